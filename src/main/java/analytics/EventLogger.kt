@@ -1,0 +1,31 @@
+package analytics
+
+import android.content.Context
+import android.os.Bundle
+import com.facebook.appevents.f_2
+import kotlin.random.Random
+
+class EventLogger(context: Context) {
+
+    companion object {
+        // Logging is switched on for about 0.01% of app processes
+        val sampled = Random.nextDouble() <= 0.0001
+    }
+
+    fun isGpsEvent(event: String?): Boolean{
+        return event?.startsWith("gps") ?: false
+    }
+
+    private val logger: f_2 = f_2(context)
+
+    /**
+     * Only events named with a "gps" prefix reach the logger, and only in sampled processes. A
+     * null event is dropped.
+     */
+    fun logEvent(event: String?, bundle: Bundle?) {
+        if(sampled && isGpsEvent(event)){
+            event?.let { logger.g(it, bundle) }
+        }
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.auth.registration;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import b2.v_2;
+
+import com.pririfen.ui.PendingAction;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Holds the one required pending_action argument; every fromBundle result carries it non-null.
+ */
+public class ConsentsFragmentArgs implements v_2 {
+    public final HashMap arguments = new HashMap();
+
+    public static ConsentsFragmentArgs fromBundle(Bundle bundle) {
+        ConsentsFragmentArgs consentsFragmentArgs = new ConsentsFragmentArgs();
+        // Must run before bundle.get, or a PendingAction of an app class may not unmarshal.
+        bundle.setClassLoader(ConsentsFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("pending_action")) {
+            // Same outcome every call, since it checks types only, not values.
+            if (Parcelable.class.isAssignableFrom(PendingAction.class) || Serializable.class.isAssignableFrom(PendingAction.class)) {
+                // A present key holding null still reaches the null check below and throws.
+                PendingAction pendingAction = (PendingAction) bundle.get("pending_action");
+                if (pendingAction != null) {
+                    consentsFragmentArgs.arguments.put("pending_action", pendingAction);
+                } else {
+                    throw new IllegalArgumentException("Argument \"pending_action\" is marked as non-null but was passed a null value.");
+                }
+            } else {
+                throw new UnsupportedOperationException(PendingAction.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        } else {
+            throw new IllegalArgumentException("Required argument \"pending_action\" is missing and does not have an android:defaultValue");
+        }
+        return consentsFragmentArgs;
+    }
+
+    public PendingAction getPendingAction() {
+        return (PendingAction) this.arguments.get("pending_action");
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        ConsentsFragmentArgs consentsFragmentArgs = (ConsentsFragmentArgs) obj;
+        // A missing key and a stored null both give null from the getter; this separates the two
+        // cases.
+        if (this.arguments.containsKey("pending_action") != consentsFragmentArgs.arguments.containsKey("pending_action")) {
+            return false;
+        }
+        if (getPendingAction() == null ? consentsFragmentArgs.getPendingAction() == null : getPendingAction().equals(consentsFragmentArgs.getPendingAction())) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Value hash plus 31; with no value the hash is 31.
+        return 31 + (getPendingAction() != null ? getPendingAction().hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "ConsentsFragmentArgs{pendingAction=" + getPendingAction() + "}";
+    }
+}

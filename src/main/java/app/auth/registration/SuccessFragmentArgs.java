@@ -1,0 +1,79 @@
+package app.auth.registration;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import b2.v_2;
+
+import com.pririfen.ui.PendingAction;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Holds the one required pending_action argument read from a navigation Bundle.
+ */
+public class SuccessFragmentArgs implements v_2 {
+    public final HashMap arguments = new HashMap();
+
+    /**
+     * A missing key or a null value throws IllegalArgumentException; success always stores a
+     * non-null PendingAction.
+     */
+    public static SuccessFragmentArgs fromBundle(Bundle bundle) {
+        SuccessFragmentArgs successFragmentArgs = new SuccessFragmentArgs();
+        // Set before bundle.get so the PendingAction class resolves while unmarshalling.
+        bundle.setClassLoader(SuccessFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("pending_action")) {
+            // Result is fixed by the PendingAction type, not by the bundle contents.
+            if (Parcelable.class.isAssignableFrom(PendingAction.class) || Serializable.class.isAssignableFrom(PendingAction.class)) {
+                PendingAction pendingAction = (PendingAction) bundle.get("pending_action");
+                if (pendingAction != null) {
+                    successFragmentArgs.arguments.put("pending_action", pendingAction);
+                } else {
+                    throw new IllegalArgumentException("Argument \"pending_action\" is marked as non-null but was passed a null value.");
+                }
+            } else {
+                throw new UnsupportedOperationException(PendingAction.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        } else {
+            throw new IllegalArgumentException("Required argument \"pending_action\" is missing and does not have an android:defaultValue");
+        }
+        return successFragmentArgs;
+    }
+
+    public PendingAction getPendingAction() {
+        return (PendingAction) this.arguments.get("pending_action");
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        SuccessFragmentArgs successFragmentArgs = (SuccessFragmentArgs) obj;
+        // Key presence is compared first because getPendingAction returns null both when absent
+        // and when stored as null.
+        if (this.arguments.containsKey("pending_action") != successFragmentArgs.arguments.containsKey("pending_action")) {
+            return false;
+        }
+        if (getPendingAction() == null ? successFragmentArgs.getPendingAction() == null : getPendingAction().equals(successFragmentArgs.getPendingAction())) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Matches equals: equal values give equal hashes; absent or null gives 31.
+        return 31 + (getPendingAction() != null ? getPendingAction().hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "SuccessFragmentArgs{pendingAction=" + getPendingAction() + "}";
+    }
+}

@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView;
+
+import app.resources.LayoutResources;
+import app.resources.ResourceIds;
+import g3.a_2;
+import g3.b_2;
+
+/**
+ * The root of this layout is the video view itself, so rootView and videoView are the same object.
+ */
+public final class AdPlayerBinding implements a_2 {
+  public final BrightcoveExoPlayerVideoView rootView;
+
+  public final BrightcoveExoPlayerVideoView videoView;
+
+  public final ImageView playButton;
+
+  public final AppCompatImageView closeButton;
+
+  public AdPlayerBinding(BrightcoveExoPlayerVideoView rootView,
+      BrightcoveExoPlayerVideoView videoView, ImageView playButton,
+      AppCompatImageView closeButton) {
+    this.rootView = rootView;
+    this.videoView = videoView;
+    this.playButton = playButton;
+    this.closeButton = closeButton;
+  }
+
+  @Override
+  public BrightcoveExoPlayerVideoView getRoot() {
+    return rootView;
+  }
+
+  public static AdPlayerBinding inflate(LayoutInflater inflater) {
+    // Without a parent, the inflater creates no layout params for the root, so the returned view
+    // has none until it is added somewhere.
+    return inflate(inflater, null, false);
+  }
+
+  public static AdPlayerBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and added afterwards, so bind always receives the inflated root rather
+    // than the parent. attachToParent true with a null parent throws NullPointerException at
+    // addView.
+    View root = inflater.inflate(LayoutResources.activity_play_video, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static AdPlayerBinding bind(View rootView) {
+    int id;
+    missingId: {
+      // Cast without a check, so a root of another type throws ClassCastException before the
+      // buttons are looked up.
+      BrightcoveExoPlayerVideoView videoView = (BrightcoveExoPlayerVideoView) rootView;
+
+      id = ResourceIds.bt_play_ad;
+      ImageView playButton = (ImageView) b_2.a(rootView, id);
+      if (playButton == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.iv_close;
+      AppCompatImageView closeButton = (AppCompatImageView) b_2.a(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      return new AdPlayerBinding(videoView, videoView, playButton, closeButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.ResourceIds;
+import g3.a_2;
+import g3.b_2;
+
+/**
+ * The root ConstraintLayout is also exposed as content, and both fields refer to the same object.
+ */
+public final class JournalistListBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  public final ConstraintLayout content;
+
+  public final RecyclerView journalistList;
+
+  public JournalistListBinding(ConstraintLayout rootView,
+      ConstraintLayout content, RecyclerView journalistList) {
+    this.rootView = rootView;
+    this.content = content;
+    this.journalistList = journalistList;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static JournalistListBinding bind(View rootView) {
+    int id;
+    missingId: {
+      // Cast without a check, so a root that is not a ConstraintLayout throws ClassCastException
+      // before any lookup runs.
+      ConstraintLayout content = (ConstraintLayout) rootView;
+
+      id = ResourceIds.rv_component_journalist;
+      RecyclerView journalistList = (RecyclerView) b_2.a(rootView, id);
+      if (journalistList == null) {
+        break missingId;
+      }
+
+      return new JournalistListBinding(content, content, journalistList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.resources.ResourceIds;
+import g3.a_2;
+import g3.b_2;
+
+public final class LoadingBinding2 implements a_2 {
+  public final LinearLayout rootView;
+
+  public final TextView loadingText;
+
+  public LoadingBinding2(LinearLayout rootView, TextView loadingText) {
+    this.rootView = rootView;
+    this.loadingText = loadingText;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static LoadingBinding2 bind(View rootView) {
+    int id;
+    missingId: {
+      id = ResourceIds.tv_loading;
+      TextView loadingText = (TextView) b_2.a(rootView, id);
+      if (loadingText == null) {
+        break missingId;
+      }
+
+      // The root is cast only after tv_loading is found. A missing text view is reported before a
+      // wrong root type raises ClassCastException.
+      return new LoadingBinding2((LinearLayout) rootView, loadingText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

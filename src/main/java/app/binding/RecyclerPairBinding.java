@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import g3.a_2;
+
+public final class RecyclerPairBinding implements a_2 {
+  public final RecyclerView rootView;
+
+  public final RecyclerView first;
+
+  public RecyclerPairBinding(RecyclerView rootView, RecyclerView first) {
+    this.rootView = rootView;
+    this.first = first;
+  }
+
+  @Override
+  public RecyclerView getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The root RecyclerView fills both rootView and first. Null throws NullPointerException; any
+   * other view type throws ClassCastException.
+   */
+  public static RecyclerPairBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    RecyclerView recyclerView = (RecyclerView) rootView;
+    return new RecyclerPairBinding(recyclerView, recyclerView);
+  }
+}

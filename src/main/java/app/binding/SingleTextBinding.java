@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import g3.a_2;
+
+public final class SingleTextBinding implements a_2 {
+  public final TextView rootView;
+
+  public final TextView firstTextView;
+
+  public SingleTextBinding(TextView rootView, TextView firstTextView) {
+    this.rootView = rootView;
+    this.firstTextView = firstTextView;
+  }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  /**
+   * There are no child lookups: the root itself is the only view and fills both fields. A root
+   * that is not a TextView throws ClassCastException.
+   */
+  public static SingleTextBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    TextView textView = (TextView) rootView;
+    return new SingleTextBinding(textView, textView);
+  }
+}

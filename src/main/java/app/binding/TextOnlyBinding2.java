@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import g3.a_2;
+
+public final class TextOnlyBinding2 implements a_2 {
+  public final TextView rootView;
+
+  public final TextView textView;
+
+  public TextOnlyBinding2(TextView rootView, TextView textView) {
+    this.rootView = rootView;
+    this.textView = textView;
+  }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  /**
+   * rootView and textView end up as the same object. A root that is not a TextView fails the cast.
+   */
+  public static TextOnlyBinding2 bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    TextView textView = (TextView) rootView;
+
+    return new TextOnlyBinding2((TextView) rootView, textView);
+  }
+}

@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.pririfen.ui.custom_view.HtmlTextView;
+
+import g3.a_2;
+import g3.b_2;
+
+import app.resources.ResourceIds;
+
+/**
+ * Same view set as ThumbnailItemBinding: container is the root itself, and three children are
+ * required.
+ */
+public final class ThumbnailCardBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  public final ShapeableImageView thumbnail;
+
+  public final ConstraintLayout container;
+
+  public final HtmlTextView description;
+
+  public final HtmlTextView longestDescription;
+
+  public ThumbnailCardBinding(ConstraintLayout rootView,
+      ShapeableImageView thumbnail, ConstraintLayout container,
+      HtmlTextView description, HtmlTextView longestDescription) {
+    this.rootView = rootView;
+    this.thumbnail = thumbnail;
+    this.container = container;
+    this.description = description;
+    this.longestDescription = longestDescription;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Checks thumbnail, then description, then longest description. Only the first absent one is
+   * named in the NullPointerException message.
+   */
+  public static ThumbnailCardBinding bind(View rootView) {
+    // Breaks out of the block with id set to the first missing required view.
+    int id;
+    missingId: {
+      id = ResourceIds.iv_thumbnail;
+      ShapeableImageView thumbnail = (ShapeableImageView) b_2.a(rootView, id);
+      if (thumbnail == null) {
+        break missingId;
+      }
+
+      // A root that is not a ConstraintLayout throws ClassCastException here, but only after the
+      // thumbnail has been found.
+      ConstraintLayout container = (ConstraintLayout) rootView;
+
+      id = ResourceIds.tv_description;
+      HtmlTextView description = (HtmlTextView) b_2.a(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tv_longest_description;
+      HtmlTextView longestDescription = (HtmlTextView) b_2.a(rootView, id);
+      if (longestDescription == null) {
+        break missingId;
+      }
+
+      return new ThumbnailCardBinding((ConstraintLayout) rootView, thumbnail, container, description,
+          longestDescription);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

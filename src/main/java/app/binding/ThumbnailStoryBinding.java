@@ -1,0 +1,154 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.pririfen.ui.custom_view.HtmlTextView;
+import com.pririfen.ui.custom_view.TimeInfoView;
+
+import app.resources.ResourceIds;
+import g3.a_2;
+import g3.b_2;
+
+/**
+ * Binds a story layout whose root is a ConstraintLayout. Every field is non-null except clContent
+ * and brief, which are null when the layout has no view with that ID.
+ */
+public final class ThumbnailStoryBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  public final ConstraintLayout clContent;
+
+  public final MaterialCardView headerCard;
+
+  public final AppCompatImageView playIcon;
+
+  public final ConstraintLayout container;
+
+  public final ShapeableImageView image;
+
+  public final AppCompatImageView options;
+
+  public final RecyclerView thumbnailList;
+
+  public final RecyclerView topList;
+
+  public final TimeInfoView timeInfo;
+
+  public final HtmlTextView brief;
+
+  public final TextView category;
+
+  public final TextView title;
+
+  public ThumbnailStoryBinding(ConstraintLayout rootView,
+      ConstraintLayout clContent, MaterialCardView headerCard,
+      AppCompatImageView playIcon, ConstraintLayout container,
+      ShapeableImageView image, AppCompatImageView options,
+      RecyclerView thumbnailList, RecyclerView topList,
+      TimeInfoView timeInfo, HtmlTextView brief, TextView category,
+      TextView title) {
+    this.rootView = rootView;
+    this.clContent = clContent;
+    this.headerCard = headerCard;
+    this.playIcon = playIcon;
+    this.container = container;
+    this.image = image;
+    this.options = options;
+    this.thumbnailList = thumbnailList;
+    this.topList = topList;
+    this.timeInfo = timeInfo;
+    this.brief = brief;
+    this.category = category;
+    this.title = title;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ThumbnailStoryBinding bind(View rootView) {
+    // Holds the ID of the latest required lookup. After a break it names the view that was
+    // missing. Lookups run top to bottom, so only the first absent view is reported.
+    int id;
+    missingId: {
+      // Optional view, may be absent in some layout variants
+      ConstraintLayout clContent = (ConstraintLayout) b_2.a(rootView, ResourceIds.clContent);
+
+      id = ResourceIds.cl_header_story;
+      MaterialCardView headerCard = (MaterialCardView) b_2.a(rootView, id);
+      if (headerCard == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ic_play;
+      AppCompatImageView playIcon = (AppCompatImageView) b_2.a(rootView, id);
+      if (playIcon == null) {
+        break missingId;
+      }
+
+      // The root itself is the container, so rootView and container refer to the same object. A
+      // root that is not a ConstraintLayout throws ClassCastException here.
+      ConstraintLayout container = (ConstraintLayout) rootView;
+
+      id = ResourceIds.iv_image;
+      ShapeableImageView image = (ShapeableImageView) b_2.a(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.iv_options;
+      AppCompatImageView options = (AppCompatImageView) b_2.a(rootView, id);
+      if (options == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.rv_thumbnail_stories;
+      RecyclerView thumbnailList = (RecyclerView) b_2.a(rootView, id);
+      if (thumbnailList == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.rv_top_stories;
+      RecyclerView topList = (RecyclerView) b_2.a(rootView, id);
+      if (topList == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.time_info_view;
+      TimeInfoView timeInfo = (TimeInfoView) b_2.a(rootView, id);
+      if (timeInfo == null) {
+        break missingId;
+      }
+
+      // Optional view, may be absent in some layout variants
+      HtmlTextView brief = (HtmlTextView) b_2.a(rootView, ResourceIds.tv_brief);
+
+      id = ResourceIds.tv_category;
+      TextView category = (TextView) b_2.a(rootView, id);
+      if (category == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tv_title;
+      TextView title = (TextView) b_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ThumbnailStoryBinding(container, clContent, headerCard, playIcon,
+          container, image, options, thumbnailList, topList, timeInfo, brief, category, title);
+    }
+    // The numeric ID becomes its resource name, so the message shows which required view was
+    // absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

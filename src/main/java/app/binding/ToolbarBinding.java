@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources.ResourceIds;
+
+public final class ToolbarBinding implements g3.a_2 {
+  public final ConstraintLayout rootView;
+
+  public final View divider;
+
+  public final AppCompatImageView ivLogo;
+
+  public final ConstraintLayout toolbar;
+
+  public final AppCompatTextView tvCancel;
+
+  public ToolbarBinding(
+      ConstraintLayout rootView,
+      View divider,
+      AppCompatImageView ivLogo,
+      ConstraintLayout toolbar,
+      AppCompatTextView tvCancel) {
+    this.rootView = rootView;
+    this.divider = divider;
+    this.ivLogo = ivLogo;
+    this.toolbar = toolbar;
+    this.tvCancel = tvCancel;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * divider, ivLogo and tvCancel are required. The root itself supplies the toolbar field, so
+   * toolbar can never be reported missing.
+   */
+  public static ToolbarBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = ResourceIds.divider;
+      View divider = g3.b_2.a(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.iv_logo;
+      AppCompatImageView ivLogo = (AppCompatImageView) g3.b_2.a(rootView, id);
+      if (ivLogo == null) {
+        break missingId;
+      }
+
+      // The root is cast inside the block, before tv_cancel is checked. A root that is not a
+      // ConstraintLayout throws ClassCastException, even when tv_cancel is also missing.
+      ConstraintLayout toolbar = (ConstraintLayout) rootView;
+
+      id = ResourceIds.tv_cancel;
+      AppCompatTextView tvCancel = (AppCompatTextView) g3.b_2.a(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      // The same object is passed as both rootView and toolbar.
+      return new ToolbarBinding(toolbar, divider, ivLogo, toolbar, tvCancel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package app.db.query;
+
+/**
+ * aliasName reports the alias; aliased yields an expression under the given name.
+ */
+public interface NamedExpression {
+    String aliasName();
+    Object aliased(String name);
+}

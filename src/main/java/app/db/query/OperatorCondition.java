@@ -1,0 +1,7 @@
+package app.db.query;
+
+/**
+ * Subtype of Condition that adds no members.
+ */
+public interface OperatorCondition extends Condition {
+}

@@ -1,0 +1,22 @@
+package app.db.query;
+
+import app.db.util.CloseableIterator;
+
+import java.util.List;
+
+/**
+ * AutoCloseable for try-with-resources; close here declares no checked exception.
+ */
+public interface Result2 extends Iterable, AutoCloseable {
+    Object firstOrNull();
+
+    @Override
+    CloseableIterator iterator();
+
+    @Override
+    void close();
+
+    Object first();
+
+    List toList();
+}

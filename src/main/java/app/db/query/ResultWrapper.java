@@ -1,0 +1,43 @@
+package app.db.query;
+
+import app.db.util.CloseableIterator;
+
+import java.util.List;
+
+/**
+ * Forwards every call to the delegate; subclasses override only what they change.
+ */
+public abstract class ResultWrapper implements Result2 {
+
+    public final Result2 delegate;
+
+    public ResultWrapper(Result2 delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Object firstOrNull() {
+        return delegate.firstOrNull();
+    }
+
+    @Override
+    public CloseableIterator iterator() {
+        return delegate.iterator();
+    }
+
+    @Override
+    public void close() {
+        // Closing the wrapper closes the delegate as well.
+        delegate.close();
+    }
+
+    @Override
+    public Object first() {
+        return delegate.first();
+    }
+
+    @Override
+    public List toList() {
+        return delegate.toList();
+    }
+}

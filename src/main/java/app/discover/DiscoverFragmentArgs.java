@@ -1,0 +1,67 @@
+package app.discover;
+
+import android.os.Bundle;
+
+import app.navigation.NavArgs;
+
+import java.util.HashMap;
+
+/**
+ * Arguments for the discover screen. The "id" key is required.
+ */
+public class DiscoverFragmentArgs implements NavArgs {
+  public final HashMap values = new HashMap();
+
+  @SuppressWarnings("unchecked")
+  public static DiscoverFragmentArgs fromBundle(Bundle bundle) {
+    DiscoverFragmentArgs __result = new DiscoverFragmentArgs();
+    // Sets this class's loader on the bundle before any read, so unparcelling uses it.
+    bundle.setClassLoader(DiscoverFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("id")) {
+      String id;
+      // The key must be present, but its value may be null and is stored as is.
+      id = bundle.getString("id");
+      __result.values.put("id", id);
+    } else {
+      throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
+    }
+    return __result;
+  }
+
+  public String getId() {
+    return (String) values.get("id");
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+        return true;
+    }
+    if (object == null || getClass() != object.getClass()) {
+        return false;
+    }
+    DiscoverFragmentArgs that = (DiscoverFragmentArgs) object;
+    if (values.containsKey("id") != that.values.containsKey("id")) {
+      return false;
+    }
+    // Null-safe comparison, so two null ids count as equal.
+    if (getId() != null ? !getId().equals(that.getId()) : that.getId() != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = 1;
+    result = 31 * result + (getId() != null ? getId().hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "DiscoverFragmentArgs{"
+        + "id=" + getId()
+        + "}";
+  }
+}

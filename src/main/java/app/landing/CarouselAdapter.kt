@@ -1,0 +1,79 @@
+package app.landing
+
+import app.landing.item.InfiniteCarouselAdapter
+import android.view.View
+import android.view.ViewGroup
+import com.pririfen.content.model.Story
+import com.pririfen.settings.model.TextSize
+import com.pririfen.ui.main.tab.LandingVH
+import app.binding.ContentItemBinding2
+import landing.item.BaseStoryLayoutVH
+import app.resources.LayoutResources
+import webview.inflateView
+import webview.loadImage
+import webview.setDecodedText
+
+/**
+ * Carousel rows for stories. Unlike the section adapters it has no measuring view and sets no
+ * layout through getLayoutRes.
+ */
+class CarouselAdapter(
+    val itemClickListener: LandingVH.OnLandingItemClickListener,
+) : InfiniteCarouselAdapter<Story, CarouselAdapter.CarouselViewHolder>(Story.DIFF_UTIL) {
+
+    override fun onBindViewHolder(holder: CarouselViewHolder, position: Int) {
+        holder.bindStory(getItem(position), textSize)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarouselViewHolder =
+        CarouselViewHolder.create(parent, itemClickListener)
+
+    class CarouselViewHolder(
+        view: View,
+        itemClickListener: LandingVH.OnLandingItemClickListener,
+    ) : BaseStoryLayoutVH(view, itemClickListener) {
+
+        private val binding = ContentItemBinding2.bind(view)
+
+        init {
+            // The handlers take the holder and read holder.story at click time, so they always act
+            // on the currently bound story.
+            binding.optionsIcon.setOnClickListener { onContentClick(this, itemClickListener, it) }
+            itemView.setOnClickListener { onItemClick(this, itemClickListener, it) }
+        }
+
+        fun bindStory(story: Story, textSize: TextSize?) {
+            // The base binding runs first; the click handlers read story from the base class.
+            super.bindStory(story)
+            applyTextSizes(textSize, binding.categoryText, binding.tvTitle, binding.tvDescription)
+            // Category is set as is, while the title and description are decoded.
+            binding.categoryText.text = story.category
+            binding.ivContent.loadImage(story.imageUrl)
+            binding.tvTitle.setDecodedText(story.title)
+            binding.tvDescription.setDecodedText(story.description)
+        }
+
+        companion object {
+            private fun onContentClick(
+                holder: CarouselViewHolder, listener: LandingVH.OnLandingItemClickListener, view: View,
+            ) {
+                // Opens with isPlay = false, unlike the direction carousel, which passes true.
+                holder.story?.let { listener.onViewClick(view, it, isPlay = false) }
+            }
+
+            private fun onItemClick(
+                holder: CarouselViewHolder, listener: LandingVH.OnLandingItemClickListener, view: View,
+            ) {
+                holder.story?.let(listener::onItemChanged)
+            }
+
+            fun create(
+                parent: ViewGroup,
+                itemClickListener: LandingVH.OnLandingItemClickListener,
+            ): CarouselViewHolder = CarouselViewHolder(
+                view = parent.inflateView(LayoutResources.item_watch_carousel),
+                itemClickListener = itemClickListener,
+            )
+        }
+    }
+}

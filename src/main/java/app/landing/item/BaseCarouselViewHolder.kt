@@ -1,0 +1,25 @@
+package app.landing.item
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.x_2
+import app.webview.getScreenWidth
+import com.pririfen.ui.main.tab.LandingVH
+
+abstract class BaseCarouselViewHolder(view: View) : LandingVH(view) {
+    /**
+     * Read once when the holder is built.
+     */
+    protected val screenWidth = getScreenWidth()
+    val layoutManager: LinearLayoutManager =
+        LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
+    val snapHelper = x_2()
+
+    fun centerItem(position: Int) {
+        // This is for center-align the carousel items
+        val padding = (screenWidth - getItemPadding()) / 2
+        layoutManager.scrollToPositionWithOffset(position, padding)
+    }
+
+    abstract fun getItemPadding(): Int
+}

@@ -1,0 +1,46 @@
+package app.landing.item
+
+import app.resources.LayoutResources
+import com.pririfen.content.model.LandingType
+import com.pririfen.content.model.Story
+import com.pririfen.ui.main.tab.LandingVH
+
+data class DirectionCarouselItem(
+    val componentId: String,
+    val stories: List<Story>,
+    val backgroundColor: Int,
+    val showDivider: Boolean,
+    val showCategory: Boolean = true,
+    val showTimeInfo: Boolean = true,
+    val landingType: LandingType
+) : LandingItem(backgroundColor) {
+    override val layoutRes: Int
+        get() = LayoutResources.item_watch_direction_carousel_story_container
+
+    // Id of the first story, taken once when the item is created
+    override val itemId: String? = stories.firstOrNull()?.id
+
+    override fun onBind(viewHolder: LandingVH) {
+        viewHolder.bindDirectionCarouselItem(this)
+    }
+
+    /**
+     * Matched by first story id; two empty story lists count as the same item.
+     */
+    override fun isSameItem(item: LandingItem): Boolean {
+        return item is DirectionCarouselItem &&
+            stories.firstOrNull()?.id == item.stories.firstOrNull()?.id
+    }
+
+    /**
+     * Unchanged when the first stories share a video media id or a story id; empty lists, or first
+     * stories without video, also match because null equals null.
+     */
+    override fun isContentSame(newItem: LandingItem): Boolean {
+        if (newItem is DirectionCarouselItem) {
+            return (stories.firstOrNull()?.video?.mediaId == newItem.stories.firstOrNull()?.video?.mediaId) ||
+                (stories.firstOrNull()?.id == newItem.stories.firstOrNull()?.id)
+        }
+        return false
+    }
+}

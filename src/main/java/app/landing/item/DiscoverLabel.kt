@@ -1,0 +1,24 @@
+package app.landing.item
+
+import app.resources.LayoutResources
+import com.pririfen.ui.main.tab.LandingVH
+
+data class DiscoverLabel(
+    val title: String?,
+    val backgroundColor: Int,
+    val textColor: Int?
+) : LandingItem(backgroundColor) {
+    override val layoutRes: Int
+        get() = LayoutResources.item_discover_label
+
+    override fun onBind(viewHolder: LandingVH) {
+        viewHolder.bindDiscoverLabel(this)
+    }
+
+    /**
+     * Any two DiscoverLabel items count as the same item, whatever their title or colours.
+     */
+    override fun isSameItem(item: LandingItem): Boolean {
+        return item is DiscoverLabel
+    }
+}

@@ -1,0 +1,26 @@
+package app.landing.item
+
+import androidx.annotation.ColorInt
+import androidx.annotation.LayoutRes
+import app.resources.LayoutResources
+import com.pririfen.ui.main.tab.LandingVH
+
+data class FeatureListingCiaWidgetItem(
+    val articles: List<Any>,
+    @ColorInt override val backgroundColor: Int
+) : LandingItem(backgroundColor) {
+
+    @LayoutRes
+    override fun getLayoutRes(): Int {
+        return LayoutResources.item_feature_listing_cia_widget_carousel
+    }
+
+    override fun onBind(viewHolder: LandingVH) = viewHolder.bindFeatureListingCiaWidget(this)
+
+    /**
+     * Matches by type only; changed articles or background colour fail equals and rebind this row.
+     */
+    override fun isSameItem(other: LandingItem): Boolean {
+        return other is FeatureListingCiaWidgetItem
+    }
+}

@@ -1,0 +1,39 @@
+package app.landing.item
+
+import app.resources.LayoutResources
+import com.pririfen.content.model.LandingType
+import com.pririfen.content.model.Story
+import com.pririfen.ui.main.tab.LandingVH
+
+data class FeaturedStory(
+    val componentId: String,
+    val story: Story,
+    val backgroundColor: Int,
+    val textColor: Int? = null,
+    val labelDisplay: Boolean = true,
+    val landingType: LandingType,
+) : LandingItem(backgroundColor) {
+    override val layoutRes: Int = LayoutResources.item_featured_story
+
+    override fun onBind(viewHolder: LandingVH) {
+        viewHolder.bindFeaturedStory(this)
+    }
+
+    /**
+     * Returns the story id, not a headline.
+     */
+    override fun getTitle(): String? {
+        return storyId
+    }
+
+    override fun isSameItem(item: LandingItem): Boolean {
+        return item is FeaturedStory &&
+            story.id == item.story.id
+    }
+
+    /**
+     * storyId is declared in the body, so equals, hashCode and copy ignore it. copy() resets it to
+     * story.id, and setting it leaves story untouched.
+     */
+    var storyId = story.id
+}

@@ -1,0 +1,28 @@
+package app.landing.item
+
+import androidx.annotation.ColorInt
+import androidx.annotation.LayoutRes
+import app.resources.LayoutResources
+import com.pririfen.content.model.CtaInfo
+import com.pririfen.ui.main.tab.LandingVH
+
+data class JournalistCarousel(
+    val ctaInfo: CtaInfo,
+    val id: String,
+    val label: String?,
+    val authors: List<Any>,
+    @ColorInt val backgroundColor: Int,
+) : LandingItem(backgroundColor) {
+
+    @get:LayoutRes
+    override val layoutId = LayoutResources.item_carousel
+
+    override fun onBind(viewHolder: LandingVH) {
+        return viewHolder.bindJournalistCarousel(this)
+    }
+
+    /**
+     * Any JournalistCarousel matches, even with a different id, label or authors list.
+     */
+    override fun isSameItem(item: LandingItem) = item is JournalistCarousel
+}

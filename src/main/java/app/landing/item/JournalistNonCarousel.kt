@@ -1,0 +1,28 @@
+package app.landing.item
+
+import androidx.annotation.ColorInt
+import androidx.annotation.LayoutRes
+import app.resources.LayoutResources
+import com.pririfen.ui.main.tab.LandingVH
+
+data class JournalistNonCarousel(
+    val id: String,
+    val stories: List<Any>,
+    @ColorInt override val backgroundColor: Int
+) : LandingItem(backgroundColor) {
+
+    @LayoutRes
+    override fun getLayoutRes(): Int {
+        return LayoutResources.item_layout_journal_listing
+    }
+
+    override fun onBind(viewHolder: LandingVH) = viewHolder.bindJournalistNonCarousel(this)
+
+    /**
+     * Matches by type only, and id is not compared, so a new id or story list rebinds the existing
+     * row.
+     */
+    override fun isSameItem(other: LandingItem): Boolean {
+        return other is JournalistNonCarousel
+    }
+}

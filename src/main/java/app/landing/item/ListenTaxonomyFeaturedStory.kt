@@ -1,0 +1,27 @@
+package app.landing.item
+
+import androidx.annotation.ColorInt
+import androidx.annotation.LayoutRes
+import app.resources.LayoutResources
+import com.pririfen.ui.main.tab.LandingVH
+
+data class ListenTaxonomyFeaturedStory(
+    val stories: List<Any>,
+    @ColorInt override val backgroundColor: Int
+) : LandingItem(backgroundColor) {
+
+    @LayoutRes
+    override fun getLayoutRes(): Int {
+        return LayoutResources.item_listen_taxonomy_featured_story
+    }
+
+    override fun onBind(viewHolder: LandingVH) = viewHolder.bindListenTaxonomyFeaturedStory(this)
+
+    /**
+     * Matches by type only; a changed stories list fails equals in isContentSame and rebinds the
+     * same row.
+     */
+    override fun isSameItem(other: LandingItem): Boolean {
+        return other is ListenTaxonomyFeaturedStory
+    }
+}

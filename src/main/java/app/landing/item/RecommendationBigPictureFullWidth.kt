@@ -1,0 +1,23 @@
+package app.landing.item
+
+import app.resources.LayoutResources
+import com.pririfen.content.model.Story
+import com.pririfen.ui.main.tab.LandingVH
+
+data class RecommendationBigPictureFullWidth(
+    val articles: List<Story?>,
+    val backgroundColor: Int,
+) : LandingItem(backgroundColor, true) {
+    override val layoutRes: Int = LayoutResources.item_discover_big_picture_full_width_two_items
+    override fun onBind(viewHolder: LandingVH) {
+        viewHolder.bindRecommendationBigPicture(this)
+    }
+
+    /**
+     * Only the type is compared, so any two instances count as the same item even when their
+     * articles differ.
+     */
+    override fun isSameItem(item: LandingItem): Boolean {
+        return item is RecommendationBigPictureFullWidth
+    }
+}

@@ -1,0 +1,20 @@
+package app.landing.item
+
+import app.resources.ColorIds
+import app.resources.LayoutResources
+import com.pririfen.ui.main.tab.LandingVH
+
+class SpaceItem(
+    val backgroundColor: Int
+) : LandingItem(ColorIds.transparent) {
+
+    override val layoutId: Int = LayoutResources.item_space
+
+    override fun onBind(viewHolder: LandingVH) {
+        viewHolder.bindSpaceItem(this)
+    }
+
+    override fun isSameItem(item: LandingItem): Boolean {
+        return item is SpaceItem
+    }
+}

@@ -1,0 +1,22 @@
+package app.landing.item
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.x_2
+import app.webview.getScreenWidth
+import com.pririfen.ui.main.tab.LandingVH
+
+abstract class WideCarouselViewHolder(view: View) : LandingVH(view) {
+    protected val screenWidth = getScreenWidth()
+    val layoutManager: LinearLayoutManager =
+        LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
+    val snapHelper = x_2()
+
+    fun centerItem(position: Int) {
+        // Offsets the item by a third of the width left beside it
+        val padding = (screenWidth - getItemPadding()) / 3
+        layoutManager.scrollToPositionWithOffset(position, padding)
+    }
+
+    abstract fun getItemPadding(): Int
+}

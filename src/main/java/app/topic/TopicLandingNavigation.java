@@ -1,0 +1,30 @@
+package app.topic;
+
+import app.navigation.NavDirections;
+import app.resources.GlobalDirections;
+
+import com.pririfen.ui.PendingAction;
+
+/**
+ * Static factories for the navigation directions used by the topic landing feature.
+ */
+public abstract class TopicLandingNavigation {
+
+    /**
+     * Returns the search directions; nothing topic-specific is carried.
+     */
+    public static NavDirections emptyTopicAction() {
+        return GlobalDirections.search();
+    }
+
+    public static NavDirections topicFallbackAction() {
+        return GlobalDirections.settings();
+    }
+
+    /**
+     * Passes the PendingAction through unchanged.
+     */
+    public static GlobalDirections.OpenSortFilter pendingActionDirections(PendingAction action) {
+        return GlobalDirections.sortFilter(action);
+    }
+}

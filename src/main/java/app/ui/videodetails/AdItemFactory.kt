@@ -1,0 +1,36 @@
+package app.ui.videodetails
+
+import app.resources.ColorIds
+import app.webview.AdUtils
+import com.pririfen.content.model.AllAdType
+import com.pririfen.content.model.Article
+
+/**
+ * Builds one ad row for the article, passing its categories, id and title with the ad settings.
+ */
+fun createAdItem(
+    adUnit2: String,
+    siteSection: String?,
+    restrictForSc: Boolean,
+    adType: AllAdType,
+    article: Article,
+    label: String,
+    isFirstAd: Boolean
+): VideoAdItem {
+    // The first parameter of createWatchDetailAd keeps its default value
+    val ads = AdUtils.createWatchDetailAd(
+        adUnit2 = adUnit2,
+        categories = article.categories,
+        articleId = article.id,
+        title = article.title,
+        siteSection = siteSection,
+        restrictForSc = restrictForSc,
+        adType = adType,
+        isFirstAd = isFirstAd
+    )
+    // The label is always shown, on the grey ad background, with no divider above or below.
+    return VideoAdItem(
+        ads, label,
+        labelDisplay = true, ColorIds.component_ad_grey_background, showBottomDivider = false, showTopDivider = false
+    )
+}

@@ -1,0 +1,22 @@
+package app.ui.videodetails
+
+import app.resources.LayoutResources
+import com.pririfen.ui.main.video_details.VideoDetailsVH
+
+data class VideoDetailsLabel(
+    val title: String?,
+    val backgroundColor: Int,
+) : VideoDetailsItem(backgroundColor) {
+    override val layoutResId: Int = LayoutResources.item_video_details_label
+
+    override fun bind(viewHolder: VideoDetailsVH) {
+        viewHolder.bindMenuItem(this)
+    }
+
+    /**
+     * Any two labels count as the same item, whatever their titles.
+     */
+    override fun isSameItemAs(item: VideoDetailsItem): Boolean {
+        return item is VideoDetailsLabel
+    }
+}

@@ -1,0 +1,51 @@
+package app.webview
+
+import android.view.View
+
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.x_2
+
+/**
+ * Snaps so the computed offset becomes zero on each axis the layout manager scrolls. An axis it
+ * cannot scroll always gets 0.
+ */
+class OffsetSnapHelper: x_2() {
+
+    private var verticalHelper: OrientationHelper? = null
+    private var horizontalHelper: OrientationHelper? = null
+
+    private fun getHorizontalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper =
+        horizontalHelper?.run {
+            // Cached helpers are rebuilt whenever a different layout manager instance is passed
+            // (compared by identity).
+            if (this.layoutManager !== layoutManager) {
+                OrientationHelper.a(layoutManager).also { horizontalHelper = it }
+            } else this
+        } ?: OrientationHelper.a(layoutManager).also { horizontalHelper = it }
+
+    private fun getVerticalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper =
+        verticalHelper?.run {
+            if (this.layoutManager !== layoutManager) {
+                OrientationHelper.c(layoutManager).also { verticalHelper = it }
+            } else this
+        } ?: OrientationHelper.c(layoutManager).also { verticalHelper = it }
+
+    override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
+        return intArrayOf(
+            if (layoutManager.canScrollHorizontally())
+                distanceFromStartPadding(targetView, getHorizontalHelper(layoutManager))
+            else 0,
+            if (layoutManager.canScrollVertically())
+                distanceFromStartPadding(targetView, getVerticalHelper(layoutManager))
+            else 0
+        )
+    }
+
+    private fun distanceFromStartPadding(view: View, helper: OrientationHelper): Int {
+        val childStart = helper.g(view)
+        val containerStart = helper.n()
+        // The sign of this difference sets the scroll direction for the snap.
+        return childStart - containerStart
+    }
+}

@@ -1,0 +1,36 @@
+package com.pririfen.content.di;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import inject.Preconditions;
+import inject.Provider;
+
+/**
+ * Holds no state, so create() always hands back the one shared instance. Nothing is cached here:
+ * every get() calls ContentModule again.
+ */
+public final class ContentModule_ProvideLoggingInterceptorFactory implements Provider {
+
+    public static ContentModule_ProvideLoggingInterceptorFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static HttpLoggingInterceptor provideLoggingInterceptor() {
+        return (HttpLoggingInterceptor) Preconditions.checkNotNull(ContentModule.INSTANCE.provideLoggingInterceptor());
+    }
+
+    @Override
+    public HttpLoggingInterceptor get() {
+        return provideLoggingInterceptor();
+    }
+
+    /**
+     * This class is loaded on the first create(), so the instance is built lazily and only once.
+     * JVM class initialisation makes that thread-safe.
+     */
+    public static final class InstanceHolder {
+        static final ContentModule_ProvideLoggingInterceptorFactory INSTANCE = new ContentModule_ProvideLoggingInterceptorFactory();
+
+        private InstanceHolder() {}
+    }
+}

@@ -1,0 +1,35 @@
+package com.pririfen.content.di;
+
+import com.pririfen.content.network.GamesService;
+
+import retrofit2.Retrofit;
+
+import inject.Preconditions;
+import inject.Provider;
+
+/**
+ * Provides GamesService through the module. The instance is checked non-null before it reaches
+ * callers.
+ */
+public final class ContentModule_ProvidesGamesServiceFactory implements Provider {
+    private final Provider retrofitProvider;
+
+    public ContentModule_ProvidesGamesServiceFactory(Provider retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static ContentModule_ProvidesGamesServiceFactory create(Provider retrofitProvider) {
+        return new ContentModule_ProvidesGamesServiceFactory(retrofitProvider);
+    }
+
+    public static GamesService providesGamesService(Retrofit retrofit) {
+        return (GamesService) Preconditions.checkNotNull(ContentModule.INSTANCE.providesGamesService(retrofit));
+    }
+
+    @Override
+    public GamesService get() {
+        // The Retrofit is resolved on every call, so this factory holds no reference to a built
+        // service.
+        return providesGamesService((Retrofit) retrofitProvider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package com.pririfen.content.di;
+
+import com.pririfen.content.network.RecommendationService;
+
+import retrofit2.Retrofit;
+
+import inject.Preconditions;
+import inject.Provider;
+
+/**
+ * The plural name stands as it is, but the method returns a single RecommendationService built
+ * from the injected Retrofit.
+ */
+public final class ContentModule_ProvidesRecommendationServicesFactory implements Provider {
+    private final Provider retrofitProvider;
+
+    public ContentModule_ProvidesRecommendationServicesFactory(Provider retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static ContentModule_ProvidesRecommendationServicesFactory create(Provider retrofitProvider) {
+        return new ContentModule_ProvidesRecommendationServicesFactory(retrofitProvider);
+    }
+
+    public static RecommendationService providesRecommendationServices(Retrofit retrofit) {
+        return (RecommendationService) Preconditions.checkNotNull(ContentModule.INSTANCE.providesRecommendationServices(retrofit));
+    }
+
+    @Override
+    public RecommendationService get() {
+        // The service is created through the module on every get(), and the result is checked
+        // non-null.
+        return providesRecommendationServices((Retrofit) retrofitProvider.get());
+    }
+}

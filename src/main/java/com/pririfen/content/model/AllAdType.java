@@ -1,0 +1,33 @@
+package com.pririfen.content.model;
+
+import kotlin.enums.EnumEntriesKt;
+
+public enum AllAdType {
+    /**
+     * text is not unique, since IMU_AD_1 and IMU_AD_2 both give "imu", so it cannot identify one
+     * constant.
+     */
+    IMU_AD_1("imu"),
+    IMU_AD_2("imu"),
+    OUTSTREAM_AD_1("outstream"),
+    OUTSTREAM_AD_2("outstream"),
+    SIDE_AD_1("side"),
+    SIDE_AD_2("side"),
+    LEADERBOARD_AD("lb"),
+    GAME_AD("game");
+
+    private static final ul.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final String text;
+
+    AllAdType(String str) {
+        this.text = str;
+    }
+
+    public static ul.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+}

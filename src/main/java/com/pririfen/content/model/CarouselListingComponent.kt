@@ -1,0 +1,127 @@
+package com.pririfen.content.model
+
+import androidx.annotation.ColorRes
+import com.pririfen.settings.model.TextSize
+import app.landing.item.DirectionCarouselItem
+import app.landing.item.HomeLabel
+import app.landing.item.LandingItem
+import app.landing.item.ListenCarouselListingItem
+import app.landing.item.MoreButton
+
+class CarouselListingComponent(
+    override val id: String,
+    override val originalId: String,
+    override val label: String?,
+    override val labelDisplay: Boolean,
+    override val backgroundColor: Int,
+    val stories: List<Story> = listOf(),
+    private val ctaInfo: CtaInfo,
+) : Component {
+
+    override fun toLandingItems(
+        componentId: String,
+        componentBackgroundColor: Int,
+        highlightColorRes: Int,
+        landingType: LandingType,
+        isFirstStoryPortrait: Boolean
+    ): List<LandingItem> {
+        // Uses the shared default listing layout, passing this component's own label, stories and
+        // CTA.
+        return DefaultStoryListingComponent.toDefaultLandingItems(
+            component = this,
+            label = label,
+            labelDisplay = labelDisplay,
+            stories = stories,
+            ctaInfo = ctaInfo,
+            componentBackgroundColor = componentBackgroundColor,
+            landingType = landingType
+        )
+    }
+
+    override fun toListenItems(
+        componentId: String,
+        @ColorRes highlightColorRes: Int,
+
+        ): List<LandingItem> = mutableListOf<LandingItem>().apply {
+        // Added even when stories is empty. So the list is never empty below, and the label and
+        // button depend only on labelDisplay and cta.
+        add(
+            ListenCarouselListingItem(
+            label,
+            stories,
+            highlightColorRes,
+            highlightTextWithQuotes = true
+        ))
+
+        if (isNotEmpty()) {
+
+            if (labelDisplay) {
+                // Index 0 puts the label above the carousel.
+                add(0,HomeLabel(label,highlightColorRes))
+            }
+
+            // The more button goes last. With no cta, nothing is appended.
+            ctaInfo.cta?.let { cta ->
+                add(
+                    MoreButton(
+                        component = this@CarouselListingComponent,
+                        cta = cta,
+                        viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                        highlightColorRes
+                    )
+                )
+            }
+        }
+    }
+
+    override fun toWatchItems(
+        componentId: String,
+        @ColorRes componentBackgroundColor: Int,
+        @ColorRes highlightColorRes: Int,
+        textSize: TextSize?,
+        landingType: LandingType,
+        isFirstStoryPortrait: Boolean
+
+    ): List<LandingItem> {
+
+         // The result is empty when stories is empty, because nothing below adds items to an empty
+         // list.
+         return mutableListOf<LandingItem>().apply {
+            if (stories.isNotEmpty()) {
+                // componentBackgroundColor, not highlightColorRes, is given as this item's
+                // highlight colour.
+                add(
+                    DirectionCarouselItem(
+                        componentId = componentId,
+                        storyList = stories,
+                        highlightColorRes = componentBackgroundColor,
+                        isListenTab = false,
+                        highlightTextWithQuotes = false,
+                        isFromSearchPage = false,
+                        landingType = landingType
+
+                    )
+                )
+            }
+            if (isNotEmpty()) {
+
+                if (labelDisplay) {
+
+                    // Inserted at index 0 so the label precedes the carousel. It takes both the
+                    // background and highlight colours.
+                    add(0, HomeLabel(label, componentBackgroundColor, highlightColorRes))
+                }
+                ctaInfo.cta?.let { cta ->
+                    add(
+                        MoreButton(
+                            component = this@CarouselListingComponent,
+                            cta = cta,
+                            viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                           componentBackgroundColor
+                        )
+                    )
+                }
+            }
+        }.takeIf { it.isNotEmpty() } ?: listOf()
+    }
+}

@@ -1,0 +1,6 @@
+package com.pririfen.content.model
+
+/**
+ * Sealed, so every subclass must be declared in this module and package.
+ */
+sealed class Content

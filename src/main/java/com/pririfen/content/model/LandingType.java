@@ -1,0 +1,30 @@
+package com.pririfen.content.model;
+
+import kotlin.enums.EnumEntriesKt;
+
+public enum LandingType {
+    /**
+     * HOME and SECTION share "/", so pathName cannot identify a single constant.
+     */
+    HOME("/"),
+    DISCOVER("/seithi"),
+    WATCH("/watch"),
+    SECTION("/"),
+    LISTEN("/listen"),
+    DETAILS("/livestreams");
+
+    private static final ul.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final String pathName;
+
+    LandingType(String str) {
+        this.pathName = str;
+    }
+
+    public static ul.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getPathName() {
+        return this.pathName;
+    }
+}

@@ -1,0 +1,216 @@
+package com.pririfen.content.model
+
+import com.pririfen.model.MediaPlaybackInfo
+import com.pririfen.ui.main.details.article.state.ArticleState
+import com.pririfen.ui.playback_service.RadioStation
+import webview.extractPathName
+import webview.nanoTimeString
+import webview.parseTimeToSeconds
+import webview.parseToMillis
+
+/**
+ * A missing or non-numeric media id becomes 0, and a missing duration is parsed as "0", so such a
+ * video is treated as live.
+ */
+fun Article.getFullscreenMedia() = FullscreenMedia(
+    videoUrl = heroMedia.videoUrl,
+    mediaId = heroMedia.mediaid?.toLongOrNull() ?: 0L,
+    accountId = heroMedia.brightcoveAccount,
+    videoId = heroMedia.brightcoveId,
+    player = heroMedia.player,
+    title = title,
+    releaseDate = stringPublishDate?.parseToMillis(),
+    videoDurationSeconds = parseTimeToSeconds(heroMedia.durationAnalytics ?: "0"),
+    parentId = 0,
+    isPlayPauseVisible = true,
+    sourceUrl = url,
+    isLiveVideo = isLiveVideo(heroMedia.videoDuration, flag.flagText),
+    noads = noad,
+    categoryTitle = categories,
+    contentName = heroMedia.name,
+    contentId = id,
+    heading = null,
+    scheduleAds = scheduleDate,
+    apiKey = null,
+    cmsKeyWord = cmsKeyWord,
+    startPosition = 0,
+    herouniqueId = nanoTimeString(),
+    houseId = heroMedia.houseId,
+    masRefKey = heroMedia.masRefKey,
+    pageName = "articlepage",
+    heroImageUrl = heroMedia.heroImageUrl,
+    pathName = extractPathName(url, "seithi")
+)
+
+/**
+ * Brightcove account and player fall back to fixed strings when absent. Live detection gets empty
+ * flag text, so only the duration decides.
+ */
+fun ArticleState.getFullscreenMedia() = FullscreenMedia(
+    videoUrl = details().sourceUrl,
+    mediaId = details().mediaId?.toLongOrNull() ?: 0L,
+    accountId = details().brightcoveAccount ?: "BRIGHTCOVE_ACCOUNT_ID",
+    videoId = details().brightcoveId,
+    player = details().brightcovePlayer ?: "default",
+    title = details().title,
+    releaseDate = details().publishDate?.parseToMillis(),
+    videoDurationSeconds = parseTimeToSeconds(details().duration ?: "0"),
+    parentId = 0,
+    isPlayPauseVisible = true,
+    sourceUrl = details().videoUrl,
+    isLiveVideo = isLiveVideo(details().duration, ""),
+    noads = details().noads,
+    categoryTitle = details().category,
+    contentName = details().videoTitle,
+    contentId = id(),
+    heading = null,
+    scheduleAds = details().scheduleAds,
+    apiKey = null,
+    cmsKeyWord = details().cmsKeywords,
+    startPosition = 0,
+    herouniqueId = nanoTimeString(),
+    houseId = details().houseId,
+    masRefKey = details().masRefKey,
+    pageName = "articlepage",
+    heroImageUrl = imageUrl(),
+    pathName = extractPathName(details().sourceUrl, "seithi")
+)
+
+/**
+ * Returns null when the story has no video. Unlike the article builders, the explicit live flag is
+ * also passed to live detection.
+ */
+fun Story.getFullscreenMedia(landingType: LandingType) = video?.let {
+    FullscreenMedia(
+        videoUrl = it.absoluteUrl,
+        mediaId = it.mediaId?.toLongOrNull() ?: 0L,
+        accountId = it.accountId,
+        videoId = it.videoId,
+        player = it.player,
+        title = title,
+        releaseDate = releaseDate?.parseToMillis(),
+        videoDurationSeconds = parseTimeToSeconds(it.duration ?: "0"),
+        parentId = 0,
+        isPlayPauseVisible = true,
+        sourceUrl = url,
+        isLiveVideo = isLiveVideo(it.duration, flag.flagText, isLiveVideo),
+        categoryTitle = category,
+        contentName = it.name,
+        contentId = null,
+        noads = false,
+        heading = null,
+        scheduleAds = null,
+        apiKey = null,
+        cmsKeyWord = cmsKeywords,
+        isListEnded = true,
+        channel = it.uuid,
+        startPosition = 0,
+        herouniqueId = nanoTimeString(),
+        houseId = it.houseId,
+        masRefKey = it.masRefKey,
+        pageName = "landingpage",
+        heroImageUrl = imageUrl,
+        landingType = landingType,
+        pathName = landingType.pathName
+    )
+}
+
+/**
+ * Counts as live when duration is null, empty or parses to zero seconds, when the flag text equals
+ * one of the live labels, or when the caller's flag is set. "On Air" is compared case-sensitively;
+ * the other labels are lowercased first.
+ */
+private fun isLiveVideo(duration: String?, flagText: String?, isLiveVideo: Boolean = false): Boolean {
+    return (duration.isNullOrEmpty() || parseTimeToSeconds(duration) == 0) || flagText?.lowercase().equals("live") || flagText?.lowercase()
+        .equals("ஒளிபரப்பு") || flagText?.lowercase()
+        .equals("நேரடியாக") || flagText.equals("On Air") || isLiveVideo
+}
+
+/**
+ * Always live. With no separate house id, the numeric id string is reused.
+ */
+fun LiveStreamData.getFullscreenMedia() = FullscreenMedia(
+    videoUrl = this.videoUrlHls,
+    mediaId = this.mid?.toLongOrNull() ?: 0L,
+    accountId = this.brightcoveAccount,
+    videoId = this.brightcoveId,
+    player = "default",
+    title = this.name,
+    releaseDate = this.startDateTime?.parseToMillis(),
+    videoDurationSeconds = parseTimeToSeconds(this.duration ?: "0"),
+    parentId = 0,
+    isPlayPauseVisible = true,
+    sourceUrl = this.videoUrlHls,
+    isLiveVideo = true,
+    categoryTitle = null,
+    contentName = this.name,
+    contentId = null,
+    noads = false,
+    heading = null,
+    scheduleAds = null,
+    apiKey = null,
+    cmsKeyWord = "NA",
+    isListEnded = true,
+    startPosition = 0,
+    herouniqueId = nanoTimeString(),
+    houseId = this.mid,
+    masRefKey = null,
+    pageName = "landingpage",
+    heroImageUrl = null,
+    pathName = "/watch"
+)
+
+/**
+ * Accepts any receiver. Only podcast details and radio playback info map to real fields.
+ */
+fun Any.toAudioMedia(progress: Int?): AudioMedia {
+    return when (this) {
+        is ProgramDetails -> {
+            AudioMedia(
+                id = this.id,
+                title = this.title,
+                releaseDate = this.releaseDate,
+                imageUrl = null,
+                programId = this.audioInfo?.id,
+                programName = this.programName,
+                publishedDate = this.releaseDate,
+                progressValue = progress,
+                description = this.title,
+                heading = "Podcast",
+                category = null,
+                audioUrl = this.audioInfo?.url,
+                audioLength = this.audioInfo?.durationInSeconds?.toString(),
+                contentSource = "Podcast",
+                position = null,
+                playerVersion = "CP",
+                uuid = this.uuid,
+                sourceUrl = this.url
+            )
+        }
+        is MediaPlaybackInfo -> {
+            // The program id comes from the station lookup, not from the playback info itself.
+            AudioMedia(
+                heading = "Radio",
+                description = this.title,
+                sourceUrl = this.sourceUrl,
+                title = this.title,
+                programId = RadioStation.from(this.radioStation).stationId.toString(),
+                programName = this.title,
+                publishedDate = null,
+                progressValue = progress,
+                category = null,
+                audioUrl = this.sourceUrl,
+                audioLength = this.durationInSeconds.toString(),
+                contentSource = "Radio",
+                position = null,
+                playerVersion = "CP",
+                uuid = null
+            )
+        }
+        else -> { // Default case for unexpected types
+            // Other types give an empty default instead of throwing.
+            AudioMedia()
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.pririfen.content.model
+
+import android.content.Context
+import app.ui.videodetails.VideoDetailsCarouselListingItem
+import app.ui.videodetails.VideoDetailsItem
+import app.ui.videodetails.VideoDetailsLabelItem
+
+data class NumberedVideoCarouselListingComponent(
+    override val id: String,
+    val label: String?,
+    val labelDisplay: Boolean,
+    val stories: List<Story>
+) : VideoComponent {
+
+    /**
+     * The carousel item is added even for empty stories, so the isNotEmpty check always passes and
+     * the label depends only on labelDisplay.
+     */
+    override fun toVideoDetailsItems(position: Int, context: Context): List<VideoDetailsItem> = buildList {
+        add(
+            VideoDetailsCarouselListingItem(
+                isNumbered = true,
+                stories = stories,
+                position = position
+            )
+        )
+
+        // Do not add label when lists are empty
+        if (isNotEmpty()) {
+            // List top row may not be present if there are no stories to display
+            if (labelDisplay) add(
+                index = 0,
+                VideoDetailsLabelItem(
+                    label = label,
+                    position = position
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.pririfen.content.model
+
+import com.pririfen.settings.model.TextSize
+
+/**
+ * Only textSize is mutable, so it can be set after the ad is built; url may be null.
+ */
+data class OutBrain(
+    val title: String, // Title of the ad.
+    val author: String, // Name of the author of the ad.
+    val imageUrl: String, // This is url to an image shown in the ad cell.
+    val sourceName: String, // Name of the provider who supplied the ad.
+    val url: String?, // Url that will open when clicking the ad.
+    val isPaid: Boolean,
+    val isVideo: Boolean,
+
+    var textSize: TextSize?
+)

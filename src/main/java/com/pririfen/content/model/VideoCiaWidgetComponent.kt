@@ -1,0 +1,44 @@
+package com.pririfen.content.model
+
+import android.content.Context
+import nl.a0_2
+import app.ui.videodetails.VideoDetailsItem
+import app.ui.videodetails.VideoDetailsLabelItem
+import app.ui.videodetails.VideoDetailsPrimaryTopStoriesItem
+import app.ui.videodetails.WatchMoreButtonItem
+
+data class VideoCiaWidgetComponent(
+    override val id: String,
+    val label: String?,
+    val labelDisplay: Boolean,
+    val articles: List<RelatedArticle>,
+    val ctaInfo: CtaInfo,
+) : VideoComponent {
+
+    override fun toVideoDetailsItems(position: Int, context: Context): List<VideoDetailsItem> {
+        val items = mutableListOf<VideoDetailsItem>()
+
+        items += VideoDetailsPrimaryTopStoriesItem(
+            primaryItem = a0_2.h0(articles),
+            position = position,
+            secondaryItems = a0_2.Z(articles, 1)
+        )
+
+        if (items.isNotEmpty()) {
+            // Inserted at index 0 so the label sits above the top-stories item.
+            if (labelDisplay) items.add(0, VideoDetailsLabelItem(label, position))
+            // The watch-more button is added only when a CTA exists, and always goes last, after
+            // the stories.
+            ctaInfo.cta?.let { cta ->
+                items += WatchMoreButtonItem(
+                    component = this,
+                    cta = cta,
+                    viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                    position = position,
+                )
+            }
+        }
+
+        return items
+    }
+}

@@ -1,0 +1,55 @@
+package com.pririfen.content.model
+
+import com.pririfen.ui.main.details.poem.WordPoemDetailsItem
+
+/**
+ * Detail version of WordPodcastComponent that shows the first story only.
+ */
+class WordPodcastDetailComponent(
+    override val id: String,
+    override val originalId: String,
+    override val label: String?,
+    override val labelDisplay: Boolean,
+    val subLabel: String?,
+    val stories: List<Story>,
+    private val ctaInfo: CtaInfo
+) : WordPoemComponent {
+    override fun toPoemDetailsItem(): List<WordPoemDetailsItem> {
+        if (stories.isNotEmpty()) {
+            val list = mutableListOf<WordPoemDetailsItem>()
+            // The remaining stories are ignored. The isNotEmpty check guarantees a first story.
+            stories.firstOrNull()?.let { story ->
+                list.add(
+                    WordPoemDetailsItem.PodcastItem(
+                        story.id,
+                        story.imageUri,
+                        null,
+                        name = story.name,
+                        title = story.title,
+                        description = story.description,
+                        audioUrl = story.audioUrl
+                    )
+                )
+            }
+            // This always holds, since the podcast item was just added.
+            if (list.isNotEmpty()) {
+                if (labelDisplay) {
+                    // Index 0 keeps the label ahead of the podcast item and the CTA.
+                    list.add(0, WordPoemDetailsItem.HomeLabelItem(label, subLabel))
+                }
+                ctaInfo.cta?.let { cta ->
+                    list.add(
+                        WordPoemDetailsItem.CtaItem(
+                            this,
+                            cta,
+                            ctaInfo.viewMoreTitle.viewMoreTitleFallback(label)
+                        )
+                    )
+                }
+            }
+            return list
+        } else {
+            return listOf()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.pririfen.content.model.analytics;
+
+import kotlin.enums.EnumEntriesKt;
+
+public enum InboxDeleteType {
+    /**
+     * Each label is distinct, so an action string maps back to exactly one type.
+     */
+    SINGLE("Seithi_SingleDelete Inbox"),
+    MULTIPLE("Seithi_MultipleDelete Inbox"),
+    DELETE_ALL("Seithi_AllDelete Inbox"),
+    AUTOMATIC("Seithi_AutomaticDelete Inbox");
+
+    private static final ul.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final String action;
+
+    InboxDeleteType(String str) {
+        this.action = str;
+    }
+
+    public static ul.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getAction() {
+        return this.action;
+    }
+}

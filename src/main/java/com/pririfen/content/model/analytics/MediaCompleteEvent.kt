@@ -1,0 +1,28 @@
+package com.pririfen.content.model.analytics
+
+/**
+ * Completion event for a media item. Beyond the shared MediaEvent fields it carries duration,
+ * category, content type and houseId, and isAdWillPlay defaults to false.
+ */
+class MediaCompleteEvent(
+    override val articleId: String?,
+    override val articleTitle: String?,
+    override val articlePublishDate: String?,
+    override val ciaKeyWords: String?,
+    override var mediaId: String,
+    override val mediaName: String?,
+    override val mediaPublishDate: String?,
+    override val mediaSeriesName: String?,
+    override val mediaTitle: String?,
+    override val mediaType: String?,
+    override val mediaReferenceId: String?,
+    override val mediaUrl: String?,
+    override val currentPosition: Int?,
+    override val isFromLandingPage: Boolean = false,
+    override val path: String,
+    val mediaDuration: String?,
+    val mediaCategory: String?,
+    val typeOfContent: String?,
+    val houseId: String?,
+    val isAdWillPlay: Boolean = false
+) : MediaEvent

@@ -1,0 +1,30 @@
+package com.pririfen.content.repository;
+
+import com.pririfen.content.network.FilterService;
+
+import xi.InstanceFactory;
+
+/**
+ * Builds a FiltersRepository from one FilterService provider. Each get() resolves the provider
+ * again and returns a new repository.
+ */
+public final class FiltersRepository_Factory implements InstanceFactory {
+  private final InstanceFactory apiServiceProvider;
+
+  public FiltersRepository_Factory(InstanceFactory apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  public static FiltersRepository_Factory create(InstanceFactory apiServiceProvider) {
+    return new FiltersRepository_Factory(apiServiceProvider);
+  }
+
+  public static FiltersRepository newInstance(FilterService apiService) {
+    return new FiltersRepository(apiService);
+  }
+
+  @Override
+  public FiltersRepository get() {
+    return newInstance((FilterService) apiServiceProvider.get());
+  }
+}

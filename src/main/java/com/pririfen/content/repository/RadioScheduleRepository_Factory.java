@@ -1,0 +1,34 @@
+package com.pririfen.content.repository;
+
+import com.pririfen.content.db.dao.RadioScheduleDao;
+
+import injection.DependencyProvider;
+
+/**
+ * A single-dependency factory. Each get() fetches a RadioScheduleDao and wraps it in a new
+ * RadioScheduleRepository.
+ */
+public final class RadioScheduleRepository_Factory implements DependencyProvider {
+  private final DependencyProvider<RadioScheduleDao> radioScheduleDaoProvider;
+
+  public RadioScheduleRepository_Factory(DependencyProvider<RadioScheduleDao> radioScheduleDaoProvider) {
+    this.radioScheduleDaoProvider = radioScheduleDaoProvider;
+  }
+
+  @Override
+  public RadioScheduleRepository get() {
+    return newInstance(radioScheduleDaoProvider.get());
+  }
+
+  public static RadioScheduleRepository_Factory create(
+      DependencyProvider<RadioScheduleDao> radioScheduleDaoProvider) {
+    return new RadioScheduleRepository_Factory(radioScheduleDaoProvider);
+  }
+
+  /**
+   * Lets callers build the repository from a DAO they already hold.
+   */
+  public static RadioScheduleRepository newInstance(RadioScheduleDao radioScheduleDao) {
+    return new RadioScheduleRepository(radioScheduleDao);
+  }
+}

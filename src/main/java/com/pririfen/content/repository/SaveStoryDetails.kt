@@ -1,0 +1,12 @@
+package com.pririfen.content.repository
+
+import com.pririfen.content.db.entity.CiaWidgetEntity
+import com.pririfen.content.db.entity.RelatedArticleEntity
+import com.pririfen.content.db.partial_entity.StoryAdditionalDetailsEntity
+
+suspend fun VideoRepository.saveStoryDetails(storyAdditionalDetailsEntity : StoryAdditionalDetailsEntity, relatedArticleEntity: List<RelatedArticleEntity>, ciaWidgetEntity : List<CiaWidgetEntity>?) {
+    // The write is handed to executor, so when it runs depends on that executor, not on this call.
+    this.executor.execute {
+        this.updateStoryDetails(storyAdditionalDetailsEntity, relatedArticleEntity, ciaWidgetEntity)
+    }
+}

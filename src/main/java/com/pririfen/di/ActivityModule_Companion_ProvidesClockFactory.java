@@ -1,0 +1,32 @@
+package com.pririfen.di;
+
+import org.threeten.bp.Clock;
+
+import xi.c_2;
+import xi.d_2;
+
+/**
+ * Has no dependencies, so one shared instance serves all callers. Each get() still asks the module
+ * afresh.
+ */
+public final class ActivityModule_Companion_ProvidesClockFactory implements d_2 {
+  @Override
+  public Clock get() {
+    return providesClock();
+  }
+
+  public static ActivityModule_Companion_ProvidesClockFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Clock providesClock() {
+    return (Clock) c_2.c(ActivityModule.Companion.providesClock());
+  }
+
+  public static final class InstanceHolder {
+    static final ActivityModule_Companion_ProvidesClockFactory INSTANCE = new ActivityModule_Companion_ProvidesClockFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.pririfen.di;
+
+import android.content.SharedPreferences;
+
+import xi.d_2;
+
+public final class AppModule_ProvidesMeIdFactory implements d_2 {
+  private final d_2 sharePrefProvider;
+
+  public AppModule_ProvidesMeIdFactory(d_2 sharePrefProvider) {
+    this.sharePrefProvider = sharePrefProvider;
+  }
+
+  @Override
+  public String get() {
+    // The preferences are fetched from the provider again on every call.
+    return providesMeId((SharedPreferences) sharePrefProvider.get());
+  }
+
+  public static AppModule_ProvidesMeIdFactory create(d_2 sharePrefProvider) {
+    return new AppModule_ProvidesMeIdFactory(sharePrefProvider);
+  }
+
+  public static String providesMeId(SharedPreferences sharePref) {
+    // Unlike the other factories here, this result is returned as is, without passing through
+    // c_2.c.
+    return AppModule.INSTANCE.providesMeId(sharePref);
+  }
+}

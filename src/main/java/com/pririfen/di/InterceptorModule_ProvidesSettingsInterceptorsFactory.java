@@ -1,0 +1,37 @@
+package com.pririfen.di;
+
+import java.util.Set;
+
+import okhttp3.Interceptor;
+
+import inject.NullChecks;
+import inject.ValueFactory;
+
+/**
+ * Supplies the settings interceptor set from InterceptorModule.INSTANCE. There is no per-instance
+ * state, so create() always hands back one shared factory.
+ */
+public final class InterceptorModule_ProvidesSettingsInterceptorsFactory implements ValueFactory {
+    public static InterceptorModule_ProvidesSettingsInterceptorsFactory create() {
+        return InterceptorModule_ProvidesSettingsInterceptorsFactory.InstanceHolder.INSTANCE;
+    }
+
+    public static Set<Interceptor> providesSettingsInterceptors() {
+        // Every call reaches the module anew, and the factory keeps no copy.
+        return (Set) NullChecks.checkNotNull(InterceptorModule.INSTANCE.providesSettingsInterceptors());
+    }
+
+    @Override
+    public Set<Interceptor> get() {
+        return providesSettingsInterceptors();
+    }
+
+    /**
+     * Class initialization of this holder builds INSTANCE once, lazily and thread-safely.
+     */
+    public static final class InstanceHolder {
+        static final InterceptorModule_ProvidesSettingsInterceptorsFactory INSTANCE = new InterceptorModule_ProvidesSettingsInterceptorsFactory();
+
+        private InstanceHolder() {}
+    }
+}

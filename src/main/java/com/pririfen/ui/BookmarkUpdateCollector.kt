@@ -1,0 +1,35 @@
+package com.pririfen.ui
+
+import androidx.navigation.Navigation
+import app.R
+import kotlinx.coroutines.flow.FlowCollector
+import app.navigation.SectionSelection
+
+class BookmarkUpdateCollector(
+    private val mainActivity: MainActivity
+) : FlowCollector<Pair<*,*>> {
+
+    override suspend fun emit(
+        value: Pair<*,*>
+    ) {
+        // first must be a SectionSelection or the cast throws; second is ignored.
+        mainActivity.setDeepLinkData(value.first as SectionSelection)
+        val binding = mainActivity.binding
+
+        val destinationId = Navigation.findNavController(
+            mainActivity,
+            binding.navHost.id
+        ).currentDestination?.id
+
+        // Pops back to mainFragment, keeping it, unless already there; a null destination also
+        // pops.
+        if (destinationId != R.id.mainFragment)
+            Navigation.findNavController(
+                mainActivity,
+                binding.navHost.id
+            ).popBackStack(
+                R.id.mainFragment,
+                false
+            )
+    }
+}

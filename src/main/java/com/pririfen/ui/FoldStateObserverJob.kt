@@ -1,0 +1,18 @@
+package com.pririfen.ui
+
+import androidx.window.layout.WindowInfoTracker
+
+private suspend fun foldStateObserverJob(
+    mainActivity: MainActivity
+) {
+    // Collects layout updates until the calling scope is cancelled.
+    WindowInfoTracker.getOrCreate(
+        mainActivity
+    ).windowLayoutInfo(
+        mainActivity
+    ).collect(
+        FoldStateCollector(
+            mainActivity
+        )
+    )
+}

@@ -1,0 +1,182 @@
+package com.pririfen.ui
+
+import android.content.Intent
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.navigation.SectionSelection
+import com.pririfen.app_config.AppConfig
+import com.pririfen.model.Event
+import com.pririfen.settings.repository.DeeplinkRepository
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class NavigationViewModel(
+    appConfig: AppConfig,
+    sharePref: SharedPreferences,
+    deeplinkRepository: DeeplinkRepository
+) : ViewModel() {
+
+    private val sharedPreferences: SharedPreferences = sharePref
+    private val deeplinkRepository: DeeplinkRepository = deeplinkRepository
+
+    // UI states
+    private val primaryActions = MutableLiveData<PendingAction>()
+    val primaryEvents = primaryActions.map { wrapPrimaryAction(it) }
+
+    private val secondaryActions = MutableLiveData<PendingAction>()
+    val secondaryEvents = secondaryActions.map { wrapSecondaryAction(it) }
+
+    private val keywordQuery = MutableLiveData<String>("")
+    /**
+     * Observers receive the initial empty string, and an unchanged query is not re-emitted.
+     */
+    val keywords: LiveData<String> = keywordQuery.distinctUntilChanged()
+
+    // Holds the last resolved deeplink together with the intent it came from
+    private val deeplinkFlow = MutableSharedFlow<Pair<SectionSelection, Intent>>(replay = 1, extraBufferCapacity = 1)
+    val webLinkFlow = deeplinkFlow.asSharedFlow()
+        .filter { it.second.scheme?.equals("http") == true || it.second.scheme?.equals("https") == true }
+        .map {
+            // The suspending stateIn waits until appInfoFlow produces its first value, so a web
+            // link is not emitted before app info exists.
+            Pair(it.first, appConfig.appInfoFlow.stateIn(viewModelScope).value)
+        }
+        .map {
+            Event(it)
+        }.mapNotNull {
+            it.contentIfNotHandled
+        }
+
+    val appLinkFlow = deeplinkFlow.asSharedFlow()
+        .filter { it.second.scheme?.equals("seithi") == true }
+        .map {
+            Event(it.second)
+        }.mapNotNull {
+            it.contentIfNotHandled
+        }
+
+    private val deeplinkSource = MutableLiveData<SectionSelection?>()
+    val deeplinkEvents =
+        deeplinkSource.map { wrapDeeplink(it) }.map { unwrapDeeplink(it) }
+
+    private val navigationActions = MutableLiveData<PendingAction>()
+    val navigationEvents = navigationActions.map { wrapNavigationAction(it) }
+
+    private val initialSignal = MutableLiveData<Unit>()
+    val initialSignals: LiveData<Unit> = initialSignal
+
+    private val dismissSignal = MutableLiveData<Unit>()
+    val dismissSignals: LiveData<Unit> = dismissSignal
+
+    private val refreshSignal = MutableLiveData<Event<Unit>>()
+    val refreshSignals: LiveData<Event<Unit>> = refreshSignal
+
+    private val flagSource = MutableLiveData<Boolean>()
+    val flagEvents = with(flagSource.map { wrapFlag(it) }) {
+        asFlow().asLiveData()
+    }
+
+    /**
+     * Setting value must happen on the main thread; LiveData throws otherwise.
+     */
+    fun postPrimaryAction(pendingAction: PendingAction){
+        primaryActions.value = pendingAction
+    }
+
+    fun requestAction13() {
+        postNavigationAction(PendingAction(13))
+    }
+
+    fun requestAction5() {
+        postNavigationAction(PendingAction(5))
+    }
+
+    fun requestAction6() {
+        postNavigationAction(PendingAction(6))
+    }
+
+    fun postSecondaryAction(pendingAction: PendingAction){
+        secondaryActions.value = pendingAction
+    }
+
+    fun postNavigationAction(pendingAction: PendingAction){
+        navigationActions.value = pendingAction
+    }
+
+    fun signalRefresh(){
+        // postValue makes this callable from any thread, unlike the setters above.
+        refreshSignal.postValue(Event(Unit))
+    }
+
+    fun resetDeeplinkCache(){
+        viewModelScope.launch {
+            // The replay cache is cleared only after 200 ms, so a collector that subscribes within
+            // that pause still receives the last deeplink.
+            delay(200)
+            deeplinkFlow.resetReplayCache()
+        }
+    }
+
+    fun postDeeplink(deeplink: SectionSelection?){
+        // With postValue, several calls made before the main thread runs deliver only the last
+        // deeplink.
+        deeplinkSource.postValue(deeplink)
+    }
+
+    fun postKeywords(keywords: String){
+        keywordQuery.value = keywords
+    }
+
+    fun handleDeepLink(intent: Intent) {
+        viewModelScope.launch {
+            // A null URI path is passed on to resolve as is, and the resolved pair goes into
+            // SectionSelection in reversed order, second before first.
+            val section = deeplinkRepository.resolve(intent.data?.path)
+            val deeplink = SectionSelection(
+                section.second,
+                section.first,
+                intent.data?.toString()
+            )
+            deeplinkFlow.emit(Pair(deeplink, intent))
+        }
+    }
+
+    companion object {
+        private fun wrapPrimaryAction(value: PendingAction): Event<PendingAction> {
+            return Event(value)
+        }
+
+        fun wrapSecondaryAction(value: PendingAction): Event<PendingAction> {
+            return Event(value)
+        }
+
+        private fun wrapNavigationAction(value: PendingAction): Event<PendingAction> {
+            return Event(value)
+        }
+
+        private fun unwrapDeeplink(value: Event<SectionSelection?>): SectionSelection? {
+            return value.contentIfNotHandled
+        }
+
+        private fun wrapDeeplink(value: SectionSelection?): Event<SectionSelection?> {
+            return Event(value)
+        }
+
+        private fun wrapFlag(value: Boolean): Event<Boolean> {
+            return Event(value)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.pririfen.ui
+
+private suspend fun networkStatusObserverJob(
+    mainActivity: MainActivity
+) {
+    // Suspends until the flow completes or the calling scope is cancelled.
+    mainActivity.networkMonitor.networkStatus.collect(
+        NetworkStatusCollector(mainActivity)
+    )
+}

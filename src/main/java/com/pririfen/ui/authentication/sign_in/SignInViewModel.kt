@@ -1,0 +1,70 @@
+package com.pririfen.ui.authentication.sign_in
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import app.webview.HtmlUtils
+import com.valnedor.mobilesso.MCMobileSSOAuthStatus
+import com.pririfen.account.repository.AuthenticationRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+
+@HiltViewModel
+class SignInViewModel @Inject constructor(
+    private val authRepository: AuthenticationRepository
+) : ViewModel() {
+    val authStatus = authRepository.authStateFlow
+        .asLiveData()
+
+    /**
+     * Only statuses listed in errorStatuses reach the UI as messages. Any other status is dropped
+     * here.
+     */
+    val errorMessages = authRepository.authEvents
+        .filter { authStatus -> authStatus in errorStatuses }
+        .map { it -> MCMobileSSOAuthStatus.messageFor(it) }
+        .asLiveData()
+
+
+   /**
+    * Both checks run before the repository is called, so invalid input never starts a login.
+    * Callers must catch the exception.
+    */
+   fun signIn(email: String, password: String) {
+       if (!HtmlUtils.isValidEmail(email)) {
+           throw IllegalArgumentException("Invalid email")
+       }
+       if (!HtmlUtils.isValidPassword(password)) {
+           throw IllegalArgumentException("Invalid password")
+       }
+        authRepository.loginWithPassword(email,password)
+    }
+
+    fun loginWithGoogle(fragment: Fragment) {
+        authRepository.showLoginPage(fragment)
+    }
+    fun loginWithFacebook(fragment: Fragment) {
+        authRepository.showSignUpPage(fragment)
+    }
+    fun loginWithApple(fragment: Fragment) {
+        authRepository.showAccountPage(fragment)
+    }
+    companion object {
+        /**
+         * A new error status must be added here, or its message is never shown.
+         */
+        private val errorStatuses = listOf(
+            MCMobileSSOAuthStatus.ErrorFacebook,
+            MCMobileSSOAuthStatus.ErrorFacebookNoEmailPermissions,
+            MCMobileSSOAuthStatus.ErrorFacebookTokenExpired,
+            MCMobileSSOAuthStatus.ErrorGoogle,
+            MCMobileSSOAuthStatus.ErrorApple,
+            MCMobileSSOAuthStatus.ErrorSignin,
+            MCMobileSSOAuthStatus.ErrorWebView,
+            MCMobileSSOAuthStatus.Error
+        )
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.pririfen.ui.custom_view
+
+import android.content.Context
+import android.util.AttributeSet
+import com.google.android.material.textfield.TextInputEditText
+
+class SSOTextInputEditText(
+    context: Context,
+    attrs: AttributeSet?,
+) : TextInputEditText(context, attrs) {
+    private var copyPasteDisabled: Boolean = false
+
+    fun setCopyPasteDisabled(
+        value: Boolean,
+    ) {
+        this.copyPasteDisabled = value
+    }
+
+    /**
+     * Cut, copy and paste are answered here with the flag's value instead of the default handling;
+     * other menu items go to super.
+     */
+    override fun onTextContextMenuItem(id: Int): Boolean {
+        return when (id) {
+            android.R.id.cut, android.R.id.copy, android.R.id.paste -> !copyPasteDisabled
+            else -> super.onTextContextMenuItem(id)
+        }
+    }
+}

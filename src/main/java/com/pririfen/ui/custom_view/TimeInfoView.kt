@@ -1,0 +1,112 @@
+package com.pririfen.ui.custom_view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.binding.AuthorTimeBinding
+import app.resources.ColorIds
+import app.textsize.TextScaling
+import app.webview.loadProfileImage
+import app.webview.setTextOrHide
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.FlexboxLayout
+import com.pririfen.content.model.StoryType
+import com.pririfen.settings.model.TextSize
+import com.pririfen.util.isOlderThanThreeDays
+
+/**
+ * Wrapping row of author, duration and time text, with an optional profile picture.
+ */
+class TimeInfoView(context: Context?, attrs: AttributeSet?) : FlexboxLayout(context, attrs) {
+
+    private val binding = AuthorTimeBinding.inflate(LayoutInflater.from(context), this)
+
+    init {
+        setFlexWrap(FlexWrap.WRAP)
+    }
+
+    fun bindInfo(
+        timeInfo: String?,
+        authorInfo: String?,
+        timeInfoIcon: Int?,
+        info: String? = null,
+        storyType: StoryType? = StoryType.ARTICLE,
+        isLines: Boolean = false,
+        dateInfo: String? = null,
+        pictureUrl: String? = null,
+        visibility: String? = "0",
+        greyColor: Boolean = false
+    ) {
+
+        // With no author, info or time text, the whole view is hidden.
+        if (authorInfo.isNullOrBlank() && info.isNullOrBlank() && timeInfo.isNullOrBlank()) {
+            binding.root.visibility = View.GONE
+            return
+        }
+        // authorInfo is shown in tvDuration, and info is shown in tvAuthor.
+        binding.tvDuration.setTextOrHide(authorInfo)
+
+        if (isLines) {
+            binding.tvDuration.setLines(2)
+        }
+        // This must follow setTextOrHide above. A hidden tvDuration has its icon cleared so a
+        // reused view drops a stale drawable.
+        if (binding.tvDuration.visibility == View.GONE) {
+            binding.tvDuration.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+        } else {
+            val drawable =
+                timeInfoIcon?.let { ContextCompat.getDrawable(context, it) }
+            binding.tvDuration.setCompoundDrawablesWithIntrinsicBounds(
+                drawable,
+                null,
+                null,
+                null
+            )
+            if (greyColor && drawable != null) {
+                drawable.setTint(
+                    ContextCompat.getColor(context, ColorIds.colorGrey1)
+                )
+            }
+        }
+        binding.tvAuthor.setTextOrHide(info)
+        binding.tvTime.setTextOrHide(timeInfo)
+        // "1" hides the time. Null, empty or any other value shows it. The default is "0".
+        if (!visibility.isNullOrEmpty()) {
+            if (visibility == "1") {
+                binding.tvTime.visibility = View.GONE
+            } else {
+                binding.tvTime.visibility = View.VISIBLE
+            }
+        } else {
+            binding.tvTime.visibility = View.VISIBLE
+        }
+
+        // Runs after the visibility flag, so a date older than three days hides the time either
+        // way.
+        if (!dateInfo.isNullOrEmpty() && isOlderThanThreeDays(dateInfo))
+            binding.tvTime.visibility = View.GONE
+        // The grey colour is applied only when set. false does not reset earlier colours.
+        if (greyColor) {
+            binding.tvTime.setTextColor(
+                ContextCompat.getColor(context, ColorIds.colorGrey1)
+            )
+            binding.tvDuration.setTextColor(
+                ContextCompat.getColor(context, ColorIds.colorGrey1)
+            )
+        }
+        // Reset first so a reused view does not keep a previous picture. Blank or empty URLs show
+        // none.
+        binding.layPic.visibility = View.GONE
+        if (!pictureUrl.isNullOrEmpty() && !pictureUrl.isNullOrBlank()) {
+            binding.profilPic.loadProfileImage(pictureUrl)
+            binding.layPic.visibility = View.VISIBLE
+        }
+    }
+
+    fun setTextScale(textSize: TextSize?) {
+        textSize ?: return
+        TextScaling.scale(textSize, binding.tvAuthor, binding.tvTime, binding.tvDuration)
+    }
+}

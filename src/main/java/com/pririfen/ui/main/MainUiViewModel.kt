@@ -1,0 +1,340 @@
+package com.pririfen.ui.main
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.pririfen.app_config.AppConfig
+import com.pririfen.content.repository.GamesRepository
+import com.pririfen.content.repository.InboxRepository
+import com.pririfen.model.Event
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+class MainUiViewModel(
+    private val appConfig: AppConfig,
+    inboxRepository: InboxRepository,
+    private val gamesRepository: GamesRepository
+) : ViewModel() {
+    private val screenShared = MutableStateFlow(false)
+
+    private val _appBarOffset = MutableLiveData<Float>()
+    val appBarOffset: LiveData<Float> = _appBarOffset.distinctUntilChanged()
+
+    fun setAppBarOffset(offset: Float) {
+        // setValue requires the main thread.
+        _appBarOffset.value = offset
+    }
+
+    private val _brandIndex = MutableLiveData<Int>()
+    val brandIndex: LiveData<Int> = _brandIndex.distinctUntilChanged()
+
+    fun setBrandIndex(index: Int) {
+        // postValue may be called off the main thread; several posts before it runs deliver only
+        // the last.
+        _brandIndex.postValue(index)
+    }
+
+    private val _showPopUp = MutableLiveData<Boolean>()
+    val showPopUpLiveData: MutableLiveData<Boolean> = _showPopUp
+
+    fun setShowPopUp(show: Boolean) {
+        _showPopUp.postValue(show)
+    }
+
+    private val currentPageIndex = MutableLiveData<Int>()
+
+    val currentPageChangedPageIdx: LiveData<Int> = currentPageIndex
+
+    fun setCurrentPage(index: Int, isTransitioning: Boolean) {
+        // Set synchronously before the index is posted, so observers of the index already see this
+        // flag.
+        this.isTransitioning = isTransitioning
+        currentPageIndex.postValue(index)
+    }
+
+    private val openDrawer = MutableLiveData<Boolean>()
+    val openDrawerLiveData: MutableLiveData<Boolean> = openDrawer
+
+    fun setOpenDrawer(open: Boolean) {
+        openDrawer.postValue(open)
+    }
+
+    private val _updateBottomBar = MutableLiveData<Boolean>()
+    val updateBottomBarLiveData: LiveData<Boolean> = _updateBottomBar.distinctUntilChanged()
+
+    fun updateBottomBar(show: Boolean) {
+        _updateBottomBar.value = show
+    }
+
+    var isTransitioning = false
+    var currentIndex: Int = 0
+    var previousIndex: Int = 0
+
+    fun updateCurrentIndex(index: Int) {
+        // E.g. from 0, update(2) gives previous 0 and current 2; update(3) then gives previous 2.
+        previousIndex = currentIndex
+        currentIndex = index
+    }
+
+    /**
+     * asLiveData collects only while observed, so with no active observer there is no subscriber
+     * and the emitted signal is dropped; the buffer slot keeps emit from suspending.
+     */
+    private val showAgeSignalPopUpFlow = MutableSharedFlow<Unit>(
+        extraBufferCapacity = 1
+    )
+    val showAgeSignalPopUp: LiveData<Unit> = showAgeSignalPopUpFlow.asLiveData()
+
+    fun checkAgeSignalPopUp() {
+        viewModelScope.launch {
+            showAgeSignalPopUpFlow.emit(Unit)
+        }
+    }
+
+    private val _isLoading = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
+
+    fun setLoading(loading: Boolean) {
+        _isLoading.value = loading
+    }
+
+    val bannerInactiveState = MutableLiveData(false)
+    fun updateBannerInactiveState(isInactive: Boolean) {
+        bannerInactiveState.value = isInactive
+    }
+
+    val dialogActiveState = MutableLiveData(false)
+    fun updateDialogState(isInactive: Boolean) {
+        dialogActiveState.value = isInactive
+    }
+
+    // first: toolbar shown, second: bottom bar shown
+    private val _toolbarEvent = MutableLiveData<Pair<Boolean, Boolean>>()
+
+    val toolbarEvent: LiveData<Pair<Boolean, Boolean>> = _toolbarEvent
+
+    private val _bottomBarEvent = MutableLiveData<Pair<Boolean, Boolean>>()
+
+    val bottomBarEvent: LiveData<Pair<Boolean, Boolean>> = _bottomBarEvent
+
+    fun setTabBarVisible(isVisible: Boolean) {
+        // Keeps the current toolbar flag, treating a missing one as hidden.
+        _bottomBarEvent.value = Pair(_toolbarEvent.value?.first ?: false, isVisible)
+    }
+
+    // Re-emits the toolbar flag together with the last bottom bar visibility
+    fun updateToolbarState() {
+        _toolbarEvent.value = Pair(
+            _toolbarEvent.value?.first ?: false,
+            _bottomBarEvent.value?.second ?: false
+        )
+    }
+
+    fun postToolbarEvent(show: Boolean) {
+        // Every toolbar post resets the bottom-bar part to false; updateToolbarState restores it
+        // from bottomBarEvent.
+        _toolbarEvent.value = Pair(show, false)
+    }
+
+    val appState = appConfig.getAppStateFlow().asLiveData()
+
+    val isLocked = MutableLiveData(false)
+
+    fun setIsLocked(isLock: Boolean) {
+        isLocked.value = isLock
+    }
+
+    private val _isSecuredScreenEvent = MutableStateFlow(false)
+    /**
+     * StateFlow drops a value equal to the current one, so setting the same flag twice yields one
+     * Event.
+     */
+    val isSecuredScreenEvent = _isSecuredScreenEvent.map { Event(it) }.asLiveData()
+
+    fun setIsSecuredScreen(show: Boolean) {
+        viewModelScope.launch {
+            _isSecuredScreenEvent.value = show
+        }
+    }
+
+    private val navigationSharedFlow = MutableSharedFlow<Page>(
+        replay = 1,
+        extraBufferCapacity = 0
+    )
+
+    /**
+     * Sharing starts eagerly with replay 1, so a page sent before any observer attaches is still
+     * delivered as the latest event.
+     */
+    val navigationEvents: LiveData<Event<Page>> = navigationSharedFlow
+        .map { Event(it) }
+        .shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
+        .asLiveData()
+
+    private val _tabChange = MutableSharedFlow<Page>(
+        replay = 1,
+        extraBufferCapacity = 0
+    )
+
+    val tabChange: LiveData<Event<Page>> = _tabChange
+        .map { Event(it) }
+        .shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
+        .asLiveData()
+
+    private val _scrollToTopTrigger = MutableSharedFlow<Page>(
+        replay = 0,
+        extraBufferCapacity = 0
+    )
+
+    /**
+     * The eager shareIn collector subscribes at construction, so emit waits until it takes the
+     * page; replay 1 then hands the last trigger to a later observer.
+     */
+    val scrollToTopTrigger: LiveData<Event<Page>> = _scrollToTopTrigger
+        .map { Event(it) }
+        .shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
+        .asLiveData()
+
+    fun navigate(page: Page) {
+        viewModelScope.launch {
+            navigationSharedFlow.emit(page)
+        }
+    }
+
+    fun setScrollToTop(page: Page) {
+        viewModelScope.launch {
+            _scrollToTopTrigger.emit(page)
+        }
+    }
+
+    var isInitialised: Boolean = true
+
+    private var tabIndex: Int = 0
+    fun updateTabIndex(index: Int) {
+        tabIndex = index
+    }
+
+    fun getTabIndex(): Int = tabIndex
+
+    private val inboxList = inboxRepository.getInboxList()
+
+    val inboxListLiveData = inboxList.asLiveData()
+
+    // Only counts above zero are reported
+    val inboxAutoDeleteMessageCountLiveData: LiveData<Event<Long>> =
+        appConfig.getInboxAutoDeletePreference()
+            .filterNotNull()
+            .filter { it > 0 }
+            .map { Event(it) }
+            .asLiveData()
+
+    fun clearInboxAutoDeleteMessageCount() {
+        viewModelScope.launch {
+            appConfig.clearInboxAutoDeleteCount()
+        }
+    }
+
+    var pendingUserAuthReloadDashboard: Boolean = false
+
+    private val _brandSelectionEvent = MutableLiveData<Event<Unit>>()
+    val brandSelectionEvent: MutableLiveData<Event<Unit>> = _brandSelectionEvent
+
+    fun triggerBrandReselection() {
+        _brandSelectionEvent.postValue(Event(Unit))
+    }
+
+    private val toastMessage = MutableLiveData<String>()
+    /**
+     * Each post is wrapped in a new Event, so the same text posted twice is delivered twice.
+     */
+    val toastMessageLiveData: LiveData<Event<String>> = toastMessage.map { Event(it) }
+
+    fun postToastMessage(message: String) {
+        this.toastMessage.value = message
+    }
+
+    /**
+     * Re-selecting the same brand emits nothing; with no replay, a change made while nothing
+     * observes is not re-delivered.
+     */
+    val brandSelector: LiveData<Event<Int>> =
+        appConfig.getSelectedBrand()
+            .distinctUntilChanged()
+            .map { Event(it) }
+            .shareIn(viewModelScope, SharingStarted.Eagerly)
+            .asLiveData()
+
+    fun setBrand(brand: Int) {
+        viewModelScope.launch {
+            appConfig.setSelectedBrand(brand)
+        }
+    }
+
+    /**
+     * Blocks the calling thread until the selected-brand flow yields its first value.
+     */
+    fun getBrandSingle(): Int = runBlocking { appConfig.getSelectedBrand().first() }
+
+    private val _bottomNavVisible = MutableLiveData<Boolean>()
+    val bottomNavVisible: LiveData<Boolean> = _bottomNavVisible
+
+    val showBottomBar = MutableLiveData(true)
+
+    fun setBottomNavVisible(isVisible: Boolean) {
+        _bottomNavVisible.value = isVisible
+        // Hiding the nav also clears showBottomBar, but showing it again leaves showBottomBar
+        // unchanged.
+        if (!isVisible) {
+            showBottomBar.value = false
+        }
+    }
+
+    /**
+     * Reports visible until a value has been set.
+     */
+    fun isBottomNavVisible(): Boolean = bottomNavVisible.value ?: true
+
+    val fetchTrigger = MutableLiveData<Boolean>()
+    val fetchTriggerLiveData = fetchTrigger.map { Event(it) }
+
+    var isTransitioningInitial: Boolean = false
+
+    /**
+     * Repeated start or stop calls produce no new Event because the state flow skips equal values.
+     */
+    val isScreenShared = screenShared
+        .map { Event(it) }
+        .asLiveData()
+
+    fun startScreenShare() {
+        screenShared.update { true }
+    }
+
+    fun stopScreenShare() {
+        screenShared.update { false }
+    }
+
+    fun shouldShowGameToolTip(): Boolean {
+        return gamesRepository.hasShowGameToolTip()
+    }
+
+    fun setShowGameToolTip() {
+        gamesRepository.setHasShowGameToolTip()
+    }
+}

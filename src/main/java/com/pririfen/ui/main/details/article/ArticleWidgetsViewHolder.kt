@@ -1,0 +1,79 @@
+package com.pririfen.ui.main.details.article
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import app.binding.ArticleWidgetsBinding
+import com.pririfen.content.model.RelatedArticle
+import article.ui.GridSpacingDecoration
+import article.ui.SpacingConfig
+import app.resources.LayoutResources
+import util.dpToPx
+
+class ArticleWidgetsViewHolder(
+    itemView: View,
+    listener: ArticleDetailsAdapter.ArticleListener?
+) : ArticleDetailsVH(itemView) {
+    /**
+     * Adapts RelatedArticle clicks to ArticleListener. A null listener makes clicks do nothing.
+     */
+    private class WidgetArticleClickListener(private val listener: ArticleDetailsAdapter.ArticleListener?) :
+        RelatedArticlesAdapter.OnRelatedArticleClickListener {
+        override fun onItemClick(article: RelatedArticle) {
+            listener?.onRelatedArticleClicked(article)
+        }
+    }
+
+    private val binding = ArticleWidgetsBinding.bind(itemView)
+    /**
+     * One adapter per holder, reused across binds.
+     */
+    private val relatedAdapter = RelatedArticlesAdapter(WidgetArticleClickListener(listener))
+
+    companion object {
+        val layoutId = LayoutResources.item_details_cia_widgets
+
+        fun create(
+            parent: ViewGroup,
+            listener: ArticleDetailsAdapter.ArticleListener?
+        ): ArticleDetailsVH = ArticleWidgetsViewHolder(
+            LayoutInflater.from(parent.context).inflate(layoutId, parent, false),
+            listener
+        )
+    }
+
+    override fun bind(item: ArticleItem.Widgets) {
+        with(itemView.context) {
+
+            applySizeTo(textSize, binding.title)
+
+            relatedAdapter.apply {
+                // Set before submitList. Rows whose data is unchanged are not rebound, so they
+                // keep the size they were bound with.
+                this.textSize = this@ArticleWidgetsViewHolder.textSize
+                submitList(item.relatedArticles)
+            }
+
+            binding.recyclerView.apply {
+                // The column count of 2 must match the span count passed to GridSpacingDecoration.
+                layoutManager = GridLayoutManager(this@with, 2)
+                adapter = relatedAdapter
+
+                // bind runs on every rebind. Without this check, decorations would stack and the
+                // spacing would grow each time.
+                if (itemDecorationCount == 0) {
+                    addItemDecoration(
+                        GridSpacingDecoration(
+                            2, SpacingConfig(
+                                dpToPx(20),
+                                dpToPx(12),
+                                dpToPx(12)
+                            )
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

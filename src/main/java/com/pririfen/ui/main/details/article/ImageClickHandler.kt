@@ -1,0 +1,20 @@
+package com.pririfen.ui.main.details.article
+
+import com.pririfen.content.mapper.toGalleryList
+
+class ImageClickHandler(
+    private val listener: ArticleListener?,
+    private val holder: GalleryViewHolder
+) : ImageListAdapter.ImageClickListener {
+    /**
+     * Opens the full gallery at the tapped page. The list is mapped from holder.imageList at tap
+     * time.
+     */
+    override fun onItemClick(position: Int) {
+        listener?.onListItemClicked(
+            holder.imageList.toGalleryList(),
+            position,
+            null
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package com.pririfen.ui.main.details.article
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.pririfen.R
+import com.pririfen.content.mapper.GalleryEvent
+import app.binding.ThumbnailItemBinding
+
+class ImageWithDescriptionViewHolder(
+    itemView: View,
+    private val clickListener: ArticleListener?
+) :
+    ArticleDetailsVH(itemView) {
+    private val binding = ThumbnailItemBinding.bind(itemView)
+    private var galleryEvent: GalleryEvent? = null
+
+    init {
+        // The handler is set once in init and reads galleryEvent and the position at tap time, so
+        // it follows whatever the row holds when tapped.
+        binding.thumbnail.setOnClickListener {
+            galleryEvent?.let {
+                clickListener?.onListItemClicked(
+                    it.galleryItems,
+                    absoluteAdapterPosition,
+                    null
+                )
+            }
+        }
+    }
+
+    companion object {
+        val layoutRes = R.layout.item_details_image_with_description
+        fun create(parent: ViewGroup, listener: ArticleListener?): ArticleDetailsVH {
+            val view = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
+            return ImageWithDescriptionViewHolder(view, listener)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.pririfen.ui.main.details.article
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.ParagraphBinding
+import resources.R
+import app.webview.WebViewUtils
+
+// ---- ParagraphViewHolder ----
+class ParagraphViewHolder(itemView: View) : ArticleDetailsVH(itemView) {
+    private val binding: ParagraphBinding = ParagraphBinding.bind(itemView)
+
+    companion object {
+        val layoutId = R.layout.item_paragraph
+        fun create(parent: ViewGroup, listener: ArticleAdapter.ArticleListener?): ArticleDetailsVH {
+            val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+            return ParagraphViewHolder(view)
+        }
+
+        private fun loadFullHtml(binding: ParagraphBinding, item: ArticleItems.ParagraphItem, holder: ParagraphViewHolder) {
+            with(binding.webViewLayout.webView) {
+                loadContent(item.html, 0, holder.textSize)
+                WebViewUtils.applyDarkMode(this)
+            }
+        }
+    }
+
+    override fun bind(item: ArticleItems.ParagraphItem) {
+        super.applyTextSizes(textSize, binding.paragraphLayout.tvParagraph)
+        // "full_html" items render in the WebView, and all other types render as HTML text. The
+        // unused view is hidden on every bind because holders are recycled.
+        if (item.type == "full_html") {
+            binding.paragraphLayout.tvParagraph.visibility = View.GONE
+            binding.webViewLayout.webView.visibility = View.VISIBLE
+
+            // Loading is queued to run after this bind returns, once the WebView has been made
+            // visible. Dark mode is applied after the content is loaded.
+            binding.webViewLayout.webView.post { loadFullHtml(binding, item, this) }
+        } else {
+            binding.webViewLayout.webView.visibility = View.GONE
+            binding.paragraphLayout.tvParagraph.visibility = View.VISIBLE
+            binding.paragraphLayout.tvParagraph.setHtmlText(item.html)
+        }
+    }
+}

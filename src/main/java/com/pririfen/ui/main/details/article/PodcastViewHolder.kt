@@ -1,0 +1,42 @@
+package com.pririfen.ui.main.details.article
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.pririfen.ui.main.details.article.ArticleDetailsAdapter.ArticleListener
+import app.binding.ItemDetailsPodcastBinding
+import extensions.loadImage
+import extensions.setDecodedText
+import app.resources.LayoutResources
+
+class PodcastViewHolder(itemView: View) : ArticleDetailsVH(itemView) {
+    private val binding: ItemDetailsPodcastBinding = ItemDetailsPodcastBinding.bind(itemView)
+
+    override fun bind(item: ArticleItems.PodcastItem) {
+        // Applied on every bind so a recycled holder picks up the current text size for both text
+        // views.
+        applyTextSize(textSize(), binding.tvAudioTitle, binding.tvHeader)
+        binding.ivThumbnail.loadImage(item.thumbnailUrl)
+        binding.tvHeader.setDecodedText(item.header)
+        binding.tvAudioTitle.setDecodedText(item.audioTitle)
+        // Called even when audioPlayer is null, so a reused holder gets no player instead of
+        // keeping the one bound for an earlier item.
+        binding.playerView.setPlayer(item.audioPlayer?.player)
+    }
+
+    /**
+     * The thumbnail is the only image view this holder exposes to the base class.
+     */
+    override fun getImageViews() = listOf(binding.ivThumbnail)
+
+    companion object {
+        private val layoutId = LayoutResources.item_details_podcast
+
+        fun create(parent: ViewGroup, listener: ArticleListener?): ArticleDetailsVH {
+            val itemView = LayoutInflater.from(parent.context).inflate(getLayoutId(), parent, false)
+            return PodcastViewHolder(itemView)
+        }
+
+        fun getLayoutId() = layoutId
+    }
+}

@@ -1,0 +1,35 @@
+package com.pririfen.ui.main.details.article
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.pririfen.ui.main.details.article.ArticleDetailsAdapter.ArticleListener
+import app.binding.QuoteItemBinding
+import extensions.setDecodedText
+import app.resources.LayoutResources
+
+/**
+ * Shows a single quote. Only the quote text view is populated and resized here.
+ */
+class QuoteViewHolder(itemView: View) : ArticleDetailsVH(itemView) {
+    private val binding = QuoteItemBinding.bind(itemView)
+
+    override fun bind(item: ArticleItems.QuoteItem) {
+        // Re-applied on each bind because holders are reused and the text size setting can differ
+        // between binds.
+        applyTextSize(textSize(), binding.tvQuote)
+        item.author
+        binding.tvQuote.setDecodedText(item.quote)
+    }
+
+    companion object {
+        private val layoutId = LayoutResources.item_details_quote
+
+        fun create(parent: ViewGroup, listener: ArticleListener?): ArticleDetailsVH {
+            val itemView = LayoutInflater.from(parent.context).inflate(getLayoutId(), parent, false)
+            return QuoteViewHolder(itemView)
+        }
+
+        fun getLayoutId() = layoutId
+    }
+}

@@ -1,0 +1,33 @@
+package com.pririfen.ui.main.details.article
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import databinding.SourceBinding
+import resources.R
+import webview.setDecodedText
+import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
+
+class SourceViewHolder(itemView: View) : ArticleDetailsVH(itemView) {
+    private val binding = SourceBinding.bind(itemView)
+
+    override fun bind(item: ArticleState.SourceItem) {
+        // Text size is applied first so the source text shows in the reader's chosen size.
+        applyTextSize(textSize(), binding.tvSource)
+        binding.tvSource.setDecodedText(item.source)
+    }
+
+    companion object {
+        private val LAYOUT_ID = R.layout.item_details_article_source
+
+        fun layoutId(): Int = LAYOUT_ID
+
+        /**
+         * Takes a listener so it matches the FACTORY signature, but doesn't use it.
+         */
+        fun create(parent: ViewGroup, listener: ArticleListener?): ArticleDetailsVH {
+            val view = LayoutInflater.from(parent.context).inflate(layoutId(), parent, false)
+            return SourceViewHolder(view)
+        }
+    }
+}

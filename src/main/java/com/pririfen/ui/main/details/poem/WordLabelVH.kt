@@ -1,0 +1,43 @@
+package com.pririfen.ui.main.details.poem
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.NameDescriptionBinding
+import app.resources.LayoutResources
+import webview.setDecodedTextVisible
+
+class WordLabelVH(view: View) : WordPoemDetailsVH(view) {
+    private val binding = NameDescriptionBinding.bind(view)
+
+    /**
+     * Text size is applied on every bind rather than once at creation, so a reused holder picks up
+     * the current size.
+     */
+    override fun bindItem(item: WordPoemItem.HomeLabelItem, isTitle: Boolean) {
+        applyTextSize(currentTextSize(), binding.tvName, binding.tvDescription)
+        setDecodedTextVisible(binding.tvName, item.title)
+        setDecodedTextVisible(binding.tvDescription, item.subTitle)
+    }
+
+    companion object {
+        val itemLayoutId: Int = LayoutResources.item_word_label
+
+        fun create(
+            parent: ViewGroup,
+            itemClickListener: WordPoemAdapter.OnItemClickListener
+        ): WordPoemDetailsVH {
+            // attachToRoot is false because parent only supplies the layout params. The list
+            // attaches the view itself, so attaching it here too would add it twice.
+            val itemView = LayoutInflater.from(parent.context).inflate(
+                itemLayoutId,
+                parent,
+                false
+            )
+
+            return WordLabelVH(
+                view = itemView,
+            )
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.pririfen.ui.main.details.program
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import app.binding.TextOnlyBinding2
+import app.resources.R
+import app.routing.FooterItem
+import app.webview.inflateView
+import app.webview.setDecodedText
+
+class BriefViewHolder(
+    itemView: View,
+) : ProgramDetailsVH(itemView) {
+    private val binding = TextOnlyBinding2.bind(itemView)
+
+    /**
+     * Size is reapplied on each bind so a reused holder follows the current setting before the
+     * brief is set.
+     */
+    override fun bindFooter(item: FooterItem) {
+        applyTextSize(textSize, binding.tvBrief)
+        binding.tvBrief.setDecodedText(item.brief)
+    }
+
+    companion object {
+        private val layoutId = R.layout.item_program_details_brief
+
+        fun create(parent: ViewGroup, listener: ProgramDetailsAdapter.Listener?): ProgramDetailsVH =
+            BriefViewHolder(parent.inflateView(getLayoutId()))
+
+        @LayoutRes
+        fun getLayoutId() = layoutId
+    }
+}

@@ -1,0 +1,43 @@
+package com.pririfen.ui.main.subscribe
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import com.pririfen.account.repository.AuthenticationRepository
+import com.pririfen.content.model.Newsletter
+import com.pririfen.content.repository.SubscribeRepository
+import com.pririfen.model.Event
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapLatest
+
+class SubscribeViewModel(
+    authenticationRepository: AuthenticationRepository,
+    subscribeRepository: SubscribeRepository
+) : ViewModel() {
+
+    private val repository = subscribeRepository
+
+    /**
+     * With replay = 1 the latest request is kept for new collectors, so a request made before the
+     * LiveData is observed still runs, and a fresh collector runs the last request again.
+     */
+    private val newsletterRequests: MutableSharedFlow<Newsletter> = MutableSharedFlow(replay = 1)
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val resultFlow = newsletterRequests.mapLatest {
+        val authService = authenticationRepository.authStateFlow.first()
+        // Null data counts as failure with an empty message; the request's position travels with
+        // the result.
+        repository.subscribeNewsletter(it, authService).let { result ->
+            Triple(result.data?.first == true, result.data?.second.orEmpty(), it.position)
+        }
+    }
+
+    val resultLiveData = resultFlow.asLiveData().map { Event(it) }
+
+    fun requestSubscribe(data: Newsletter) {
+        newsletterRequests.tryEmit(data)
+    }
+}

@@ -1,0 +1,406 @@
+package com.pririfen.ui.main.tab
+
+import app.adapters.LandingAdapter
+import android.content.Intent
+import android.graphics.Rect
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.pririfen.content.mapper.isPoem
+import com.pririfen.content.model.Author
+import com.pririfen.content.model.Component
+import com.pririfen.content.model.Cta
+import com.pririfen.content.model.CtaInfo
+import com.pririfen.content.model.ParagraphContentComponent
+import com.pririfen.content.model.ProgramPlaylistComponent
+import com.pririfen.content.model.RelatedArticle
+import com.pririfen.content.model.Season
+import com.pririfen.content.model.SectionMenu
+import com.pririfen.content.model.Story
+import com.pririfen.content.model.StoryType
+import com.pririfen.ui.main.BookmarkInfo
+import com.pririfen.ui.main.Page
+import com.pririfen.ui.main.tab.menu.listen.listing.program.Station
+import app.navigation.ViewEventListener
+import dialogs.InteractiveContentDialog
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import app.resources.AppNavDirections
+import outbrain.outBrainUrl
+import popup.PopUpInfo
+import webview.openUrl
+
+/**
+ * Subclasses supply the content container and each open* destination; click handling is shared
+ * here.
+ */
+abstract class BaseLandingFragment : BaseTabFragment(), LandingAdapter.LandingClickListener {
+    var pageName: String? = null
+    var loadingFinished = false
+    open val hasLandingEnabled = true
+
+    abstract fun getContentContainer(): ViewGroup?
+
+    abstract fun openArticle(
+        storyId: String, contentOrigin: String?, contentOriginId: String?, isSwipe: Boolean, story: Story?
+    )
+
+    abstract fun openStoryLandingPage(story: Story)
+    abstract fun openWordOrPoem(id: String, isPoem: Boolean)
+    abstract fun openAudio(id: String)
+    abstract fun openTopicLanding(id: String, isHeader: Boolean)
+    abstract fun openVideo(id: String)
+    abstract fun openProgram(id: String)
+
+    override fun onStoryAction(story: Story) {
+        openArticle(story.id, story.contentOrigin, story.contentOriginId, true, story)
+    }
+
+    override fun onAuthorClick(author: Author) {
+        author.articleNid?.let {
+            findNavController().navigate(AppNavDirections.openArticleDetails(it))
+        }
+    }
+
+    /**
+     * The back button appears only after loadingFinished is set true.
+     */
+    override fun showBackButton() = loadingFinished
+
+    override fun showLogo() = hasLandingEnabled
+
+    override fun onRetry() {}
+
+    override fun onIdClick(id: String) {
+        findNavController().navigate(
+            AppNavDirections.openAuthorLanding(id)
+        )
+    }
+
+    /**
+     * Types not listed are ignored. Poems and words share one screen, and the category decides
+     * which of the two it is.
+     */
+    override fun onItemClick(story: Story) {
+        when (story.type) {
+            StoryType.ARTICLE -> openArticle(story.id, story.contentOrigin, story.contentOriginId, false, story = story)
+            StoryType.WATCH_PROGRAM -> openWatchProgram(story)
+            StoryType.VIDEO -> openVideo(story.id)
+            StoryType.PROGRAM -> openProgram(story.id)
+            StoryType.AUDIO -> openAudio(story.id)
+            StoryType.TOPIC_LANDING -> openTopicLanding(story.id, false)
+            StoryType.POEM, StoryType.WORD -> openWordOrPoem(story.id, isPoem(story.category))
+            StoryType.MINUTE -> openWebView(story.url)
+            else -> {
+                // do nothing
+            }
+        }
+    }
+
+    /**
+     * A watch program with no landing page falls back to the topic landing in header mode.
+     */
+    fun openWatchProgram(story: Story) {
+        if (story.landingPage.isNullOrEmpty()) {
+            openTopicLanding(story.id, true)
+        } else {
+            openStoryLandingPage(story)
+        }
+    }
+
+    override fun onSectionClick(id: String) {
+        onIdSelected(id)
+    }
+
+    override fun onStoryShare(story: Story) {
+        openWebView(story.url)
+    }
+
+    override fun onStoryUrlClick(story: Story) {
+        openWebView(story.url)
+    }
+
+    override fun onParagraphClick(component: ParagraphContentComponent) {
+        // A missing popUpHtml is shown as an empty string.
+        InteractiveContentDialog(requireContext(), component).showHtml(component.popUpHtml ?: "")
+    }
+
+    override fun onLinkClick(url: String?) {
+        super.launchLoginIntent(url)
+    }
+
+    override fun onTextAction(url: String?, isWebUrl: Boolean) {
+        if (isWebUrl) {
+            openUrl(requireContext(), url)
+        } else {
+            // Non-web URLs go through deep-link handling in an intent that carries only data. A
+            // null URL gives an intent with no data.
+            handleDeepLink(Intent().apply {
+                data = if (url == null) null else Uri.parse(url)
+            })
+        }
+    }
+
+    override fun onRefresh() {
+        openUrl(requireContext(), outBrainUrl())
+    }
+
+    override fun onHtmlLoaded(html: String) {
+        InteractiveContentDialog(requireContext()).showHtml(html)
+    }
+
+    override fun onRelatedArticleClick(article: RelatedArticle) {
+        openRelatedArticle(article)
+    }
+
+    override fun onCtaClick(cta: Cta) {
+        handleCta(cta, getDefaultCtaListener())
+    }
+
+    open fun onIdSelected(id: String) {}
+
+    override fun onBookmarkClick(view: View, bookMarkInfo: BookmarkInfo) {
+        super.setBookmarkSelected(view, bookMarkInfo)
+    }
+
+    fun createActionHandler(): LandingAdapter {
+        return LandingAdapter(this)
+    }
+
+    override fun onHolderState(holder: LandingVH, isVisible: Boolean) {
+    }
+
+    override fun onComponentPosition(componentId: String, position: Int) {
+    }
+
+    override fun onPlaylistClick(view: View, component: ProgramPlaylistComponent) {
+
+    }
+
+    override fun onSeasonComponentClick(season: Season, component: Component) {
+
+    }
+
+    override fun onEpisodeClick(episode: Season.EpisodeDetail) {
+
+    }
+
+    /**
+     * The player is expanded and given the season URL before autoplayNext is called.
+     */
+    override fun onPairClick(componentId: String, seasonUrl: String) {
+        getMediaPlaybackViewModel().expandPlayerWithQuickAction(componentId)
+        getMediaPlaybackViewModel().setPlaybackSeasonUrl(seasonUrl)
+        getMediaPlaybackViewModel().autoplayNext()
+    }
+
+    override fun onVideoClick(heroMedia: Story.Video) {}
+
+    override fun onCtaInfoClick(ctaInfo: CtaInfo) {
+    }
+
+    /**
+     * A radio station URL gets a share-only popup with no uuid, so it cannot be bookmarked. Other
+     * data types show nothing.
+     */
+    override fun onView(view: View, data: Any, showMiniApp: Boolean) {
+        when (data) {
+            is RelatedArticle -> showRelatedArticleOptions(view, data, showMiniApp)
+            is Story -> showStoryOptions(view, data, showMiniApp)
+            is ListenHeroRadioViewHolder.RadioStationUrl -> getBookmarkHelper().show(
+                view,
+                PopUpInfo(
+                    uuid = null,
+                    shareUrl = data.url,
+                    title = null,
+                    isSelected = false,
+                    showInMiniApp = false
+                )
+            )
+            else -> {}
+        }
+    }
+
+
+    /**
+     * Uses the anchor's top plus the popup height in the container's coordinates. For example, top
+     * 900 plus popup 300 gives 1200, which is at least a measured height of 1100, so this returns
+     * true. With no container it is always false.
+     */
+    fun isAnchorNearBottom(anchor: View, popUpHeight: Int): Boolean {
+        getContentContainer()?.let { scrollView ->
+            val pos = Rect()
+            anchor.getDrawingRect(pos)
+            // Maps the anchor's rect into the container's coordinates. Android throws
+            // IllegalArgumentException if the anchor is not a descendant of the container.
+            scrollView.offsetDescendantRectToMyCoords(anchor, pos)
+            val anchorBottomPos = pos.top + popUpHeight
+            return anchorBottomPos >= scrollView.measuredHeight
+        }
+        return false
+    }
+
+    /**
+     * The mini-app option is offered only when the story has a uuid.
+     */
+    open fun showStoryOptions(view: View, story: Story, showMiniApp: Boolean) {
+        getBookmarkHelper().show(
+            view,
+            PopUpInfo(
+                uuid = story.uuid,
+                shareUrl = story.url,
+                title = story.title,
+                isSelected = getBookmarkViewModel().isBookmarkSelected(story.uuid),
+                showInMiniApp = showMiniApp && story.uuid != null
+            ),
+            isAnchorNearBottom(view, getBookmarkHelper().measureHeight())
+        )
+    }
+
+    /**
+     * For related articles the mini-app option is offered only when the site is "seithi".
+     */
+    open fun showRelatedArticleOptions(view: View, related: RelatedArticle, showMiniApp: Boolean) {
+        getBookmarkHelper().show(
+            view,
+            PopUpInfo(
+                uuid = related.uuid,
+                shareUrl = related.url,
+                title = related.title,
+                isSelected = getBookmarkViewModel().isBookmarkSelected(related.uuid),
+                showInMiniApp = showMiniApp && related.site == "seithi"
+            ),
+            isAnchorNearBottom(view, getBookmarkHelper().measureHeight())
+        )
+    }
+
+    fun openAllVideos() {
+        findNavController().navigate(AppNavDirections.openVodAllVideo())
+    }
+
+    fun openOliProgramListing() {
+        findNavController().navigate(AppNavDirections.openProgramListing(Station.OLI986))
+    }
+
+    fun openProgramListingAll() {
+        findNavController().navigate(AppNavDirections.openProgramListing(Station.ALL))
+    }
+
+    fun openPodcastListing() {
+        findNavController().navigate(AppNavDirections.openPodCastListing())
+    }
+
+    fun openVodListing() {
+        findNavController().navigate(AppNavDirections.openVodListing())
+    }
+
+    fun openListenLanding() {
+        findNavController().navigate(AppNavDirections.openListenLanding(null))
+    }
+
+    /**
+     * Each callback opens a fixed destination, whatever the callback's name suggests. For example,
+     * onShare opens games and onSave opens a video, so check this table before changing a mapping.
+     */
+    open fun openCta(cta: Cta) {
+        handleCta(cta, object : ViewEventListener {
+
+            override fun onDismiss() {
+                openPodcastListing()
+            }
+
+            override fun onComplete() {
+                openProgramListingAll()
+            }
+
+            override fun onClear() {
+                openAllVideos()
+            }
+
+            override fun onPlay(id: String) {
+                openArticle(id, null, null, false, null)
+            }
+
+            override fun onSave(id: String) {
+                openVideo(id)
+            }
+
+            override fun onOpen(id: String) {
+                openTopicLanding(id, false)
+            }
+
+            override fun onBack() {
+                openOliProgramListing()
+            }
+
+            override fun onSearch(id: String) {
+                openAudio(id)
+            }
+
+            override fun onShare(id: String) {
+                getMainUiViewModel().navigate(Page.GAMES)
+            }
+
+            override fun onRefresh() {
+                resetNavigation()
+            }
+
+            override fun onRetry() {
+                openVodListing()
+            }
+
+            override fun onSelect(id: String) {
+                openAuthorPage(id, "portal.example")
+            }
+
+            override fun onTitle(id: String) {
+                openLandingPage(id)
+            }
+
+            override fun onNavigate(id: String) {
+                findNavController().navigate(AppNavDirections.openWatchLanding(id))
+            }
+
+            override fun onUrl(url: String?) {
+                handleUrl(url)
+            }
+
+            override fun showMessage(id: String) {
+                openProgram(id)
+            }
+
+            // CTA ids are ignored here.
+            override fun onCtaId(id: String) {}
+        })
+    }
+
+    /**
+     * Runs in the view lifecycle scope, so the config wait is cancelled when the view is
+     * destroyed. The landing ids are compared in order and the first match wins. Anything that
+     * matches no id opens as a section landing.
+     */
+    private fun openLandingPage(url: String) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val info = appConfig.appInfoFlow.first()
+            if (url == info.discoverLandingId) {
+                getMainUiViewModel().navigate(Page.SEITHI_PLUS)
+            } else if (url == info.watchLandingId) {
+                getMainUiViewModel().navigate(Page.WATCH)
+            } else if (url == info.homeLandingId) {
+                getMainUiViewModel().navigate(Page.HOME)
+            } else if (url == info.listenLandingId) {
+                openListenLanding()
+            } else if (url == info.gamesLandingId) {
+                getMainUiViewModel().navigate(Page.GAMES)
+            } else {
+                openSectionLanding(url)
+            }
+        }
+    }
+
+    fun openSectionLanding(url: String) {
+        findNavController().navigate(AppNavDirections.openSectionLanding(SectionMenu(url, "")))
+    }
+}

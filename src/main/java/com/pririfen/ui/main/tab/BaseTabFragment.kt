@@ -1,0 +1,106 @@
+package com.pririfen.ui.main.tab
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import com.pririfen.content.model.analytics.InboxClickEvent
+import com.pririfen.ui.BaseFragment
+import app.binding.AdSlotBinding
+import app.binding.HomeEmptyBinding
+import extensions.areNotificationsAllowed
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+abstract class BaseTabFragment : BaseFragment() {
+
+    private var binding: HomeEmptyBinding? = null
+    private var secondaryBinding: AdSlotBinding? = null
+
+    /**
+     * SupervisorJob keeps a failure in one launched job from cancelling this scope or the other
+     * jobs in it.
+     */
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    open val backButtonEnabled: Boolean = false
+
+    open val logoEnabled: Boolean = true
+
+    abstract fun inflateBinding(): HomeEmptyBinding
+    abstract fun inflateSecondaryBinding(): AdSlotBinding
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Views must not be referenced after the view is destroyed; every later access uses ?. so
+        // it does nothing once these are null.
+        binding = null
+        secondaryBinding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding = inflateBinding()
+        secondaryBinding = inflateSecondaryBinding()
+
+        // Both headers get the same listeners and visibility; a change to one block must also be
+        // made to the other.
+        binding?.apply {
+
+            tabSelectorPrimary.setOnClickListener { navigationViewModel.onPrimaryTabClick() }
+            tabSelectorSecondary.setOnClickListener { navigationViewModel.onSecondaryTabClick() }
+            ivBack.setOnClickListener { navigateBackOrHome() }
+            homeInboxButton.setOnClickListener { trackInboxClick() }
+            ivBack.isVisible = backButtonEnabled
+            ivLogo.isVisible = logoEnabled
+
+        }
+
+        secondaryBinding?.apply {
+            tabSelectorPrimary.setOnClickListener { navigationViewModel.onPrimaryTabClick() }
+            tabSelectorSecondary.setOnClickListener { navigationViewModel.onSecondaryTabClick() }
+            ivBack.setOnClickListener { navigateBackOrHome() }
+            homeInboxButton.setOnClickListener { trackInboxClick() }
+            ivBack.isVisible = backButtonEnabled
+            ivLogo.isVisible = logoEnabled
+        }
+
+        // Any single unread item shows the indicator; an empty list hides it.
+        getMainUiViewModel().getInboxListLive().observe(viewLifecycleOwner) { items ->
+            val areNotificationsUnread = items.any { !it.readStatus }
+
+            // The unread indicator keeps its space in the layout when hidden
+            binding?.homeInboxActivate?.isInvisible = !areNotificationsUnread
+            secondaryBinding?.homeInboxActivate?.isInvisible = !areNotificationsUnread
+        }
+        // The button is activated only when notifications are allowed and the user is logged in;
+        // this is re-checked only when the login state changes.
+        settingViewModel.getLoginStateLive().observe(viewLifecycleOwner) { isUserLoggedIn ->
+            setActivatedState(requireContext().areNotificationsAllowed() && isUserLoggedIn)
+        }
+    }
+
+    private fun setActivatedState(activated: Boolean) {
+        binding?.homeInboxButton?.isActivated = activated
+        secondaryBinding?.homeInboxButton?.isActivated = activated
+
+    }
+
+    fun trackInboxClick() {
+        scope.launch {
+            // Reading the current value gives null before the first load, so zero is reported
+            // then.
+            val inboxList = getMainUiViewModel().getInboxListLive().value
+            val inboxEvent = InboxClickEvent(
+                itemsAvailable = inboxList?.size ?: 0
+            )
+            analyticsManager.trackInboxEvent(inboxEvent)
+        }
+        // Navigation does not wait for the analytics call launched above.
+        navigationViewModel.navigateToInbox()
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.pririfen.ui.main.tab
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
+import databinding.HeaderSectionBinding
+import extensions.setDecodedText
+import app.landing.item.HeaderSectionItem
+import app.resources.LayoutResources
+
+/**
+ * Takes no click listener; create() accepts one only to match the shared factory signature.
+ */
+class HeaderSectionViewHolder(view: View) : LandingVH(view) {
+
+    private val binding = HeaderSectionBinding.bind(view)
+
+    override fun bindItem(item: HeaderSectionItem) {
+        // Size is applied before the text on every bind so recycled headers follow the current
+        // textSize.
+        applyTextSize(textSize, binding.tvHeader)
+        binding.tvHeader.setDecodedText(item.name)
+    }
+
+    companion object {
+
+        val layoutId: Int = LayoutResources.item_header_section
+
+        fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener) : LandingVH {
+            val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+            return HeaderSectionViewHolder(view)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.pririfen.ui.main.tab
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.LabelBinding
+import app.landing.item.DiscoverLabel
+import res.Layouts
+import util.setDecodedText
+
+class LabelViewHolder(view: View) : LandingVH(view) {
+    private val binding = LabelBinding.bind(view)
+
+    /**
+     * A null textColor leaves whatever color the label already has.
+     */
+    override fun bind(item: DiscoverLabel) {
+        binding.label.setDecodedText(item.title5)
+        println("Label :: ${item.title5}")
+        item.textColor?.let {
+            // textColor is converted with toInt() and used as a packed ARGB color int.
+            binding.label.setTextColor(it.toInt())
+        }
+    }
+
+    companion object {
+        private val layoutRes: Int = Layouts.item_discover_label
+
+        fun getLayoutRes(): Int {
+            return layoutRes
+        }
+
+        fun create(
+            parent: ViewGroup,
+            itemClickListener: LandingVH.OnLandingItemClickListener,
+        ): LandingVH {
+            val view = LayoutInflater.from(parent.context).inflate(getLayoutRes(), parent, false)
+            return LabelViewHolder(view)
+        }
+
+    }
+
+}

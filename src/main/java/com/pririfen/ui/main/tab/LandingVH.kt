@@ -1,0 +1,397 @@
+package com.pririfen.ui.main.tab
+
+import android.view.View
+import android.view.ViewGroup
+import app.navigation.BaseViewHolder
+import app.landing.item.AdItem
+import app.landing.item.BriefItem
+import app.landing.item.DirectionCarouselCiaWidgetItem
+import app.landing.item.DirectionCarouselItem
+import app.landing.item.DirectionCarouselItemWithFeaturedStory
+import app.landing.item.DiscoverLabel
+import app.landing.item.DiscoverNumberedCarouselItem
+import app.landing.item.DoubleFeaturedStory
+import app.landing.item.EditorsPickItem
+import app.landing.item.EmbedItem
+import app.landing.item.ExternalContentItem
+import app.landing.item.FeatureListingCiaWidgetItem
+import app.landing.item.FeaturedStoryItem
+import app.landing.item.FeaturedStoryListenItem
+import app.landing.item.Header2
+import app.landing.item.HeaderSectionItem
+import app.landing.item.HeroBannerGEItem
+import app.landing.item.HeroRadioItem
+import app.landing.item.HeroRadioScheduleItem
+import app.landing.item.HeroVideoDescriptionItem
+import app.landing.item.HeroVideoPlayerItem
+import app.landing.item.HomeFeaturedStory
+import app.landing.item.HomeLabel
+import app.landing.item.InteractiveItem
+import app.landing.item.JournalistCarouselItem
+import app.landing.item.JournalistNonCarousel
+import app.landing.item.LandingOutBrainItem
+import app.landing.item.LandingScheduleFirstItem
+import app.landing.item.LandingScheduleSecondItem
+import app.landing.item.LatestNewsFeaturedStory
+import app.landing.item.ListenCarouselListingItem
+import app.landing.item.ListenContentListing2Column
+import app.landing.item.ListenDirectionCarouselItem
+import app.landing.item.ListenFeaturedStoryItem
+import app.landing.item.ListenNumberedCarouselListingItem
+import app.landing.item.ListenPopularPodcastsCarouselItem
+import app.landing.item.ListenTaxonomyCarousel
+import app.landing.item.ListenTaxonomyFeaturedStory
+import app.landing.item.ListingFourStoriesFourPics
+import app.landing.item.LiveStreamBannerItem
+import app.landing.item.LiveStreamItem
+import app.landing.item.MoreButton
+import app.landing.item.NormalStory
+import app.landing.item.NumberedCarouselItem
+import app.landing.item.NumberedDirectionCarouselItem
+import app.landing.item.ParagraphContentItem
+import app.landing.item.PodcastEpisodeItem
+import app.landing.item.PodcastEpisodeListingHeaderItem
+import app.landing.item.PodcastLoadMoreEpisodeButtonItem
+import app.landing.item.PoemOfTheDayCardItem
+import app.landing.item.PoemOfTheDayItem
+import app.landing.item.PrimaryFeaturedStory
+import app.landing.item.PrimaryFeaturedStorySection
+import app.landing.item.PrimaryFeaturedStorySectionThumbnails
+import app.landing.item.ProgramLandingAboutItem
+import app.landing.item.ProgramLandingTitleItem
+import app.landing.item.ProgramLandingVideoItem
+import app.landing.item.RecommendForYouSpotlightItem
+import app.landing.item.RecommendationBigPictureFullWidthItem
+import app.landing.item.RecommendationCarouselList
+import app.landing.item.RecommendationGridListWithBigImage
+import app.landing.item.RecommendationGridListWithBigImageLoadMore
+import app.landing.item.RelatedArticleCarousel
+import app.landing.item.SecondaryDirectionCarouselItem
+import app.landing.item.SecondaryListenDirectionCarouselItem
+import app.landing.item.SecondaryNormalStory
+import app.landing.item.SpaceItem
+import app.landing.item.SpotlightItem
+import app.landing.item.TaxonomyItem
+import app.landing.item.ThumbnailStory
+import app.landing.item.TitleItem
+import app.landing.item.WatchDirectionCarouselItem
+import app.landing.item.WatchFeatureThumbnailStoryItem
+import app.landing.item.WatchNumberedCarouselItem
+import app.landing.item.WatchPrimaryFeaturedStory
+import app.landing.item.WatchProgramPlaylistItem
+import app.landing.item.WatchProgramPlaylistMoreButtonItem
+import app.landing.item.WatchRelatedArticleList
+import app.landing.item.WatchSecondaryFeaturedStory
+import app.landing.item.WatchThumbnailStory
+import app.landing.item.WordInfiniteItem
+import app.landing.item.WordOfTheDayCardItem
+import app.landing.item.WordOfTheDayItem
+import app.landing.item.WordPodCastItem
+import app.landing.item.WordPoemLabelItem
+import landing.item.AboutShowViewHolder
+import com.pririfen.ui.main.tab.BigPictureTwoItemsViewHolder
+import landing.item.BriefViewHolder
+import com.pririfen.ui.main.tab.CarouselViewHolder2
+import landing.item.CarouselWithFsViewHolder
+import viewholders.ExternalContentVH
+import com.pririfen.ui.main.tab.FeaturedStoryVH
+import com.pririfen.ui.main.tab.FeaturedStoryVH3
+import com.pririfen.ui.main.tab.FeaturedThumbnailsViewHolder
+import landing.item.FeaturedTopVH
+import viewholders.HeaderSectionVH
+import landing.item.HeroVideoDescViewHolder
+import landing.item.HeroVideoVH
+import viewholders.HomeFeaturedStoryVH
+import viewholders.LandingOutBrainVH
+import viewholders.LatestNewsFeaturedStoryVH
+import viewholders.ListingFourStoriesVH
+import landing.item.NumberedDirectionCarouselHolder
+import com.pririfen.ui.main.tab.PodcastEpisodeHeaderViewHolder
+import com.pririfen.ui.main.tab.PodcastEpisodeListViewHolder
+import com.pririfen.ui.main.tab.PodcastVH
+import landing.item.ProgramCarouselViewHolder
+import viewholders.ProgramLandingPlayerVH
+import landing.item.ProgramTitleViewHolder
+import landing.item.RelatedArticleHolder
+import landing.item.SecondScheduleVH
+import landing.item.StoryContainerViewHolder
+import com.pririfen.ui.main.tab.StoryPrimaryViewHolder
+import landing.item.TaxonomyCarouselVH
+import landing.item.VideoPlayerViewHolder
+import viewholders.WatchProgramPlaylistMoreButtonVH
+import viewholders.WatchProgramPlaylistVH
+import com.pririfen.content.model.ParagraphContentComponent
+import com.pririfen.ui.main.BookmarkInfo
+import com.pririfen.ui.main.tab.watch.LiveStreamItemVH
+
+/**
+ * Base class for every landing list row. It declares an empty bind overload for each item type, so
+ * a subclass overrides only the types it draws, and any other bind call on it does nothing instead
+ * of failing. Kotlin picks the overload from the argument's static type when compiling, so an item
+ * held as Any must be cast to its concrete class before calling bind.
+ */
+abstract class LandingVH(view: View) : BaseViewHolder(view) {
+    open fun bind(heroRadioScheduleItem: HeroRadioScheduleItem) {}
+    open fun bind(item: HomeFeaturedStory) {}
+    open fun bind(item: DiscoverLabel) {}
+    open fun bind(item: HeroRadioItem) {}
+    open fun bind(item: HeroVideoPlayerItem) {}
+    open fun bind(item: HeroVideoDescriptionItem) {}
+    open fun bind(item: HeroBannerGEItem) {}
+    open fun bind(item: HomeLabel) {}
+    open fun bind(item: WordPoemLabelItem) {}
+    open fun bind(item: WatchPrimaryFeaturedStory) {}
+    open fun bind(item: WatchSecondaryFeaturedStory) {}
+    open fun bind(item: WatchRelatedArticleList) {}
+    open fun bind(item: JournalistCarouselItem) {}
+    open fun bind(item: JournalistNonCarousel) {}
+    open fun bind(item: InteractiveItem) {}
+    open fun bind(item: ListenTaxonomyFeaturedStory) {}
+    open fun bind(item: ListenTaxonomyCarousel) {}
+    open fun bind(item: ListenFeaturedStoryItem) {}
+    open fun bind(item: ListenPopularPodcastsCarouselItem) {}
+    open fun bind(item: ListenNumberedCarouselListingItem) {}
+    open fun bind(item: LiveStreamBannerItem) {}
+    open fun bind(item: LiveStreamItem) {}
+    open fun bind(item: ListenDirectionCarouselItem) {}
+    open fun bind(item: ListenContentListing2Column) {}
+    open fun bind(item: ListenCarouselListingItem) {}
+    open fun bind(item: MoreButton) {}
+    open fun bind(item: NormalStory) {}
+    open fun bind(item: NumberedCarouselItem) {}
+    open fun bind(item: NumberedDirectionCarouselItem) {}
+    open fun bind(item: LandingOutBrainItem) {}
+    open fun bind(item: ParagraphContentItem) {}
+    open fun bind(item: WordPodCastItem) {}
+    open fun bind(item: PodcastEpisodeItem) {}
+    open fun bind(item: PodcastLoadMoreEpisodeButtonItem) {}
+    open fun bind(item: PodcastEpisodeListingHeaderItem) {}
+    /**
+     * This is the only overload that takes more than the item. An override must keep all five
+     * parameters. A subclass method bind(AdItem) with only one parameter would be a new overload
+     * that LandingVH does not declare, so calls made through a LandingVH reference would never
+     * reach it.
+     */
+    open fun bind(item: AdItem, label: String, isEven: Boolean, isLeft: Boolean, match: Boolean) {}
+    open fun bind(item: PoemOfTheDayItem) {}
+    open fun bind(item: PoemOfTheDayCardItem) {}
+    open fun bind(item: PrimaryFeaturedStory) {}
+    open fun bind(item: PrimaryFeaturedStorySection) {}
+    open fun bind(item: BriefItem) {}
+    open fun bind(item: PrimaryFeaturedStorySectionThumbnails) {}
+    open fun bind(item: DirectionCarouselItem) {}
+    open fun bind(item: ProgramLandingAboutItem) {}
+    open fun bind(item: DirectionCarouselCiaWidgetItem) {}
+    open fun bind(item: ProgramLandingTitleItem) {}
+    open fun bind(item: DirectionCarouselItemWithFeaturedStory) {}
+    open fun bind(item: ProgramLandingVideoItem) {}
+    open fun bind(item: DiscoverNumberedCarouselItem) {}
+    open fun bind(item: DoubleFeaturedStory) {}
+    open fun bind(item: WatchProgramPlaylistItem) {}
+    open fun bind(item: WatchProgramPlaylistMoreButtonItem) {}
+    open fun bind(item: EditorsPickItem) {}
+    open fun bind(item: RecommendForYouSpotlightItem) {}
+    open fun bind(item: EmbedItem) {}
+    open fun bind(item: RecommendationBigPictureFullWidthItem) {}
+    open fun bind(item: ExternalContentItem) {}
+    open fun bind(item: RecommendationCarouselList) {}
+    open fun bind(item: FeatureListingCiaWidgetItem) {}
+    open fun bind(item: RecommendationGridListWithBigImage) {}
+    open fun bind(item: LatestNewsFeaturedStory) {}
+    open fun bind(item: RecommendationGridListWithBigImageLoadMore) {}
+    open fun bind(item: FeaturedStoryItem) {}
+    open fun bind(item: RelatedArticleCarousel) {}
+    open fun bind(item: FeaturedStoryListenItem) {}
+    /**
+     * The parameter is named itemLanding here and below, not item. A call that uses named
+     * arguments must spell it that way, and an override that renames it draws a compiler warning.
+     */
+    open fun bind(itemLanding: LandingScheduleFirstItem) {}
+    open fun bind(item: ListingFourStoriesFourPics) {}
+    open fun bind(itemLanding: LandingScheduleSecondItem) {}
+    open fun bind(item: Header2) {}
+    open fun bind(item: SecondaryDirectionCarouselItem) {}
+    open fun bind(item: HeaderSectionItem) {}
+    open fun bind(item: SecondaryListenDirectionCarouselItem) {}
+    open fun bind(item: SecondaryNormalStory) {}
+    open fun bind(item: SpaceItem) {}
+    open fun bind(item: SpotlightItem) {}
+    open fun bind(item: TaxonomyItem) {}
+    open fun bind(item: ThumbnailStory) {}
+    open fun bind(item: TitleItem) {}
+    open fun bind(item: WatchDirectionCarouselItem) {}
+    open fun bind(item: WatchFeatureThumbnailStoryItem) {}
+    open fun bind(item: WatchNumberedCarouselItem) {}
+    open fun bind(item: WatchThumbnailStory) {}
+    open fun bind(item: WordInfiniteItem) {}
+    open fun bind(item: WordOfTheDayItem) {}
+    open fun bind(item: WordOfTheDayCardItem) {}
+
+    /**
+     * CREATORS is built once with mapOf and then reused for the life of the process. Keys are
+     * layout ids, so each holder needs its own LAYOUT_ID. When mapOf sees a repeated key it keeps
+     * the last pair, so a clash replaces the earlier holder without any error.
+     */
+    companion object {
+        // Maps each view holder's layout id to the factory that creates it.
+        private val CREATORS: Map<Int, (parent: ViewGroup, listener: OnLandingItemClickListener) -> LandingVH> =
+            mapOf(
+                HeroRadioScheduleVH.LAYOUT_ID to HeroRadioScheduleVH.Companion::create,
+                JournalistNonCarouselVH.LAYOUT_ID to JournalistNonCarouselVH.Companion::create,
+                DirectionCarouselCiaWidgetVH.LAYOUT_ID to DirectionCarouselCiaWidgetVH.Companion::create,
+                DiscoverLabelVH.LAYOUT_ID to DiscoverLabelVH.Companion::create,
+                LandingHeaderViewHolder.LAYOUT_ID to LandingHeaderViewHolder.Companion::create,
+                LabelVH.LAYOUT_ID to LabelVH.Companion::create,
+                WordLabelViewHolder.LAYOUT_ID to WordLabelViewHolder.Companion::create,
+                ThumbnailStoryViewHolder.LAYOUT_ID to ThumbnailStoryViewHolder.Companion::create,
+                FeaturedStoryViewHolder2.LAYOUT_ID to FeaturedStoryViewHolder2.Companion::create,
+                DoubleFeaturedStoryVH.LAYOUT_ID to DoubleFeaturedStoryVH.Companion::create,
+                StoryViewHolder.LAYOUT_ID to StoryViewHolder.Companion::create,
+                ThumbnailStoryViewHolder2.LAYOUT_ID to ThumbnailStoryViewHolder2.Companion::create,
+                SecondaryStoryVH.LAYOUT_ID to SecondaryStoryVH.Companion::create,
+                MoreViewHolder.LAYOUT_ID to MoreViewHolder.Companion::create,
+                RelatedArticlesViewHolder.LAYOUT_ID to RelatedArticlesViewHolder.Companion::create,
+                InteractiveViewHolder.LAYOUT_ID to InteractiveViewHolder.Companion::create,
+                TaxonomyListingViewHolder.LAYOUT_ID to TaxonomyListingViewHolder.Companion::create,
+                EditorPickCarouselViewHolder.LAYOUT_ID to EditorPickCarouselViewHolder.Companion::create,
+                LabelViewHolder.LAYOUT_ID to LabelViewHolder.Companion::create,
+                ParagraphViewHolder.LAYOUT_ID to ParagraphViewHolder.Companion::create,
+                NumberedCarouselVH.LAYOUT_ID to NumberedCarouselVH.Companion::create,
+                SpotlightVH.LAYOUT_ID to SpotlightVH.Companion::create,
+                CarouselViewHolder.LAYOUT_ID to CarouselViewHolder.Companion::create,
+                ProgramCarouselViewHolder2.LAYOUT_ID to ProgramCarouselViewHolder2.Companion::create,
+                NumberedCarouselViewHolder.LAYOUT_ID to NumberedCarouselViewHolder.Companion::create,
+                CarouselStoryViewHolder.LAYOUT_ID to CarouselStoryViewHolder.Companion::create,
+                NumberedDirectionCarouselHolder.LAYOUT_ID to NumberedDirectionCarouselHolder.Companion::create,
+                CarouselWithFsViewHolder.LAYOUT_ID to CarouselWithFsViewHolder.Companion::create,
+                CarouselViewHolder2.LAYOUT_ID to CarouselViewHolder2.Companion::create,
+                StoryPrimaryViewHolder.LAYOUT_ID to StoryPrimaryViewHolder.Companion::create,
+                BigPictureTwoItemsViewHolder.LAYOUT_ID to BigPictureTwoItemsViewHolder.Companion::create,
+                TaxonomyCarouselVH.LAYOUT_ID to TaxonomyCarouselVH.Companion::create,
+                FeaturedStoryVH3.LAYOUT_ID to FeaturedStoryVH3.Companion::create,
+                FeaturedThumbnailsViewHolder.LAYOUT_ID to FeaturedThumbnailsViewHolder.Companion::create,
+                BriefViewHolder.LAYOUT_ID to BriefViewHolder.Companion::create,
+                PodcastVH.LAYOUT_ID to PodcastVH.Companion::create,
+                LandingOutBrainVH.LAYOUT_ID to LandingOutBrainVH.Companion::create,
+                HeroVideoVH.LAYOUT_ID to HeroVideoVH.Companion::create,
+                HeroVideoDescViewHolder.LAYOUT_ID to HeroVideoDescViewHolder.Companion::create,
+                PodcastEpisodeListViewHolder.LAYOUT_ID to PodcastEpisodeListViewHolder.Companion::create,
+                FeaturedStoryVH.LAYOUT_ID to FeaturedStoryVH.Companion::create,
+                PodcastEpisodeHeaderViewHolder.LAYOUT_ID to PodcastEpisodeHeaderViewHolder.Companion::create,
+                PodcastLoadMoreViewHolder.LAYOUT_ID to PodcastLoadMoreViewHolder.Companion::create,
+                FirstScheduleVH.LAYOUT_ID to FirstScheduleVH.Companion::create,
+                SecondScheduleVH.LAYOUT_ID to SecondScheduleVH.Companion::create,
+                ListenHeroRadioViewHolder2.LAYOUT_ID to ListenHeroRadioViewHolder2.Companion::create,
+                ListenHeroRadioViewHolder.LAYOUT_ID to ListenHeroRadioViewHolder.Companion::create,
+                ListenCarouselVH2.LAYOUT_ID to ListenCarouselVH2.Companion::create,
+                ListenFeaturedStoryVH.LAYOUT_ID to ListenFeaturedStoryVH.Companion::create,
+                RecommendBigPictureVH.LAYOUT_ID to RecommendBigPictureVH.Companion::create,
+                RecommendSpotlightVH.LAYOUT_ID to RecommendSpotlightVH.Companion::create,
+                RecommendLoadMoreBigPictureVH.LAYOUT_ID to RecommendLoadMoreBigPictureVH.Companion::create,
+                DiscoverRecommendationGridVH.LAYOUT_ID to DiscoverRecommendationGridVH.Companion::create,
+                RelatedGridViewHolder.LAYOUT_ID to RelatedGridViewHolder.Companion::create,
+                RecommendationGridLoadMoreVH.LAYOUT_ID to RecommendationGridLoadMoreVH.Companion::create,
+                ListenCarouselVH.LAYOUT_ID to ListenCarouselVH.Companion::create,
+                ListenTaxonomyFeaturedStoryVH.LAYOUT_ID to ListenTaxonomyFeaturedStoryVH.Companion::create,
+                ListenTaxonomyCarouselVH.LAYOUT_ID to ListenTaxonomyCarouselVH.Companion::create,
+                ListenTwoColumnVH.LAYOUT_ID to ListenTwoColumnVH.Companion::create,
+                LeaderAdVH.LAYOUT_ID to LeaderAdVH.Companion::create,
+                WatchProgramPlaylistVH.LAYOUT_ID to WatchProgramPlaylistVH.Companion::create,
+                WatchProgramPlaylistMoreButtonVH.LAYOUT_ID to WatchProgramPlaylistMoreButtonVH.Companion::create,
+                FeaturedTopVH.LAYOUT_ID to FeaturedTopVH.Companion::create,
+                RelatedArticleHolder.LAYOUT_ID to RelatedArticleHolder.Companion::create,
+                ProgramTitleViewHolder.LAYOUT_ID to ProgramTitleViewHolder.Companion::create,
+                AboutShowViewHolder.LAYOUT_ID to AboutShowViewHolder.Companion::create,
+                ProgramLandingPlayerVH.LAYOUT_ID to ProgramLandingPlayerVH.Companion::create,
+                VideoPlayerViewHolder.LAYOUT_ID to VideoPlayerViewHolder.Companion::create,
+                FeatureListingCarouselVH.LAYOUT_ID to FeatureListingCarouselVH.Companion::create,
+                WordOfTheDayCardViewHolder.LAYOUT_ID to WordOfTheDayCardViewHolder.Companion::create,
+                PoemOfTheDayVH.LAYOUT_ID to PoemOfTheDayVH.Companion::create,
+                PoemOfTheDayViewHolder.LAYOUT_ID to PoemOfTheDayViewHolder.Companion::create,
+                WordOfTheDayViewHolder.LAYOUT_ID to WordOfTheDayViewHolder.Companion::create,
+                WordInfiniteViewHolder.LAYOUT_ID to WordInfiniteViewHolder.Companion::create,
+                SecondaryListenDirectionCarouselViewHolder.LAYOUT_ID to SecondaryListenDirectionCarouselViewHolder.Companion::create,
+                NormalStoryHolder.LAYOUT_ID to NormalStoryHolder.Companion::create,
+                PrimaryFeaturedFourVH.LAYOUT_ID to PrimaryFeaturedFourVH.Companion::create,
+                JournalistCarouselVH.LAYOUT_ID to JournalistCarouselVH.Companion::create,
+                PrimaryFeaturedFiveVH.LAYOUT_ID to PrimaryFeaturedFiveVH.Companion::create,
+                LandingOutBrainListVH.LAYOUT_ID to LandingOutBrainListVH.Companion::create,
+                DiscoverNumberedCarouselVH.LAYOUT_ID to DiscoverNumberedCarouselVH.Companion::create,
+                HeaderSectionVH.LAYOUT_ID to HeaderSectionVH.Companion::create,
+                HomeLabelVH.LAYOUT_ID to HomeLabelVH.Companion::create,
+                HomeFeaturedStoryVH.LAYOUT_ID to HomeFeaturedStoryVH.Companion::create,
+                ExternalContentVH.LAYOUT_ID to ExternalContentVH.Companion::create,
+                LatestNewsFeaturedStoryVH.LAYOUT_ID to LatestNewsFeaturedStoryVH.Companion::create,
+                ListingFourStoriesVH.LAYOUT_ID to ListingFourStoriesVH.Companion::create,
+                StoryContainerViewHolder.LAYOUT_ID to StoryContainerViewHolder.Companion::create,
+                EmbedViewHolder.LAYOUT_ID to EmbedViewHolder.Companion::create,
+                DoubleFeaturedStoryVH.LAYOUT_ID to DoubleFeaturedStoryVH.Companion::create,
+                StoryContainerViewHolder.LAYOUT_ID to StoryContainerViewHolder.Companion::create,
+                TopicGroupWordOfTheDayViewHolder.LAYOUT_ID to TopicGroupWordOfTheDayViewHolder.Companion::create,
+                RelatedArticleCarouselVH.LAYOUT_ID to RelatedArticleCarouselVH.Companion::create,
+                WatchThumbnailStoryVH.LAYOUT_ID to WatchThumbnailStoryVH.Companion::create,
+                WatchDirectionCarouselVH.LAYOUT_ID to WatchDirectionCarouselVH.Companion::create,
+                WatchNumberedCarouselVH.LAYOUT_ID to WatchNumberedCarouselVH.Companion::create,
+                ListenDirectionCarouselVH.LAYOUT_ID to ListenDirectionCarouselVH.Companion::create,
+                PopularPodcastsCarouselVH.LAYOUT_ID to PopularPodcastsCarouselVH.Companion::create,
+                ProgramCarouselViewHolder.LAYOUT_ID to ProgramCarouselViewHolder.Companion::create,
+                TopicWordOfTheDayViewHolder.LAYOUT_ID to TopicWordOfTheDayViewHolder.Companion::create,
+                LiveStreamItemVH.LAYOUT_ID to LiveStreamItemVH.Companion::create,
+                LiveStreamBannerVH.LAYOUT_ID to LiveStreamBannerVH.Companion::create,
+                HeroBannerViewHolder.LAYOUT_ID to HeroBannerViewHolder.Companion::create,
+                WordPodCastVH.LAYOUT_ID to WordPodCastVH.Companion::create,
+            )
+
+        /**
+         * Read-only view of the factory table. Map.get returns null for a layout id that is not
+         * registered here, so whoever builds rows must pass a registered id or handle the null.
+         */
+        val creators: Map<Int, (parent: ViewGroup, listener: OnLandingItemClickListener) -> LandingVH>
+            get() {
+                // This returns the same map instance on every read, so nothing is rebuilt per row.
+                return CREATORS
+            }
+    }
+
+    /**
+     * Every factory in CREATORS receives one of these listeners. None of the callbacks has a
+     * default body, so an implementation must supply all of them, even those its screen never
+     * triggers.
+     */
+    interface OnLandingItemClickListener {
+        /**
+         * The item is typed Any, so an implementation has to check its runtime type before using
+         * it.
+         */
+        fun onItemChanged(item: Any)
+        fun onRefresh()
+        fun onExpandedChanged(isExpanded: Boolean)
+        fun onSelectedChanged(b: Boolean)
+        /**
+         * The page token is non-null here, so a caller must have one before it calls.
+         * onItemSelected, by contrast, accepts null.
+         */
+        fun onTitleClick(nextPageToken: String, isLoadMore: Boolean)
+        fun onDismiss()
+        fun onShareClick(permalink: String)
+        fun onUrlClick(linkUrl: String)
+        fun onFollowChanged(isSelected: Boolean)
+        /**
+         * The t parameter is typed Any, so an implementation has to check its runtime type before
+         * using it.
+         */
+        fun onViewClick(v: View, t: Any, click: Boolean)
+        fun onBookmarkClick(v: View, bookmark: BookmarkInfo)
+        fun onPlayingChanged(playing: Boolean)
+        /**
+         * This is the only callback whose page token may be null, and implementations must handle
+         * that case.
+         */
+        fun onItemSelected(nextPageToken: String?)
+        fun onVisibilityChanged(visible: Boolean)
+        fun onPositionClick(nextPageToken: String, position: Int)
+        fun onPageChanged(page: Int)
+        fun onCategoryClick(token: String)
+        fun onParagraphClick(item: ParagraphContentComponent)
+    }
+}

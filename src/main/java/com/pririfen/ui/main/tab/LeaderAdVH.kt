@@ -1,0 +1,50 @@
+package com.pririfen.ui.main.tab
+
+import android.view.View
+import android.view.ViewGroup
+import app.binding.AdsBinding
+import app.landing.item.AdItem
+import app.resources.LayoutResources
+import extensions.inflateView
+
+/**
+ * Shows the Android ad from a leader ad item, with its label, dividers and background colour.
+ */
+class LeaderAdVH(view: View) : LandingVH(view) {
+
+    private val binding = AdsBinding.bind(view)
+
+    override fun bindItemWithLabel(
+        item: AdItem,
+        label: String,
+        showTopDivider: Boolean,
+        showBottomDivider: Boolean,
+        isHighlighted: Boolean
+    ) {
+        // Only an ad whose device is "mobile_android" is used. If there is none, no ad is loaded.
+        val ad = item.ads?.firstOrNull { it.device == "mobile_android" }
+        ad?.let { advertisement ->
+            binding.adsView.loadAd(
+                advertisement = advertisement,
+                label = label,
+                showTopDivider = showTopDivider,
+                showBottomDivider = showBottomDivider,
+                necessaryPaddings = isHighlighted,
+                landingType = item.landingType,
+                advertisementBackgroundColor = item.backgroundColor
+            )
+        }
+    }
+
+    companion object Factory {
+
+        val layoutRes = LayoutResources.item_leader_ad
+
+        fun create(
+            parent: ViewGroup,
+            itemClickListener: LandingVH.OnLandingItemClickListener
+        ): LandingVH {
+            return LeaderAdVH(inflateView(parent, layoutRes))
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.pririfen.ui.main.tab
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.pririfen.content.model.Story
+import app.binding.ItemPoemOfTheDayCardBinding
+import extensions.setDecodedTextVisible
+import app.landing.item.PoemOfTheDayCardItem
+import app.resources.LayoutResources
+
+/**
+ * Card for a single poem story. Tapping it sends the story to the listener with fromParent set to
+ * true.
+ */
+class PoemOfTheDayVH(view: View, itemClickListener: LandingVH.OnLandingItemClickListener) : LandingVH(view) {
+
+    private val clickListener = itemClickListener
+    private val binding = ItemPoemOfTheDayCardBinding.bind(view)
+
+    override fun bind(item: PoemOfTheDayCardItem) {
+        with(binding){
+            val story = item.story
+            bindItemWithLabel(textSize, tvTitle, tvBrief, tvPoemVerses)
+            // The listener is set again on each bind, so a recycled holder opens the story it now
+            // shows.
+            poemCard.setOnClickListener { onCardClick(this@PoemOfTheDayVH,
+                story, it) }
+            tvTitle setDecodedTextVisible story.title
+            tvBrief setDecodedTextVisible story.fieldBrief
+            // The verse text comes from fieldShortTitle.
+            tvPoemVerses setDecodedTextVisible story.fieldShortTitle
+        }
+
+    }
+
+    private fun onCardClick(
+        vh: PoemOfTheDayVH,
+        story: Story,
+        view: View
+    ) {
+        vh.clickListener.onViewClick(view, story, fromParent = true)
+    }
+
+    companion object {
+        val layoutId = LayoutResources.item_poem_of_the_day_card
+
+        fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
+            val view = LayoutInflater
+                .from(parent.context)
+                .inflate(layoutId, parent, false)
+            return PoemOfTheDayVH(view, itemClickListener)
+        }
+    }
+}

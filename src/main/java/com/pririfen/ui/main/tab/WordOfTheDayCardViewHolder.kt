@@ -1,0 +1,56 @@
+package com.pririfen.ui.main.tab
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
+import app.binding.PersonBinding
+import app.landing.item.WordOfTheDayCardItem
+import app.resources.LayoutResources
+import app.webview.DateUtils
+import util.setDecodedTextVisible
+
+/**
+ * Card for a word-of-the-day story, bound through PersonBinding. Only the options button gets a
+ * click listener here.
+ */
+class WordOfTheDayCardViewHolder(
+    view: View,
+    private val itemClickListener: OnLandingItemClickListener
+) : LandingVH(view) {
+    private val binding = PersonBinding.bind(view)
+
+    override fun bindItem(item: WordOfTheDayCardItem) {
+        val story = item.story
+        applyTextSize(
+            textSize, binding.tvName, binding.tvSubHead, binding.tvReleaseDate
+        )
+        // The listener is replaced on each bind so that it captures the story now bound, not one
+        // from a recycled item.
+        binding.options.setOnClickListener {
+            itemClickListener.onViewClick(it, story, true)
+        }
+        binding.tvName.setDecodedTextVisible(story.title)
+        binding.tvSubHead.setDecodedTextVisible(story.fieldSubHead)
+        // An unformattable or missing date is left to DateUtils and setDecodedTextVisible to
+        // handle.
+        binding.tvReleaseDate.setDecodedTextVisible(
+            DateUtils.formatDateString(
+                story.releaseDate
+            )
+        )
+    }
+    companion object Factory {
+        val layoutId = LayoutResources.item_word_of_the_day_card
+        fun create(
+            parent: ViewGroup,
+            itemClickListener: OnLandingItemClickListener
+        ): LandingVH {
+            val rootView = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+            return WordOfTheDayCardViewHolder(
+                view = rootView,
+                itemClickListener = itemClickListener
+            )
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.pririfen.ui.main.tab
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.pririfen.content.model.Story
+import com.pririfen.ui.main.BookmarkInfo
+import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
+import app.binding.ItemWordOfTheDayBinding
+import app.landing.item.WordOfTheDayItem
+import app.resources.LayoutResources
+import app.webview.DateUtils
+import util.setDecodedTextVisible
+
+class WordOfTheDayViewHolder(
+    view: View,
+    private val itemClickListener: OnLandingItemClickListener
+) : LandingVH(view) {
+    private val binding = ItemWordOfTheDayBinding.bind(view)
+    /**
+     * Kept so refreshBookmark can match by uuid and rebind without the adapter supplying the item
+     * again.
+     */
+    private var story: Story? = null
+    private var item: WordOfTheDayItem? = null
+
+    override fun bindItem(item: WordOfTheDayItem) {
+        val story = item.story
+        this.story = story
+        this.item = item
+        applyTextSize(
+            textSize, binding.tvTitle, binding.tvBrief, binding.tvEngName, binding.tvTimeStamp
+        )
+        // The listeners are re-set on each bind so they capture the story now bound.
+        binding.shareButton.setOnClickListener {
+            itemClickListener.onShareClick(story.url)
+        }
+        binding.bookmarkButton.setOnClickListener {
+            // A null uuid is sent as an empty string.
+            itemClickListener.onBookmarkClick(
+                it,
+                BookmarkInfo(story.uuid.orEmpty(), story.title),
+            )
+        }
+        // The selected state mirrors item.bookmarked, which refreshBookmark changes in place.
+        binding.bookmarkButton.isSelected = item.bookmarked
+        binding.tvTitle.setDecodedTextVisible(story.title)
+        binding.tvEngName.setDecodedTextVisible(story.fieldSubHead)
+        binding.tvBrief.setDecodedTextVisible(story.fieldBrief)
+        binding.tvTimeStamp.setDecodedTextVisible(
+            DateUtils.formatDateString(
+                story.releaseDate
+            )
+        )
+    }
+
+    /**
+     * Does nothing unless this holder is showing the story with this uuid. The bookmarked flag is
+     * updated, then the whole item is rebound, which re-applies the text and listeners.
+     */
+    fun refreshBookmark(uuid: String, isBookmarked: Boolean) {
+        if (story?.uuid == uuid) {
+            item?.bookmarked = isBookmarked
+            item?.let { bindItem(it) }
+        }
+    }
+
+    companion object Factory {
+        val layoutId = LayoutResources.item_word_of_the_day
+        fun create(
+            parent: ViewGroup,
+            itemClickListener: OnLandingItemClickListener
+        ): LandingVH {
+            val rootView = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+            return WordOfTheDayViewHolder(
+                view = rootView,
+                itemClickListener = itemClickListener
+            )
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.pririfen.ui.main.tab.discover
+
+import androidx.recyclerview.widget.GridLayoutManager
+import app.adapters.LandingAdapter
+import app.landing.item.FeaturedStoryItem
+import app.landing.item.HomeLabel
+import app.landing.item.NormalStory
+import app.landing.item.ThumbnailStory
+import app.landing.item.WatchFeatureThumbnailStoryItem
+import app.landing.item.WatchThumbnailStory
+import kotlin.jvm.internal.Ref
+
+/**
+ * Centralizes span-size decisions for the discover recycler grid.
+ */
+class DiscoverSpanSizeLookup(
+    private val adapter: LandingAdapter,
+    private val moreStoriesFlag: Ref.BooleanRef,
+    private val spanFull: Int,
+    private val spanHalf: Int,
+    private val spanQuarter: Int,
+) : GridLayoutManager.SpanSizeLookup() {
+    override fun getSpanSize(position: Int): Int {
+        val count = adapter.items.size
+        // Position equal to the item count is one past the last item, so that trailing row always
+        // spans the full width.
+        if (position == count) {
+            return spanFull
+        }
+        return when (val item = adapter.items[position]) {
+            is HomeLabel -> {
+                // Side effect: each label sets the flag that later featured items read, so
+                // featured items below a "more stories" or "Everything else" label take half
+                // width, others a quarter.
+                moreStoriesFlag.element =
+                    item.title3.equals("more stories", ignoreCase = true) ||
+                    item.title3.equals("Everything else", ignoreCase = true)
+                spanFull
+            }
+
+            is ThumbnailStory -> spanHalf
+            is WatchThumbnailStory -> spanHalf
+            is NormalStory -> spanHalf
+            is FeaturedStoryItem -> if (moreStoriesFlag.element) spanHalf else spanQuarter
+            is WatchFeatureThumbnailStoryItem -> if (moreStoriesFlag.element) spanHalf else spanQuarter
+            else -> spanFull
+        }
+    }
+}

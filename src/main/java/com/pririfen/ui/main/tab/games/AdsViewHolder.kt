@@ -1,0 +1,36 @@
+package com.pririfen.ui.main.tab.games
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.SeithiAdsViewBinding
+import model.AdsLandingItem
+import app.resources.LayoutResources
+import utils.createSeithiAds
+import utils.isTablet
+
+class AdsViewHolder(
+    private val view: View
+) : GamesLandingVH(view) {
+
+    private val binding = SeithiAdsViewBinding.bind(view)
+
+    override fun onItemBound(item: AdsLandingItem) {
+        // The ad config is rebuilt on every bind from the tablet check with screen code
+        // "landingpage", then refresh() loads it into the view.
+        binding.adView.seithiAds =
+            createSeithiAds(itemView.context.isTablet(), screenCode = "landingpage")
+        binding.adView.refresh()
+    }
+
+    companion object {
+        fun create(
+            parent: ViewGroup,
+            itemClickListener: GamesLandingVH.GameLandingListener
+        ): GamesLandingVH {
+            val view = LayoutInflater.from(parent.context)
+                .inflate(LayoutResources.item_ads, parent, false)
+            return AdsViewHolder(view)
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package com.pririfen.ui.main.tab.games
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.pririfen.content.model.AllAdType
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.AdSlotBinding
+import app.binding.BannerBinding
+import app.binding.LevelsBinding
+import databinding.ScreenAdMdrecBinding
+import gamelanding.GameLevelsFragmentArgs
+import app.ui.games.GameLevelAdapter
+import app.ui.games.GameLevelListener
+import kotlinx.coroutines.launch
+import res.R
+import util.createSeithiAds
+import util.isLandscape
+import util.isTablet
+
+@AndroidEntryPoint
+class GameLevelsFragment : BaseLandingFragment<LevelsBinding>() {
+
+    private val args: GameLevelsFragmentArgs by navArgs()
+
+    /**
+     * Starts disabled; onResume enables it and onPause disables it, so it intercepts Back only
+     * while this screen is resumed.
+     */
+    private val backPressedCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            navigateBack()
+        }
+    }
+
+    /**
+     * This screen shows no MREC or ad slot; its only base-class binding is the banner.
+     */
+    override val adView: ScreenAdMdrecBinding?
+        get() = null
+    override val adSlotBinding: AdSlotBinding?
+        get() = null
+    override val secondaryBinding: BannerBinding?
+        get() = binding?.banner
+    override fun getRecyclerViews(): List<RecyclerView> = emptyList()
+
+    override fun bindView(view: View): LevelsBinding = LevelsBinding.bind(view)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_game_levels, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mainUiViewModel.setBottomNavVisible(false)
+        bindContent()
+    }
+
+    private fun bindContent() {
+        val binding = binding ?: return
+
+        val gameLanding = args.gameLanding
+
+        // A level chosen before arriving here opens its details right away, once
+        gameLanding.selectedLevel?.let { level ->
+            navigateToDetails(gameLanding, level)
+            // Cleared after navigating so that coming back to this screen does not open the same
+            // level's details again.
+            gameLanding.selectedLevel = null
+        }
+
+        secondaryBinding?.bannerTitle?.text = gameLanding.gameTitle
+        secondaryBinding?.bannerViewAll?.isVisible = false
+
+        Glide.with(this)
+            .load(gameLanding.gameImage?.thumbnail)
+            .into(binding.gameBanner)
+
+        val gameAdapter = GameLevelAdapter(object : GameLevelListener {
+            override fun onGameLevelSelected(data: GameLevel) {
+                navigateToDetails(gameLanding, data)
+            }
+        }).apply {
+            submitList(gameLanding.gameLevelsData)
+        }
+
+        binding.rvGameLevels.run {
+            layoutManager = LinearLayoutManager(this@GameLevelsFragment.context, RecyclerView.VERTICAL, false)
+            adapter = gameAdapter
+        }
+
+        startAdsRefreshTimer {
+            val isTablet = requireContext().isTablet
+            val isLandscape = requireContext().isLandscape
+            // If gameTitle is null, toString() gives the literal "null", which becomes the ad
+            // section.
+            val section = gameLanding.gameTitle.toString().lowercase()
+            // A single 320x50 size is requested, whatever isTablet or isLandscape say.
+            val sizes = listOf(listOf(320, 50))
+
+            binding.adsView.setSeithiAds(
+                createSeithiAds(
+                    isTablet = isTablet,
+                    isLandscape = isLandscape,
+                    section = section,
+                    sizes = sizes,
+                    adType = AllAdType.GAME_AD
+                )
+            )
+            binding.adsView.refresh()
+        }
+    }
+
+    /**
+     * Sends a copy of gameLanding carrying this level's iframes, so args.gameLanding keeps its own
+     * iframe fields.
+     */
+    private fun navigateToDetails(gameLanding: GameLanding, level: GameLevel) {
+        findNavController().navigate(
+            GameLevelsFragmentDirections.openGameDetails(
+                gameLanding.copy(
+                    gameIframe = level.gameIframe,
+                    gameArchiveIframe = level.gameArchiveIframe,
+                    selectedLevel = level
+                )
+            )
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        triggerAnalytics()
+        // Tied to viewLifecycleOwner, so the dispatcher drops this registration when the view is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+        backPressedCallback.isEnabled = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        backPressedCallback.isEnabled = false
+        // The ad refresh timer is started only in bindContent.
+        stopAdsRefreshTimer()
+    }
+
+    /**
+     * Runs on every resume, so each return to this screen is logged as a page view.
+     */
+    private fun triggerAnalytics() {
+        scope.launch {
+            analyticsManager.trackPage(
+                path = "/games/sudoku",
+                site = "seithi",
+                edition = args.gameLanding.gameDifficultyUuid
+            )
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Configuration changes are handed to navigateToGameLanding with this destination's id.
+        navigateToGameLanding(R.id.gameLevelsFragment)
+    }
+
+    override fun navigateBack() {
+        // Undoes the hiding done in onViewCreated.
+        mainUiViewModel.setBottomNavVisible(true)
+        // Non-inclusive pop, so gamesLandingFragment stays as the visible destination.
+        findNavController().popBackStack(R.id.gamesLandingFragment, false)
+    }
+}

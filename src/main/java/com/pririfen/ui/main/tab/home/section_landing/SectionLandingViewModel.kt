@@ -1,0 +1,121 @@
+package com.pririfen.ui.main.tab.home.section_landing
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.pririfen.content.model.BrandedSectionInfiniteComponent
+import com.pririfen.content.model.Component
+import com.pririfen.content.model.Media
+import com.pririfen.content.repository.LandingRepository
+import com.pririfen.model.Event
+import com.pririfen.model.Status
+import com.pririfen.settings.model.TextSize
+import com.pririfen.settings.repository.EditionRepository
+import com.pririfen.ui.main.tab.LandingViewModel
+import player.MediaPlayerHolder
+import player.PlayerManager
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import textsize.TextSizeRepository
+
+class SectionLandingViewModel(
+    landingRepository: LandingRepository,
+    private val editionRepository: EditionRepository,
+    textSizeRepository: TextSizeRepository,
+    private val playerManager: PlayerManager
+) : LandingViewModel(landingRepository), DefaultLifecycleObserver {
+
+    /**
+     * Replay of one lets status, components and landingId() each receive the latest id even if
+     * they start collecting after it was emitted.
+     */
+    private val landingIds = MutableSharedFlow<String>(1)
+
+    val status: LiveData<Status> = landingIds
+        .flatMapLatest { landingId ->
+            flow {
+                emit(Status.LOADING)
+                landingRepository.fetchComponents(landingId)
+                emit(Status.SUCCESS)
+            }.catch { error ->
+                errors.value = error
+                emit(Status.ERROR)
+            }
+        }
+        .shareIn(viewModelScope, SharingStarted.Lazily)
+        .asLiveData()
+
+    private val errors = MutableLiveData<Throwable>()
+    val errorEvents: LiveData<Event<Throwable>> = errors.map { it.toErrorEvent() }
+
+    fun playMedia(media: Media): MediaPlayerHolder {
+        return playerManager.play(media)
+    }
+
+    private val infiniteRequests = MutableSharedFlow<BrandedSectionInfiniteComponent>()
+
+    private val loadInfiniteStatus: LiveData<Status> = infiniteRequests
+        .flatMapLatest { request ->
+            flow {
+                emit(Status.LOADING)
+                val component = request.component
+                val componentSize = request.componentSize
+                page += 1
+                // page is incremented before the call, so with componentSize 10 and page 0 the
+                // first load requests 11 and the next 12.
+                landingRepository.loadInfiniteList(component, componentSize + page, request.viewMode)
+                emit(Status.SUCCESS)
+            }.catch { emit(Status.ERROR) }
+        }
+        .asLiveData()
+
+    val components: LiveData<Pair<List<Component?>, TextSize>> = landingIds
+        .flatMapLatest { landingId -> landingRepository.getComponents(landingId) }
+        .combine(textSizeRepository.textSizeFlow()) { components, textSize ->
+            Pair(components, textSize)
+        }
+        .asLiveData()
+
+    fun fetchData() {
+        reset()
+        // Stop playback before the new id arrives so media from the previous section does not keep
+        // playing.
+        playerManager.stop()
+        viewModelScope.launch {
+            // A null id is still emitted, as an empty string, so loading always starts.
+            landingIds.emit(editionRepository.getLandingId().orEmpty())
+        }
+    }
+
+    fun fetchData(landingId: String) {
+        reset()
+        playerManager.stop()
+        viewModelScope.launch {
+            landingIds.emit(landingId)
+        }
+    }
+
+    override fun onCleared() {
+        playerManager.stop()
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        playerManager.pause()
+    }
+
+    // Waits for the first landing id and returns the current one.
+    override suspend fun landingId(): String = landingIds.stateIn(viewModelScope).value
+
+    private fun Throwable.toErrorEvent(): Event<Throwable> = Event(this)
+}

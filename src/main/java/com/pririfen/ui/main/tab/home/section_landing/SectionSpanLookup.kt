@@ -1,0 +1,45 @@
+package com.pririfen.ui.main.tab.home.section_landing
+
+import androidx.recyclerview.widget.GridLayoutManager
+import adapters.ComponentListAdapter
+import app.landing.item.FeaturedStoryItem
+import app.landing.item.HomeLabel
+import app.landing.item.NormalStory
+import app.landing.item.ThumbnailStory
+import app.landing.item.WatchFeatureThumbnailStoryItem
+import app.landing.item.WatchThumbnailStory
+import kotlin.jvm.internal.Ref
+
+/**
+ * Lays out section items on a three-span grid. Labels and unknown or out-of-range positions take
+ * all three spans.
+ */
+class SectionSpanLookup(
+    private val adapter: ComponentListAdapter,
+    private val fullWidth: Ref.BooleanRef
+) : GridLayoutManager.SpanSizeLookup() {
+    override fun getSpanSize(position: Int): Int {
+        val item = adapter.currentList.getOrNull(position)
+        return when (item) {
+            // Label always need to full width
+            is HomeLabel -> {
+                // A "more stories" or "Everything else" label sets a flag shared through
+                // fullWidth. Featured items laid out after it then take one span instead of two,
+                // so the result depends on the order of lookups.
+                fullWidth.element =
+                    item.title3.equals("more stories", ignoreCase = true) || item.title3.equals(
+                        "Everything else",
+                        ignoreCase = true
+                    )
+                3
+            }
+
+            is ThumbnailStory, is WatchThumbnailStory, is NormalStory -> 1
+            is FeaturedStoryItem, is WatchFeatureThumbnailStoryItem -> {
+                if (fullWidth.element) 1 else 2
+            }
+
+            else -> 3
+        }
+    }
+}

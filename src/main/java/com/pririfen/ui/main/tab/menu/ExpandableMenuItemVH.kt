@@ -1,0 +1,69 @@
+package com.pririfen.ui.main.tab.menu
+
+import android.graphics.PorterDuff
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.R
+import extensions.resolveThemeAttribute
+import model.MenuItem
+import k0.b_2
+
+abstract class ExpandableMenuItemVH(view: View, private val itemClickListener: OnMenuItemClickListener) : MenuVH(view) {
+
+    /**
+     * Holders are recycled, so every branch sets colour, background, visibility and listeners
+     * again rather than relying on the previous bind.
+     */
+    override fun bind(item: MenuItem) {
+        val arrow = itemView.findViewById<AppCompatImageView>(R.id.iv_arrow_right)
+        val subMenuContainer = itemView.findViewById<LinearLayoutCompat>(R.id.submenu_view)
+
+        itemView.findViewById<TextView>(R.id.tv_menu_title).apply {
+            this.text = item.title.trim()
+            setOnClickListener { itemClickListener.onItemClicked(item) }
+            setTextColor(resolveThemeAttribute(itemView, if (item.isExpanded) R.attr.colorMenuTitleExpend else R.attr.colorMenuTitleCollapse))
+        }
+
+        itemView.findViewById<ConstraintLayout>(R.id.item_menu).apply {
+            if (item.isExpanded) {
+                background = b_2.getDrawable(itemView.context, R.drawable.bg_menu_item_expend)
+                arrow.setColorFilter(resolveThemeAttribute(itemView, R.attr.colorMenuIconExpend), PorterDuff.Mode.SRC_IN)
+            } else {
+                background = null
+                arrow.setColorFilter(resolveThemeAttribute(itemView, R.attr.colorMenuIconCollapse), PorterDuff.Mode.SRC_IN)
+            }
+        }
+
+        // Flips the flag on the model itself; the views here change only when the row is bound
+        // again.
+        arrow.setOnClickListener {
+            item.isExpanded = !item.isExpanded
+            itemClickListener.onItemToggled(item)
+        }
+
+        if (!item.subMenus.isNullOrEmpty()) {
+            arrow.visibility = View.VISIBLE
+            arrow.setImageResource(if (item.isExpanded) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down)
+            // Cleared first so a rebind does not append a second copy of the sub-menu rows.
+            subMenuContainer.removeAllViews()
+            subMenuContainer.visibility = if (item.isExpanded) View.VISIBLE else View.GONE
+            item.subMenus?.forEach { menu ->
+                val menuItemView = LayoutInflater.from(itemView.context).inflate(SmallMenuItemVH.layoutRes, null)
+                menuItemView.findViewById<TextView>(R.id.tv_submenu_title).text = menu.title
+                subMenuContainer.addView(menuItemView)
+                // Sends the sub-menu entry, not the parent item, to the listener.
+                menuItemView.setOnClickListener {
+                    itemClickListener.onItemClicked(menu)
+                }
+            }
+        } else {
+            arrow.visibility = View.GONE
+            subMenuContainer.visibility = View.GONE
+        }
+    }
+
+}

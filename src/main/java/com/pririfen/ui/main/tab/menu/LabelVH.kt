@@ -1,0 +1,28 @@
+package com.pririfen.ui.main.tab.menu
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.R
+import app.binding.LabelBinding2
+
+/**
+ * The listener is not used, and with no bind override the label shows only what the layout itself
+ * holds.
+ */
+class LabelVH(view: View) : MenuVH(view) {
+    companion object {
+        val layoutRes = R.layout.item_menu_label
+        fun create(parent: ViewGroup, itemClickListener: OnMenuItemClickListener): MenuVH {
+            return LabelVH(
+                LayoutInflater.from(parent.context).inflate(
+                    layoutRes,
+                    parent,
+                    false
+                )
+            )
+        }
+    }
+
+    private val binding = LabelBinding2.bind(view)
+}

@@ -1,0 +1,10 @@
+package com.pririfen.ui.main.tab.watch
+
+internal class EventCollectingLambda(private val fragment: WatchFragment) {
+    /**
+     * Suspends while the event flow is collected.
+     */
+    suspend operator fun invoke() {
+        fragment.watchViewModel.events().collect(EventCollector(fragment))
+    }
+}

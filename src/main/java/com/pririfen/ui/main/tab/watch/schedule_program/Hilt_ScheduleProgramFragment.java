@@ -1,0 +1,124 @@
+package com.pririfen.ui.main.tab.watch.schedule_program;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pririfen.ui.BaseFragment;
+
+import scheduleinjection.ScheduleProgramFragment_GeneratedInjector;
+
+import ui.f_2;
+
+import wi.c_2;
+import wi.d_2;
+import wi.e_2;
+
+/**
+ * Base for ScheduleProgramFragment. It owns the component manager behind H(), the wrapped context
+ * and the one-time injection.
+ */
+public abstract class Hilt_ScheduleProgramFragment extends BaseFragment implements
+        c_2 {
+  public ContextWrapper injectedContext;
+
+  public boolean contextInjected;
+
+  /**
+   * This is volatile so a thread skipping the lock still sees the completed manager.
+   */
+  public volatile f_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  private void initializeContext() {
+    if (injectedContext == null) {
+      // Built only once; a later attach reuses this wrapper.
+      injectedContext = f_2.b(super.getContext(), this);
+      contextInjected = qi.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object H() {
+    return getComponentManager().H();
+  }
+
+  public f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  public final f_2 getComponentManager() {
+    // Double check, except only synchronized the creation of the component.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          // This is overridable, and runs only under the lock, at most once per fragment.
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  // Injects dependencies only once, through the generated component.
+  public void inject() {
+    if (!injected) {
+      // The flag is set before the call, so repeated attaches never inject twice, even if the
+      // first call throws.
+      injected = true;
+      ((ScheduleProgramFragment_GeneratedInjector) H()).injectScheduleProgramFragment((ScheduleProgramFragment) e_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach, with no injected context, this returns null rather than a wrapper around
+    // null.
+    if (super.getContext() == null && !contextInjected) {
+      return null;
+    }
+    initializeContext();
+    return injectedContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ti.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(f_2.c(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // This is captured before initializeContext, so only a wrapper from a previous attach is
+    // checked.
+    ContextWrapper contextWrapper = injectedContext;
+    // A fragment must not be attached again to a different activity.
+    d_2.c(
+        contextWrapper == null
+            || f_2.d(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not"
+            + " be retained.");
+    initializeContext();
+    inject();
+  }
+}

@@ -1,0 +1,6 @@
+package com.pririfen.ui.main.video_details
+
+import account.SubscriptionRequest
+
+// Passes the item on; the flag only triggers a new emission.
+internal suspend fun AddFollowResultFlow(following: Boolean, item: SubscriptionRequest): SubscriptionRequest = item

@@ -1,0 +1,49 @@
+package com.pririfen.ui.main.video_details
+
+import android.view.View
+import android.view.ViewGroup
+import binding.TitleBinding
+import app.resources.LayoutResources
+import app.ui.videodetails.VideoDetailsTitleItem
+import webview.hasText
+import webview.inflateView
+import webview.setDecodedText
+
+class TitleViewHolder2 constructor(
+    view: View,
+) : VideoDetailsVH(view) {
+    private val binding = TitleBinding.bind(view)
+
+    /**
+     * Binds the title row; the category and publish date rows are hidden when they have nothing to
+     * show.
+     */
+    override fun bindNoteItem(item: VideoDetailsTitleItem) {
+        applyTextSize(
+            getTextSize(),
+            binding.category,
+            binding.title,
+            binding.time,
+            binding.publishDate
+        )
+
+        binding.title.setDecodedText(item.title)
+
+        // Null and empty both hide the category.
+        binding.category.visibility = if (item.category.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.category.setDecodedText(item.category)
+
+        // The publish date row is shown only when there is a publish date and no time
+        binding.publishDateLayout.visibility = if (item.stringPublishDate.hasText() && item.time.isNullOrEmpty()) View.VISIBLE else View.GONE
+        // The date text is set even when its row is hidden.
+        binding.publishDate.text = item.stringPublishDate
+
+    }
+
+    companion object {
+        val layoutId get() = LayoutResources.item_video_details_title
+        fun create(parent: ViewGroup, itemClickListener: VideoDetailsVH.OnVideoDetailClick): TitleViewHolder2 {
+            return TitleViewHolder2(parent.inflateView(layoutId))
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.pririfen.ui.main.video_details
+
+import android.view.View
+import android.view.ViewGroup
+import app.navigation.BaseViewHolder
+import app.ui.videodetails.DirectionCarouselWithFeaturedStoryItem
+import app.ui.videodetails.EmbedItem
+import app.ui.videodetails.EpisodeDetailsAboutItem
+import app.ui.videodetails.EpisodeDetailsTitleItem
+import app.ui.videodetails.EpisodeSeasonItem
+import app.ui.videodetails.EpisodeSeasonMoreButtonItem
+import app.ui.videodetails.FeaturedStoryItem
+import app.ui.videodetails.VideoDetailsCarouselListingItem
+import app.ui.videodetails.VideoDetailsDescriptionItem
+import app.ui.videodetails.VideoDetailsLabelItem
+import app.ui.videodetails.VideoDetailsPlayerItem
+import app.ui.videodetails.VideoDetailsPrimaryTopStoriesItem
+import app.ui.videodetails.VideoDetailsTitleItem
+import app.ui.videodetails.WatchMoreButtonItem
+import app.ui.videodetails.WatchNumberedCarouselItem
+import com.pririfen.analytics.AnalyticsManager
+import com.pririfen.content.model.Advertisement
+
+/**
+ * Every bind hook defaults to an empty body, so calling a hook that the concrete holder does not
+ * override binds nothing and raises no error. The caller must pick the hook that matches the
+ * holder it created.
+ */
+abstract class VideoDetailsVH(view: View) : BaseViewHolder(view) {
+
+    // Binding hooks; each subclass overrides the ones for the items it shows.
+    open fun bindTrackedItem(item: VideoDetailsPlayerItem, analyticsManager: AnalyticsManager) {}
+    open fun bindToggleItem(isAutoPlayEnabled: Boolean, item: VideoDetailsCarouselListingItem) {}
+    open fun bindPromoItem(item: VideoDetailsDescriptionItem) {}
+    open fun bindMenuItem(item: VideoDetailsLabelItem) {}
+    open fun bindHeaderItem(item: WatchMoreButtonItem) {}
+    open fun bindSummaryItem(item: WatchNumberedCarouselItem) {}
+    open fun bindListItem(item: FeaturedStoryItem) {}
+    open fun bindTileItem(item: EpisodeSeasonMoreButtonItem) {}
+    open fun bindSlotItem(item: EpisodeSeasonItem) {}
+    open fun bindCardItem(item: EpisodeDetailsAboutItem) {}
+    open fun bindFooterItem(item: VideoDetailsPrimaryTopStoriesItem) {}
+    open fun bindGridItem(item: EpisodeDetailsTitleItem) {}
+    open fun bindNoteItem(item: VideoDetailsTitleItem) {}
+    open fun bindBannerItem(item: DirectionCarouselWithFeaturedStoryItem) {}
+    open fun bindAd(
+        ad: Advertisement,
+        label: String,
+        expanded: Boolean,
+        shouldLoadControlsView: Boolean,
+        removeAdView: Boolean
+    ) {}
+    open fun bindSectionItem(item: EmbedItem) {}
+
+    /**
+     * Every factory in CREATORS receives the same listener type, so all holders report clicks,
+     * toggles and shares through one object.
+     */
+    interface OnVideoDetailClick {
+        fun onItemClick(node: Any)
+        fun onSubscribeToggle(checked: Boolean)
+        fun onPlayerToggle(checked: Boolean)
+        fun onMoreClick()
+        fun onFollowToggle(checked: Boolean)
+        /**
+         * first is nullable, so implementations must handle a share with no source view.
+         */
+        fun onShare(first: View?, second: Any, b: Boolean)
+    }
+
+    /**
+     * Layout resource ids double as view types, so every key here must be distinct. mapOf keeps
+     * only the last entry for a repeated key, and the earlier holder's factory would be dropped
+     * without any error. A view type missing from the map has no factory to look up.
+     */
+    companion object {
+        // Maps each view type to the factory that creates its view holder.
+        val CREATORS: Map<Int, (
+            (
+                parent: ViewGroup,
+                onVideoDetailClick: OnVideoDetailClick
+            ) -> VideoDetailsVH
+        )> = mapOf(
+            VideoDetailsTitleVH.layoutId to VideoDetailsTitleVH::create,
+            VideoDetailsPlayerVH.layoutRes to VideoDetailsPlayerVH::create,
+            VideoPlayerVH.layoutId to VideoPlayerVH::create,
+            VideoDetailsDescriptionVH.layoutRes to VideoDetailsDescriptionVH::create,
+            EpisodeDetailsTitleVH.layoutRes to EpisodeDetailsTitleVH::create,
+            EpisodeDetailsAboutVH.layoutRes to EpisodeDetailsAboutVH::create,
+            VideoLabelVH.layoutId to VideoLabelVH::create,
+            VideoDetailsPrimaryTopStoryVH.layoutId to VideoDetailsPrimaryTopStoryVH::create,
+            VideoDetailsCiaWidgetVH.layoutRes to VideoDetailsCiaWidgetVH::create,
+            VideoCarouselListingVH.layoutRes to VideoCarouselListingVH::create,
+            EpisodeSeasonVH.layoutRes to EpisodeSeasonVH::create,
+            EpisodeSeasonMoreButtonVH.layoutRes to EpisodeSeasonMoreButtonVH::create,
+            VideoDetailsAdsVH.layoutRes to VideoDetailsAdsVH::create,
+            FeaturedStoryVH.layoutRes to FeaturedStoryVH::create,
+            NormalStoryVH.layoutRes to NormalStoryVH::create,
+            ThumbnailStoryVH.layoutRes to ThumbnailStoryVH::create,
+            WatchNumberedCarouselVH.layoutRes to WatchNumberedCarouselVH::create,
+            WatchMoreButtonVH.layoutRes to WatchMoreButtonVH::create,
+            LoaderVH.layoutRes to LoaderVH::create,
+            EmbedVH.layoutRes to EmbedVH::create,
+            DirectionCarouselViewHolder.layoutRes to DirectionCarouselViewHolder::create
+        )
+    }
+}

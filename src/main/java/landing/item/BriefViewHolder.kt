@@ -1,0 +1,65 @@
+package landing.item
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import app.binding.BriefBinding
+import app.landing.item.BriefItem
+import app.resources.LayoutResources
+import app.webview.inflateView
+import app.webview.setDecodedText
+import com.pririfen.ui.main.tab.LandingVH
+import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
+
+/**
+ * A ViewHolder for displaying brief text items directly on the landing screen.
+ * It handles updating the text and applying a dynamic text color.
+ *
+ * @param view The root view of the ViewHolder's layout (item_brief).
+ */
+class BriefViewHolder(view: View) :
+    LandingVH(view) {
+
+    // View binding for the item's layout.
+    private val binding = BriefBinding.bind(view)
+
+    /**
+     * Binds the `BriefItem` data to the views.
+     * This method sets the brief text and applies the specified dynamic text color.
+     *
+     * @param item The `BriefItem` containing the text content and color information.
+     */
+    override fun bindItem(item: BriefItem) {
+        // Apply dynamic text size settings to the brief text view.
+        super.applyTextSize(textSize, binding.tvBrief)
+        // Text size is applied before the text is set, so the first layout already uses the chosen
+        // size.
+        binding.tvBrief.setDecodedText(item.component.label)
+
+        // Set the text color using a resource ID.
+        binding.tvBrief.setTextColor(ContextCompat.getColor(binding.root.context, item.labelColor))
+    }
+
+    /**
+     * Rows of this type take no clicks, so the factory accepts the listener only to match the
+     * other factories.
+     */
+    companion object {
+        val factory = Factory()
+        val layoutId = LayoutResources.item_brief
+
+        /**
+         * Factory class for creating instances of [BriefViewHolder].
+         */
+        class Factory {
+            fun create(
+                parent: ViewGroup,
+                itemClickListener: OnLandingItemClickListener
+            ): LandingVH {
+                val view = parent.inflateView(layoutId)
+                // The listener is not passed on, so this row sends no click events.
+                return BriefViewHolder(view)
+            }
+        }
+    }
+}
