@@ -2,7 +2,7 @@ package analytics
 
 import android.content.Context
 import android.os.Bundle
-import com.facebook.appevents.f_2
+import com.facebook.appevents.InternalAppEventsLogger
 import kotlin.random.Random
 
 class EventLogger(context: Context) {
@@ -16,7 +16,7 @@ class EventLogger(context: Context) {
         return event?.startsWith("gps") ?: false
     }
 
-    private val logger: f_2 = f_2(context)
+    private val logger: InternalAppEventsLogger = InternalAppEventsLogger(context)
 
     /**
      * Only events named with a "gps" prefix reach the logger, and only in sampled processes. A
@@ -24,7 +24,7 @@ class EventLogger(context: Context) {
      */
     fun logEvent(event: String?, bundle: Bundle?) {
         if(sampled && isGpsEvent(event)){
-            event?.let { logger.g(it, bundle) }
+            event?.let { logger.logEvent(it, bundle) }
         }
     }
 

@@ -12,7 +12,9 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.R
+import app.resources.StyleIds
+import app.resources.StringResources
+import app.resources.ColorIds
 import app.binding.InteractiveContentBinding
 import app.webview.applyBottomInsetsPadding
 import app.webview.applyDarkMode
@@ -31,7 +33,7 @@ import com.pririfen.content.model.ParagraphContentComponent
 class InteractiveContentDialog(
     context: Context,
     val component: ParagraphContentComponent? = null
-    ) : Dialog(context, R.style.InterActiveCustomDialog) {
+    ) : Dialog(context, StyleIds.InterActiveCustomDialog) {
 
     var binding: InteractiveContentBinding? = null
     /**
@@ -79,14 +81,14 @@ class InteractiveContentDialog(
                     if (component.isDarkModeEnabled()) {
                         binding?.interactiveWebView?.loadHtmlContent(
                             popUpHtml.extractIframeUrl()
-                                ?: binding?.interactiveWebView?.context?.getString(R.string.base_url),
+                                ?: binding?.interactiveWebView?.context?.getString(StringResources.base_url),
                             popUpHtml
                         )
                         binding?.interactiveWebView?.applyDarkMode()
                     } else {
                         binding?.interactiveWebView?.loadHtmlWithImageScaling(
                             popUpHtml.extractIframeUrl()
-                                ?: binding?.interactiveWebView?.context?.getString(R.string.base_url),
+                                ?: binding?.interactiveWebView?.context?.getString(StringResources.base_url),
                             popUpHtml
                         )
                     }
@@ -110,7 +112,7 @@ class InteractiveContentDialog(
                 LayoutParams.MATCH_PARENT, // full width
                 LayoutParams.MATCH_PARENT
             )
-            setBackgroundDrawableResource(R.color.colorBlack65)
+            setBackgroundDrawableResource(ColorIds.colorBlack65)
         }
 
     }

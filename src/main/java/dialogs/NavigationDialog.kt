@@ -8,11 +8,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup.LayoutParams
 import androidx.core.net.toUri
 import androidx.navigation.NavController
-import app.R
+import app.resources.ResourceIds
+import app.resources.StringResources
 import app.binding.DialogRefreshBinding
 import app.webview.applyBottomInsetsPadding
 import app.webview.applyDialogTheme
-import com.pririfen.ui.main.MainDirections
+import app.resources.MainDirections
 
 class NavigationDialog(
     context: Context,
@@ -49,13 +50,13 @@ class NavigationDialog(
             onDoneListener?.invoke()
             // Inside the main graph it navigates directly and clears the back stack. Otherwise it
             // opens the seithi home deep link, whose host comes from deep_link_host.
-            if (findNavController.graph.id == R.id.main) {
+            if (findNavController.graph.id == ResourceIds.main) {
                 findNavController.navigate(MainDirections.openMainClearBackStack())
 
             } else {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
-                intent.data = "seithi://${context.getString(R.string.deep_link_host)}/home".toUri()
+                intent.data = "seithi://${context.getString(StringResources.deep_link_host)}/home".toUri()
                 // Throws ActivityNotFoundException if no activity handles the link.
                 context.startActivity(intent)
             }

@@ -31,8 +31,8 @@ object PointSerializer : KSerializer<Point> {
     }
 
     override fun serialize(encoder: Encoder, value: Point) {
-        // Writes c() and d() joined by a comma, with no space.
-        stringSerializer.serialize(encoder, "${value.c()},${value.d()}")
+        // Writes latitude and longitude joined by a comma, with no space.
+        stringSerializer.serialize(encoder, "${value.latitude},${value.longitude}")
     }
 
 }

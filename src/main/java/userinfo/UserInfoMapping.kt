@@ -2,7 +2,7 @@ package userinfo
 
 import com.pririfen.account.network.response.UserInfoResponse
 import userdata.BookmarkItem
-import userdata.SubscriptionItem
+import app.subscription.SubscriptionItem
 import userdata.UserInfo
 
 fun UserInfoResponse.Seithirevamp.Bookmark.toBookmarkItem() = BookmarkItem(

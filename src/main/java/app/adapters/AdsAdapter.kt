@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemAdsBinding
-import app.resources.R
+import app.resources.StringResources
+import app.resources.LayoutResources
 import com.pririfen.content.model.Advertisement
 
 /**
@@ -36,7 +37,7 @@ class AdsAdapter() : ListAdapter<Advertisement, AdsAdapter.AdViewHolder>(DIFF_CA
         fun bindAd(ads: Advertisement) {
             binding.adView.loadAd(
                 ads,
-                itemView.resources.getString(R.string.msg_advertisement),
+                itemView.resources.getString(StringResources.msg_advertisement),
                 showAnalyticsPanel = true,
                 showTopMarginOnAds = false,
                 showFooterView = false,
@@ -51,7 +52,7 @@ class AdsAdapter() : ListAdapter<Advertisement, AdsAdapter.AdViewHolder>(DIFF_CA
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AdViewHolder = AdViewHolder(
         LayoutInflater.from(parent.context).inflate(
-            R.layout.item_ads, parent, false
+            LayoutResources.item_ads, parent, false
         )
     )
 

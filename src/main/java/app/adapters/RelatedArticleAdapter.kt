@@ -82,7 +82,7 @@ internal class RelatedArticleAdapter(
         }
 
         companion object {
-            val layoutRes = app.resources.R.layout.item_related_article
+            val layoutRes = app.resources.LayoutResources.item_related_article
         }
     }
 

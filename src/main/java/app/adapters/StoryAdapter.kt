@@ -96,7 +96,7 @@ internal class StoryAdapter(
 
         companion object {
             val layoutRes: Int
-                get() = app.resources.R.layout.item_story
+                get() = app.resources.LayoutResources.item_story
         }
     }
 }

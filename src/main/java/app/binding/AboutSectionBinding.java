@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * When built by bind, all five child views are non-null. The constructor itself accepts nulls
  * without checking.
  */
-public final class AboutSectionBinding implements a_2 {
+public final class AboutSectionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View aboutBackground;
@@ -52,31 +52,31 @@ public final class AboutSectionBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.about_background;
-      View aboutBackground = b_2.a(rootView, id);
+      View aboutBackground = ViewBindings.findChildViewById(rootView, id);
       if (aboutBackground == null) {
         break missingId;
       }
 
       id = ResourceIds.about_divider;
-      View aboutDivider = b_2.a(rootView, id);
+      View aboutDivider = ViewBindings.findChildViewById(rootView, id);
       if (aboutDivider == null) {
         break missingId;
       }
 
       id = ResourceIds.bt_expand;
-      Button expandButton = b_2.a(rootView, id);
+      Button expandButton = ViewBindings.findChildViewById(rootView, id);
       if (expandButton == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_about;
-      TextView about = b_2.a(rootView, id);
+      TextView about = ViewBindings.findChildViewById(rootView, id);
       if (about == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_about_show;
-      TextView aboutShow = b_2.a(rootView, id);
+      TextView aboutShow = ViewBindings.findChildViewById(rootView, id);
       if (aboutShow == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import app.resources.ResourceIds;
  * Holds twenty-four child references plus the root. Two of them are nested bindings rather than
  * views. Only flContent may be null.
  */
-public final class AccountFragmentBinding implements g3.a_2 {
+public final class AccountFragmentBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView accountInfo;
@@ -133,28 +133,28 @@ public final class AccountFragmentBinding implements g3.a_2 {
     int id;
     missingId: {
       id = ResourceIds.account_info;
-      TextView accountInfo = (TextView) g3.b_2.a(rootView, id);
+      TextView accountInfo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (accountInfo == null) {
         break missingId;
       }
 
       id = ResourceIds.bt_login;
-      AppCompatButton btLogin = (AppCompatButton) g3.b_2.a(rootView, id);
+      AppCompatButton btLogin = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btLogin == null) {
         break missingId;
       }
 
       // Optional view; may be null.
-      FrameLayout flContent = (FrameLayout) g3.b_2.a(rootView, ResourceIds.fl_content);
+      FrameLayout flContent = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceIds.fl_content);
 
       id = ResourceIds.group_account;
-      LinearLayout groupAccount = (LinearLayout) g3.b_2.a(rootView, id);
+      LinearLayout groupAccount = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (groupAccount == null) {
         break missingId;
       }
 
       id = ResourceIds.ll_manage_me_connect_account;
-      LinearLayout llManageMeConnectAccount = (LinearLayout) g3.b_2.a(rootView, id);
+      LinearLayout llManageMeConnectAccount = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llManageMeConnectAccount == null) {
         break missingId;
       }
@@ -163,7 +163,7 @@ public final class AccountFragmentBinding implements g3.a_2 {
       // Only the container's presence is checked here. Whatever is inside it is left to
       // LoadingBinding3.bind, and any exception from there propagates and skips the remaining
       // checks.
-      View progressView = g3.b_2.a(rootView, id);
+      View progressView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
@@ -171,7 +171,7 @@ public final class AccountFragmentBinding implements g3.a_2 {
           LoadingBinding3.bind(progressView);
 
       id = ResourceIds.srv_content;
-      ScrollView srvContent = (ScrollView) g3.b_2.a(rootView, id);
+      ScrollView srvContent = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (srvContent == null) {
         break missingId;
       }
@@ -179,105 +179,105 @@ public final class AccountFragmentBinding implements g3.a_2 {
       id = ResourceIds.toolbar;
       // The toolbar field holds a SettingsToolbarBinding built from this view, not the view
       // itself. An exception from its bind ends this method before the text views are checked.
-      View toolbar = g3.b_2.a(rootView, id);
+      View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       SettingsToolbarBinding binding_toolbar = SettingsToolbarBinding.bind(toolbar);
 
       id = ResourceIds.tv_advertise_with_us;
-      TextView tvAdvertiseWithUs = (TextView) g3.b_2.a(rootView, id);
+      TextView tvAdvertiseWithUs = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAdvertiseWithUs == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_app_version;
-      TextView tvAppVersion = (TextView) g3.b_2.a(rootView, id);
+      TextView tvAppVersion = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_bookmark;
-      TextView tvBookmark = (TextView) g3.b_2.a(rootView, id);
+      TextView tvBookmark = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBookmark == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_channel_id;
-      TextView tvChannelId = (TextView) g3.b_2.a(rootView, id);
+      TextView tvChannelId = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChannelId == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_display;
-      TextView tvDisplay = (TextView) g3.b_2.a(rootView, id);
+      TextView tvDisplay = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDisplay == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_edition;
-      TextView tvEdition = (TextView) g3.b_2.a(rootView, id);
+      TextView tvEdition = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvEdition == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_help_and_feedback;
-      TextView tvHelpAndFeedback = (TextView) g3.b_2.a(rootView, id);
+      TextView tvHelpAndFeedback = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvHelpAndFeedback == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_Login;
-      TextView tvLogin = (TextView) g3.b_2.a(rootView, id);
+      TextView tvLogin = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_manage_me_connect_account;
-      TextView tvManageMeConnectAccount = (TextView) g3.b_2.a(rootView, id);
+      TextView tvManageMeConnectAccount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvManageMeConnectAccount == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_me_reward;
-      TextView tvMeReward = (TextView) g3.b_2.a(rootView, id);
+      TextView tvMeReward = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMeReward == null) {
         break missingId;
       }
 
       // The field name differs from the ID name, so search by this ID when changing the layout.
       id = ResourceIds.tv_valnedor_digital_network;
-      TextView tvDigitalNetwork = (TextView) g3.b_2.a(rootView, id);
+      TextView tvDigitalNetwork = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDigitalNetwork == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_notifications;
-      TextView tvNotifications = (TextView) g3.b_2.a(rootView, id);
+      TextView tvNotifications = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNotifications == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_privacy_policy;
-      TextView tvPrivacyPolicy = (TextView) g3.b_2.a(rootView, id);
+      TextView tvPrivacyPolicy = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_tell_today;
-      TextView tvTellToday = (TextView) g3.b_2.a(rootView, id);
+      TextView tvTellToday = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTellToday == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_terms_of_service;
-      TextView tvTermsOfService = (TextView) g3.b_2.a(rootView, id);
+      TextView tvTermsOfService = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTermsOfService == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_username;
-      TextView tvUsername = (TextView) g3.b_2.a(rootView, id);
+      TextView tvUsername = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }

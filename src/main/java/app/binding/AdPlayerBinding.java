@@ -11,13 +11,13 @@ import com.brightcove.player.view.BrightcoveExoPlayerVideoView;
 
 import app.resources.LayoutResources;
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root of this layout is the video view itself, so rootView and videoView are the same object.
  */
-public final class AdPlayerBinding implements a_2 {
+public final class AdPlayerBinding implements ViewBinding {
   public final BrightcoveExoPlayerVideoView rootView;
 
   public final BrightcoveExoPlayerVideoView videoView;
@@ -66,13 +66,13 @@ public final class AdPlayerBinding implements a_2 {
       BrightcoveExoPlayerVideoView videoView = (BrightcoveExoPlayerVideoView) rootView;
 
       id = ResourceIds.bt_play_ad;
-      ImageView playButton = (ImageView) b_2.a(rootView, id);
+      ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_close;
-      AppCompatImageView closeButton = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.pririfen.ui.custom_view.SeithiAdsView;
 
-import g3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is the ads view itself.
  */
-public final class AdsBinding implements a_2 {
+public final class AdsBinding implements ViewBinding {
 
     @NonNull
     public final SeithiAdsView root;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.pririfen.ui.custom_view.SeithiAdsView;
 
-import g3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class AdsViewBinding implements a_2 {
+public final class AdsViewBinding implements ViewBinding {
   public final SeithiAdsView rootView;
 
   public final SeithiAdsView adView;

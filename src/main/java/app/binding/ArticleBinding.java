@@ -12,14 +12,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.pririfen.ui.custom_view.TimeInfoView;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * After bind, only divider and labelBinding are non-null. Every other child field may be null and
  * must be checked before use.
  */
-public final class ArticleBinding implements a_2 {
+public final class ArticleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView category;
@@ -98,38 +98,38 @@ public final class ArticleBinding implements a_2 {
     missingId: {
 
       // Optional lookups store null here without leaving the block.
-      ConstraintLayout featureLayout = b_2.a(rootView, ResourceIds.cl_feature);
+      ConstraintLayout featureLayout = ViewBindings.findChildViewById(rootView, ResourceIds.cl_feature);
 
-      ConstraintLayout topLayout = b_2.a(rootView, ResourceIds.cl_top);
+      ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, ResourceIds.cl_top);
 
       // Divider is checked before the label, so if both are absent the message names the divider
       // id.
       id = ResourceIds.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      Guideline endGuide = b_2.a(rootView, ResourceIds.guideline_end);
+      Guideline endGuide = ViewBindings.findChildViewById(rootView, ResourceIds.guideline_end);
 
-      Guideline startGuide = b_2.a(rootView, ResourceIds.guideline_start);
+      Guideline startGuide = ViewBindings.findChildViewById(rootView, ResourceIds.guideline_start);
 
-      AppCompatImageView playIcon = b_2.a(rootView, ResourceIds.ic_play);
+      AppCompatImageView playIcon = ViewBindings.findChildViewById(rootView, ResourceIds.ic_play);
 
-      ShapeableImageView image = b_2.a(rootView, ResourceIds.iv_image);
+      ShapeableImageView image = ViewBindings.findChildViewById(rootView, ResourceIds.iv_image);
 
-      AppCompatImageView options = b_2.a(rootView, ResourceIds.iv_options);
+      AppCompatImageView options = ViewBindings.findChildViewById(rootView, ResourceIds.iv_options);
 
-      RecyclerView carouselRecycler = b_2.a(rootView, ResourceIds.rv_carousel_secondary);
+      RecyclerView carouselRecycler = ViewBindings.findChildViewById(rootView, ResourceIds.rv_carousel_secondary);
 
-      RecyclerView relatedRecycler = b_2.a(rootView, ResourceIds.rv_related_story);
+      RecyclerView relatedRecycler = ViewBindings.findChildViewById(rootView, ResourceIds.rv_related_story);
 
-      TimeInfoView timeInfo = b_2.a(rootView, ResourceIds.time_info_view);
+      TimeInfoView timeInfo = ViewBindings.findChildViewById(rootView, ResourceIds.time_info_view);
 
-      TextView category = b_2.a(rootView, ResourceIds.tv_category);
+      TextView category = ViewBindings.findChildViewById(rootView, ResourceIds.tv_category);
 
       id = ResourceIds.tv_label;
-      View labelView = b_2.a(rootView, id);
+      View labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class ArticleBinding implements a_2 {
       // here instead of producing the missing-id message.
       TagLabelBinding labelBinding = TagLabelBinding.bind(labelView);
 
-      TextView title = b_2.a(rootView, ResourceIds.tv_title);
+      TextView title = ViewBindings.findChildViewById(rootView, ResourceIds.tv_title);
 
       // The root must be a ConstraintLayout, or this throws ClassCastException after both required
       // views were found.

@@ -14,13 +14,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.pririfen.ui.custom_view.HtmlTextView;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the article detail header layout.
  */
-public final class ArticleDetailBinding implements a_2 {
+public final class ArticleDetailBinding implements ViewBinding {
 
     // ── Root ───────────────────────────────────────────────────────────────
 
@@ -140,49 +140,49 @@ public final class ArticleDetailBinding implements a_2 {
         int id = ResourceIds.author_sponsor;
         // Each required lookup sets id first, so a null result can be reported by name. A wrong
         // view type throws ClassCastException instead.
-        ConstraintLayout authorSponsor = (ConstraintLayout) b_2.a(rootView, id);
+        ConstraintLayout authorSponsor = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (authorSponsor != null) {
             id = ResourceIds.barrier;
-            Barrier barrier = (Barrier) b_2.a(rootView, id);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier != null) {
                 // Optional lookup: id is not updated, so image_parent can never be the name in the
                 // error. Null is passed through to the constructor.
-                ConstraintLayout imageParent = (ConstraintLayout) b_2.a(rootView, ResourceIds.image_parent);
+                ConstraintLayout imageParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ResourceIds.image_parent);
                 id = ResourceIds.iv_indicator;
-                TextView indicator = (TextView) b_2.a(rootView, id);
+                TextView indicator = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (indicator != null) {
                     id = ResourceIds.iv_thumbnail;
-                    ShapeableImageView thumbnail = (ShapeableImageView) b_2.a(rootView, id);
+                    ShapeableImageView thumbnail = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                     if (thumbnail != null) {
                         id = ResourceIds.ll_thumbnail;
-                        RelativeLayout thumbnailLayout = (RelativeLayout) b_2.a(rootView, id);
+                        RelativeLayout thumbnailLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (thumbnailLayout != null) {
                             id = ResourceIds.tv_brief;
-                            HtmlTextView brief = (HtmlTextView) b_2.a(rootView, id);
+                            HtmlTextView brief = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
                             if (brief != null) {
                                 id = ResourceIds.tv_category;
-                                TextView category = (TextView) b_2.a(rootView, id);
+                                TextView category = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (category != null) {
                                     id = ResourceIds.tv_description;
-                                    HtmlTextView description = (HtmlTextView) b_2.a(rootView, id);
+                                    HtmlTextView description = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (description != null) {
                                         id = ResourceIds.tv_gallery;
-                                        TextView gallery = (TextView) b_2.a(rootView, id);
+                                        TextView gallery = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (gallery != null) {
                                             id = ResourceIds.tv_live_start;
-                                            TextView liveStart = (TextView) b_2.a(rootView, id);
+                                            TextView liveStart = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (liveStart != null) {
                                                 id = ResourceIds.tv_reading_time;
-                                                TextView readingTime = (TextView) b_2.a(rootView, id);
+                                                TextView readingTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (readingTime != null) {
                                                     id = ResourceIds.tv_title;
-                                                    HtmlTextView title = (HtmlTextView) b_2.a(rootView, id);
+                                                    HtmlTextView title = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (title != null) {
                                                         id = ResourceIds.v_live_start;
-                                                        View liveStartView = b_2.a(rootView, id);
+                                                        View liveStartView = ViewBindings.findChildViewById(rootView, id);
                                                         if (liveStartView != null) {
                                                             id = ResourceIds.video_container;
-                                                            FrameLayout videoContainer = (FrameLayout) b_2.a(rootView,
+                                                            FrameLayout videoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView,
                                                                     id);
                                                             if (videoContainer != null) {
                                                                 // The root is cast only after all thirteen required

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIds;
 
@@ -16,7 +16,7 @@ import app.resources.ResourceIds;
  * Binding with two nested bindings, fontResizer and toolbar. contentFrame can be null, and
  * landingLayout is the root itself.
  */
-public final class AuthorLandingBinding implements a_2 {
+public final class AuthorLandingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout contentFrame;
@@ -57,10 +57,10 @@ public final class AuthorLandingBinding implements a_2 {
       // fl_content is assigned to id but never checked, and the next lookup overwrites id before
       // any break, so it can never appear in the exception.
       id = ResourceIds.fl_content;
-      FrameLayout contentFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 
       id = ResourceIds.font_resizer;
-      View fontResizer = b_2.a(rootView, id);
+      View fontResizer = ViewBindings.findChildViewById(rootView, id);
       if (fontResizer == null) {
         break missingId;
       }
@@ -73,19 +73,19 @@ public final class AuthorLandingBinding implements a_2 {
       ConstraintLayout landingLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.rv_author_landing;
-      RecyclerView authorRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView authorRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (authorRecycler == null) {
         break missingId;
       }
 
       id = ResourceIds.swipe_refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.resources.LayoutResources;
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView is typed View rather than a layout because inflate uses the caller's parent as the root
  * and bind never casts it.
  */
-public final class AuthorTimeBinding implements a_2 {
+public final class AuthorTimeBinding implements ViewBinding {
   public final View rootView;
 
   public final AppCompatTextView author;
@@ -75,37 +75,37 @@ public final class AuthorTimeBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.layPic;
-      ConstraintLayout layPic = b_2.a(rootView, id);
+      ConstraintLayout layPic = ViewBindings.findChildViewById(rootView, id);
       if (layPic == null) {
         break missingId;
       }
 
       id = ResourceIds.layProfile;
-      ConstraintLayout layProfile = b_2.a(rootView, id);
+      ConstraintLayout layProfile = ViewBindings.findChildViewById(rootView, id);
       if (layProfile == null) {
         break missingId;
       }
 
       id = ResourceIds.profilPic;
-      ShapeableImageView profilePic = b_2.a(rootView, id);
+      ShapeableImageView profilePic = ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_author;
-      AppCompatTextView author = b_2.a(rootView, id);
+      AppCompatTextView author = ViewBindings.findChildViewById(rootView, id);
       if (author == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_duration;
-      AppCompatTextView duration = b_2.a(rootView, id);
+      AppCompatTextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_time;
-      AppCompatTextView time = b_2.a(rootView, id);
+      AppCompatTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

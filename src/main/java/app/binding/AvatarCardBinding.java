@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources.ResourceIds;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the avatar card. All six children are required and are non-null after bind returns.
  */
-public final class AvatarCardBinding implements a_2 {
+public final class AvatarCardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final MaterialCardView cardView;
@@ -58,37 +58,37 @@ public final class AvatarCardBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.cardView;
-            MaterialCardView cardView = (MaterialCardView) b_2.a(rootView, id);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = ResourceIds.iv_avatar;
-            ShapeableImageView ivAvatar = (ShapeableImageView) b_2.a(rootView, id);
+            ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_description;
-            TextView tvDescription = (TextView) b_2.a(rootView, id);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_name;
-            TextView tvName = (TextView) b_2.a(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_read_more;
-            TextView tvReadMore = (TextView) b_2.a(rootView, id);
+            TextView tvReadMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReadMore == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_short_description;
-            TextView tvShortDescription = (TextView) b_2.a(rootView, id);
+            TextView tvShortDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShortDescription == null) {
                 break missingId;
             }

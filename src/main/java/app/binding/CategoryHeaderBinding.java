@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pririfen.ui.custom_view.HtmlTextView;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the category header layout.
  */
-public final class CategoryHeaderBinding implements a_2 {
+public final class CategoryHeaderBinding implements ViewBinding {
 
     // ── Root ───────────────────────────────────────────────────────────────
 
@@ -66,13 +66,13 @@ public final class CategoryHeaderBinding implements a_2 {
         int id = ResourceIds.tv_cap;
         // A null result marks the child as missing. A view of the wrong type throws
         // ClassCastException, not the message below.
-        TextView capText = (TextView) b_2.a(rootView, id);
+        TextView capText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (capText != null) {
             id = ResourceIds.tv_category_name;
-            TextView categoryName = (TextView) b_2.a(rootView, id);
+            TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (categoryName != null) {
                 id = ResourceIds.tv_header;
-                HtmlTextView header = (HtmlTextView) b_2.a(rootView, id);
+                HtmlTextView header = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
                 if (header != null) {
                     // The root is cast last, after all three children are found.
                     return new CategoryHeaderBinding(

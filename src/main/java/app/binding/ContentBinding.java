@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a divider and a content text view, both required.
  */
-public final class ContentBinding implements a_2 {
+public final class ContentBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final View divider;
@@ -38,11 +38,11 @@ public final class ContentBinding implements a_2 {
         // A break leaves id at the view that is missing.
         do {
         id = ResourceIds.divider;
-        View divider = b_2.a(rootView, id);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) break;
 
         id = ResourceIds.tv_content;
-        TextView tvContent = (TextView) b_2.a(rootView, id);
+        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvContent == null) break;
 
         // A root that is not a LinearLayout fails here with ClassCastException, after both

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * clButton is a nested binding over the cl_button view, not a view itself. All four children are
  * required.
  */
-public final class CreateAccountBinding implements a_2 {
+public final class CreateAccountBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final SocialLoginBinding2 clButton;
@@ -45,7 +45,7 @@ public final class CreateAccountBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.cl_button;
-            View clButton = b_2.a(rootView, id);
+            View clButton = ViewBindings.findChildViewById(rootView, id);
             if (clButton == null) {
                 break missingId;
             }
@@ -57,19 +57,19 @@ public final class CreateAccountBinding implements a_2 {
             // createAccountText from tv_create_me_connect_account. The field names do not match
             // these ids.
             id = ResourceIds.imageView;
-            ImageView icon = (ImageView) b_2.a(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ResourceIds.textView;
-            AppCompatTextView labelText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_create_me_connect_account;
-            AppCompatTextView createAccountText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView createAccountText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (createAccountText == null) {
                 break missingId;
             }

@@ -5,15 +5,15 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIds;
 
 /**
  * Binding whose bigPicture field is a nested binding over the discover_big_picture child view.
  */
-public final class DiscoverBigPictureBinding implements a_2 {
+public final class DiscoverBigPictureBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final VideoThumbnailBinding bigPicture;
@@ -37,7 +37,7 @@ public final class DiscoverBigPictureBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.discover_big_picture;
-      View discoverBigPicture = b_2.a(rootView, id);
+      View discoverBigPicture = ViewBindings.findChildViewById(rootView, id);
       if (discoverBigPicture == null) {
         break missingId;
       }
@@ -46,7 +46,7 @@ public final class DiscoverBigPictureBinding implements a_2 {
       VideoThumbnailBinding aBigPicture = VideoThumbnailBinding.bind(discoverBigPicture);
 
       id = ResourceIds.rv;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every child is required. The font resizer and toolbar are held as their own bindings, not as raw
  * views.
  */
-public final class DiscoverBinding implements a_2 {
+public final class DiscoverBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RoundRectView bannerWrapper;
@@ -92,31 +92,31 @@ public final class DiscoverBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.banner_wrapper;
-      RoundRectView bannerWrapper = b_2.a(rootView, id);
+      RoundRectView bannerWrapper = ViewBindings.findChildViewById(rootView, id);
       if (bannerWrapper == null) {
         break missingId;
       }
 
       id = ResourceIds.bt_surprise_me;
-      TextView surpriseButton = b_2.a(rootView, id);
+      TextView surpriseButton = ViewBindings.findChildViewById(rootView, id);
       if (surpriseButton == null) {
         break missingId;
       }
 
       id = ResourceIds.discover_loading_container;
-      View discoverLoading = b_2.a(rootView, id);
+      View discoverLoading = ViewBindings.findChildViewById(rootView, id);
       if (discoverLoading == null) {
         break missingId;
       }
 
       id = ResourceIds.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds.font_resizer;
-      View fontResizer = b_2.a(rootView, id);
+      View fontResizer = ViewBindings.findChildViewById(rootView, id);
       if (fontResizer == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class DiscoverBinding implements a_2 {
       FontResizerBinding fontResizerBinding = FontResizerBinding.bind(fontResizer);
 
       id = ResourceIds.label_banner;
-      TextView labelBanner = b_2.a(rootView, id);
+      TextView labelBanner = ViewBindings.findChildViewById(rootView, id);
       if (labelBanner == null) {
         break missingId;
       }
@@ -136,31 +136,31 @@ public final class DiscoverBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.rv_component;
-      RecyclerView rvComponent = b_2.a(rootView, id);
+      RecyclerView rvComponent = ViewBindings.findChildViewById(rootView, id);
       if (rvComponent == null) {
         break missingId;
       }
 
       id = ResourceIds.sticker;
-      AppCompatImageView sticker = b_2.a(rootView, id);
+      AppCompatImageView sticker = ViewBindings.findChildViewById(rootView, id);
       if (sticker == null) {
         break missingId;
       }
 
       id = ResourceIds.surprise_me_motion;
-      MotionLayout surpriseMotion = b_2.a(rootView, id);
+      MotionLayout surpriseMotion = ViewBindings.findChildViewById(rootView, id);
       if (surpriseMotion == null) {
         break missingId;
       }
 
       id = ResourceIds.swipe_refresh_layout_discover;
-      SwipeRefreshLayout swipeRefresh = b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

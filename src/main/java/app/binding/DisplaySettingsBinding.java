@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the display settings layout: text scale, theme and video autoplay options.
  */
-public final class DisplaySettingsBinding implements a_2 {
+public final class DisplaySettingsBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -80,24 +80,24 @@ public final class DisplaySettingsBinding implements a_2 {
         int id = ResourceIds.rg_text_scale_options;
         // A null result marks the child as missing. A child of the wrong type throws
         // ClassCastException rather than the message below.
-        RadioGroup rgTextScale = (RadioGroup) b_2.a(rootView, id);
+        RadioGroup rgTextScale = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
         if (rgTextScale != null) {
             id = ResourceIds.rg_theme_options;
-            RadioGroup rgTheme = (RadioGroup) b_2.a(rootView, id);
+            RadioGroup rgTheme = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (rgTheme != null) {
                 id = ResourceIds.rg_video_autoplay_options;
-                RadioGroup rgVideo = (RadioGroup) b_2.a(rootView, id);
+                RadioGroup rgVideo = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
                 if (rgVideo != null) {
                     // Under this id a SettingsToolbarBinding is bound. HomeBinding binds the same
                     // ResourceIds.toolbar with ToolbarBinding instead.
                     id = ResourceIds.toolbar;
-                    View toolbarView = b_2.a(rootView, id);
+                    View toolbarView = ViewBindings.findChildViewById(rootView, id);
                     if (toolbarView != null) {
                         // Bound before tv_sample is checked, so it runs even when sampleText turns
                         // out to be missing.
                         SettingsToolbarBinding toolbar = SettingsToolbarBinding.bind(toolbarView);
                         id = ResourceIds.tv_sample;
-                        TextView sampleText = (TextView) b_2.a(rootView, id);
+                        TextView sampleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (sampleText != null) {
                             // The root is cast only once every child is found. A root that is not
                             // a LinearLayout throws ClassCastException here.

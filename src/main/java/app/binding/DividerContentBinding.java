@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DividerContentBinding implements a_2 {
+public final class DividerContentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View divider;
@@ -36,13 +36,13 @@ public final class DividerContentBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds.fl_content;
-      FrameLayout content = b_2.a(rootView, id);
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

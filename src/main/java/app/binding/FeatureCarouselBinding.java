@@ -15,14 +15,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.pririfen.ui.custom_view.TimeInfoView;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Of the child fields, only divider is guaranteed non-null. Callers must null-check every other
  * view, because a layout variant may lack it.
  */
-public final class FeatureCarouselBinding implements a_2 {
+public final class FeatureCarouselBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout contentContainer;
@@ -99,32 +99,32 @@ public final class FeatureCarouselBinding implements a_2 {
     missingId: {
       // Only the divider is required; the other views may be absent in some layout variants
       ConstraintLayout contentContainer =
-          (ConstraintLayout) b_2.a(rootView, ResourceIds.clContentContainer);
-      MaterialCardView featureCard = (MaterialCardView) b_2.a(rootView, ResourceIds.cl_feature);
-      ConstraintLayout topLayout = (ConstraintLayout) b_2.a(rootView, ResourceIds.cl_top);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, ResourceIds.clContentContainer);
+      MaterialCardView featureCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, ResourceIds.cl_feature);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ResourceIds.cl_top);
 
       // The divider is looked up before the remaining optional views. When it is absent, none of
       // the later lookups run.
       id = ResourceIds.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      FrameLayout contentFrame = (FrameLayout) b_2.a(rootView, ResourceIds.fl_content);
-      Guideline guidelineEnd = (Guideline) b_2.a(rootView, ResourceIds.guideline_end);
-      Guideline guidelineStart = (Guideline) b_2.a(rootView, ResourceIds.guideline_start);
-      ShapeableImageView image = (ShapeableImageView) b_2.a(rootView, ResourceIds.iv_image);
-      AppCompatImageView options = (AppCompatImageView) b_2.a(rootView, ResourceIds.iv_options);
-      RelativeLayout imageLayout = (RelativeLayout) b_2.a(rootView, ResourceIds.ll_image);
-      RecyclerView carousel = (RecyclerView) b_2.a(rootView, ResourceIds.rv_carousel);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, ResourceIds.fl_content);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, ResourceIds.guideline_end);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, ResourceIds.guideline_start);
+      ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, ResourceIds.iv_image);
+      AppCompatImageView options = (AppCompatImageView) ViewBindings.findChildViewById(rootView, ResourceIds.iv_options);
+      RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, ResourceIds.ll_image);
+      RecyclerView carousel = (RecyclerView) ViewBindings.findChildViewById(rootView, ResourceIds.rv_carousel);
       RecyclerView carouselSecondary =
-          (RecyclerView) b_2.a(rootView, ResourceIds.rv_carousel_secondary);
-      TimeInfoView timeInfo = (TimeInfoView) b_2.a(rootView, ResourceIds.time_info_view);
-      TextView category = (TextView) b_2.a(rootView, ResourceIds.tv_category);
-      TextView description = (TextView) b_2.a(rootView, ResourceIds.tv_description);
-      TextView title = (TextView) b_2.a(rootView, ResourceIds.tv_title);
-      FrameLayout videoContainer = (FrameLayout) b_2.a(rootView, ResourceIds.video_container);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, ResourceIds.rv_carousel_secondary);
+      TimeInfoView timeInfo = (TimeInfoView) ViewBindings.findChildViewById(rootView, ResourceIds.time_info_view);
+      TextView category = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.tv_category);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.tv_description);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.tv_title);
+      FrameLayout videoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, ResourceIds.video_container);
 
       // The root is cast after all lookups, so a wrong root type fails even when the divider
       // exists. contentContainer is a looked-up child and may be null, unlike rootView.

@@ -15,13 +15,13 @@ import com.pririfen.ui.custom_view.HtmlTextView;
 import com.pririfen.ui.custom_view.TimeInfoView;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the featured story item layout.
  */
-public final class FeaturedStoryBinding implements a_2 {
+public final class FeaturedStoryBinding implements ViewBinding {
 
     // ── Root ───────────────────────────────────────────────────────────────
 
@@ -143,57 +143,57 @@ public final class FeaturedStoryBinding implements a_2 {
         int id = ResourceIds.clContent;
         // Each required lookup sets id first, so a null result can be reported by name. A wrong
         // view type throws ClassCastException instead.
-        ConstraintLayout clContent = (ConstraintLayout) b_2.a(rootView, id);
+        ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clContent != null) {
             id = ResourceIds.clContentContainer;
-            ConstraintLayout clContentContainer = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clContentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContentContainer != null) {
                 // The root is cast here, after only two lookups. A root that is not a
                 // MaterialCardView throws ClassCastException before the remaining children are
                 // checked.
                 MaterialCardView card = (MaterialCardView) rootView;
                 id = ResourceIds.clTopContainer;
-                ConstraintLayout clTopContainer = (ConstraintLayout) b_2.a(rootView, id);
+                ConstraintLayout clTopContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (clTopContainer != null) {
                     id = ResourceIds.ic_play;
-                    AppCompatImageView icPlay = (AppCompatImageView) b_2.a(rootView, id);
+                    AppCompatImageView icPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (icPlay != null) {
                         id = ResourceIds.item_featured_story;
-                        ConstraintLayout itemFeaturedStory = (ConstraintLayout) b_2.a(rootView, id);
+                        ConstraintLayout itemFeaturedStory = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (itemFeaturedStory != null) {
                             id = ResourceIds.iv_image;
-                            ShapeableImageView image = (ShapeableImageView) b_2.a(rootView, id);
+                            ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                             if (image != null) {
                                 id = ResourceIds.iv_options;
-                                AppCompatImageView options = (AppCompatImageView) b_2.a(rootView, id);
+                                AppCompatImageView options = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (options != null) {
                                     // Optional lookup. id is left unchanged, so tab_layout is
                                     // never the name in the error, and null is stored as is.
-                                    LinearLayout tabLayout = (LinearLayout) b_2.a(rootView, ResourceIds.tab_layout);
+                                    LinearLayout tabLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, ResourceIds.tab_layout);
                                     id = ResourceIds.time_info_view;
-                                    TimeInfoView tivDefault = (TimeInfoView) b_2.a(rootView, id);
+                                    TimeInfoView tivDefault = (TimeInfoView) ViewBindings.findChildViewById(rootView, id);
                                     if (tivDefault != null) {
                                         // Optional like tabLayout. A missing h7 view leaves
                                         // timeInfoH7 null instead of failing bind.
-                                        TimeInfoView tivH7 = (TimeInfoView) b_2.a(rootView,
+                                        TimeInfoView tivH7 = (TimeInfoView) ViewBindings.findChildViewById(rootView,
                                                 ResourceIds.time_info_view_h7);
                                         id = ResourceIds.tv_brief;
-                                        HtmlTextView brief = (HtmlTextView) b_2.a(rootView, id);
+                                        HtmlTextView brief = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (brief != null) {
                                             id = ResourceIds.tv_category;
-                                            TextView category = (TextView) b_2.a(rootView, id);
+                                            TextView category = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (category != null) {
                                                 id = ResourceIds.tv_indicator;
-                                                TextView indicator = (TextView) b_2.a(rootView, id);
+                                                TextView indicator = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (indicator != null) {
                                                     id = ResourceIds.tv_title;
                                                     // Cast to plain TextView, so any TextView type under
                                                     // tv_title passes.
-                                                    TextView title = (TextView) b_2.a(rootView, id);
+                                                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (title != null) {
                                                         // Optional. When absent, titleH7 is null while title
                                                         // is still required.
-                                                        TextView titleH7 = (TextView) b_2.a(rootView,
+                                                        TextView titleH7 = (TextView) ViewBindings.findChildViewById(rootView,
                                                                 ResourceIds.tv_title_h7);
                                                         // card is passed twice, first as root and then as
                                                         // card.

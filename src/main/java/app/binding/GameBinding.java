@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources.ResourceIds;
 import com.pririfen.ui.custom_view.SeithiAdsView;
 import com.pririfen.util.customview.GameWebView;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the game screen. gameAppBar is a nested binding built from the game_app_bar view, not a
  * view itself. adsContainer may be null; every other field is non-null after bind returns.
  */
-public final class GameBinding implements a_2 {
+public final class GameBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final LinearLayout adsContainer;
@@ -77,16 +77,16 @@ public final class GameBinding implements a_2 {
         missingId: {
             id = ResourceIds.ads_container;
             // Optional view; may be null.
-            LinearLayout adsContainer = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout adsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
             id = ResourceIds.container;
-            LinearLayout container = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = ResourceIds.game_app_bar;
-            View gameAppBar = b_2.a(rootView, id);
+            View gameAppBar = ViewBindings.findChildViewById(rootView, id);
             if (gameAppBar == null) {
                 break missingId;
             }
@@ -96,13 +96,13 @@ public final class GameBinding implements a_2 {
             GameAppBarBinding binding_gameAppBar = GameAppBarBinding.bind(gameAppBar);
 
             id = ResourceIds.iv_level;
-            ImageView ivLevel = (ImageView) b_2.a(rootView, id);
+            ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel == null) {
                 break missingId;
             }
 
             id = ResourceIds.ll_levels;
-            LinearLayout llLevels = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llLevels = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLevels == null) {
                 break missingId;
             }
@@ -113,31 +113,31 @@ public final class GameBinding implements a_2 {
             ConstraintLayout parentLayout = (ConstraintLayout) rootView;
 
             id = ResourceIds.seithi_ads_view;
-            SeithiAdsView seithiAdsView = (SeithiAdsView) b_2.a(rootView, id);
+            SeithiAdsView seithiAdsView = (SeithiAdsView) ViewBindings.findChildViewById(rootView, id);
             if (seithiAdsView == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_level;
-            TextView tvLevel = (TextView) b_2.a(rootView, id);
+            TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel == null) {
                 break missingId;
             }
 
             id = ResourceIds.v_divider;
-            View vDivider = b_2.a(rootView, id);
+            View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;
             }
 
             id = ResourceIds.v_loading;
-            View vLoading = b_2.a(rootView, id);
+            View vLoading = ViewBindings.findChildViewById(rootView, id);
             if (vLoading == null) {
                 break missingId;
             }
 
             id = ResourceIds.wv_content;
-            GameWebView wvContent = (GameWebView) b_2.a(rootView, id);
+            GameWebView wvContent = (GameWebView) ViewBindings.findChildViewById(rootView, id);
             if (wvContent == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
 
-public final class GenderPickerBinding implements g3.a_2 {
+public final class GenderPickerBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatButton btnFemale;
@@ -47,25 +47,25 @@ public final class GenderPickerBinding implements g3.a_2 {
       id = ResourceIds.btn_female;
       // A view with this ID of a type other than AppCompatButton throws ClassCastException. Such a
       // view is not reported as missing.
-      AppCompatButton btnFemale = (AppCompatButton) g3.b_2.a(rootView, id);
+      AppCompatButton btnFemale = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnFemale == null) {
         break missingId;
       }
 
       id = ResourceIds.btn_male;
-      AppCompatButton btnMale = (AppCompatButton) g3.b_2.a(rootView, id);
+      AppCompatButton btnMale = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnMale == null) {
         break missingId;
       }
 
       id = ResourceIds.btn_not_to_say;
-      AppCompatButton btnNotToSay = (AppCompatButton) g3.b_2.a(rootView, id);
+      AppCompatButton btnNotToSay = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnNotToSay == null) {
         break missingId;
       }
 
       id = ResourceIds.cl_gender_picker;
-      ConstraintLayout clGenderPicker = (ConstraintLayout) g3.b_2.a(rootView, id);
+      ConstraintLayout clGenderPicker = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clGenderPicker == null) {
         break missingId;
       }

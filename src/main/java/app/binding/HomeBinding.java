@@ -10,13 +10,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.pririfen.ui.main.tab.home.CustomHomeViewPager;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the home layout: app bar, font resizer, tabs, view pager and toolbar.
  */
-public final class HomeBinding implements a_2 {
+public final class HomeBinding implements ViewBinding {
 
     /**
      * Same object as contentLayout when built by bind; both fields hold the one cast root view.
@@ -86,25 +86,25 @@ public final class HomeBinding implements a_2 {
         int id = ResourceIds.app_bar;
         // A null result marks this child as missing. A child of another type fails the cast with
         // ClassCastException instead of the message below.
-        AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
             id = ResourceIds.font_resizer;
-            View fontResizerView = b_2.a(rootView, id);
+            View fontResizerView = ViewBindings.findChildViewById(rootView, id);
             if (fontResizerView != null) {
                 // The font resizer is bound before the tabs and later children are checked, so its
                 // binding runs even when a later lookup fails.
                 FontResizerBinding fontResizer = FontResizerBinding.bind(fontResizerView);
                 id = ResourceIds.home_tab_layout;
-                TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                 if (tabLayout != null) {
                     id = ResourceIds.home_view_pager;
-                    CustomHomeViewPager viewPager = (CustomHomeViewPager) b_2.a(rootView, id);
+                    CustomHomeViewPager viewPager = (CustomHomeViewPager) ViewBindings.findChildViewById(rootView, id);
                     if (viewPager != null) {
                         // The root is cast only after four children are found, so a root that is
                         // not a CoordinatorLayout throws ClassCastException here.
                         CoordinatorLayout coordinatorRoot = (CoordinatorLayout) rootView;
                         id = ResourceIds.toolbar;
-                        View toolbarView = b_2.a(rootView, id);
+                        View toolbarView = ViewBindings.findChildViewById(rootView, id);
                         if (toolbarView != null) {
                             ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                             // The same root is passed twice, once as root and once as

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public final class InboxEmptyStateBinding implements g3.a_2 {
+public final class InboxEmptyStateBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout rootView;
 
   public InboxEmptyStateBinding(FrameLayout rootView) {

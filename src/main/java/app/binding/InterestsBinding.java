@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding in which ivSpotlight may be null, while btnManageInterests and tvText are required.
  */
-public final class InterestsBinding implements a_2 {
+public final class InterestsBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -47,16 +47,16 @@ public final class InterestsBinding implements a_2 {
         // A break leaves id at the view that is missing.
         do {
         id = ResourceIds.btn_manage_interests;
-        Button btnManageInterests = (Button) b_2.a(rootView, id);
+        Button btnManageInterests = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnManageInterests == null) break;
 
         // Optional view; may be null.
-        AppCompatImageView ivSpotlight = (AppCompatImageView) b_2.a(rootView, ResourceIds.iv_spotlight);
+        AppCompatImageView ivSpotlight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, ResourceIds.iv_spotlight);
 
         // The spotlight lookup above does not set id. A missing spotlight therefore never reaches
         // the exception, and only required ids can appear in its message.
         id = ResourceIds.tv_text;
-        TextView tvText = (TextView) b_2.a(rootView, id);
+        TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvText == null) break;
 
         // The ConstraintLayout cast of the root happens only after both required children were

@@ -11,7 +11,7 @@ import com.pririfen.ui.main.tab.home.CyclicIndicator;
 
 import app.resources.ResourceIds;
 
-public final class ItemCarouselBinding implements g3.a_2 {
+public final class ItemCarouselBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final CyclicIndicator listIndicator;
@@ -51,13 +51,13 @@ public final class ItemCarouselBinding implements g3.a_2 {
       id = ResourceIds.list_indicator;
       // A view with this ID that is not a CyclicIndicator throws ClassCastException here, not the
       // missing-view error.
-      CyclicIndicator listIndicator = (CyclicIndicator) g3.b_2.a(rootView, id);
+      CyclicIndicator listIndicator = (CyclicIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (listIndicator == null) {
         break missingId;
       }
 
       id = ResourceIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) g3.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -65,13 +65,13 @@ public final class ItemCarouselBinding implements g3.a_2 {
       // The field is named recyclerViewContainer but bound from recyclerViewCnt. The error message
       // shows the ID name, not the field name.
       id = ResourceIds.recyclerViewCnt;
-      ConstraintLayout recyclerViewContainer = (ConstraintLayout) g3.b_2.a(rootView, id);
+      ConstraintLayout recyclerViewContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_title;
-      TextView tvTitle = (TextView) g3.b_2.a(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import app.resources.ResourceIds;
 
-public final class ItemDetailsRelatedTopicsBinding implements g3.a_2 {
+public final class ItemDetailsRelatedTopicsBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ChipGroup relatedTopics;
@@ -42,13 +42,13 @@ public final class ItemDetailsRelatedTopicsBinding implements g3.a_2 {
       id = ResourceIds.group_related_topics;
       // A view with this ID that is not a ChipGroup throws ClassCastException instead of being
       // reported missing.
-      ChipGroup relatedTopics = (ChipGroup) g3.b_2.a(rootView, id);
+      ChipGroup relatedTopics = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (relatedTopics == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_name;
-      TextView tvName = (TextView) g3.b_2.a(rootView, id);
+      TextView tvName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

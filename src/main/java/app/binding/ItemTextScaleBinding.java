@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import app.resources.LayoutResources;
-import g3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemTextScaleBinding implements a_2 {
+public final class ItemTextScaleBinding implements ViewBinding {
   public final RadioButton rootView;
 
   public ItemTextScaleBinding(RadioButton rootView) {

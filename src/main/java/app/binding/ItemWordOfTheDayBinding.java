@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources.ResourceIds;
 
-public final class ItemWordOfTheDayBinding implements g3.a_2 {
+public final class ItemWordOfTheDayBinding implements androidx.viewbinding.ViewBinding {
   /**
    * The root is kept as a plain View, so bind does no cast on it and accepts a root of any type.
    */
@@ -88,73 +88,73 @@ public final class ItemWordOfTheDayBinding implements g3.a_2 {
       id = ResourceIds.appCompatImageView;
       // A view that exists with this ID but has another type throws ClassCastException here. A
       // null passes the cast and is caught by the check below.
-      AppCompatImageView appCompatImageView = (AppCompatImageView) g3.b_2.a(rootView, id);
+      AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.cardView;
-      MaterialCardView cardView = (MaterialCardView) g3.b_2.a(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.clOptionContainer;
-      ConstraintLayout clOptionContainer = (ConstraintLayout) g3.b_2.a(rootView, id);
+      ConstraintLayout clOptionContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clOptionContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) g3.b_2.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_bookmark;
-      ImageView ivBookmark = (ImageView) g3.b_2.a(rootView, id);
+      ImageView ivBookmark = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBookmark == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_quote_sign;
-      AppCompatImageView ivQuoteSign = (AppCompatImageView) g3.b_2.a(rootView, id);
+      AppCompatImageView ivQuoteSign = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivQuoteSign == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_share;
-      ImageView ivShare = (ImageView) g3.b_2.a(rootView, id);
+      ImageView ivShare = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = ResourceIds.line_view;
-      View lineView = g3.b_2.a(rootView, id);
+      View lineView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_brief;
-      TextView tvBrief = (TextView) g3.b_2.a(rootView, id);
+      TextView tvBrief = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBrief == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_eng_name;
-      TextView tvEngName = (TextView) g3.b_2.a(rootView, id);
+      TextView tvEngName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvEngName == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_time_stamp;
-      TextView tvTimeStamp = (TextView) g3.b_2.a(rootView, id);
+      TextView tvTimeStamp = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTimeStamp == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_title;
-      TextView tvTitle = (TextView) g3.b_2.a(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root ConstraintLayout is also exposed as content, and both fields refer to the same object.
  */
-public final class JournalistListBinding implements a_2 {
+public final class JournalistListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout content;
@@ -39,7 +39,7 @@ public final class JournalistListBinding implements a_2 {
       ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = ResourceIds.rv_component_journalist;
-      RecyclerView journalistList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView journalistList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (journalistList == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LabelBinding3 implements a_2 {
+public final class LabelBinding3 implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final FrameLayout flContent;
@@ -43,19 +43,19 @@ public final class LabelBinding3 implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.fl_content;
-            FrameLayout flContent = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }
 
             id = ResourceIds.guideline;
-            Guideline guideline = (Guideline) b_2.a(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_label;
-            TextView tvLabel = (TextView) b_2.a(rootView, id);
+            TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;
             }

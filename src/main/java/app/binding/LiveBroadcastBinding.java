@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds eighteen views of the live-broadcast layout. clRoot, guidelineStart and linearLayout may
  * be null. Every other child field is non-null once bind returns.
  */
-public final class LiveBroadcastBinding implements a_2 {
+public final class LiveBroadcastBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ConstraintLayout clRoot;
@@ -98,54 +98,54 @@ public final class LiveBroadcastBinding implements a_2 {
         missingId: {
             id = ResourceIds.cl_root;
             // Optional view; may be null.
-            ConstraintLayout clRoot = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
             // The optional lookup above also overwrites id, but this required lookup overwrites it
             // again before any break. An optional id therefore never reaches the message.
             id = ResourceIds.divider;
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ResourceIds.guideline_start;
             // Optional view; may be null.
-            Guideline guidelineStart = (Guideline) b_2.a(rootView, id);
+            Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
 
             id = ResourceIds.layout_countdown;
-            ConstraintLayout layoutCountdown = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout layoutCountdown = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutCountdown == null) {
                 break missingId;
             }
 
             id = ResourceIds.layout_live_desc;
-            ConstraintLayout layoutLiveDesc = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout layoutLiveDesc = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutLiveDesc == null) {
                 break missingId;
             }
 
             id = ResourceIds.layout_live_video;
-            ConstraintLayout layoutLiveVideo = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout layoutLiveVideo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutLiveVideo == null) {
                 break missingId;
             }
 
             id = ResourceIds.linearLayout;
             // Optional view; may be null.
-            LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
             // parentLayout is the root itself, not a looked-up child, so id is left unchanged
             // here. The cast throws ClassCastException when the root is not a ConstraintLayout.
             ConstraintLayout parentLayout = (ConstraintLayout) rootView;
 
             id = ResourceIds.tv_description;
-            TextView tvDescription = (TextView) b_2.a(rootView, id);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_hour;
-            TextView tvHour = (TextView) b_2.a(rootView, id);
+            TextView tvHour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHour == null) {
                 break missingId;
             }
@@ -153,43 +153,43 @@ public final class LiveBroadcastBinding implements a_2 {
             // tvLiveBroadcast is a ConstraintLayout, not a TextView; txvLiveBroadcast below is the
             // TextView. Swapping the two casts throws ClassCastException.
             id = ResourceIds.tv_live_broadcast;
-            ConstraintLayout tvLiveBroadcast = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout tvLiveBroadcast = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (tvLiveBroadcast == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_main_title;
-            TextView tvMainTitle = (TextView) b_2.a(rootView, id);
+            TextView tvMainTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMainTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_minute;
-            TextView tvMinute = (TextView) b_2.a(rootView, id);
+            TextView tvMinute = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMinute == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_second;
-            TextView tvSecond = (TextView) b_2.a(rootView, id);
+            TextView tvSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSecond == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_title;
-            TextView tvTitle = (TextView) b_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.txv_live_broadcast;
-            TextView txvLiveBroadcast = (TextView) b_2.a(rootView, id);
+            TextView txvLiveBroadcast = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txvLiveBroadcast == null) {
                 break missingId;
             }
 
             id = ResourceIds.video_container;
-            FrameLayout videoContainer = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout videoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoContainer == null) {
                 break missingId;
             }

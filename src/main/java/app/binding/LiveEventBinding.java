@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a live event block. All twelve children are required, so none is null once bind
  * returns.
  */
-public final class LiveEventBinding implements a_2 {
+public final class LiveEventBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -83,55 +83,55 @@ public final class LiveEventBinding implements a_2 {
         // A break leaves id at the view that is missing.
         do {
 		id = ResourceIds.barrier;
-		Barrier barrier = (Barrier) b_2.a(rootView, id);
+		Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
 		if (barrier == null) break;
 
 		// Resource ids use the bt_ prefix while the fields use btn. Renaming either side must keep
 		// this pairing intact.
 		id = ResourceIds.bt_load_more;
-		Button btnLoadMore = (Button) b_2.a(rootView, id);
+		Button btnLoadMore = (Button) ViewBindings.findChildViewById(rootView, id);
 		if (btnLoadMore == null) break;
 
 		id = ResourceIds.bt_sort;
-		ToggleButton btnSort = (ToggleButton) b_2.a(rootView, id);
+		ToggleButton btnSort = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
 		if (btnSort == null) break;
 
 		id = ResourceIds.bt_toggle_expand;
-		ToggleButton btnToggleExpand = (ToggleButton) b_2.a(rootView, id);
+		ToggleButton btnToggleExpand = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
 		if (btnToggleExpand == null) break;
 
 		// Both dividers stay plain View with no cast, so any view type under these ids is
 		// accepted.
 		id = ResourceIds.divider1;
-		View divider1 = b_2.a(rootView, id);
+		View divider1 = ViewBindings.findChildViewById(rootView, id);
 		if (divider1 == null) break;
 
 		id = ResourceIds.divider2;
-		View divider2 = b_2.a(rootView, id);
+		View divider2 = ViewBindings.findChildViewById(rootView, id);
 		if (divider2 == null) break;
 
 		id = ResourceIds.group_key_point;
-		Group groupKeyPoint = (Group) b_2.a(rootView, id);
+		Group groupKeyPoint = (Group) ViewBindings.findChildViewById(rootView, id);
 		if (groupKeyPoint == null) break;
 
 		id = ResourceIds.group_live_event;
-		Group groupLiveEvent = (Group) b_2.a(rootView, id);
+		Group groupLiveEvent = (Group) ViewBindings.findChildViewById(rootView, id);
 		if (groupLiveEvent == null) break;
 
 		id = ResourceIds.ll_key_points;
-		LinearLayout llKeyPoints = (LinearLayout) b_2.a(rootView, id);
+		LinearLayout llKeyPoints = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 		if (llKeyPoints == null) break;
 
 		id = ResourceIds.rv_live_event;
-		RecyclerView rvLiveEvent = (RecyclerView) b_2.a(rootView, id);
+		RecyclerView rvLiveEvent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 		if (rvLiveEvent == null) break;
 
 		id = ResourceIds.tv_last_updated;
-		TextView tvLastUpdated = (TextView) b_2.a(rootView, id);
+		TextView tvLastUpdated = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (tvLastUpdated == null) break;
 
 		id = ResourceIds.tv_title;
-		TextView tvTitle = (TextView) b_2.a(rootView, id);
+		TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (tvTitle == null) break;
 
         // rootView is cast only here, after all twelve lookups have succeeded.

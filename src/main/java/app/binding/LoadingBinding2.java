@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LoadingBinding2 implements a_2 {
+public final class LoadingBinding2 implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView loadingText;
@@ -27,7 +27,7 @@ public final class LoadingBinding2 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.tv_loading;
-      TextView loadingText = (TextView) b_2.a(rootView, id);
+      TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import app.resources.LayoutResources;
 import app.resources.ResourceIds;
 
-public final class MainBinding implements g3.a_2 {
+public final class MainBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout rootView;
 
   public final FragmentContainerView fragmentContainer;
@@ -69,19 +69,19 @@ public final class MainBinding implements g3.a_2 {
     int id;
     missingId: {
       id = ResourceIds.fm_container;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) g3.b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.mini_player_container;
-      FrameLayout miniPlayerContainer = (FrameLayout) g3.b_2.a(rootView, id);
+      FrameLayout miniPlayerContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (miniPlayerContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.podcast_mini_player;
-      View podcastMiniPlayer = g3.b_2.a(rootView, id);
+      View podcastMiniPlayer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (podcastMiniPlayer == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class MainBinding implements g3.a_2 {
           PlayerBinding.bind(podcastMiniPlayer);
 
       id = ResourceIds.radio_mini_player;
-      View radioMiniPlayer = g3.b_2.a(rootView, id);
+      View radioMiniPlayer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (radioMiniPlayer == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All eight child views are required, so no field is null after bind returns.
  */
-public final class OnAirBinding implements a_2 {
+public final class OnAirBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final Barrier barrier;
@@ -59,50 +59,50 @@ public final class OnAirBinding implements a_2 {
       // Checks run in this order, and the first missing ID is the one named in the exception, even
       // when later ones are missing too.
       id = ResourceIds.barrier_title;
-      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = ResourceIds.divider;
       // Typed as a plain View, so the divider may be any view class and no cast can fail here.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_play;
-      ImageView playIcon = (ImageView) b_2.a(rootView, id);
+      ImageView playIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_find_out;
-      TextView findOut = (TextView) b_2.a(rootView, id);
+      TextView findOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (findOut == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_on_air;
-      TextView onAir = (TextView) b_2.a(rootView, id);
+      TextView onAir = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onAir == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_time;
-      TextView time = (TextView) b_2.a(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import me.relex.circleindicator.CircleIndicator3;
 
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIds;
 
@@ -19,7 +19,7 @@ import app.resources.ResourceIds;
  * The root is typed as plain View, so bind accepts any root view type without a cast.
  * bottomTextBar can be null.
  */
-public final class OnBoardingBinding implements a_2 {
+public final class OnBoardingBinding implements ViewBinding {
   public final View rootView;
 
   public final LinearLayout bottomButtonBar;
@@ -71,17 +71,17 @@ public final class OnBoardingBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.bottom_bt_bar;
-      LinearLayout bottomBtBar = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout bottomBtBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBtBar == null) {
         break missingId;
       }
 
       // bottom_txt_bar is looked up without touching id, so its absence is tolerated and never
       // reported. Callers must null-check bottomTextBar.
-      LinearLayout bottomTxtBar = (LinearLayout) b_2.a(rootView, ResourceIds.bottom_txt_bar);
+      LinearLayout bottomTxtBar = (LinearLayout) ViewBindings.findChildViewById(rootView, ResourceIds.bottom_txt_bar);
 
       id = ResourceIds.bt_explore;
-      Button btExplore = (Button) b_2.a(rootView, id);
+      Button btExplore = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btExplore == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class OnBoardingBinding implements a_2 {
       id = ResourceIds.bt_login;
       // bt_login and bt_signup are cast only to TextView, so the layout may declare them as any
       // TextView subclass, including Button.
-      TextView btLogin = (TextView) b_2.a(rootView, id);
+      TextView btLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btLogin == null) {
         break missingId;
       }
 
       id = ResourceIds.bt_signup;
-      TextView btSignup = (TextView) b_2.a(rootView, id);
+      TextView btSignup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btSignup == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_seithi_logo;
-      ImageView ivLogo = (ImageView) b_2.a(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class OnBoardingBinding implements a_2 {
       id = ResourceIds.rv_indicator;
       // The view under rv_indicator must be a CircleIndicator3, or this cast throws
       // ClassCastException.
-      CircleIndicator3 rvIndicator = (CircleIndicator3) b_2.a(rootView, id);
+      CircleIndicator3 rvIndicator = (CircleIndicator3) ViewBindings.findChildViewById(rootView, id);
       if (rvIndicator == null) {
         break missingId;
       }
 
       id = ResourceIds.tvOnBoard;
-      TextView tvOnBoard = (TextView) b_2.a(rootView, id);
+      TextView tvOnBoard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnBoard == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_skip;
-      TextView tvSkip = (TextView) b_2.a(rootView, id);
+      TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = ResourceIds.view_pager_on_board;
-      ViewPager2 viewPagerOnBoard = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPagerOnBoard = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerOnBoard == null) {
         break missingId;
       }

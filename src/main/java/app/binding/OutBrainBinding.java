@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class OutBrainBinding implements a_2 {
+public final class OutBrainBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatImageView logo;
@@ -42,19 +42,19 @@ public final class OutBrainBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.iv_logo;
-      AppCompatImageView logo = b_2.a(rootView, id);
+      AppCompatImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = ResourceIds.rv_out_brain;
-      RecyclerView brainList = b_2.a(rootView, id);
+      RecyclerView brainList = ViewBindings.findChildViewById(rootView, id);
       if (brainList == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

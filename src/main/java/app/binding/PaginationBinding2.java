@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a pagination bar: five numbered page buttons, two "more" buttons and the previous and next
  * arrows. When built through bind, every field is non-null.
  */
-public final class PaginationBinding2 implements a_2 {
+public final class PaginationBinding2 implements ViewBinding {
     public final LinearLayout rootView;
 
     public final TextView btnPageIndex1;
@@ -66,39 +66,39 @@ public final class PaginationBinding2 implements a_2 {
         // A break leaves id at the view that is missing.
         do {
         id = ResourceIds.btn_page_index1;
-        TextView btnPageIndex1 = (TextView) b_2.a(rootView, id);
+        TextView btnPageIndex1 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (btnPageIndex1 == null) break;
 
         id = ResourceIds.btn_page_index2;
-        TextView btnPageIndex2 = (TextView) b_2.a(rootView, id);
+        TextView btnPageIndex2 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (btnPageIndex2 == null) break;
 
         id = ResourceIds.btn_page_index3;
-        TextView btnPageIndex3 = (TextView) b_2.a(rootView, id);
+        TextView btnPageIndex3 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (btnPageIndex3 == null) break;
 
         id = ResourceIds.btn_page_index4;
-        TextView btnPageIndex4 = (TextView) b_2.a(rootView, id);
+        TextView btnPageIndex4 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (btnPageIndex4 == null) break;
 
         id = ResourceIds.btn_page_index5;
-        TextView btnPageIndex5 = (TextView) b_2.a(rootView, id);
+        TextView btnPageIndex5 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (btnPageIndex5 == null) break;
 
         id = ResourceIds.btn_page_more_next;
-        TextView btnPageMoreNext = (TextView) b_2.a(rootView, id);
+        TextView btnPageMoreNext = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (btnPageMoreNext == null) break;
 
         id = ResourceIds.btn_page_more_prev;
-        TextView btnPageMorePrev = (TextView) b_2.a(rootView, id);
+        TextView btnPageMorePrev = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (btnPageMorePrev == null) break;
 
         id = ResourceIds.btn_page_next;
-        AppCompatImageView btnPageNext = (AppCompatImageView) b_2.a(rootView, id);
+        AppCompatImageView btnPageNext = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (btnPageNext == null) break;
 
         id = ResourceIds.btn_page_prev;
-        AppCompatImageView btnPagePrev = (AppCompatImageView) b_2.a(rootView, id);
+        AppCompatImageView btnPagePrev = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (btnPagePrev == null) break;
 
         // The root is cast only after every child has been found. So a missing child is reported

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is kept as a plain View, so bind accepts any root type and never fails on a root cast.
  * All six children are required.
  */
-public final class PersonBinding implements a_2 {
+public final class PersonBinding implements ViewBinding {
   public final View rootView;
 
   public final AppCompatImageView image;
@@ -52,37 +52,37 @@ public final class PersonBinding implements a_2 {
       // The IDs appCompatImageView and constraintLayout are used as they stand. The first missing
       // ID in this order is the one named in the exception.
       id = ResourceIds.appCompatImageView;
-      AppCompatImageView image = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ResourceIds.constraintLayout;
-      ConstraintLayout infoLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_options;
-      AppCompatImageView options = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView options = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_name;
-      TextView name = (TextView) b_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_release_date;
-      TextView releaseDate = (TextView) b_2.a(rootView, id);
+      TextView releaseDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (releaseDate == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_sub_head;
-      TextView subHead = (TextView) b_2.a(rootView, id);
+      TextView subHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subHead == null) {
         break missingId;
       }

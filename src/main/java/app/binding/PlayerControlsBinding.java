@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIds;
 
@@ -17,7 +17,7 @@ import app.resources.ResourceIds;
  * rootView and controlsLayout are the same ConstraintLayout, and all seven child views are
  * required.
  */
-public final class PlayerControlsBinding implements a_2 {
+public final class PlayerControlsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout controlsLayout;
@@ -68,43 +68,43 @@ public final class PlayerControlsBinding implements a_2 {
       // Checks run buttons frame, close, play/pause, logo, loading bar, time, then title; only the
       // first absent one is named in the exception.
       id = ResourceIds.fl_player_buttons;
-      FrameLayout buttonsFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout buttonsFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsFrame == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_close_player;
-      AppCompatImageView closeButton = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_play_pause_player;
-      AppCompatImageView playPauseButton = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView playPauseButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (playPauseButton == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_player_logo;
-      AppCompatImageView logo = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = ResourceIds.pb_player_loading;
-      ProgressBar loadingBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_player_time;
-      TextView timeText = (TextView) b_2.a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_player_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
 import com.google.android.material.card.MaterialCardView;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the poem card, whose root is a LinearLayout. All fourteen children are required and are
  * non-null after bind returns.
  */
-public final class PoemBinding implements a_2 {
+public final class PoemBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final MaterialCardView cardView;
@@ -88,25 +88,25 @@ public final class PoemBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.cardView;
-            MaterialCardView cardView = (MaterialCardView) b_2.a(rootView, id);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = ResourceIds.clContent;
-            ConstraintLayout clContent = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContent == null) {
                 break missingId;
             }
 
             id = ResourceIds.clPoemContent;
-            ConstraintLayout clPoemContent = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clPoemContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPoemContent == null) {
                 break missingId;
             }
 
             id = ResourceIds.clWordContent;
-            ConstraintLayout clWordContent = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clWordContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clWordContent == null) {
                 break missingId;
             }
@@ -114,13 +114,13 @@ public final class PoemBinding implements a_2 {
             // constraintContent is bound from the constraintLayout id, not from an id matching its
             // own name.
             id = ResourceIds.constraintLayout;
-            ConstraintLayout constraintContent = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout constraintContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintContent == null) {
                 break missingId;
             }
 
             id = ResourceIds.iv_options;
-            AppCompatImageView ivOptions = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView ivOptions = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivOptions == null) {
                 break missingId;
             }
@@ -128,7 +128,7 @@ public final class PoemBinding implements a_2 {
             // ivQuoteSign, like ivOptions above, must be an AppCompatImageView. A plain ImageView
             // under these ids throws ClassCastException.
             id = ResourceIds.iv_quote_sign;
-            AppCompatImageView ivQuoteSign = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView ivQuoteSign = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivQuoteSign == null) {
                 break missingId;
             }
@@ -136,43 +136,43 @@ public final class PoemBinding implements a_2 {
             // poemLineView and wordLineView are kept as plain View with no cast, so any view type
             // under these ids is accepted.
             id = ResourceIds.poem_line_view;
-            View poemLineView = b_2.a(rootView, id);
+            View poemLineView = ViewBindings.findChildViewById(rootView, id);
             if (poemLineView == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_eng_name;
-            TextView tvEngName = (TextView) b_2.a(rootView, id);
+            TextView tvEngName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEngName == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_poem_title;
-            TextView tvPoemTitle = (TextView) b_2.a(rootView, id);
+            TextView tvPoemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPoemTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_poem_verses;
-            TextView tvPoemVerses = (TextView) b_2.a(rootView, id);
+            TextView tvPoemVerses = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPoemVerses == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_time_stamp;
-            TextView tvTimeStamp = (TextView) b_2.a(rootView, id);
+            TextView tvTimeStamp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTimeStamp == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_word_title;
-            TextView tvWordTitle = (TextView) b_2.a(rootView, id);
+            TextView tvWordTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWordTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.word_line_view;
-            View wordLineView = b_2.a(rootView, id);
+            View wordLineView = ViewBindings.findChildViewById(rootView, id);
             if (wordLineView == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a poem card. Unlike the other bindings, rootView stays a plain View and is never
  * cast, so any root type is accepted.
  */
-public final class PoemCardBinding implements a_2 {
+public final class PoemCardBinding implements ViewBinding {
     public final View rootView;
 
     public final AppCompatImageView ivIcon;
@@ -76,47 +76,47 @@ public final class PoemCardBinding implements a_2 {
         do {
         // The field ivIcon is bound to the view with id appCompatImageView.
         id = ResourceIds.appCompatImageView;
-        AppCompatImageView ivIcon = (AppCompatImageView) b_2.a(rootView, id);
+        AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivIcon == null) break;
 
         id = ResourceIds.cardView;
-        MaterialCardView cardView = (MaterialCardView) b_2.a(rootView, id);
+        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
         if (cardView == null) break;
 
         id = ResourceIds.clOptionContainer;
-        ConstraintLayout clOptionContainer = (ConstraintLayout) b_2.a(rootView, id);
+        ConstraintLayout clOptionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clOptionContainer == null) break;
 
         id = ResourceIds.constraintLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout == null) break;
 
         id = ResourceIds.iv_bookmark;
-        ImageView ivBookmark = (ImageView) b_2.a(rootView, id);
+        ImageView ivBookmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivBookmark == null) break;
 
         id = ResourceIds.iv_quote_sign;
-        AppCompatImageView ivQuoteSign = (AppCompatImageView) b_2.a(rootView, id);
+        AppCompatImageView ivQuoteSign = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivQuoteSign == null) break;
 
         id = ResourceIds.iv_share;
-        ImageView ivShare = (ImageView) b_2.a(rootView, id);
+        ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivShare == null) break;
 
         id = ResourceIds.line_view;
-        View lineView = b_2.a(rootView, id);
+        View lineView = ViewBindings.findChildViewById(rootView, id);
         if (lineView == null) break;
 
         id = ResourceIds.tv_brief;
-        TextView tvBrief = (TextView) b_2.a(rootView, id);
+        TextView tvBrief = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvBrief == null) break;
 
         id = ResourceIds.tv_poem_verses;
-        TextView tvPoemVerses = (TextView) b_2.a(rootView, id);
+        TextView tvPoemVerses = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvPoemVerses == null) break;
 
         id = ResourceIds.tv_title;
-        TextView tvTitle = (TextView) b_2.a(rootView, id);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) break;
 
         // Arguments follow the constructor's parameter order, not the field declaration order.

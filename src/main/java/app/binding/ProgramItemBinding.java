@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.resources.ResourceIds;
 
-public final class ProgramItemBinding implements g3.a_2 {
+public final class ProgramItemBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View divider;
@@ -49,25 +49,25 @@ public final class ProgramItemBinding implements g3.a_2 {
       // id is set before each lookup so that, after a break, it still holds the ID that was
       // missing.
       id = ResourceIds.divider;
-      View divider = g3.b_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_thumbnail;
-      ShapeableImageView ivThumbnail = (ShapeableImageView) g3.b_2.a(rootView, id);
+      ShapeableImageView ivThumbnail = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_program_name;
-      TextView tvProgramName = (TextView) g3.b_2.a(rootView, id);
+      TextView tvProgramName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvProgramName == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_title;
-      TextView tvTitle = (TextView) g3.b_2.a(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of a quote item. Every field is set once in the constructor and never
  * reassigned.
  */
-public final class QuoteItemBinding implements a_2 {
+public final class QuoteItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final AppCompatImageView ivQuoteSign;
@@ -43,13 +43,13 @@ public final class QuoteItemBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.iv_quote_sign;
-            AppCompatImageView ivQuoteSign = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView ivQuoteSign = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivQuoteSign == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_quote;
-            AppCompatTextView tvQuote = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvQuote = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvQuote == null) {
                 break missingId;
             }

@@ -3,9 +3,9 @@ package app.binding;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import g3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RadioGroupBinding implements a_2 {
+public final class RadioGroupBinding implements ViewBinding {
   public final RadioGroup rootView;
 
   public final RadioGroup radioGroup;

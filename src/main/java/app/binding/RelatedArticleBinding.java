@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ResourceIds;
 
-public final class RelatedArticleBinding implements g3.a_2 {
+public final class RelatedArticleBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View divider;
@@ -45,16 +45,16 @@ public final class RelatedArticleBinding implements g3.a_2 {
     int id;
     missingId: {
       // Optional view; may be null.
-      View divider = g3.b_2.a(rootView, ResourceIds.divider);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceIds.divider);
 
       id = ResourceIds.fl_content;
-      FrameLayout flContent = (FrameLayout) g3.b_2.a(rootView, id);
+      FrameLayout flContent = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = ResourceIds.item_watch_container;
-      View itemWatchContainer = g3.b_2.a(rootView, id);
+      View itemWatchContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemWatchContainer == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class RelatedArticleBinding implements g3.a_2 {
       ItemWatchContainerBinding binding_itemWatchContainer = ItemWatchContainerBinding.bind(itemWatchContainer);
 
       id = ResourceIds.rv_content;
-      RecyclerView rvContent = (RecyclerView) g3.b_2.a(rootView, id);
+      RecyclerView rvContent = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }

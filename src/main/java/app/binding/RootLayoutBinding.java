@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RootLayoutBinding implements a_2 {
+public final class RootLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ConstraintLayout contentLayout;

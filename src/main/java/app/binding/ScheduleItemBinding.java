@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIds;
 
 /**
  * Binding for a LinearLayout root with three required text views.
  */
-public final class ScheduleItemBinding implements a_2 {
+public final class ScheduleItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView fullSchedule;
@@ -43,19 +43,19 @@ public final class ScheduleItemBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.tv_full_schedule;
-      TextView fullSchedule = (TextView) b_2.a(rootView, id);
+      TextView fullSchedule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullSchedule == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_time;
-      TextView time = (TextView) b_2.a(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIds;
 
 /**
  * Both text views are required.
  */
-public final class SeasonLabelBinding implements a_2 {
+public final class SeasonLabelBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView label;
@@ -41,13 +41,13 @@ public final class SeasonLabelBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.tv_label;
-      TextView label = (TextView) b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_season;
-      TextView season = (TextView) b_2.a(rootView, id);
+      TextView season = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (season == null) {
         break missingId;
       }

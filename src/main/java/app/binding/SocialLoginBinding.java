@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SocialLoginBinding implements a_2 {
+public final class SocialLoginBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatButton appleButton;
@@ -40,7 +40,7 @@ public final class SocialLoginBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.btn_social_login_apple;
-      AppCompatButton appleButton = b_2.a(rootView, id);
+      AppCompatButton appleButton = ViewBindings.findChildViewById(rootView, id);
       if (appleButton == null) {
         break missingId;
       }
@@ -51,7 +51,7 @@ public final class SocialLoginBinding implements a_2 {
       ConstraintLayout loginLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.ic_apple_icon;
-      AppCompatImageView appleIcon = b_2.a(rootView, id);
+      AppCompatImageView appleIcon = ViewBindings.findChildViewById(rootView, id);
       if (appleIcon == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * When built by bind, every child is non-null. The constructor itself does no checking.
  */
-public final class StoryCardBinding2 implements a_2 {
+public final class StoryCardBinding2 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView avatar;
@@ -61,37 +61,37 @@ public final class StoryCardBinding2 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.iv_avatar;
-      ImageView avatar = b_2.a(rootView, id);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_name;
-      TextView name = b_2.a(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_story;
-      TextView story = b_2.a(rootView, id);
+      TextView story = ViewBindings.findChildViewById(rootView, id);
       if (story == null) {
         break missingId;
       }
 
       id = ResourceIds.v_grey_background;
-      MaterialCardView greyBackground = b_2.a(rootView, id);
+      MaterialCardView greyBackground = ViewBindings.findChildViewById(rootView, id);
       if (greyBackground == null) {
         break missingId;
       }
 
       id = ResourceIds.v_purple_background;
-      View purpleBackground = b_2.a(rootView, id);
+      View purpleBackground = ViewBindings.findChildViewById(rootView, id);
       if (purpleBackground == null) {
         break missingId;
       }
 
       id = ResourceIds.v_purple_background_guide;
-      View purpleBackgroundGuide = b_2.a(rootView, id);
+      View purpleBackgroundGuide = ViewBindings.findChildViewById(rootView, id);
       if (purpleBackgroundGuide == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.pririfen.ui.custom_view.TimeInfoView;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a story list item. All six children are required, including the custom TimeInfoView.
  */
-public final class StoryItemBinding2 implements a_2 {
+public final class StoryItemBinding2 implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -60,29 +60,29 @@ public final class StoryItemBinding2 implements a_2 {
         // A break leaves id at the view that is missing.
         do {
         id = ResourceIds.barrier;
-        Barrier barrier = (Barrier) b_2.a(rootView, id);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
         if (barrier == null) break;
 
         id = ResourceIds.divider;
-        View divider = b_2.a(rootView, id);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) break;
 
         id = ResourceIds.iv_options;
-        AppCompatImageView ivOptions = (AppCompatImageView) b_2.a(rootView, id);
+        AppCompatImageView ivOptions = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivOptions == null) break;
 
         id = ResourceIds.iv_thumbnail;
-        ShapeableImageView ivThumbnail = (ShapeableImageView) b_2.a(rootView, id);
+        ShapeableImageView ivThumbnail = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivThumbnail == null) break;
 
         id = ResourceIds.time_info_view;
         // If the layout puts another view type under time_info_view, this cast fails with
         // ClassCastException rather than the missing-view exception.
-        TimeInfoView timeInfoView = (TimeInfoView) b_2.a(rootView, id);
+        TimeInfoView timeInfoView = (TimeInfoView) ViewBindings.findChildViewById(rootView, id);
         if (timeInfoView == null) break;
 
         id = ResourceIds.tv_title;
-        TextView tvTitle = (TextView) b_2.a(rootView, id);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) break;
 
         return new StoryItemBinding2((ConstraintLayout) rootView,

@@ -10,14 +10,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a story listing screen. fontResizer and toolbar are nested bindings, not views.
  * toolbar holds a ProgramDetailsBinding made from the view with id toolbar.
  */
-public final class StoryListingBinding implements a_2 {
+public final class StoryListingBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final AppBarLayout appBar;
@@ -62,33 +62,33 @@ public final class StoryListingBinding implements a_2 {
         // A break leaves id at the view that is missing.
         do {
         id = ResourceIds.app_bar;
-        AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBar == null) break;
 
         id = ResourceIds.font_resizer;
-        View fontResizerView = b_2.a(rootView, id);
+        View fontResizerView = ViewBindings.findChildViewById(rootView, id);
         if (fontResizerView == null) break;
         // The nested bind runs only after its view has passed the null check.
         FontResizerBinding fontResizer = FontResizerBinding.bind(fontResizerView);
 
         id = ResourceIds.page_not_found_container;
-        FrameLayout pageNotFoundContainer = (FrameLayout) b_2.a(rootView, id);
+        FrameLayout pageNotFoundContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (pageNotFoundContainer == null) break;
 
         id = ResourceIds.poem_container;
-        FrameLayout poemContainer = (FrameLayout) b_2.a(rootView, id);
+        FrameLayout poemContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (poemContainer == null) break;
 
         id = ResourceIds.rv_story_listing;
-        RecyclerView rvStoryListing = (RecyclerView) b_2.a(rootView, id);
+        RecyclerView rvStoryListing = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvStoryListing == null) break;
 
         id = ResourceIds.swipe_refresh_layout;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
         if (swipeRefreshLayout == null) break;
 
         id = ResourceIds.toolbar;
-        View toolbarView = b_2.a(rootView, id);
+        View toolbarView = ViewBindings.findChildViewById(rootView, id);
         if (toolbarView == null) break;
         // As with fontResizer, the view under id toolbar must be non-null before
         // ProgramDetailsBinding.bind is called.

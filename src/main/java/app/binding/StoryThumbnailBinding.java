@@ -11,13 +11,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.pririfen.ui.custom_view.TimeInfoView;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the story item layout: image, options button, time info and title.
  */
-public final class StoryThumbnailBinding implements a_2 {
+public final class StoryThumbnailBinding implements ViewBinding {
 
     /**
      * Cast from the view given to bind only after all four children are found.
@@ -71,17 +71,17 @@ public final class StoryThumbnailBinding implements a_2 {
         int id = ResourceIds.iv_image;
         // A null result marks this child as missing. A view of the wrong type throws
         // ClassCastException instead of the message below.
-        ShapeableImageView image = (ShapeableImageView) b_2.a(rootView, id);
+        ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
             id = ResourceIds.iv_options;
-            AppCompatImageView options = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView options = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (options != null) {
                 id = ResourceIds.time_info_view;
                 // Required here. A layout without time_info_view fails bind.
-                TimeInfoView timeInfo = (TimeInfoView) b_2.a(rootView, id);
+                TimeInfoView timeInfo = (TimeInfoView) ViewBindings.findChildViewById(rootView, id);
                 if (timeInfo != null) {
                     id = ResourceIds.tv_title;
-                    TextView title = (TextView) b_2.a(rootView, id);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         // A root that is not a ConstraintLayout throws ClassCastException at this
                         // cast, not before.

@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.resources.LayoutResources;
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the sudoku instructions panel, whose twenty children are all required and non-null after
  * bind. instruction1 has no paired label, while instructions 2 to 9 each have one.
  * instructionLabel is a separate view from those pairs.
  */
-public final class SudokuInstructionsBinding implements a_2 {
+public final class SudokuInstructionsBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final AppCompatImageView closeButton;
@@ -121,7 +121,7 @@ public final class SudokuInstructionsBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.iv_close;
-      AppCompatImageView closeButton = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -129,115 +129,115 @@ public final class SudokuInstructionsBinding implements a_2 {
       // Instruction texts and their labels are checked pairwise from 2 to 9. Reordering the checks
       // changes which ID a broken layout reports, but not whether bind fails.
       id = ResourceIds.tv_instruction1;
-      TextView instruction1 = (TextView) b_2.a(rootView, id);
+      TextView instruction1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instruction1 == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_instruction2;
-      TextView instruction2 = (TextView) b_2.a(rootView, id);
+      TextView instruction2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instruction2 == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_instruction2_lbl;
-      TextView instruction2Label = (TextView) b_2.a(rootView, id);
+      TextView instruction2Label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instruction2Label == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_instruction3;
-      TextView instruction3 = (TextView) b_2.a(rootView, id);
+      TextView instruction3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instruction3 == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_instruction3_lbl;
-      TextView instruction3Label = (TextView) b_2.a(rootView, id);
+      TextView instruction3Label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instruction3Label == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_instruction4;
-      TextView instruction4 = (TextView) b_2.a(rootView, id);
+      TextView instruction4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instruction4 == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_instruction4_lbl;
-      TextView instruction4Label = (TextView) b_2.a(rootView, id);
+      TextView instruction4Label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instruction4Label == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_instruction5;
-      TextView instruction5 = (TextView) b_2.a(rootView, id);
+      TextView instruction5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instruction5 == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_instruction5_lbl;
-      TextView instruction5Label = (TextView) b_2.a(rootView, id);
+      TextView instruction5Label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instruction5Label == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_instruction6;
-      TextView instruction6 = (TextView) b_2.a(rootView, id);
+      TextView instruction6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instruction6 == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_instruction6_lbl;
-      TextView instruction6Label = (TextView) b_2.a(rootView, id);
+      TextView instruction6Label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instruction6Label == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_instruction7;
-      TextView instruction7 = (TextView) b_2.a(rootView, id);
+      TextView instruction7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instruction7 == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_instruction7_lbl;
-      TextView instruction7Label = (TextView) b_2.a(rootView, id);
+      TextView instruction7Label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instruction7Label == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_instruction8;
-      TextView instruction8 = (TextView) b_2.a(rootView, id);
+      TextView instruction8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instruction8 == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_instruction8_lbl;
-      TextView instruction8Label = (TextView) b_2.a(rootView, id);
+      TextView instruction8Label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instruction8Label == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_instruction9;
-      TextView instruction9 = (TextView) b_2.a(rootView, id);
+      TextView instruction9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instruction9 == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_instruction9_lbl;
-      TextView instruction9Label = (TextView) b_2.a(rootView, id);
+      TextView instruction9Label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instruction9Label == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_instruction_lbl;
-      TextView instructionLabel = (TextView) b_2.a(rootView, id);
+      TextView instructionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

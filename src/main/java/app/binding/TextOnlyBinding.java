@@ -3,9 +3,9 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import g3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextOnlyBinding implements a_2 {
+public final class TextOnlyBinding implements ViewBinding {
   public final TextView rootView;
 
   public final TextView firstTextView;

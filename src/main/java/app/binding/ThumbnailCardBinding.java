@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pririfen.ui.custom_view.HtmlTextView;
 
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIds;
 
@@ -16,7 +16,7 @@ import app.resources.ResourceIds;
  * Same view set as ThumbnailItemBinding: container is the root itself, and three children are
  * required.
  */
-public final class ThumbnailCardBinding implements a_2 {
+public final class ThumbnailCardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ShapeableImageView thumbnail;
@@ -51,7 +51,7 @@ public final class ThumbnailCardBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.iv_thumbnail;
-      ShapeableImageView thumbnail = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView thumbnail = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
@@ -61,13 +61,13 @@ public final class ThumbnailCardBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = ResourceIds.tv_description;
-      HtmlTextView description = (HtmlTextView) b_2.a(rootView, id);
+      HtmlTextView description = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_longest_description;
-      HtmlTextView longestDescription = (HtmlTextView) b_2.a(rootView, id);
+      HtmlTextView longestDescription = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (longestDescription == null) {
         break missingId;
       }

@@ -7,15 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pririfen.ui.custom_view.HtmlTextView;
 
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIds;
 
 /**
  * Holds the views of one inflated layout; rootView and container are the same object.
  */
-public final class ThumbnailItemBinding implements a_2 {
+public final class ThumbnailItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ShapeableImageView thumbnail;
@@ -50,7 +50,7 @@ public final class ThumbnailItemBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.iv_thumbnail;
-      ShapeableImageView thumbnail = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView thumbnail = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
@@ -60,13 +60,13 @@ public final class ThumbnailItemBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = ResourceIds.tv_description;
-      HtmlTextView description = (HtmlTextView) b_2.a(rootView, id);
+      HtmlTextView description = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_longest_description;
-      HtmlTextView longestDescription = (HtmlTextView) b_2.a(rootView, id);
+      HtmlTextView longestDescription = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (longestDescription == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.pririfen.ui.custom_view.HtmlTextView;
 import com.pririfen.ui.custom_view.TimeInfoView;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a story layout whose root is a ConstraintLayout. Every field is non-null except clContent
  * and brief, which are null when the layout has no view with that ID.
  */
-public final class ThumbnailStoryBinding implements a_2 {
+public final class ThumbnailStoryBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout clContent;
@@ -80,16 +80,16 @@ public final class ThumbnailStoryBinding implements a_2 {
     int id;
     missingId: {
       // Optional view, may be absent in some layout variants
-      ConstraintLayout clContent = (ConstraintLayout) b_2.a(rootView, ResourceIds.clContent);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ResourceIds.clContent);
 
       id = ResourceIds.cl_header_story;
-      MaterialCardView headerCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView headerCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (headerCard == null) {
         break missingId;
       }
 
       id = ResourceIds.ic_play;
-      AppCompatImageView playIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView playIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
@@ -99,46 +99,46 @@ public final class ThumbnailStoryBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = ResourceIds.iv_image;
-      ShapeableImageView image = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_options;
-      AppCompatImageView options = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView options = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
       id = ResourceIds.rv_thumbnail_stories;
-      RecyclerView thumbnailList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView thumbnailList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailList == null) {
         break missingId;
       }
 
       id = ResourceIds.rv_top_stories;
-      RecyclerView topList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView topList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (topList == null) {
         break missingId;
       }
 
       id = ResourceIds.time_info_view;
-      TimeInfoView timeInfo = (TimeInfoView) b_2.a(rootView, id);
+      TimeInfoView timeInfo = (TimeInfoView) ViewBindings.findChildViewById(rootView, id);
       if (timeInfo == null) {
         break missingId;
       }
 
       // Optional view, may be absent in some layout variants
-      HtmlTextView brief = (HtmlTextView) b_2.a(rootView, ResourceIds.tv_brief);
+      HtmlTextView brief = (HtmlTextView) ViewBindings.findChildViewById(rootView, ResourceIds.tv_brief);
 
       id = ResourceIds.tv_category;
-      TextView category = (TextView) b_2.a(rootView, id);
+      TextView category = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

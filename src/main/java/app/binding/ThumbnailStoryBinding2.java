@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
 
-public final class ThumbnailStoryBinding2 implements g3.a_2 {
+public final class ThumbnailStoryBinding2 implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final ConstraintLayout clThumbnailStoryContent;
@@ -39,8 +39,8 @@ public final class ThumbnailStoryBinding2 implements g3.a_2 {
   public static ThumbnailStoryBinding2 bind(View rootView) {
     // Optional views; either may be null.
     ConstraintLayout clThumbnailStoryContent =
-        (ConstraintLayout) g3.b_2.a(rootView, ResourceIds.clThumbnailStoryContent);
-    View divider = g3.b_2.a(rootView, ResourceIds.divider);
+        (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceIds.clThumbnailStoryContent);
+    View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceIds.divider);
     // The same root object fills both rootView and rootLayout, so the two fields always refer to
     // one view.
     LinearLayout rootLayout = (LinearLayout) rootView;

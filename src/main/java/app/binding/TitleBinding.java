@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The only required child is tv_title. The root must be a ConstraintLayout, or the cast on return
  * throws ClassCastException.
  */
-public final class TitleBinding implements a_2 {
+public final class TitleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView title;
@@ -32,7 +32,7 @@ public final class TitleBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

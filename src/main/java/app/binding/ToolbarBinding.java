@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
 
-public final class ToolbarBinding implements g3.a_2 {
+public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View divider;
@@ -45,13 +45,13 @@ public final class ToolbarBinding implements g3.a_2 {
     int id;
     missingId: {
       id = ResourceIds.divider;
-      View divider = g3.b_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_logo;
-      AppCompatImageView ivLogo = (AppCompatImageView) g3.b_2.a(rootView, id);
+      AppCompatImageView ivLogo = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
@@ -61,7 +61,7 @@ public final class ToolbarBinding implements g3.a_2 {
       ConstraintLayout toolbar = (ConstraintLayout) rootView;
 
       id = ResourceIds.tv_cancel;
-      AppCompatTextView tvCancel = (AppCompatTextView) g3.b_2.a(rootView, id);
+      AppCompatTextView tvCancel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

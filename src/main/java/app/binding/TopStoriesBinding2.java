@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a top stories screen. topBar is a nested binding built from an included view, not a
  * view itself.
  */
-public final class TopStoriesBinding2 implements a_2 {
+public final class TopStoriesBinding2 implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -58,22 +58,22 @@ public final class TopStoriesBinding2 implements a_2 {
         // A break leaves id at the view that is missing.
         do {
         id = ResourceIds.rv_top_stories;
-        RecyclerView rvTopStories = (RecyclerView) b_2.a(rootView, id);
+        RecyclerView rvTopStories = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvTopStories == null) break;
 
         id = ResourceIds.topBar;
-        View topBarView = b_2.a(rootView, id);
+        View topBarView = ViewBindings.findChildViewById(rootView, id);
         if (topBarView == null) break;
         // The nested bind runs only after its view has passed the null check, so it is never given
         // null.
         TopBarBinding topBar = TopBarBinding.bind(topBarView);
 
         id = ResourceIds.tv_description;
-        TextView tvDescription = (TextView) b_2.a(rootView, id);
+        TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDescription == null) break;
 
         id = ResourceIds.tv_header;
-        TextView tvHeader = (TextView) b_2.a(rootView, id);
+        TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvHeader == null) break;
 
         // The root is passed twice, so contentLayout is the same object as rootView.

@@ -13,13 +13,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.pririfen.ui.custom_view.TimeInfoView;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the featured video item layout.
  */
-public final class VideoFeaturedBinding implements a_2 {
+public final class VideoFeaturedBinding implements ViewBinding {
 
     // ── Root ───────────────────────────────────────────────────────────────
 
@@ -102,31 +102,31 @@ public final class VideoFeaturedBinding implements a_2 {
         int id = ResourceIds.clTopContainer;
         // container is the clTopContainer child, not the root as in VideoThumbnailBinding. Each
         // required lookup sets id first so a null result can be named.
-        ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (container != null) {
             // Optional lookup. id is not updated, so guideline_top is never the name in the error,
             // and null is passed through.
-            Guideline guideline = (Guideline) b_2.a(rootView, ResourceIds.guideline_top);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, ResourceIds.guideline_top);
             id = ResourceIds.ic_play;
-            AppCompatImageView icPlay = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView icPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icPlay != null) {
                 id = ResourceIds.iv_image;
-                ShapeableImageView image = (ShapeableImageView) b_2.a(rootView, id);
+                ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                 if (image != null) {
                     id = ResourceIds.iv_options;
-                    AppCompatImageView options = (AppCompatImageView) b_2.a(rootView, id);
+                    AppCompatImageView options = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (options != null) {
                         id = ResourceIds.time_info_view;
-                        TimeInfoView timeInfo = (TimeInfoView) b_2.a(rootView, id);
+                        TimeInfoView timeInfo = (TimeInfoView) ViewBindings.findChildViewById(rootView, id);
                         if (timeInfo != null) {
                             id = ResourceIds.tv_category;
-                            TextView category = (TextView) b_2.a(rootView, id);
+                            TextView category = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (category != null) {
                                 id = ResourceIds.tv_indicator;
-                                TextView indicator = (TextView) b_2.a(rootView, id);
+                                TextView indicator = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (indicator != null) {
                                     id = ResourceIds.tv_title;
-                                    TextView title = (TextView) b_2.a(rootView, id);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (title != null) {
                                         // rootView is passed without a cast, so bind accepts a
                                         // root of any View type.

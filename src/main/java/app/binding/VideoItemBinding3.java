@@ -12,8 +12,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.pririfen.ui.custom_view.HtmlTextView;
 import com.pririfen.ui.custom_view.TimeInfoView;
 
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIds;
 
@@ -21,7 +21,7 @@ import app.resources.ResourceIds;
  * contentContainer, topContainer and indicator can be null; every other field is non-null after
  * bind.
  */
-public final class VideoItemBinding3 implements a_2 {
+public final class VideoItemBinding3 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   /**
@@ -87,7 +87,7 @@ public final class VideoItemBinding3 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
@@ -95,67 +95,67 @@ public final class VideoItemBinding3 implements a_2 {
       // Optional lookups never assign id, so a later failure still reports the required view that
       // was actually missing. Adding a null check here would make the view required.
       ConstraintLayout contentContainer =
-          (ConstraintLayout) b_2.a(rootView, ResourceIds.clContentContainer);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, ResourceIds.clContentContainer);
 
       ConstraintLayout topContainer =
-          (ConstraintLayout) b_2.a(rootView, ResourceIds.clTopContainer);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, ResourceIds.clTopContainer);
 
       // id must be reassigned before each required lookup, or the exception would name the
       // previous view's resource.
       id = ResourceIds.ic_play;
-      AppCompatImageView icPlay = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView icPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icPlay == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_image;
-      ShapeableImageView ivImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_image_container;
-      MaterialCardView ivImageContainer = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView ivImageContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_options;
-      AppCompatImageView ivOptions = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivOptions = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOptions == null) {
         break missingId;
       }
 
       id = ResourceIds.rv_content;
-      RecyclerView rvContent = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
       id = ResourceIds.time_info_view;
-      TimeInfoView timeInfoView = (TimeInfoView) b_2.a(rootView, id);
+      TimeInfoView timeInfoView = (TimeInfoView) ViewBindings.findChildViewById(rootView, id);
       if (timeInfoView == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_brief;
-      HtmlTextView tvBrief = (HtmlTextView) b_2.a(rootView, id);
+      HtmlTextView tvBrief = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBrief == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_category;
-      TextView tvCategory = (TextView) b_2.a(rootView, id);
+      TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
       // indicator stays out of the id chain like the two containers, so callers must null-check
       // tvIndicator, contentContainer and topContainer.
-      TextView tvIndicator = (TextView) b_2.a(rootView, ResourceIds.tv_indicator);
+      TextView tvIndicator = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.tv_indicator);
 
       id = ResourceIds.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

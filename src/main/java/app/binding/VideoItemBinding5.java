@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.Guideline;
 import app.resources.ResourceIds;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pririfen.ui.custom_view.TimeInfoView;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, the root is kept as a plain View, so any view type can be the root
  * and bind performs no root cast.
  */
-public final class VideoItemBinding5 implements a_2 {
+public final class VideoItemBinding5 implements ViewBinding {
     public final View rootView;
 
     public final ConstraintLayout clTopContainer;
@@ -69,7 +69,7 @@ public final class VideoItemBinding5 implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.clTopContainer;
-            ConstraintLayout clTopContainer = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clTopContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clTopContainer == null) {
                 break missingId;
             }
@@ -77,25 +77,25 @@ public final class VideoItemBinding5 implements a_2 {
             // The field guideline is bound from the guideline_top id, not from an id named
             // guideline.
             id = ResourceIds.guideline_top;
-            Guideline guideline = (Guideline) b_2.a(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = ResourceIds.ic_play;
-            AppCompatImageView icPlay = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView icPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icPlay == null) {
                 break missingId;
             }
 
             id = ResourceIds.iv_image;
-            ShapeableImageView ivImage = (ShapeableImageView) b_2.a(rootView, id);
+            ShapeableImageView ivImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.iv_options;
-            AppCompatImageView ivOptions = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView ivOptions = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivOptions == null) {
                 break missingId;
             }
@@ -103,25 +103,25 @@ public final class VideoItemBinding5 implements a_2 {
             id = ResourceIds.time_info_view;
             // The view under time_info_view must be a TimeInfoView. Any other type throws
             // ClassCastException before the later views are checked.
-            TimeInfoView timeInfoView = (TimeInfoView) b_2.a(rootView, id);
+            TimeInfoView timeInfoView = (TimeInfoView) ViewBindings.findChildViewById(rootView, id);
             if (timeInfoView == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_category;
-            TextView tvCategory = (TextView) b_2.a(rootView, id);
+            TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCategory == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_indicator;
-            TextView tvIndicator = (TextView) b_2.a(rootView, id);
+            TextView tvIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIndicator == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_title;
-            TextView tvTitle = (TextView) b_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.resources.ResourceIds;
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the video item layout: image, options button, play icon and title.
  */
-public final class VideoThumbnailBinding implements a_2 {
+public final class VideoThumbnailBinding implements ViewBinding {
 
     // ── Root ───────────────────────────────────────────────────────────────
 
@@ -78,16 +78,16 @@ public final class VideoThumbnailBinding implements a_2 {
         int id = ResourceIds.iv_image;
         // A null result marks this child as missing. A child of the wrong type throws
         // ClassCastException instead.
-        ShapeableImageView image = (ShapeableImageView) b_2.a(rootView, id);
+        ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
             id = ResourceIds.iv_options;
-            AppCompatImageView options = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView options = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (options != null) {
                 id = ResourceIds.iv_play;
-                AppCompatImageView play = (AppCompatImageView) b_2.a(rootView, id);
+                AppCompatImageView play = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (play != null) {
                     id = ResourceIds.tv_title;
-                    TextView title = (TextView) b_2.a(rootView, id);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         // container is passed twice, once as root and once as container.
                         return new VideoThumbnailBinding(container, container, image, options, play, title);

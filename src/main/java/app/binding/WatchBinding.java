@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import g3.a_2;
-import g3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIds;
 
@@ -15,7 +15,7 @@ import app.resources.ResourceIds;
  * rootView and contentLayout are the same ConstraintLayout. errorContainer and loadingContainer
  * stay plain View, so they can be any view type.
  */
-public final class WatchBinding implements a_2 {
+public final class WatchBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FontResizerBinding fontResizer;
@@ -56,7 +56,7 @@ public final class WatchBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.font_resizer;
-      View fontResizer = b_2.a(rootView, id);
+      View fontResizer = ViewBindings.findChildViewById(rootView, id);
       if (fontResizer == null) {
         break missingId;
       }
@@ -69,19 +69,19 @@ public final class WatchBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.rv_watch;
-      RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = ResourceIds.swipe_refresh;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class WatchBinding implements a_2 {
       WatchToolbarBinding atoolbar = WatchToolbarBinding.bind(toolbar);
 
       id = ResourceIds.watch_error_container;
-      View watchErrorContainer = b_2.a(rootView, id);
+      View watchErrorContainer = ViewBindings.findChildViewById(rootView, id);
       if (watchErrorContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.watch_program_loading_container;
-      View watchProgramLoadingContainer = b_2.a(rootView, id);
+      View watchProgramLoadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (watchProgramLoadingContainer == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package app.feed;
 
 import android.view.View;
 
-import app.models.HitModels;
+import search.HitModels;
 
 /**
  * All five methods are abstract, so implementers must handle each one.

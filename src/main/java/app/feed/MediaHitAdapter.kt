@@ -3,7 +3,7 @@ package app.feed
 import android.view.View
 import android.view.ViewGroup
 import app.binding.StoryThumbnailBinding
-import app.hit.HitModels.Hit
+import search.HitModels.Hit
 import app.navigation.BaseListAdapter
 import app.navigation.BaseViewHolder
 import app.resources.LayoutResources

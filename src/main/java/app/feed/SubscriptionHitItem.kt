@@ -1,6 +1,6 @@
 package app.feed
 
-import app.hit.HitModels.Hit
+import search.HitModels.Hit
 import app.resources.LayoutResources
 import app.subscription.SubscriptionItem
 import com.pririfen.ui.main.tab.my_feed.following.HitListItem

@@ -9,7 +9,7 @@ import com.pririfen.ui.main.tab.LandingVH
 import app.binding.ContentItemBinding2
 import landing.item.BaseStoryLayoutVH
 import app.resources.LayoutResources
-import webview.inflateView
+import app.webview.inflateView
 import webview.loadImage
 import webview.setDecodedText
 

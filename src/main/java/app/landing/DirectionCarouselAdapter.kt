@@ -11,10 +11,10 @@ import app.binding.ContentCardBinding
 import landing.item.BaseStoryLayoutVH
 import app.resources.DrawableIds
 import app.resources.LayoutResources
-import textsize.TextSizeHelper
-import webview.inflateView
+import app.textsize.TextSizeHelper
+import app.webview.inflateView
 import webview.loadImage
-import webview.longestString
+import app.webview.longestString
 import webview.setDecodedText
 
 class DirectionCarouselAdapter(val itemClickListener: LandingVH.OnLandingItemClickListener) :

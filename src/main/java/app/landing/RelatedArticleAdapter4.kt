@@ -9,9 +9,9 @@ import app.binding.ContentCardBinding
 import landing.item.BaseLayoutVH
 import app.resources.DrawableIds
 import app.resources.LayoutResources
-import webview.inflateView
+import app.webview.inflateView
 import webview.loadImage
-import webview.longestString
+import app.webview.longestString
 import webview.setDecodedText
 
 /**

@@ -3,7 +3,7 @@ package app.loader;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import com.bumptech.glide.load.data.d_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import app.key.UriKey;
 import app.options.Options;
@@ -60,11 +60,11 @@ public class UriLoader implements ModelLoader {
      * they create.
      */
     public interface UriFetcherFactory {
-        d_2 createFetcher(Uri uri);
+        DataFetcher createFetcher(Uri uri);
     }
 
     /**
-     * Builds {@link UriLoader}s whose fetchers are {@link com.bumptech.glide.load.data.i_2} instances.
+     * Builds {@link UriLoader}s whose fetchers are {@link com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher} instances.
      */
     public static class StreamLoaderFactory implements ModelLoaderFactory, UriFetcherFactory {
         public final ContentResolver contentResolver;
@@ -74,8 +74,8 @@ public class UriLoader implements ModelLoader {
         }
 
         @Override
-        public d_2 createFetcher(Uri uri) {
-            return new com.bumptech.glide.load.data.i_2(contentResolver, uri);
+        public DataFetcher createFetcher(Uri uri) {
+            return new com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher(contentResolver, uri);
         }
 
         @Override
@@ -88,7 +88,7 @@ public class UriLoader implements ModelLoader {
     }
 
     /**
-     * Builds {@link UriLoader}s whose fetchers are {@link com.bumptech.glide.load.data.n_2} instances.
+     * Builds {@link UriLoader}s whose fetchers are {@link com.bumptech.glide.load.data.StreamLocalUriFetcher} instances.
      */
     public static class ContentStreamLoaderFactory implements ModelLoaderFactory, UriFetcherFactory {
         public final ContentResolver contentResolver;
@@ -98,8 +98,8 @@ public class UriLoader implements ModelLoader {
         }
 
         @Override
-        public d_2 createFetcher(Uri uri) {
-            return new com.bumptech.glide.load.data.n_2(contentResolver, uri);
+        public DataFetcher createFetcher(Uri uri) {
+            return new com.bumptech.glide.load.data.StreamLocalUriFetcher(contentResolver, uri);
         }
 
         @Override
@@ -110,7 +110,7 @@ public class UriLoader implements ModelLoader {
     }
 
     /**
-     * Builds {@link UriLoader}s whose fetchers are {@link com.bumptech.glide.load.data.a_2} instances.
+     * Builds {@link UriLoader}s whose fetchers are {@link com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher} instances.
      */
     public static final class FileDescriptorLoaderFactory implements ModelLoaderFactory, UriFetcherFactory {
         public final ContentResolver contentResolver;
@@ -120,8 +120,8 @@ public class UriLoader implements ModelLoader {
         }
 
         @Override
-        public d_2 createFetcher(Uri uri) {
-            return new com.bumptech.glide.load.data.a_2(contentResolver, uri);
+        public DataFetcher createFetcher(Uri uri) {
+            return new com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher(contentResolver, uri);
         }
 
         @Override

@@ -3,14 +3,14 @@ package app.login;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b2.v_2;
+import androidx.navigation.NavArgs;
 
 import com.pririfen.ui.PendingAction;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-public class LogInFragmentArgs  implements v_2 {
+public class LogInFragmentArgs  implements NavArgs {
 
     public final HashMap arguments = new HashMap();
 

@@ -3,7 +3,7 @@ package app.navigation;
 import com.pririfen.ui.PlayVideoActivity;
 
 /**
- * PlayVideoBaseActivity.inject casts H() to this type, so that object must implement it.
+ * PlayVideoBaseActivity.inject casts generatedComponent() to this type, so that object must implement it.
  */
 public interface PlayVideoActivityInjector {
   /// Injects dependencies into instances of {@code PlayVideoActivity}.

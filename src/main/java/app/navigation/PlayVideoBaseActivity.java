@@ -9,23 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.brightcove.player.appcompat.BrightcovePlayerActivity;
 import com.pririfen.ui.PlayVideoActivity;
 
-import ui.a_2;
-import ui.g_2;
-import wi.b_2;
-import wi.c_2;
-import wi.e_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity of {@code PlayVideoActivity} that creates its component lazily and injects
  * its fields once a context is available.
  */
-public abstract class PlayVideoBaseActivity extends BrightcovePlayerActivity implements c_2 {
+public abstract class PlayVideoBaseActivity extends BrightcovePlayerActivity implements GeneratedComponentManagerHolder {
   /**
-   * Stays null unless the application is a b_2; onDestroy depends on that null check.
+   * Stays null unless the application is a GeneratedComponentManager; onDestroy depends on that null check.
    */
-  public g_2 lifecycleComponent;
+  public SavedStateHandleHolder lifecycleComponent;
 
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -40,8 +40,8 @@ public abstract class PlayVideoBaseActivity extends BrightcovePlayerActivity imp
   /**
    * Overridable; componentManager() calls it at most once per activity.
    */
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public final void addContextListener() {
@@ -54,12 +54,12 @@ public abstract class PlayVideoBaseActivity extends BrightcovePlayerActivity imp
   }
 
   @Override
-  public final Object H() {
-    return componentManager().H();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final a_2 componentManager() {
-    // Double-checked under componentLock, with volatile making the new a_2 visible to other
+  public final ActivityComponentManager componentManager() {
+    // Double-checked under componentLock, with volatile making the new ActivityComponentManager visible to other
     // threads.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -75,20 +75,20 @@ public abstract class PlayVideoBaseActivity extends BrightcovePlayerActivity imp
     if (!injected) {
       // Set before injecting so a repeated context callback cannot inject a second time.
       injected = true;
-      ((PlayVideoActivityInjector) H()).injectPlayVideoActivity((PlayVideoActivity) e_2.a(this));
+      ((PlayVideoActivityInjector) generatedComponent()).injectPlayVideoActivity((PlayVideoActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ti.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeInjection() {
-    if (getApplication() instanceof b_2) {
-      lifecycleComponent = componentManager().b();
-      if (lifecycleComponent.b()) {
-        lifecycleComponent.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      lifecycleComponent = componentManager().getSavedStateHandleHolder();
+      if (lifecycleComponent.isInvalid()) {
+        lifecycleComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -102,9 +102,9 @@ public abstract class PlayVideoBaseActivity extends BrightcovePlayerActivity imp
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when initializeInjection skipped setup, so a() is not called in that case.
+    // Null when initializeInjection skipped setup, so clear() is not called in that case.
     if (lifecycleComponent != null) {
-      lifecycleComponent.a();
+      lifecycleComponent.clear();
     }
   }
 }

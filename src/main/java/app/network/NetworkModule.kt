@@ -6,6 +6,7 @@ import com.valnedor.mobilesso.MobileSsoClient
 import com.pririfen.account.network.UserInfoService
 import com.pririfen.account.repository.AuthenticationRepository
 import com.pririfen.content.network.SubscribeService
+import com.pririfen.content.di.ServerConfig
 import app.auth.AuthHeaderInterceptor
 import app.auth.MobileSsoAuthenticator
 import app.webview.addInterceptors
@@ -56,7 +57,7 @@ object NetworkModule {
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(okHttpClient)
-            .baseUrl("https://login.sso-service.example/")
+            .baseUrl(ServerConfig.sso)
             .build()
     }
 

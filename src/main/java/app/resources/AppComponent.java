@@ -6,8 +6,8 @@ package app.resources;
  */
 public abstract class AppComponent
         implements
-        pi.b_2,
-        ui.a_2.a_3,
-        ui.b_2.d_2,
-        wi.a_2 {
+        dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

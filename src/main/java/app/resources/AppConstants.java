@@ -24,7 +24,7 @@ public abstract class AppConstants {
      * it is.
      */
     public static final long heartbeatMillis = TimeUnit.SECONDS.toMillis(1);
-    public static final ZoneOffset defaultZoneOffset = ZoneOffset.z(8);
+    public static final ZoneOffset defaultZoneOffset = ZoneOffset.ofHours(8);
 
     public static final long getShortDelayMillis() {
         return shortDelayMillis;

@@ -12,7 +12,7 @@ public abstract class AppEntryPoints
     ApplicationInjector,
     AirshipReceiverEntryPoint,
     VideoActivityEntryPoint,
-    qi.a_2.a_3,
-    ui.b_2.b_3,
-    wi.a_2 {
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 }

@@ -16,14 +16,14 @@ public abstract class AppInjector {
      */
     public static void injectPrimaryDependency(
         SeithiApplication application,
-        mi.a_2 primaryDependency
+        dagger.Lazy primaryDependency
     ) {
         application.primaryDependency = primaryDependency;
     }
 
     public static void injectSecondaryDependency(
         SeithiApplication application,
-        mi.a_2 secondaryDependency
+        dagger.Lazy secondaryDependency
     ) {
         application.secondaryDependency = secondaryDependency;
     }

@@ -41,7 +41,7 @@ import xf.VodListingComponentBuilder;
 /**
  * Declares no members, so a concrete subclass must implement every method of every listed
  * interface, and adding an interface here adds that duty. Java rejects the same interface named
- * twice in one implements clause, so each may appear only once. wi.a_2 is also listed by
+ * twice in one implements clause, so each may appear only once. GeneratedComponent is also listed by
  * AppComponent, AppEntryPoints and AppSubComponent, so all four share that supertype.
  */
 public abstract class AppServices
@@ -119,7 +119,7 @@ public abstract class AppServices
     VideoDetailsFragmentListener,
     cg.m_2,
     fg.i_2,
-    pi.c_2,
-    ti.a_2.b_2,
-    wi.a_2 {
+    dagger.hilt.android.components.FragmentComponent,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 }

@@ -5,7 +5,7 @@ package app.resources;
  */
 public abstract class AppSubComponent
         implements
-        pi.d_2,
-        ti.c_2.c_3,
-        wi.a_2 {
+        dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

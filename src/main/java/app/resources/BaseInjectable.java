@@ -1,8 +1,8 @@
 package app.resources;
 
-import app.components.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.injection.AndroidInjectorProvider;
-import app.lifecycle.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.navigation.MainActivityInjector;
 import app.navigation.PlayVideoActivityInjector;
 import app.viewmodel.ViewModelInjectorProvider;
@@ -14,7 +14,7 @@ import app.viewmodel.ViewModelInjectorProvider;
 public abstract class BaseInjectable implements MainActivityInjector,
         PlayVideoActivityInjector,
         AndroidInjectorProvider,
-        FragmentViewModelFactories.Injector,
-        FragmentComponentManager.Injector,
+        DefaultViewModelFactories.ActivityEntryPoint, // "Injector" in the shrunk code; the activity-level entry point, as this is the activity component
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewModelInjectorProvider {
 }

@@ -8,26 +8,26 @@ public abstract class SeithiBaseApplication
     extends
     Application
     implements
-    wi.c_2 {
-    public final ui.d_2 componentHolder = new ui.d_2(
-        new ui.e_2() {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentHolder = new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+        new dagger.hilt.android.internal.managers.ComponentSupplier() {
             @Override
             public Object get() {
                 // Passes this application to the context module, so the component built here
                 // belongs to this instance.
                 return DaggerAppComponent.builder()
-                    .contextModule(new vi.a_2(SeithiBaseApplication.this))
+                    .contextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(SeithiBaseApplication.this))
                     .build();
             }
         }
     );
 
     @Override
-    public final Object H() {
-        return getComponentHolder().H();
+    public final Object generatedComponent() {
+        return getComponentHolder().generatedComponent();
     }
 
-    public final ui.d_2 getComponentHolder() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentHolder() {
         return componentHolder;
     }
 
@@ -41,8 +41,8 @@ public abstract class SeithiBaseApplication
         if (!injected) {
             injected = true;
 
-            ((ApplicationInjector) H())
-                .inject((SeithiApplication) wi.e_2.a(this));
+            ((ApplicationInjector) generatedComponent())
+                .inject((SeithiApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

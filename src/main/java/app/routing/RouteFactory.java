@@ -3,7 +3,7 @@ package app.routing;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import app.resources.MainGraphDirections;
+import com.pririfen.ui.main.topic_landing.MainGraphDirections;
 import app.resources.ResourceIds;
 
 /**

@@ -1,6 +1,6 @@
 package app.topic;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import app.resources.GlobalDirections;
 
 import com.pririfen.ui.PendingAction;

@@ -1,8 +1,8 @@
 package app.webview
 
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.ViewModel
 
-fun f1_2.buildAdTags(
+fun ViewModel.buildAdTags(
     marketing: Boolean,
     partners: Boolean
 ): String {

@@ -672,16 +672,17 @@ fun isOutsideSchedule(schedule: String?, skip: Boolean?): Boolean {
     if (schedule != null) {
         val time = schedule.split(" - ")
         if (time.size == 2) {
+            // Instant.u in the shrunk code: taken as ofEpochSecond (it sorts after now = s and ofEpochMilli)
             val from = LocalDateTime.ofInstant(
-                Instant.u(time[0].toLong()),
+                Instant.ofEpochSecond(time[0].toLong()),
                 AppConstants.defaultZoneOffset
             )
             val to = LocalDateTime.ofInstant(
-                Instant.u(time[1].toLong()),
+                Instant.ofEpochSecond(time[1].toLong()),
                 AppConstants.defaultZoneOffset
             )
             val now = LocalDateTime.now(AppConstants.defaultZoneOffset)
-            return !now.p(to) || !now.o(from)
+            return !now.isBefore(to) || !now.isAfter(from)
         }
     }
     // With no usable schedule, a null skip counts as outside and otherwise the result is the

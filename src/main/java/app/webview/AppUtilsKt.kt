@@ -63,16 +63,17 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 import java.util.Calendar
 
-import p3.c_2
-import p3.f_2
+import androidx.window.layout.FoldingFeature
+import androidx.window.layout.WindowLayoutInfo
 
 /**
- * True when any element of a() that is a c_2 has state c_2.b_2.d or c_2.b_2.c. Elements of other
+ * True when any display feature that is a FoldingFeature has state FLAT or HALF_OPENED. Elements of other
  * types are ignored, and an empty result gives false.
  */
-fun f_2.hasActiveTask(): Boolean {
-    return this.a().filterIsInstance<c_2>().any { wm ->
-        wm.state == c_2.b_2.d || wm.state == c_2.b_2.c
+fun WindowLayoutInfo.hasActiveTask(): Boolean {
+    // State d/c in the shrunk code: either order fits, as both states are tested
+    return this.displayFeatures.filterIsInstance<FoldingFeature>().any { wm ->
+        wm.state == FoldingFeature.State.FLAT || wm.state == FoldingFeature.State.HALF_OPENED
     }
 }
 
@@ -268,7 +269,8 @@ fun applyBottomInsetsPadding(view: View, edgeCasePadding: (Int) -> Unit) {
     // Consuming the insets stops descendants from padding for the same bars again. The callback
     // receives the bottom inset for extra adjustments.
     ViewCompat.setOnApplyWindowInsetsListener(view) { v, windowInsets ->
-        val systemBars = windowInsets.f(WindowInsetsCompat.Type.h() or WindowInsetsCompat.Type.b())
+        // f(Type.h() or Type.b()) in the shrunk code: systemBars and displayCutout, by the letter order
+        val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
         edgeCasePadding(systemBars.bottom)
         WindowInsetsCompat.CONSUMED
@@ -277,7 +279,7 @@ fun applyBottomInsetsPadding(view: View, edgeCasePadding: (Int) -> Unit) {
 
 fun applyInsetsPadding(view: View, isTransparentStatusBar: Boolean, edgeCasePadding: (Int) -> Unit) {
     ViewCompat.setOnApplyWindowInsetsListener(view) { v, windowInsets ->
-        val systemBars = windowInsets.f(WindowInsetsCompat.Type.h() or WindowInsetsCompat.Type.b())
+        val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
         v.setPadding(systemBars.left, if (isTransparentStatusBar) 0 else systemBars.top, systemBars.right, systemBars.bottom) // apply top padding to 0 if status bar is transparent
         edgeCasePadding(systemBars.bottom)
         WindowInsetsCompat.CONSUMED
@@ -529,8 +531,8 @@ inline fun Dialog.applyDialogTheme() {
         val isLight = context.isLightMode()
         WindowCompat.getInsetsController(window, window.decorView)
             .apply {
-                d(isLight)
-                c(isLight)
+                setAppearanceLightStatusBars(isLight)
+                setAppearanceLightNavigationBars(isLight)
             }
     }
 }
@@ -548,8 +550,8 @@ inline fun Fragment.applyFragmentWindowStyle(isIconLight: Boolean, @ColorRes bgC
         val isLight2 = if(!isIconLight) requireContext().isLightMode() else false
         WindowCompat.getInsetsController(window, window.decorView)
             .apply {
-                d(isLight)
-                c(isLight2)
+                setAppearanceLightStatusBars(isLight)
+                setAppearanceLightNavigationBars(isLight2)
             }
     }
 }
@@ -573,8 +575,8 @@ inline fun Fragment.applyFragmentWindowStyleWithAccent(isIconLight: Boolean = fa
 
         WindowCompat.getInsetsController(window, window.decorView)
             .apply {
-                d(isStatusIconLight)
-                c(isNavIconLight)
+                setAppearanceLightStatusBars(isStatusIconLight)
+                setAppearanceLightNavigationBars(isNavIconLight)
             }
     }
 }

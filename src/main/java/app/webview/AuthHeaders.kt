@@ -1,11 +1,12 @@
 package app.webview
 
-import com.valnedor.mobilesso.c_2
+import com.valnedor.mobilesso.MobileSsoClient
 
 /**
  * Null from either call still yields the Bearer prefix, with no token after it.
  */
-fun c_2.bearerHeader(): String {
-    val tokenHeader = y()?.d().orEmpty()
+fun MobileSsoClient.bearerHeader(): String {
+    // y()?.d() in the shrunk code; named by use: the signed-in credentials, then their access token
+    val tokenHeader = getCredentials()?.getAccessToken().orEmpty()
     return "Bearer $tokenHeader"
 }

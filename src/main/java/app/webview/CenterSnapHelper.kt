@@ -4,13 +4,13 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import kotlin.math.abs
 
 /**
- * Snaps the child whose h.g value lies closest to h.n, or to 0 when padding is not clipped.
+ * Snaps the child whose decorated start lies closest to the start after padding, or to 0 when padding is not clipped.
  */
-class CenterSnapHelper : r_2() {
+class CenterSnapHelper : LinearSnapHelper() {
 
     private var verticalHelper: OrientationHelper? = null
     private var horizontalHelper: OrientationHelper? = null
@@ -52,7 +52,7 @@ class CenterSnapHelper : r_2() {
         horizontalHelper ?: OrientationHelper.createHorizontalHelper(layoutManager).also { horizontalHelper = it }
 
     private fun distanceToCenter(view: View, h: OrientationHelper): Int =
-        h.g(view) - h.n()
+        h.getDecoratedStart(view) - h.startAfterPadding
 
     private fun findCenterView(layoutManager: RecyclerView.LayoutManager, h: OrientationHelper): View? {
         val count = layoutManager.childCount
@@ -64,8 +64,8 @@ class CenterSnapHelper : r_2() {
             return null
         }
 
-        // The reference point is h.n() when padding clips children, otherwise 0.
-        val center = if (layoutManager.clipToPadding) h.n() else 0
+        // The reference point is h.startAfterPadding when padding clips children, otherwise 0.
+        val center = if (layoutManager.clipToPadding) h.startAfterPadding else 0
         var closest: View? = null
         // Starting at MAX_VALUE lets the first child always win; the strict comparison keeps the
         // earlier child on ties.
@@ -73,7 +73,7 @@ class CenterSnapHelper : r_2() {
 
         for (i in 0 until count) {
             val child = layoutManager.getChildAt(i)
-            val childCenter = h.g(child)
+            val childCenter = h.getDecoratedStart(child)
             val dist = abs(childCenter - center)
             if (dist < diff) {
                 diff = dist

@@ -57,7 +57,7 @@ fun LocalDate.formatDate(pattern: String): String {
     return try {
         val formatter = DateTimeFormatter
             .ofPattern(pattern)
-            .o(AppConstants.defaultZoneOffset)
+            .withZone(AppConstants.defaultZoneOffset)
 
         formatter.format(this)
     } catch (e: Exception) {
@@ -69,7 +69,7 @@ fun LocalTime.formatTime(pattern: String): String {
     return try {
         val formatter = DateTimeFormatter
             .ofPattern(pattern)
-            .o(AppConstants.defaultZoneOffset)
+            .withZone(AppConstants.defaultZoneOffset)
 
         formatter.format(this)
     } catch (e: Exception) {
@@ -327,7 +327,7 @@ fun parseLocalDate(
     return try {
         val formatter = DateTimeFormatter
             .ofPattern(pattern)
-            .o(AppConstants.defaultZoneOffset)
+            .withZone(AppConstants.defaultZoneOffset)
 
         LocalDate.parse(stringDate, formatter)
     } catch (e: Exception) {
@@ -343,7 +343,7 @@ fun parseLocalTime(
     return try {
         val formatter = DateTimeFormatter
             .ofPattern(pattern)
-            .o(AppConstants.defaultZoneOffset)
+            .withZone(AppConstants.defaultZoneOffset)
 
         LocalTime.parse(stringTime, formatter)
     } catch(e:Exception){
@@ -363,7 +363,7 @@ fun reformatDate(
         try {
             val deformatter = DateTimeFormatter
                 .ofPattern(fromPattern)
-                .o(AppConstants.defaultZoneOffset)
+                .withZone(AppConstants.defaultZoneOffset)
 
             // fromPattern must include time fields because a LocalDateTime is parsed; a date-only
             // pattern yields "".
@@ -374,7 +374,7 @@ fun reformatDate(
 
             val formatter = DateTimeFormatter
                 .ofPattern(toPattern)
-                .o(AppConstants.defaultZoneOffset)
+                .withZone(AppConstants.defaultZoneOffset)
 
             formatter.format(localDate)
         }catch (e:Exception){

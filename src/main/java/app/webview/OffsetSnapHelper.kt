@@ -4,13 +4,13 @@ import android.view.View
 
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 /**
  * Snaps so the computed offset becomes zero on each axis the layout manager scrolls. An axis it
  * cannot scroll always gets 0.
  */
-class OffsetSnapHelper: x_2() {
+class OffsetSnapHelper: PagerSnapHelper() {
 
     private var verticalHelper: OrientationHelper? = null
     private var horizontalHelper: OrientationHelper? = null
@@ -20,16 +20,16 @@ class OffsetSnapHelper: x_2() {
             // Cached helpers are rebuilt whenever a different layout manager instance is passed
             // (compared by identity).
             if (this.layoutManager !== layoutManager) {
-                OrientationHelper.a(layoutManager).also { horizontalHelper = it }
+                OrientationHelper.createHorizontalHelper(layoutManager).also { horizontalHelper = it }
             } else this
-        } ?: OrientationHelper.a(layoutManager).also { horizontalHelper = it }
+        } ?: OrientationHelper.createHorizontalHelper(layoutManager).also { horizontalHelper = it }
 
     private fun getVerticalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper =
         verticalHelper?.run {
             if (this.layoutManager !== layoutManager) {
-                OrientationHelper.c(layoutManager).also { verticalHelper = it }
+                OrientationHelper.createVerticalHelper(layoutManager).also { verticalHelper = it }
             } else this
-        } ?: OrientationHelper.c(layoutManager).also { verticalHelper = it }
+        } ?: OrientationHelper.createVerticalHelper(layoutManager).also { verticalHelper = it }
 
     override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
         return intArrayOf(
@@ -43,8 +43,8 @@ class OffsetSnapHelper: x_2() {
     }
 
     private fun distanceFromStartPadding(view: View, helper: OrientationHelper): Int {
-        val childStart = helper.g(view)
-        val containerStart = helper.n()
+        val childStart = helper.getDecoratedStart(view)
+        val containerStart = helper.startAfterPadding
         // The sign of this difference sets the scroll direction for the snap.
         return childStart - containerStart
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
-import m0.h_2
+import androidx.core.content.res.ResourcesCompat
 
 open class TypefaceSpan(val context: Context, val fontId: Int) : MetricAffectingSpan() {
 
@@ -21,7 +21,7 @@ open class TypefaceSpan(val context: Context, val fontId: Int) : MetricAffecting
      * paint's current typeface.
      */
     fun applyTypeface(paint: Paint) {
-        h_2.g(context, fontId)
+        ResourcesCompat.getFont(context, fontId)
             ?.let {
                 paint.typeface = it
             }

@@ -25,7 +25,7 @@ import androidx.transition.TransitionManager
 import app.landing.item.ArticleOptionsPopup
 import app.landing.item.SectionListAdapter
 import app.logging.AppLogger
-import app.popup.PopUpInfo
+import popup.PopUpInfo
 import app.ui.HorizontalCarouselView
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexboxLayoutManager

@@ -31,7 +31,7 @@ import com.pririfen.util.isSdkEnabled
 
 import java.security.KeyStore
 
-import v.d_2
+import androidx.browser.customtabs.CustomTabsIntent
 
 internal fun WebView.applyDarkMode() {
     if (isAndroid10OrLater()) {
@@ -467,18 +467,19 @@ internal fun WebView.loadArticleHtmlWithCallbacks(
 }
 
 internal fun openInCustomTab(context: Context, url: String, originUrl: String): Boolean {
-    val customTabsIntent = d_2.e_2()
-        .c(getDrawableBitmap(context, DrawableIds.ic_arrow_back_white))
-        .r(true)
-        .o(true)
-        .p(context, AnimIds.slide_in_right, AnimIds.slide_out_left)
-        .h(
+    val customTabsIntent = CustomTabsIntent.Builder()
+        .setCloseButtonIcon(getDrawableBitmap(context, DrawableIds.ic_arrow_back_white))
+        // r(true)/o(true) in the shrunk code: the two boolean setters, named by their letter order
+        .setUrlBarHidingEnabled(true)
+        .setShowTitle(true)
+        .setStartAnimations(context, AnimIds.slide_in_right, AnimIds.slide_out_left)
+        .setExitAnimations(
             context,
             android.R.anim.slide_in_left,
             android.R.anim.slide_out_right
-        ).a()
+        ).build()
     try {
-        customTabsIntent.c(context, url.toUri())
+        customTabsIntent.launchUrl(context, url.toUri())
     } catch (e: ActivityNotFoundException) {
         openInCustomTab(context, originUrl, originUrl)
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.binding.ItemDetailsOutBrainBinding
 import app.navigation.BaseListAdapter
 import app.navigation.BaseViewHolder
-import app.outbrain.OutBrainFetcher
+import outbrain.OutBrainFetcher
 import app.resources.LayoutResources
 import app.webview.inflateView
 import app.webview.loadImage

@@ -24,6 +24,7 @@ import databinding.ItemFeaturedStoryBindingSw600dpImpl;
 import databinding.ItemFeaturedTopStoryBindingImpl;
 import databinding.ItemWatchSecondaryFeaturedStoryBindingImpl;
 import databinding.WordItemDetailsPodcastBindingImpl;
+import app.resources.LayoutResources;
 
 /**
  * Maps this module's layout resource ids to their generated binding classes.
@@ -38,17 +39,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // The values 1 to 11 are the case labels in getDataBinder. SparseIntArray.get returns 0
         // for an unknown id, so 0 must stay unused.
-        layoutIdMap.put(R.layout.fragment_on_boarding, 1);
-        layoutIdMap.put(R.layout.item_breaking_news_new, 2);
-        layoutIdMap.put(R.layout.item_details_context_snippet, 3);
-        layoutIdMap.put(R.layout.item_details_newsletter_subscription, 4);
-        layoutIdMap.put(R.layout.item_details_podcast, 5);
-        layoutIdMap.put(R.layout.item_details_quote, 6);
-        layoutIdMap.put(R.layout.item_featured_latest_news, 7);
-        layoutIdMap.put(R.layout.item_featured_story, 8);
-        layoutIdMap.put(R.layout.item_featured_top_story, 9);
-        layoutIdMap.put(R.layout.item_watch_secondary_featured_story, 10);
-        layoutIdMap.put(R.layout.word_item_details_podcast, 11);
+        layoutIdMap.put(LayoutResources.fragment_on_boarding, 1);
+        layoutIdMap.put(LayoutResources.item_breaking_news_new, 2);
+        layoutIdMap.put(LayoutResources.item_details_context_snippet, 3);
+        layoutIdMap.put(LayoutResources.item_details_newsletter_subscription, 4);
+        layoutIdMap.put(LayoutResources.item_details_podcast, 5);
+        layoutIdMap.put(LayoutResources.item_details_quote, 6);
+        layoutIdMap.put(LayoutResources.item_featured_latest_news, 7);
+        layoutIdMap.put(LayoutResources.item_featured_story, 8);
+        layoutIdMap.put(LayoutResources.item_featured_top_story, 9);
+        layoutIdMap.put(LayoutResources.item_watch_secondary_featured_story, 10);
+        layoutIdMap.put(LayoutResources.word_item_details_podcast, 11);
     }
 
     @Override

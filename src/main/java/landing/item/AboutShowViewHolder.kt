@@ -10,9 +10,9 @@ import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.resources.StringResources
-import webview.applyTextSize
-import webview.inflateView
-import webview.reformatDate
+import app.webview.applyTextSize
+import app.webview.inflateView
+import app.webview.reformatDate
 import webview.setDecodedText
 import com.pririfen.ui.main.tab.LandingVH
 

@@ -11,9 +11,9 @@ import app.landing.item.WatchRelatedArticleList
 import app.resources.ColorIds
 import app.resources.LayoutResources
 import app.resources.ResourceIds
-import webview.getColorCompat
-import webview.inflateView
-import webview.isTablet
+import app.webview.getColorCompat
+import app.webview.inflateView
+import app.webview.isTablet
 import webview.loadImage
 import webview.setDecodedText
 import com.pririfen.content.model.RelatedArticle

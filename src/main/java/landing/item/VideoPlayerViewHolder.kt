@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import bindings.VideoPlayerBinding
 import app.resources.LayoutResources
-import webview.inflateView
+import app.webview.inflateView
 import com.pririfen.ui.main.tab.LandingVH
-import player.VideoPlayerManager
+import app.video.VideoPlayerManager
 
 class VideoPlayerViewHolder(view: View, itemClickListener: LandingVH.OnLandingItemClickListener) : LandingVH(view) {
 

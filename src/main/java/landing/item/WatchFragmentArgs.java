@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Holds the one required id argument, which may be null.
  */
-public class WatchFragmentArgs implements b2.v_2 {
+public class WatchFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -8,7 +8,7 @@ import impl.ClientDefaults
 import impl.ClientImpl
 import io.ktor.client.engine.HttpClientEngine
 import logging.Logger
-import model.ApplicationID
+import com.algolia.search.model.ApplicationID
 
 @Suppress("FunctionName")
 public object ClientFactory {

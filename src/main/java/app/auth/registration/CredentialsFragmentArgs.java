@@ -3,7 +3,7 @@ package app.auth.registration;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b2.v_2;
+import androidx.navigation.NavArgs;
 
 import com.pririfen.ui.PendingAction;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Holds the one required pending_action argument; an instance built with new, not fromBundle,
  * starts with an empty map.
  */
-public class CredentialsFragmentArgs implements v_2 {
+public class CredentialsFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -2,14 +2,14 @@ package app.auth.registration;
 
 import android.os.Bundle;
 
-import b2.v_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
 /**
  * Holds the one required gender string argument.
  */
-public class GenderSelectionFragmentArgs implements v_2 {
+public class GenderSelectionFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

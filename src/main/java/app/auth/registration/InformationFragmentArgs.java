@@ -3,7 +3,7 @@ package app.auth.registration;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b2.v_2;
+import androidx.navigation.NavArgs;
 
 import com.pririfen.ui.PendingAction;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Holds the one required pending_action argument; an instance created with new has an empty map.
  */
-public class InformationFragmentArgs implements v_2 {
+public class InformationFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

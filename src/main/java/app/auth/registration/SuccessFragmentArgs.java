@@ -3,7 +3,7 @@ package app.auth.registration;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b2.v_2;
+import androidx.navigation.NavArgs;
 
 import com.pririfen.ui.PendingAction;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Holds the one required pending_action argument read from a navigation Bundle.
  */
-public class SuccessFragmentArgs implements v_2 {
+public class SuccessFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
 import app.binding.PopupArticleOptionsBinding
-import app.popup.PopUpInfo
+import popup.PopUpInfo
 import app.resources.DimenIds
 import app.resources.DrawableIds
 import app.resources.LayoutResources

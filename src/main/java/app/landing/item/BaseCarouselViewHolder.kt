@@ -2,7 +2,7 @@ package app.landing.item
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.webview.getScreenWidth
 import com.pririfen.ui.main.tab.LandingVH
 
@@ -13,7 +13,7 @@ abstract class BaseCarouselViewHolder(view: View) : LandingVH(view) {
     protected val screenWidth = getScreenWidth()
     val layoutManager: LinearLayoutManager =
         LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
-    val snapHelper = x_2()
+    val snapHelper = PagerSnapHelper()
 
     fun centerItem(position: Int) {
         // This is for center-align the carousel items

@@ -2,7 +2,7 @@ package app.landing.item
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.webview.getScreenWidth
 import com.pririfen.ui.main.tab.LandingVH
 
@@ -10,7 +10,7 @@ abstract class WideCarouselViewHolder(view: View) : LandingVH(view) {
     protected val screenWidth = getScreenWidth()
     val layoutManager: LinearLayoutManager =
         LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
-    val snapHelper = x_2()
+    val snapHelper = PagerSnapHelper()
 
     fun centerItem(position: Int) {
         // Offsets the item by a third of the width left beside it

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.BaseListAdapter
 import com.pririfen.ui.main.tab.games.GamesLandingVH
-import landing.LandingItem
+import app.landing.item.LandingItem
 
 /**
  * Each row's view type comes from its LandingItem, and its view holder is built from the factory

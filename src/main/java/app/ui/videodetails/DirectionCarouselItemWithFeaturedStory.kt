@@ -2,8 +2,7 @@ package app.ui.videodetails
 
 import androidx.annotation.LayoutRes
 import com.pririfen.ui.main.video_details.VideoDetailsVH
-import resources.R
-
+import app.resources.LayoutResources
 data class DirectionCarouselItemWithFeaturedStory(
     @get:JvmName("stories")
     val stories: List<Any>,
@@ -14,7 +13,7 @@ data class DirectionCarouselItemWithFeaturedStory(
 ) : VideoDetailsItem(backgroundColor) {
 
     @get:LayoutRes
-    override val layoutResId = R.layout.item_video_direction_carousel_with_fs_container
+    override val layoutResId = LayoutResources.item_video_direction_carousel_with_fs_container
 
     override fun bind(viewHolder: VideoDetailsVH) {
         viewHolder.bindBannerItem(this)

@@ -2,12 +2,11 @@ package app.ui.videodetails
 
 import androidx.annotation.LayoutRes
 import com.pririfen.ui.main.video_details.VideoDetailsVH
-import resources.R
-
+import app.resources.LayoutResources
 data class Embed constructor(val script: String?, val baseUrl: String?, override val backgroundColor: Int) : VideoDetailsItem(backgroundColor) {
 
     @get:LayoutRes
-    override val layoutResId = R.layout.item_video_details_embed
+    override val layoutResId = LayoutResources.item_video_details_embed
 
     override fun bind(viewHolder: VideoDetailsVH) {
         viewHolder.bindSectionItem(this)

@@ -2,8 +2,7 @@ package app.ui.videodetails
 
 import androidx.annotation.LayoutRes
 import com.pririfen.ui.main.video_details.VideoDetailsVH
-import resources.R
-
+import app.resources.LayoutResources
 data class EpisodeDetailsAboutItem(
     @get:JvmName("about")
     val about: String?,
@@ -15,7 +14,7 @@ data class EpisodeDetailsAboutItem(
 ) : VideoDetailsItem(backgroundColor) {
 
     @get:LayoutRes
-    override val layoutResId = R.layout.item_episode_details_about;
+    override val layoutResId = LayoutResources.item_episode_details_about;
 
     override fun bind(viewHolder: VideoDetailsVH) {
         viewHolder.bindCardItem(this)

@@ -2,8 +2,7 @@ package app.ui.videodetails
 
 import androidx.annotation.LayoutRes
 import com.pririfen.ui.main.video_details.VideoDetailsVH
-import resources.R
-
+import app.resources.LayoutResources
 data class EpisodeDetailsTitleItem(
     @get:JvmName("title") val title: String?,
     @get:JvmName("isFollowing") var isFollowing: Boolean,
@@ -11,7 +10,7 @@ data class EpisodeDetailsTitleItem(
 ) : VideoDetailsItem(backgroundColor) {
 
     @get:LayoutRes
-    override val layoutResId = R.layout.item_episode_details_title;
+    override val layoutResId = LayoutResources.item_episode_details_title;
 
     override fun bind(viewHolder: VideoDetailsVH) {
         viewHolder.bindGridItem(this)

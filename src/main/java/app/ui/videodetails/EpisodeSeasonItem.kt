@@ -4,8 +4,7 @@ import androidx.annotation.LayoutRes
 import com.pririfen.content.model.EpisodeProgramPlaylistComponent
 import com.pririfen.content.model.Season
 import com.pririfen.ui.main.video_details.VideoDetailsVH
-import resources.R
-
+import app.resources.LayoutResources
 data class EpisodeSeasonItem(
     val title: String?,
     val component: EpisodeProgramPlaylistComponent,
@@ -15,7 +14,7 @@ data class EpisodeSeasonItem(
 ) : VideoDetailsItem(backgroundColor, fullBleed = true) {
 
     @get:LayoutRes
-    override val layoutResId = R.layout.item_watch_program_playlist
+    override val layoutResId = LayoutResources.item_watch_program_playlist
 
     override fun bind(viewHolder: VideoDetailsVH) {
         viewHolder.bindSlotItem(this)

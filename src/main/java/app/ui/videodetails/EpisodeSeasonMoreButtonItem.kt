@@ -4,8 +4,7 @@ import androidx.annotation.LayoutRes
 import com.pririfen.content.model.EpisodeProgramPlaylistComponent
 import com.pririfen.content.model.Season
 import com.pririfen.ui.main.video_details.VideoDetailsVH
-import resources.R
-
+import app.resources.LayoutResources
 /**
  * Not full bleed, unlike the season row it follows.
  */
@@ -17,7 +16,7 @@ data class EpisodeSeasonMoreButtonItem(
 ) : VideoDetailsItem(backgroundColor) {
 
     @get:LayoutRes
-    override val layoutResId = R.layout.item_watch_program_playlist_more_button
+    override val layoutResId = LayoutResources.item_watch_program_playlist_more_button
 
     override fun bind(viewHolder: VideoDetailsVH) {
         viewHolder.bindTileItem(this)

@@ -4,8 +4,7 @@ import androidx.annotation.LayoutRes
 import com.pririfen.content.model.Cta
 import com.pririfen.content.model.VideoComponent
 import com.pririfen.ui.main.video_details.VideoDetailsVH
-import resources.R
-
+import app.resources.LayoutResources
 /**
  * Not full bleed, by the base default.
  */
@@ -17,7 +16,7 @@ data class WatchMoreButton constructor(
 ) : VideoDetailsItem(backgroundColor) {
 
     @get:LayoutRes
-    override val layoutResId = R.layout.item_more
+    override val layoutResId = LayoutResources.item_more
 
     override fun bind(viewHolder: VideoDetailsVH) {
         viewHolder.bindHeaderItem(this)

@@ -2,8 +2,7 @@ package app.ui.videodetails
 
 import androidx.annotation.LayoutRes
 import com.pririfen.ui.main.video_details.VideoDetailsVH
-import resources.R
-
+import app.resources.LayoutResources
 /**
  * Equality compares the stories list by its elements.
  */
@@ -13,7 +12,7 @@ data class WatchNumberedCarouselItem constructor(
 ) : VideoDetailsItem(backgroundColor) {
 
     @get:LayoutRes
-    override val layoutResId = R.layout.item_watch_numbered_carousel
+    override val layoutResId = LayoutResources.item_watch_numbered_carousel
 
     override fun bind(viewHolder: VideoDetailsVH) {
         viewHolder.bindSummaryItem(this)

@@ -5,12 +5,12 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.provider.Settings
 import logging.AppLogger
-import util.getDeviceClientName
+import app.webview.getDeviceClientName
 import util.hasText
-import util.isAndroid12OrLater
-import util.recordException
-import util.recordMessage
-import util.toCategorySlug
+import app.webview.isAndroid12OrLater
+import app.webview.recordException
+import app.webview.recordMessage
+import app.webview.toCategorySlug
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.appset.AppSet
 import com.google.gson.Gson

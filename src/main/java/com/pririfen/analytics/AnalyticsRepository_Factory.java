@@ -6,13 +6,14 @@ import android.content.SharedPreferences;
 import com.pririfen.analytics.api360.Api360UidService;
 import com.pririfen.content.network.AnalyticsService;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for AnalyticsRepository. It holds one provider per constructor argument and builds a
  * new repository on every get(). Nothing is cached here.
  */
-public final class AnalyticsRepository_Factory implements Provider {
+public final class AnalyticsRepository_Factory implements Factory<AnalyticsRepository> {
     private final Provider contextProvider;
     private final Provider analyticsServiceProvider;
     private final Provider api360MeIdServiceProvider;
@@ -37,7 +38,7 @@ public final class AnalyticsRepository_Factory implements Provider {
         return new AnalyticsRepository(context, analyticsService, api360UidService, sharedPreferences);
     }
 
-    @Override // inject.Provider
+    @Override // dagger.internal.Factory
     public AnalyticsRepository get() {
         // All four providers are resolved on each call, so the repository receives whatever
         // instances those providers hand out at that moment.

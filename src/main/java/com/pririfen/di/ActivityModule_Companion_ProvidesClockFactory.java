@@ -2,14 +2,14 @@ package com.pririfen.di;
 
 import org.threeten.bp.Clock;
 
-import xi.c_2;
-import xi.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared instance serves all callers. Each get() still asks the module
  * afresh.
  */
-public final class ActivityModule_Companion_ProvidesClockFactory implements d_2 {
+public final class ActivityModule_Companion_ProvidesClockFactory implements Factory<Clock> {
   @Override
   public Clock get() {
     return providesClock();
@@ -20,7 +20,7 @@ public final class ActivityModule_Companion_ProvidesClockFactory implements d_2 
   }
 
   public static Clock providesClock() {
-    return (Clock) c_2.c(ActivityModule.Companion.providesClock());
+    return (Clock) Preconditions.checkNotNullFromProvides(ActivityModule.Companion.providesClock());
   }
 
   public static final class InstanceHolder {

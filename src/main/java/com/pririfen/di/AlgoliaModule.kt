@@ -1,16 +1,21 @@
 package com.pririfen.di
 
+import com.algolia.search.client.ClientSearch
+import com.algolia.search.client.Index
+import com.algolia.search.configuration.ConfigurationSearch
+import com.algolia.search.configuration.RetryableHost
 import com.algolia.search.model.APIKey
+import com.algolia.search.model.ApplicationID
 import com.algolia.search.model.IndexName
 import com.pririfen.content.di.DataIndex
 import com.pririfen.content.di.DataReplicaIndex
+import com.pririfen.content.di.ServerConfig
 import com.pririfen.content.di.SuggestionIndex
 
 import dagger.Provides
 
-import f5.a_2
-import f5.b_2
-import f5.c_2
+import io.ktor.client.request.HttpRequestPipeline
+import io.ktor.http.Url
 
 /**
  * The client built below uses these values, and each index name must match an index under that
@@ -24,27 +29,44 @@ private const val SUGGESTION_INDEX_NAME = "seithi-qs-ezrqv5hx"
 
 object AlgoliaModule {
     @Provides
-    fun providesClientSearch(): a_2 {
+    fun providesClientSearch(): ClientSearch {
         // Not scoped, so each of the three index providers triggers a new client.
-        return b_2.b(
-            s5.a_2(ALGOLIA_APP_ID),
+        val search = ServerConfig.search?.let { Url(it) } ?: return ClientSearch(
+            ApplicationID(ALGOLIA_APP_ID),
             APIKey(SEARCH_API_KEY),
+        )
+        // The set search host is the only host. The client asks every host on https port 443, so
+        // each request is turned to the set scheme and port before it goes out.
+        return ClientSearch(
+            ConfigurationSearch(
+                ApplicationID(ALGOLIA_APP_ID),
+                APIKey(SEARCH_API_KEY),
+                hosts = listOf(RetryableHost(search.host)),
+                httpClientConfig = {
+                    install("SearchHost") {
+                        requestPipeline.intercept(HttpRequestPipeline.Before) {
+                            context.url.protocol = search.protocol
+                            context.url.port = search.port
+                        }
+                    }
+                }
+            )
         )
     }
 
     /**
-     * The qualifiers separate these three bindings, which all have type c_2 and would otherwise
+     * The qualifiers separate these three bindings, which all have type Index and would otherwise
      * clash.
      */
     @Provides
     @DataIndex
-    fun providesDataIndex(clientSearch: a_2): c_2 = clientSearch.h0(IndexName(DATA_INDEX_NAME))
+    fun providesDataIndex(clientSearch: ClientSearch): Index = clientSearch.initIndex(IndexName(DATA_INDEX_NAME))
 
     @Provides
     @DataReplicaIndex
-    fun providesDataReplicaIndex(clientSearch: a_2): c_2 = clientSearch.h0(IndexName(DATA_REPLICA_INDEX_NAME))
+    fun providesDataReplicaIndex(clientSearch: ClientSearch): Index = clientSearch.initIndex(IndexName(DATA_REPLICA_INDEX_NAME))
 
     @Provides
     @SuggestionIndex
-    fun providesSuggestionIndex(clientSearch: a_2): c_2 = clientSearch.h0(IndexName(SUGGESTION_INDEX_NAME))
+    fun providesSuggestionIndex(clientSearch: ClientSearch): Index = clientSearch.initIndex(IndexName(SUGGESTION_INDEX_NAME))
 }

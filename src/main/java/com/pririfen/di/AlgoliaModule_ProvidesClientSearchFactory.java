@@ -1,13 +1,13 @@
 package com.pririfen.di;
 
-import f5.a_2;
+import com.algolia.search.client.ClientSearch;
 
-import xi.c_2;
-import xi.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class AlgoliaModule_ProvidesClientSearchFactory implements d_2 {
+public final class AlgoliaModule_ProvidesClientSearchFactory implements Factory<ClientSearch> {
   @Override
-  public a_2 get() {
+  public ClientSearch get() {
     return providesClientSearch();
   }
 
@@ -15,8 +15,8 @@ public final class AlgoliaModule_ProvidesClientSearchFactory implements d_2 {
     return InstanceHolder.INSTANCE;
   }
 
-  public static a_2 providesClientSearch() {
-    return (a_2) c_2.c(AlgoliaModule.INSTANCE.providesClientSearch());
+  public static ClientSearch providesClientSearch() {
+    return (ClientSearch) Preconditions.checkNotNullFromProvides(AlgoliaModule.INSTANCE.providesClientSearch());
   }
 
   /**

@@ -1,30 +1,31 @@
 package com.pririfen.di;
 
-import f5.a_2;
-import f5.c_2;
+import com.algolia.search.client.ClientSearch;
+import com.algolia.search.client.Index;
 
-import xi.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AlgoliaModule_ProvidesDataIndexFactory implements d_2 {
-  private final d_2 clientSearchProvider;
+public final class AlgoliaModule_ProvidesDataIndexFactory implements Factory<Index> {
+  private final Provider clientSearchProvider;
 
-  public AlgoliaModule_ProvidesDataIndexFactory(d_2 clientSearchProvider) {
+  public AlgoliaModule_ProvidesDataIndexFactory(Provider clientSearchProvider) {
     this.clientSearchProvider = clientSearchProvider;
   }
 
   @Override
-  public c_2 get() {
+  public Index get() {
     // The client is fetched from the provider on every call, so each index is built from whatever
     // that provider hands out at the time.
-    return providesDataIndex((a_2) clientSearchProvider.get());
+    return providesDataIndex((ClientSearch) clientSearchProvider.get());
   }
 
   public static AlgoliaModule_ProvidesDataIndexFactory create(
-      d_2 clientSearchProvider) {
+      Provider clientSearchProvider) {
     return new AlgoliaModule_ProvidesDataIndexFactory(clientSearchProvider);
   }
 
-  public static c_2 providesDataIndex(a_2 clientSearch) {
-    return (c_2) xi.c_2.c(AlgoliaModule.INSTANCE.providesDataIndex(clientSearch));
+  public static Index providesDataIndex(ClientSearch clientSearch) {
+    return (Index) dagger.internal.Preconditions.checkNotNullFromProvides(AlgoliaModule.INSTANCE.providesDataIndex(clientSearch));
   }
 }

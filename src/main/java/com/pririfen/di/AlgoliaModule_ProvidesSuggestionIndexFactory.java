@@ -1,30 +1,31 @@
 package com.pririfen.di;
 
-import f5.a_2;
-import f5.c_2;
+import com.algolia.search.client.ClientSearch;
+import com.algolia.search.client.Index;
 
-import xi.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AlgoliaModule_ProvidesSuggestionIndexFactory implements d_2 {
-  private final d_2 clientSearchProvider;
+public final class AlgoliaModule_ProvidesSuggestionIndexFactory implements Factory<Index> {
+  private final Provider clientSearchProvider;
 
-  public AlgoliaModule_ProvidesSuggestionIndexFactory(d_2 clientSearchProvider) {
+  public AlgoliaModule_ProvidesSuggestionIndexFactory(Provider clientSearchProvider) {
     this.clientSearchProvider = clientSearchProvider;
   }
 
   @Override
-  public c_2 get() {
+  public Index get() {
     // Each get() does a fresh provider lookup and a fresh module call. Nothing is cached at this
     // level.
-    return providesSuggestionIndex((a_2) clientSearchProvider.get());
+    return providesSuggestionIndex((ClientSearch) clientSearchProvider.get());
   }
 
   public static AlgoliaModule_ProvidesSuggestionIndexFactory create(
-      d_2 clientSearchProvider) {
+      Provider clientSearchProvider) {
     return new AlgoliaModule_ProvidesSuggestionIndexFactory(clientSearchProvider);
   }
 
-  public static c_2 providesSuggestionIndex(a_2 clientSearch) {
-    return (c_2) xi.c_2.c(AlgoliaModule.INSTANCE.providesSuggestionIndex(clientSearch));
+  public static Index providesSuggestionIndex(ClientSearch clientSearch) {
+    return (Index) dagger.internal.Preconditions.checkNotNullFromProvides(AlgoliaModule.INSTANCE.providesSuggestionIndex(clientSearch));
   }
 }

@@ -10,43 +10,44 @@ import com.pririfen.analytics.adobe.impl.AdobeRepositoryImpl;
 import com.pririfen.analytics.lotame.impl.LotameRepositoryImpl;
 import com.pririfen.content.repository.SDKConfigRepository;
 
-import nm.g0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import xi.c_2;
-import xi.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the AnalyticsManager from eight dependencies. Each one comes from its own untyped
  * provider on every get().
  */
-public final class AnalyticsModule_ProvideAnalyticsManagerFactory implements d_2 {
-  private final d_2 contextProvider;
+public final class AnalyticsModule_ProvideAnalyticsManagerFactory implements Factory<AnalyticsManager> {
+  private final Provider contextProvider;
 
-  private final d_2 analyticsRepositoryProvider;
+  private final Provider analyticsRepositoryProvider;
 
-  private final d_2 adobeRepositoryProvider;
+  private final Provider adobeRepositoryProvider;
 
-  private final d_2 lotameRepositoryProvider;
+  private final Provider lotameRepositoryProvider;
 
-  private final d_2 sdkConfigRepositoryProvider;
+  private final Provider sdkConfigRepositoryProvider;
 
-  private final d_2 sharedPreferencesProvider;
+  private final Provider sharedPreferencesProvider;
 
-  private final d_2 authenticationRepositoryProvider;
+  private final Provider authenticationRepositoryProvider;
 
-  private final d_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
   /**
    * Only stores the providers. No dependency is resolved until get() runs.
    */
-  public AnalyticsModule_ProvideAnalyticsManagerFactory(d_2 contextProvider,
-      d_2 analyticsRepositoryProvider,
-      d_2 adobeRepositoryProvider,
-      d_2 lotameRepositoryProvider,
-      d_2 sdkConfigRepositoryProvider,
-      d_2 sharedPreferencesProvider,
-      d_2 authenticationRepositoryProvider,
-      d_2 dispatcherProvider) {
+  public AnalyticsModule_ProvideAnalyticsManagerFactory(Provider contextProvider,
+      Provider analyticsRepositoryProvider,
+      Provider adobeRepositoryProvider,
+      Provider lotameRepositoryProvider,
+      Provider sdkConfigRepositoryProvider,
+      Provider sharedPreferencesProvider,
+      Provider authenticationRepositoryProvider,
+      Provider dispatcherProvider) {
     this.contextProvider = contextProvider;
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     this.adobeRepositoryProvider = adobeRepositoryProvider;
@@ -61,18 +62,18 @@ public final class AnalyticsModule_ProvideAnalyticsManagerFactory implements d_2
   public AnalyticsManager get() {
     // The casts must follow the provider order. The providers are untyped, so a mismatch shows up
     // only at run time, as ClassCastException.
-    return provideAnalyticsManager((Context) contextProvider.get(), (AnalyticsRepository) analyticsRepositoryProvider.get(), (AdobeRepositoryImpl) adobeRepositoryProvider.get(), (LotameRepositoryImpl) lotameRepositoryProvider.get(), (SDKConfigRepository) sdkConfigRepositoryProvider.get(), (SharedPreferences) sharedPreferencesProvider.get(), (AuthenticationRepository) authenticationRepositoryProvider.get(), (g0_2) dispatcherProvider.get());
+    return provideAnalyticsManager((Context) contextProvider.get(), (AnalyticsRepository) analyticsRepositoryProvider.get(), (AdobeRepositoryImpl) adobeRepositoryProvider.get(), (LotameRepositoryImpl) lotameRepositoryProvider.get(), (SDKConfigRepository) sdkConfigRepositoryProvider.get(), (SharedPreferences) sharedPreferencesProvider.get(), (AuthenticationRepository) authenticationRepositoryProvider.get(), (CoroutineDispatcher) dispatcherProvider.get());
   }
 
   public static AnalyticsModule_ProvideAnalyticsManagerFactory create(
-      d_2 contextProvider,
-      d_2 analyticsRepositoryProvider,
-      d_2 adobeRepositoryProvider,
-      d_2 lotameRepositoryProvider,
-      d_2 sdkConfigRepositoryProvider,
-      d_2 sharedPreferencesProvider,
-      d_2 authenticationRepositoryProvider,
-      d_2 dispatcherProvider) {
+      Provider contextProvider,
+      Provider analyticsRepositoryProvider,
+      Provider adobeRepositoryProvider,
+      Provider lotameRepositoryProvider,
+      Provider sdkConfigRepositoryProvider,
+      Provider sharedPreferencesProvider,
+      Provider authenticationRepositoryProvider,
+      Provider dispatcherProvider) {
     // Providers pass through by position. Swapping two of different types still compiles, but
     // fails on the first get().
     return new AnalyticsModule_ProvideAnalyticsManagerFactory(contextProvider, analyticsRepositoryProvider, adobeRepositoryProvider, lotameRepositoryProvider, sdkConfigRepositoryProvider, sharedPreferencesProvider, authenticationRepositoryProvider, dispatcherProvider);
@@ -82,8 +83,8 @@ public final class AnalyticsModule_ProvideAnalyticsManagerFactory implements d_2
       AnalyticsRepository analyticsRepository, AdobeRepositoryImpl adobeRepository,
       LotameRepositoryImpl lotameRepository, SDKConfigRepository sdkConfigRepository,
       SharedPreferences sharedPreferences, AuthenticationRepository authenticationRepository,
-      g0_2 dispatcher) {
-    // The arguments reach the module unchanged. Only the module's result passes through c_2.c.
-    return (AnalyticsManager) c_2.c(AnalyticsModule.INSTANCE.provideAnalyticsManager(context, analyticsRepository, adobeRepository, lotameRepository, sdkConfigRepository, sharedPreferences, authenticationRepository, dispatcher));
+      CoroutineDispatcher dispatcher) {
+    // The arguments reach the module unchanged. Only the module's result passes through Preconditions.checkNotNullFromProvides.
+    return (AnalyticsManager) Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideAnalyticsManager(context, analyticsRepository, adobeRepository, lotameRepository, sdkConfigRepository, sharedPreferences, authenticationRepository, dispatcher));
   }
 }

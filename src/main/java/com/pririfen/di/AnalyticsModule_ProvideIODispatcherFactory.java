@@ -1,17 +1,17 @@
 package com.pririfen.di;
 
-import nm.g0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import xi.c_2;
-import xi.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so create() always returns the one holder instance. The value itself comes
  * from the module on each call.
  */
-public final class AnalyticsModule_ProvideIODispatcherFactory implements d_2 {
+public final class AnalyticsModule_ProvideIODispatcherFactory implements Factory<CoroutineDispatcher> {
   @Override
-  public g0_2 get() {
+  public CoroutineDispatcher get() {
     return provideIODispatcher();
   }
 
@@ -19,8 +19,8 @@ public final class AnalyticsModule_ProvideIODispatcherFactory implements d_2 {
     return InstanceHolder.INSTANCE;
   }
 
-  public static g0_2 provideIODispatcher() {
-    return (g0_2) c_2.c(AnalyticsModule.INSTANCE.provideIODispatcher());
+  public static CoroutineDispatcher provideIODispatcher() {
+    return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideIODispatcher());
   }
 
   public static final class InstanceHolder {

@@ -1,16 +1,16 @@
 package com.pririfen.di;
 
-import nm.g0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import xi.c_2;
-import xi.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Same shape as the IO variant. The two differ only in which module method they call.
  */
-public final class AnalyticsModule_ProvideMainDispatcherFactory implements d_2 {
+public final class AnalyticsModule_ProvideMainDispatcherFactory implements Factory<CoroutineDispatcher> {
   @Override
-  public g0_2 get() {
+  public CoroutineDispatcher get() {
     return provideMainDispatcher();
   }
 
@@ -18,8 +18,8 @@ public final class AnalyticsModule_ProvideMainDispatcherFactory implements d_2 {
     return InstanceHolder.INSTANCE;
   }
 
-  public static g0_2 provideMainDispatcher() {
-    return (g0_2) c_2.c(AnalyticsModule.INSTANCE.provideMainDispatcher());
+  public static CoroutineDispatcher provideMainDispatcher() {
+    return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideMainDispatcher());
   }
 
   public static final class InstanceHolder {

@@ -24,7 +24,7 @@ public final class AppModule_Companion_ProvidesAppboyFactory implements Factory<
   }
 
   public static Appboy providesAppboy(Context context) {
-    return Preconditions.c(AppModule.Companion.providesAppboy(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.providesAppboy(context));
   }
 
   @Override

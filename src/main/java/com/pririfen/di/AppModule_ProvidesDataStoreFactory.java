@@ -5,13 +5,14 @@ import android.content.Context;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 
-import xi.c_2;
-import xi.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AppModule_ProvidesDataStoreFactory implements d_2 {
-  private final d_2 contextProvider;
+public final class AppModule_ProvidesDataStoreFactory implements Factory<DataStore<Preferences>> {
+  private final Provider contextProvider;
 
-  public AppModule_ProvidesDataStoreFactory(d_2 contextProvider) {
+  public AppModule_ProvidesDataStoreFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,13 +21,13 @@ public final class AppModule_ProvidesDataStoreFactory implements d_2 {
     return providesDataStore((Context) contextProvider.get());
   }
 
-  public static AppModule_ProvidesDataStoreFactory create(d_2 contextProvider) {
+  public static AppModule_ProvidesDataStoreFactory create(Provider contextProvider) {
     return new AppModule_ProvidesDataStoreFactory(contextProvider);
   }
 
   public static DataStore<Preferences> providesDataStore(Context context) {
     // The cast to the raw DataStore is unchecked. The Preferences type argument is not verified at
     // run time, so a mismatch would surface later.
-    return (DataStore) c_2.c(AppModule.INSTANCE.providesDataStore(context));
+    return (DataStore) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesDataStore(context));
   }
 }

@@ -2,14 +2,14 @@ package com.pririfen.di;
 
 import com.valnedor.mobilesso.MobileSsoClient;
 
-import xi.c_2;
-import xi.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Has no inputs, so one shared factory is enough. Whether the client is reused is up to the module
  * method, which runs on each get().
  */
-public final class AppModule_ProvidesMCMobileSSOFactory implements d_2 {
+public final class AppModule_ProvidesMCMobileSSOFactory implements Factory<MobileSsoClient> {
   @Override
   public MobileSsoClient get() {
     return providesMCMobileSSO();
@@ -20,7 +20,7 @@ public final class AppModule_ProvidesMCMobileSSOFactory implements d_2 {
   }
 
   public static MobileSsoClient providesMCMobileSSO() {
-    return (MobileSsoClient) c_2.c(AppModule.INSTANCE.providesMCMobileSSO());
+    return (MobileSsoClient) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesMCMobileSSO());
   }
 
   public static final class InstanceHolder {

@@ -2,12 +2,13 @@ package com.pririfen.di;
 
 import android.content.SharedPreferences;
 
-import xi.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AppModule_ProvidesMeIdFactory implements d_2 {
-  private final d_2 sharePrefProvider;
+public final class AppModule_ProvidesMeIdFactory implements Factory<String> {
+  private final Provider sharePrefProvider;
 
-  public AppModule_ProvidesMeIdFactory(d_2 sharePrefProvider) {
+  public AppModule_ProvidesMeIdFactory(Provider sharePrefProvider) {
     this.sharePrefProvider = sharePrefProvider;
   }
 
@@ -17,7 +18,7 @@ public final class AppModule_ProvidesMeIdFactory implements d_2 {
     return providesMeId((SharedPreferences) sharePrefProvider.get());
   }
 
-  public static AppModule_ProvidesMeIdFactory create(d_2 sharePrefProvider) {
+  public static AppModule_ProvidesMeIdFactory create(Provider sharePrefProvider) {
     return new AppModule_ProvidesMeIdFactory(sharePrefProvider);
   }
 

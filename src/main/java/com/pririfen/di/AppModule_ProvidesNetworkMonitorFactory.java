@@ -4,13 +4,14 @@ import android.app.Application;
 
 import com.pririfen.util.NetworkMonitor;
 
-import xi.c_2;
-import xi.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AppModule_ProvidesNetworkMonitorFactory implements d_2 {
-  private final d_2 applicationProvider;
+public final class AppModule_ProvidesNetworkMonitorFactory implements Factory<NetworkMonitor> {
+  private final Provider applicationProvider;
 
-  public AppModule_ProvidesNetworkMonitorFactory(d_2 applicationProvider) {
+  public AppModule_ProvidesNetworkMonitorFactory(Provider applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -22,11 +23,11 @@ public final class AppModule_ProvidesNetworkMonitorFactory implements d_2 {
   }
 
   public static AppModule_ProvidesNetworkMonitorFactory create(
-      d_2 applicationProvider) {
+      Provider applicationProvider) {
     return new AppModule_ProvidesNetworkMonitorFactory(applicationProvider);
   }
 
   public static NetworkMonitor providesNetworkMonitor(Application application) {
-    return (NetworkMonitor) c_2.c(AppModule.INSTANCE.providesNetworkMonitor(application));
+    return (NetworkMonitor) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesNetworkMonitor(application));
   }
 }

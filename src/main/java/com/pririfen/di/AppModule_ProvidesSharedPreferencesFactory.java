@@ -3,13 +3,14 @@ package com.pririfen.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import xi.c_2;
-import xi.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AppModule_ProvidesSharedPreferencesFactory implements d_2 {
-  private final d_2 contextProvider;
+public final class AppModule_ProvidesSharedPreferencesFactory implements Factory<SharedPreferences> {
+  private final Provider contextProvider;
 
-  public AppModule_ProvidesSharedPreferencesFactory(d_2 contextProvider) {
+  public AppModule_ProvidesSharedPreferencesFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,11 +21,11 @@ public final class AppModule_ProvidesSharedPreferencesFactory implements d_2 {
     return providesSharedPreferences((Context) contextProvider.get());
   }
 
-  public static AppModule_ProvidesSharedPreferencesFactory create(d_2 contextProvider) {
+  public static AppModule_ProvidesSharedPreferencesFactory create(Provider contextProvider) {
     return new AppModule_ProvidesSharedPreferencesFactory(contextProvider);
   }
 
   public static SharedPreferences providesSharedPreferences(Context context) {
-    return (SharedPreferences) c_2.c(AppModule.INSTANCE.providesSharedPreferences(context));
+    return (SharedPreferences) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesSharedPreferences(context));
   }
 }

@@ -2,14 +2,14 @@ package com.pririfen.di;
 
 import com.urbanairship.UAirship;
 
-import xi.c_2;
-import xi.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * A single shared factory, but each get() returns whatever the module's providesUAirship yields at
  * that moment.
  */
-public final class AppModule_ProvidesUAirshipFactory implements d_2 {
+public final class AppModule_ProvidesUAirshipFactory implements Factory<UAirship> {
   @Override
   public UAirship get() {
     return providesUAirship();
@@ -20,7 +20,7 @@ public final class AppModule_ProvidesUAirshipFactory implements d_2 {
   }
 
   public static UAirship providesUAirship() {
-    return (UAirship) c_2.c(AppModule.INSTANCE.providesUAirship());
+    return (UAirship) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesUAirship());
   }
 
   public static final class InstanceHolder {

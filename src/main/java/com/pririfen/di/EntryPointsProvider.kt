@@ -2,7 +2,7 @@ package com.pririfen.di
 
 import android.content.Context
 
-import oi.b_2
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Looks up entry points from the given context.
@@ -13,14 +13,14 @@ object EntryPointsProvider {
      * Each call does a new lookup for the given context. Nothing is cached in this object.
      */
     fun airshipEntryPoint(context: Context): AirshipReceiverEntryPoint {
-        return b_2.a(
+        return EntryPointAccessors.fromApplication(
             context,
             AirshipReceiverEntryPoint::class.java
         )
     }
 
     fun videoActivityEntryPoint(context: Context): VideoActivityEntryPoint {
-        return b_2.a(
+        return EntryPointAccessors.fromApplication(
             context,
             VideoActivityEntryPoint::class.java
         )

@@ -4,21 +4,21 @@ import java.util.Set;
 
 import okhttp3.Interceptor;
 
-import inject.NullChecks;
-import inject.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the account interceptor set from InterceptorModule.INSTANCE. It holds no state, so
  * create() always returns the one shared instance.
  */
-public final class InterceptorModule_ProvidesAccountInterceptorsFactory implements ValueFactory {
+public final class InterceptorModule_ProvidesAccountInterceptorsFactory implements Factory<Set<Interceptor>> {
     public static InterceptorModule_ProvidesAccountInterceptorsFactory create() {
         return InterceptorModule_ProvidesAccountInterceptorsFactory.InstanceHolder.INSTANCE;
     }
 
     public static Set<Interceptor> providesAccountInterceptors() {
         // Each call asks the module again; nothing is cached in this factory.
-        return (Set) NullChecks.checkNotNull(InterceptorModule.INSTANCE.providesAccountInterceptors());
+        return (Set) Preconditions.checkNotNullFromProvides(InterceptorModule.INSTANCE.providesAccountInterceptors());
     }
 
     @Override

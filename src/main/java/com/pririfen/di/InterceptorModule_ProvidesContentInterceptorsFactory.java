@@ -4,17 +4,17 @@ import java.util.Set;
 
 import okhttp3.Interceptor;
 
-import inject.NullChecks;
-import inject.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class InterceptorModule_ProvidesContentInterceptorsFactory implements ValueFactory {
+public final class InterceptorModule_ProvidesContentInterceptorsFactory implements Factory<Set<Interceptor>> {
     public static InterceptorModule_ProvidesContentInterceptorsFactory create() {
         return InterceptorModule_ProvidesContentInterceptorsFactory.InstanceHolder.INSTANCE;
     }
 
     public static Set<Interceptor> providesContentInterceptors() {
         // The module is queried on every call; the set is not stored here.
-        return (Set) NullChecks.checkNotNull(InterceptorModule.INSTANCE.providesContentInterceptors());
+        return (Set) Preconditions.checkNotNullFromProvides(InterceptorModule.INSTANCE.providesContentInterceptors());
     }
 
     @Override

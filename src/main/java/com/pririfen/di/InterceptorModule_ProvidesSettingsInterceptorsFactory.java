@@ -4,21 +4,21 @@ import java.util.Set;
 
 import okhttp3.Interceptor;
 
-import inject.NullChecks;
-import inject.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the settings interceptor set from InterceptorModule.INSTANCE. There is no per-instance
  * state, so create() always hands back one shared factory.
  */
-public final class InterceptorModule_ProvidesSettingsInterceptorsFactory implements ValueFactory {
+public final class InterceptorModule_ProvidesSettingsInterceptorsFactory implements Factory<Set<Interceptor>> {
     public static InterceptorModule_ProvidesSettingsInterceptorsFactory create() {
         return InterceptorModule_ProvidesSettingsInterceptorsFactory.InstanceHolder.INSTANCE;
     }
 
     public static Set<Interceptor> providesSettingsInterceptors() {
         // Every call reaches the module anew, and the factory keeps no copy.
-        return (Set) NullChecks.checkNotNull(InterceptorModule.INSTANCE.providesSettingsInterceptors());
+        return (Set) Preconditions.checkNotNullFromProvides(InterceptorModule.INSTANCE.providesSettingsInterceptors());
     }
 
     @Override

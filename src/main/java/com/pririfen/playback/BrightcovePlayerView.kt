@@ -13,7 +13,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import ap.a_2
+import timber.log.Timber
 import audio.AudioFocusGranted
 import app.binding.BrightcovePlayerBinding
 import com.brightcove.ima.GoogleIMAComponent
@@ -57,21 +57,21 @@ import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.resources.ResourceIds
 import webview.addVideoToPlaylist
-import webview.canShowVideoAds
+import app.webview.canShowVideoAds
 import webview.createCatalog
 import webview.createImaComponent
 import webview.enterFullScreen
 import webview.exitFullScreen
-import webview.findActivity
-import webview.getAudioManager
+import app.webview.findActivity
+import app.webview.getAudioManager
 import webview.inflateFullscreenView
-import webview.isAndroidOreoOrLater
+import app.webview.isAndroidOreoOrLater
 import webview.loadUrlSafely
-import webview.logMessage
+import app.webview.logMessage
 import webview.pausePlayback
 import webview.releaseAds
 import webview.releasePlayer
-import webview.scaleByDensity
+import app.webview.scaleByDensity
 import webview.setSeekBarListener
 import webview.toggleMute
 
@@ -158,7 +158,7 @@ class BrightcovePlayerView @JvmOverloads constructor(
         override fun onError(errors: List<*>) {
             // Clears playback flags so the next tap starts over rather than resuming an ad.
             player.resetOnError()
-            a_2.a.k("BrightcoveVideo").c("Brightcove video issue: $errors")
+            Timber.tag("BrightcoveVideo").e("Brightcove video issue: $errors")
         }
     }
 
@@ -189,7 +189,8 @@ class BrightcovePlayerView @JvmOverloads constructor(
     }
 
     fun onBrightcoveEvent(event: Event) {
-        a_2.a.k(logTag).g("Brightcove Event Log: ${event.type}")
+        // The shrunk log-level name does not tell which level; debug chosen for this event trace.
+        Timber.tag(logTag).d("Brightcove Event Log: ${event.type}")
         when (event.type) {
             "configurationChanged" -> onControlBarCreated()
             "didShowMediaControls" -> showPlayerControls()
@@ -863,7 +864,7 @@ class BrightcovePlayerView @JvmOverloads constructor(
                 catalog?.findVideoByID(it, VideoLoadListener(b, this))
             }
         } catch (e: Throwable) {
-            a_2.a.k("BrightcoveVideo").c("Brightcove video issue: ${e.message}")
+            Timber.tag("BrightcoveVideo").e("Brightcove video issue: ${e.message}")
         }
     }
 

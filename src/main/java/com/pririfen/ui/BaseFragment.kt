@@ -105,7 +105,7 @@ import dialogs.NavigationDialog
 import app.landing.item.ArticleOptionsPopup
 import yd.MediaPlayerHelper
 
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     val settingViewModel: SettingViewModel by activityViewModels()
     val navigationViewModel: NavigationViewModel by activityViewModels()
@@ -122,8 +122,8 @@ abstract class BaseFragment : Fragment() {
     lateinit var appConfig: AppConfig
 
     var isLoggedIn: Boolean = false
-    var binding: ViewBinding? = null
-    private var skeletonView: p9.h_2? = null
+    var binding: T? = null
+    private var skeletonView: com.ethanhua.skeleton.ViewSkeletonScreen? = null
     private var errorView: ErrorPopup? = null
     private var errorAnchorView: View? = null
     private var tabIndex: Int = 0
@@ -149,7 +149,7 @@ abstract class BaseFragment : Fragment() {
     val mediaPlayerHelper: MediaPlayerHelper? by lazy { view?.let { MediaPlayerHelper.create(this, it) } }
     val defaultCtaListener: ViewEventListener by lazy { DefaultCtaListener(this) }
 
-    abstract fun createBinding(view: View): ViewBinding?
+    abstract fun createBinding(view: View): T?
 
     abstract fun getRecyclerViews(): List<RecyclerView?>?
 
@@ -937,7 +937,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun hideSkeletonLoadingView() {
-        skeletonView?.c()
+        skeletonView?.hide()
         skeletonView = null
     }
 
@@ -983,11 +983,11 @@ abstract class BaseFragment : Fragment() {
             return
         }
         val layout = layoutRes ?: LayoutResources.loading_skeleton_default_view
-        skeletonView = p9.e_2.b(view)
-            .i(layout)
-            .j(true)
-            .g(ColorIds.colorSkeletonShimmer)
-            .h(900)
-            .k()
+        skeletonView = com.ethanhua.skeleton.Skeleton.bind(view)
+            .load(layout)
+            .shimmer(true)
+            .color(ColorIds.colorSkeletonShimmer)
+            .duration(900)
+            .show()
     }
 }

@@ -1,7 +1,7 @@
 package com.pririfen.ui
 
 import androidx.navigation.Navigation
-import app.R
+import app.resources.ResourceIds
 import kotlinx.coroutines.flow.FlowCollector
 import app.navigation.SectionSelection
 
@@ -23,12 +23,12 @@ class BookmarkUpdateCollector(
 
         // Pops back to mainFragment, keeping it, unless already there; a null destination also
         // pops.
-        if (destinationId != R.id.mainFragment)
+        if (destinationId != ResourceIds.mainFragment)
             Navigation.findNavController(
                 mainActivity,
                 binding.navHost.id
             ).popBackStack(
-                R.id.mainFragment,
+                ResourceIds.mainFragment,
                 false
             )
     }

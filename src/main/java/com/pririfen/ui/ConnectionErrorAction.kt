@@ -3,7 +3,7 @@ package com.pririfen.ui
 import app.resources.StringResources
 
 class ConnectionErrorAction(
-  private val fragment: BaseFragment,
+  private val fragment: BaseFragment<*>,
 ) : () -> Unit {
   /**
    * Resources are read at call time, so the fragment must still be attached.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * model.
  */
 class DefaultCtaListener(
-  private val fragment: BaseFragment,
+  private val fragment: BaseFragment<*>,
 ) : ViewEventListener {
   override fun showMessage(id: String) {
     navigate(AppNavDirections.openProgramDetails(id))

@@ -1,7 +1,7 @@
 package com.pririfen.ui
 
 import androidx.window.layout.WindowLayoutInfo
-import device.hasActiveTask
+import app.webview.hasActiveTask
 import kotlinx.coroutines.flow.FlowCollector
 
 private class FoldStateCollector(

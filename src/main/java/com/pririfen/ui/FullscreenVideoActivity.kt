@@ -43,21 +43,21 @@ import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.resources.ResourceIds
 import app.resources.StringResources
-import webview.applyDarkMode
+import app.webview.applyDarkMode
 import webview.applyWatchAdUnits
-import webview.canShowVideoAds
-import webview.configureReaderSettings
+import app.webview.canShowVideoAds
+import app.webview.configureReaderSettings
 import webview.createCatalog
-import webview.createShareIntent
-import webview.enableBasicWebSettings
+import app.webview.createShareIntent
+import app.webview.enableBasicWebSettings
 import webview.extractIframeUrl
-import webview.findActivity
+import app.webview.findActivity
 import webview.getDeliveryType
-import webview.isOutsideSchedule
-import webview.loadHtmlContent
+import app.webview.isOutsideSchedule
+import app.webview.loadHtmlContent
 import webview.preventStillEvents
-import webview.recordException
-import webview.recordMessage
+import app.webview.recordException
+import app.webview.recordMessage
 import webview.setupCaptions
 
 class FullscreenVideoActivity: BrightcovePlayer() {

@@ -1,8 +1,8 @@
 package com.pririfen.ui
 
-import app.R
+import app.resources.StringResources
 import com.pririfen.analytics.UserAction
-import device.isTablet
+import app.webview.isTablet
 
 private suspend fun pendingActionTrackingJob(
     pendingAction: PendingAction,
@@ -30,7 +30,7 @@ private suspend fun pendingActionTrackingJob(
 
     val rawPageUrl = mainActivity.analyticsManager.currentPageUrl
     val pageUrl = if (rawPageUrl.isEmpty()) {
-        mainActivity.getString(R.string.base_url)
+        mainActivity.getString(StringResources.base_url)
     } else {
         rawPageUrl
     }

@@ -6,6 +6,6 @@ import com.pririfen.ui.main.tab.home.HomeTopStoriesFragment
 /**
  * The cast throws ClassCastException unless the fragment is a HomeTopStoriesFragment.
  */
-suspend fun saveHomeIdleState(fragment: BaseFragment) {
+suspend fun saveHomeIdleState(fragment: BaseFragment<*>) {
   (fragment as HomeTopStoriesFragment).appConfig.saveAppState(AppState.IDLE)
 }

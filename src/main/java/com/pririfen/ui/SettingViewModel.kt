@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import notification.NotificationChannel
-import preferences.TextSizeRepository
+import textsize.TextSizeRepository
 import preferences.ThemeRepository
-import preferences.VideoAutoPlayRepository
+import settings.VideoAutoPlayRepository
 
 class SettingViewModel(
     private val textSizeRepository: TextSizeRepository,

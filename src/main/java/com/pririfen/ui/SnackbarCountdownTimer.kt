@@ -2,7 +2,7 @@ package com.pririfen.ui
 
 import android.os.CountDownTimer
 import app.binding.SnackbarBinding
-import app.webview.formatCount
+import com.pririfen.util.formatCount
 import com.google.android.material.snackbar.Snackbar
 import kotlin.jvm.internal.Ref
 

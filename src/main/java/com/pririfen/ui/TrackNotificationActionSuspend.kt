@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 @DebugMetadata(className = "com.pririfen.ui.BaseFragment\$trackNotificationAction\$1\$1", sourceFile = "BaseFragment.kt", lineNumbers = [], methodName = "invokeSuspend")
 internal class TrackNotificationActionSuspend(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), (CoroutineScope, Continuation<Unit>) -> Any? {
     var label: Int = 0

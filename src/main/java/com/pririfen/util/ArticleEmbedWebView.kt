@@ -13,15 +13,15 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
-import androidx.core.view.d0_2
-import androidx.core.view.e0_2
+import androidx.core.view.NestedScrollingChild
+import androidx.core.view.NestedScrollingChildHelper
 import logging.AppLogger
 import article.ui.FullscreenChromeClient
 import app.webview.HtmlUtils
 import app.webview.TickarooWebEmbedClient
 import utils.WebViewSetup
 import app.webview.WebViewUtils
-import utils.isTablet
+import app.webview.isTablet
 
 /**
  * WebView for article embeds. It keeps the parent's touch interception in step with its own
@@ -30,9 +30,9 @@ import utils.isTablet
 @SuppressLint("SetJavaScriptEnabled")
 class ArticleEmbedWebView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : WebView(context, attrs, defStyleAttr), d0_2 {
+) : WebView(context, attrs, defStyleAttr), NestedScrollingChild {
 
-    private val scrollHelper = e0_2(this)
+    private val scrollHelper = NestedScrollingChildHelper(this)
     private var customViewClient: FullscreenChromeClient? = null
     private var jsInterfaceAdded = false
 

@@ -222,7 +222,7 @@ public abstract class BaseAdAdapter extends BaseAdHandler {
     }
 
     // Reports the ad as force-closed once a fullscreen ad exceeds its display limit.
-    public ml.s_2 onFullscreenTimeout(Long aLong) {
+    public kotlin.Unit onFullscreenTimeout(Long aLong) {
         // The verifier is stopped before the timeout value is handed to it.
         adVerifier.stop();
         adVerifier.onTimeout(aLong);
@@ -247,7 +247,7 @@ public abstract class BaseAdAdapter extends BaseAdHandler {
                     null
             );
         }
-        return ml.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private void setBlocked(boolean blocked) {

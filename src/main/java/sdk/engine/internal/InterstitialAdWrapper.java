@@ -80,7 +80,7 @@ public class InterstitialAdWrapper extends AdWrapper<AHAdMobInterstitialAd> {
             // read the current listener and install its own.
             paidEventHandler = new PaidEventHandler(interstitialAd::getOnPaidEventListener, (paidEventListener) -> {
                 interstitialAd.setOnPaidEventListener((OnPaidEventListener) paidEventListener);
-                return ml.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }, scope, durationTracker, null);
         }
 
@@ -166,7 +166,7 @@ public class InterstitialAdWrapper extends AdWrapper<AHAdMobInterstitialAd> {
             }
         }
 
-        private ml.s_2 cleanupAfterDismiss() {
+        private kotlin.Unit cleanupAfterDismiss() {
             // Only the publisher notification is posted. The detaching below runs immediately on
             // the current thread.
             Utils.postTask(this::dispatchDismissed);
@@ -181,7 +181,7 @@ public class InterstitialAdWrapper extends AdWrapper<AHAdMobInterstitialAd> {
                 adRef.get().setInterstitialAd(null);
             }
 
-            return ml.s_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
@@ -259,14 +259,14 @@ public class InterstitialAdWrapper extends AdWrapper<AHAdMobInterstitialAd> {
         }
     }
 
-    public final ml.s_2 onAdBlockingChanged(boolean blocking) {
+    public final kotlin.Unit onAdBlockingChanged(boolean blocking) {
         try {
             // Failures while dismissing are logged, not thrown back into the tracker.
             Utils.runTask(this::dismissFullScreenAd);
         } catch (Exception exception) {
             ExceptionLogger.log(exception);
         }
-        return ml.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -175,8 +175,9 @@ public class InterstitialAdapter extends BaseFullscreenAd {
                         DataFormat.JSON,
                         adContext.getAdReference(),
                         TrackingEvent.APPLOVIN_INTERSTITIAL_JSON_AUDIO_TRACK,
-                        nm.t0_2.a(),
-                        nm.t0_2.c(),
+                        // a()/c() in the shrunk code: Default and Main, taken by the getters' letter order
+                        kotlinx.coroutines.Dispatchers.getDefault(),
+                        kotlinx.coroutines.Dispatchers.getMain(),
                         TrackingEvent.APPLOVIN_INTERSTITIAL_JSON_AUDIO_TRACK.toString(),
                         PlayerConfigOwner.AD,
                         null

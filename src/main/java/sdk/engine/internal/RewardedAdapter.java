@@ -111,8 +111,9 @@ public class RewardedAdapter extends BaseFullscreenAd {
                         DataFormat.JSON,
                         adContext.getAdReference(),
                         TrackingEvent.CHARTBOOST_REWARDED_MEDIA_PLAYER,
-                        nm.t0_2.a(),
-                        nm.t0_2.c(),
+                        // a()/c() in the shrunk code: Default and Main, taken by the getters' letter order
+                        kotlinx.coroutines.Dispatchers.getDefault(),
+                        kotlinx.coroutines.Dispatchers.getMain(),
                         null,
                         PlayerConfigOwner.AD,
                         null

@@ -5,7 +5,7 @@ import android.content.Context
 
 import androidx.fragment.app.Fragment
 
-import ap.a_2
+import timber.log.Timber
 
 import com.auth0.android.Auth0
 import com.auth0.android.Auth0Exception
@@ -28,8 +28,8 @@ import state.AuthState
 
 import storage.CredentialsManager
 
-import util.logMessage
-import util.recordMessage
+import app.webview.logMessage
+import app.webview.recordMessage
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -352,7 +352,7 @@ class AuthenticationRepository(
                 onFailure = { handleSaveFailed(it) }
             )
         } catch (e: AuthenticationException) {
-            a_2.a.k("AuthenticationRepo").c(
+            Timber.tag("AuthenticationRepo").e(
                 if (e.d()) {
                     "Browser was closed code: ${e.statusCode}, desc: ${e.b()}"
                 } else {
@@ -379,7 +379,7 @@ class AuthenticationRepository(
                 .d(auth0Scheme)
                 .start(context, LogoutCallback(callback))
         } catch (e: AuthenticationException) {
-            a_2.a.k("AuthenticationRepo").c(
+            Timber.tag("AuthenticationRepo").e(
                 if (e.d()) {
                     "Browser was closed with ${e.statusCode}"
                 } else e.b()
@@ -399,7 +399,7 @@ class AuthenticationRepository(
             credentials = null
             lastRefreshTime = 0L
         } catch (e: AuthenticationException) {
-            a_2.a.k("AuthenticationRepo").c(
+            Timber.tag("AuthenticationRepo").e(
                 if (e.d()) {
                     "Browser was closed"
                 } else {
@@ -483,7 +483,7 @@ class AuthenticationRepository(
         // Clearing credentials makes webAuthLogin return false.
         this.credentials = null
         authState.value = AuthState.LoggedOut
-        a_2.a.k("AuthenticationRepo").c("Authentication saved failed ${it.message}")
+        Timber.tag("AuthenticationRepo").e("Authentication saved failed ${it.message}")
     }
 
     companion object {

@@ -16,7 +16,7 @@ import com.pririfen.content.network.RecommendationService
 import com.pririfen.model.Resource
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import provider.MeIdProvider
+import javax.inject.Provider
 import userinfo.toSubscriptionItems
 import userinfo.toUserInfo
 
@@ -24,7 +24,7 @@ class UserInfoRepository(
     private val userInfoService: UserInfoService,
     private val recommendationService: RecommendationService,
     private val authenticationRepository: AuthenticationRepository,
-    private val meIdProvider: MeIdProvider,
+    private val meIdProvider: Provider<String>,
     private val context: Context,
 ) {
 

@@ -9,7 +9,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 
-import rl.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface Api360UidService {
 
@@ -19,7 +19,7 @@ public interface Api360UidService {
     @GET("api/Profiles/GetMobileMeID")
     Object get360MeIdWithQueryMap(
             @QueryMap Map<String, String> params,
-            c_2<? super UidResponse> cont
+            Continuation<? super UidResponse> cont
     );
 
     /**

@@ -1,6 +1,6 @@
 package com.pririfen.analytics.domain;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Gender {
     MALE, FEMALE;
@@ -8,9 +8,9 @@ public enum Gender {
     /**
      * Computed once at class load from values(), which lists MALE then FEMALE.
      */
-    private static final ul.a_2 $ENTRIES = a_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ul.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

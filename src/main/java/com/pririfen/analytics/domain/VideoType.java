@@ -1,6 +1,6 @@
 package com.pririfen.analytics.domain;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VideoType {
     EMBEDDED_VIDEO,
@@ -12,9 +12,9 @@ public enum VideoType {
     /**
      * Computed once at class load from values(), in declaration order.
      */
-    private static final ul.a_2 $ENTRIES = a_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ul.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -23,7 +23,7 @@ import com.pririfen.di.App
 import com.pririfen.di.DispatcherIO
 import extensions.getUrlPath
 import extensions.isNull
-import extensions.toCategorySlug
+import app.webview.toCategorySlug
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob

@@ -9,38 +9,39 @@ import com.pririfen.analytics.adobe.impl.AdobeRepositoryImpl;
 import com.pririfen.analytics.lotame.impl.LotameRepositoryImpl;
 import com.pririfen.content.repository.SDKConfigRepository;
 
-import nm.g0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import xi.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new AnalyticsManagerImpl from eight supplied values; nothing is cached here.
  */
-public final class AnalyticsManagerImpl_Factory implements d_2 {
-  private final d_2 contextProvider;
+public final class AnalyticsManagerImpl_Factory implements Factory<AnalyticsManagerImpl> {
+  private final Provider contextProvider;
 
-  private final d_2 analyticsRepositoryProvider;
+  private final Provider analyticsRepositoryProvider;
 
-  private final d_2 sdkConfigRepositoryProvider;
+  private final Provider sdkConfigRepositoryProvider;
 
-  private final d_2 adobeRepositoryProvider;
+  private final Provider adobeRepositoryProvider;
 
-  private final d_2 lotameRepositoryProvider;
+  private final Provider lotameRepositoryProvider;
 
-  private final d_2 sharedPreferencesProvider;
+  private final Provider sharedPreferencesProvider;
 
-  private final d_2 authenticationRepositoryProvider;
+  private final Provider authenticationRepositoryProvider;
 
-  private final d_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  public AnalyticsManagerImpl_Factory(d_2 contextProvider,
-      d_2 analyticsRepositoryProvider,
-      d_2 sdkConfigRepositoryProvider,
-      d_2 adobeRepositoryProvider,
-      d_2 lotameRepositoryProvider,
-      d_2 sharedPreferencesProvider,
-      d_2 authenticationRepositoryProvider,
-      d_2 dispatcherProvider) {
+  public AnalyticsManagerImpl_Factory(Provider contextProvider,
+      Provider analyticsRepositoryProvider,
+      Provider sdkConfigRepositoryProvider,
+      Provider adobeRepositoryProvider,
+      Provider lotameRepositoryProvider,
+      Provider sharedPreferencesProvider,
+      Provider authenticationRepositoryProvider,
+      Provider dispatcherProvider) {
     this.contextProvider = contextProvider;
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     this.sdkConfigRepositoryProvider = sdkConfigRepositoryProvider;
@@ -55,17 +56,17 @@ public final class AnalyticsManagerImpl_Factory implements d_2 {
   public AnalyticsManagerImpl get() {
     // Values are fetched and cast in constructor order. The first one of the wrong type throws
     // ClassCastException, and no manager is built.
-    return newInstance((Context) contextProvider.get(), (AnalyticsRepository) analyticsRepositoryProvider.get(), (SDKConfigRepository) sdkConfigRepositoryProvider.get(), (AdobeRepositoryImpl) adobeRepositoryProvider.get(), (LotameRepositoryImpl) lotameRepositoryProvider.get(), (SharedPreferences) sharedPreferencesProvider.get(), (AuthenticationRepository) authenticationRepositoryProvider.get(), (g0_2) dispatcherProvider.get());
+    return newInstance((Context) contextProvider.get(), (AnalyticsRepository) analyticsRepositoryProvider.get(), (SDKConfigRepository) sdkConfigRepositoryProvider.get(), (AdobeRepositoryImpl) adobeRepositoryProvider.get(), (LotameRepositoryImpl) lotameRepositoryProvider.get(), (SharedPreferences) sharedPreferencesProvider.get(), (AuthenticationRepository) authenticationRepositoryProvider.get(), (CoroutineDispatcher) dispatcherProvider.get());
   }
 
-  public static AnalyticsManagerImpl_Factory create(d_2 contextProvider,
-      d_2 analyticsRepositoryProvider,
-      d_2 sdkConfigRepositoryProvider,
-      d_2 adobeRepositoryProvider,
-      d_2 lotameRepositoryProvider,
-      d_2 sharedPreferencesProvider,
-      d_2 authenticationRepositoryProvider,
-      d_2 dispatcherProvider) {
+  public static AnalyticsManagerImpl_Factory create(Provider contextProvider,
+      Provider analyticsRepositoryProvider,
+      Provider sdkConfigRepositoryProvider,
+      Provider adobeRepositoryProvider,
+      Provider lotameRepositoryProvider,
+      Provider sharedPreferencesProvider,
+      Provider authenticationRepositoryProvider,
+      Provider dispatcherProvider) {
     // Order must match the constructor. All eight parameters share one type, so swapping two still
     // compiles and fails only at the casts in get().
     return new AnalyticsManagerImpl_Factory(contextProvider, analyticsRepositoryProvider, sdkConfigRepositoryProvider, adobeRepositoryProvider, lotameRepositoryProvider, sharedPreferencesProvider, authenticationRepositoryProvider, dispatcherProvider);
@@ -78,7 +79,7 @@ public final class AnalyticsManagerImpl_Factory implements d_2 {
       AnalyticsRepository analyticsRepository, SDKConfigRepository sdkConfigRepository,
       AdobeRepositoryImpl adobeRepository, LotameRepositoryImpl lotameRepository,
       SharedPreferences sharedPreferences, AuthenticationRepository authenticationRepository,
-      g0_2 dispatcher) {
+      CoroutineDispatcher dispatcher) {
     return new AnalyticsManagerImpl(context, analyticsRepository, sdkConfigRepository, adobeRepository, lotameRepository, sharedPreferences, authenticationRepository, dispatcher);
   }
 }

@@ -2,16 +2,17 @@ package com.pririfen.analytics.impl;
 
 import android.content.Context;
 
-import xi.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new ChartBeatTracker. The cast throws ClassCastException if the supplied
  * value is not a Context.
  */
-public final class ChartBeatTracker_Factory implements d_2 {
-  private final d_2 contextProvider;
+public final class ChartBeatTracker_Factory implements Factory<ChartBeatTracker> {
+  private final Provider contextProvider;
 
-  public ChartBeatTracker_Factory(d_2 contextProvider) {
+  public ChartBeatTracker_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +21,7 @@ public final class ChartBeatTracker_Factory implements d_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static ChartBeatTracker_Factory create(d_2 contextProvider) {
+  public static ChartBeatTracker_Factory create(Provider contextProvider) {
     return new ChartBeatTracker_Factory(contextProvider);
   }
 

@@ -2,16 +2,17 @@ package com.pririfen.analytics.impl;
 
 import android.content.Context;
 
-import xi.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new ComScoreTracker. A supplied value that is not a Context throws
  * ClassCastException.
  */
-public final class ComScoreTracker_Factory implements d_2 {
-  private final d_2 contextProvider;
+public final class ComScoreTracker_Factory implements Factory<ComScoreTracker> {
+  private final Provider contextProvider;
 
-  public ComScoreTracker_Factory(d_2 contextProvider) {
+  public ComScoreTracker_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +21,7 @@ public final class ComScoreTracker_Factory implements d_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static ComScoreTracker_Factory create(d_2 contextProvider) {
+  public static ComScoreTracker_Factory create(Provider contextProvider) {
     return new ComScoreTracker_Factory(contextProvider);
   }
 

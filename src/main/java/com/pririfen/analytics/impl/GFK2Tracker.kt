@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
 import android.provider.Settings
-import ap.a_2
+import timber.log.Timber
 import com.gfk.s2s.s2sagent.S2SAgent
 import com.gfk.s2s.s2sagent.StreamPositionCallback
 import com.pririfen.analytics.AnalyticsManager
@@ -29,7 +29,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import nl.m0_2
 
 class GFK2Tracker(
     private val context: Context
@@ -185,7 +184,8 @@ class GFK2Tracker(
         customParams["videoUrl"] = event.videoUrl.toString()
         customParams["cliptype"] = if (isEmbeddedVideo(event)) "ShortClip" else "LiveStream"
         customParams["airdate"] = android.text.format.DateFormat.format("MMM dd, yyyy h:mm aa", Date()).toString()
-        a_2.a.k("GfK").g("custom: ${m0_2.z(customParams)} ")
+        // The shrunk names do not tell the log level or the map call: debug chosen for this trace, toList() to print the pairs.
+        Timber.tag("GfK").d("custom: ${customParams.toList()} ")
     }
 
     @Synchronized

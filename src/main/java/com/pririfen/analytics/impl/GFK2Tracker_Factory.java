@@ -2,16 +2,17 @@ package com.pririfen.analytics.impl;
 
 import android.content.Context;
 
-import xi.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new GFK2Tracker. A supplied value that is not a Context throws
  * ClassCastException.
  */
-public final class GFK2Tracker_Factory implements d_2 {
-  private final d_2 contextProvider;
+public final class GFK2Tracker_Factory implements Factory<GFK2Tracker> {
+  private final Provider contextProvider;
 
-  public GFK2Tracker_Factory(d_2 contextProvider) {
+  public GFK2Tracker_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +21,7 @@ public final class GFK2Tracker_Factory implements d_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static GFK2Tracker_Factory create(d_2 contextProvider) {
+  public static GFK2Tracker_Factory create(Provider contextProvider) {
     return new GFK2Tracker_Factory(contextProvider);
   }
 

@@ -170,7 +170,7 @@ object ContentModule {
         // resolved against it.
         return retrofitBuilder
             .client(httpClientBuilder.build())
-            .baseUrl("https://datahub.newsco.example/newsapp/analytics/")
+            .baseUrl(ServerConfig.analytics)
             .build()
     }
 
@@ -224,7 +224,7 @@ object ContentModule {
     ): Retrofit {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://mobile.newsco.example/")
+            .baseUrl(ServerConfig.prebid)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }
@@ -248,7 +248,7 @@ object ContentModule {
         return Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .baseUrl("https://ads.newsco.example")
+            .baseUrl(ServerConfig.ads)
             .build()
     }
 
@@ -274,7 +274,7 @@ object ContentModule {
         return Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .baseUrl("https://newsapp.newsco.example")
+            .baseUrl(ServerConfig.core)
             .build()
     }
 
@@ -321,7 +321,7 @@ object ContentModule {
         return Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .baseUrl("https://update.24liveplus.com/")
+            .baseUrl(ServerConfig.liveEvent)
             .build()
     }
 
@@ -389,7 +389,7 @@ object ContentModule {
         return Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .baseUrl("https://recommend-zoom.newsco.example/")
+            .baseUrl(ServerConfig.recommendation)
             .build()
     }
 
@@ -409,7 +409,7 @@ object ContentModule {
         return Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .baseUrl("https://mobile.newsco.example")
+            .baseUrl(ServerConfig.sdkConfig)
             .build()
     }
 
@@ -457,7 +457,7 @@ object ContentModule {
         return Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .baseUrl("https://uid.newsco.example/")
+            .baseUrl(ServerConfig.uid)
             .build()
     }
 

@@ -2,14 +2,14 @@ package com.pririfen.content.di;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() always hands back the one shared instance. Nothing is cached here:
  * every get() calls ContentModule again.
  */
-public final class ContentModule_ProvideLoggingInterceptorFactory implements Provider {
+public final class ContentModule_ProvideLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
 
     public static ContentModule_ProvideLoggingInterceptorFactory create() {
         return InstanceHolder.INSTANCE;

@@ -4,14 +4,15 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the client builder from two inputs that are fetched on every get(). This class keeps no
  * builder between calls.
  */
-public final class ContentModule_ProvideOkHttpClientBuilderFactory implements Provider {
+public final class ContentModule_ProvideOkHttpClientBuilderFactory implements Factory<OkHttpClient.Builder> {
     private final Provider loggingInterceptorProvider;
     private final Provider commonInterceptorProvider;
 

@@ -6,14 +6,15 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Gives the pre-bid Retrofit. It is one of several Retrofit factories with the same inputs, so
  * callers must pick this one by name.
  */
-public final class ContentModule_ProvidePreBidRetrofitFactory implements Provider {
+public final class ContentModule_ProvidePreBidRetrofitFactory implements Factory<Retrofit> {
     private final Provider gsonProvider;
     private final Provider okHttpClientProvider;
 

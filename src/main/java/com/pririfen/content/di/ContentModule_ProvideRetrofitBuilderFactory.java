@@ -4,13 +4,14 @@ import com.google.gson.Gson;
 
 import retrofit2.Retrofit;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Only Gson is needed here. The builder comes back with no client attached by this class.
  */
-public final class ContentModule_ProvideRetrofitBuilderFactory implements Provider {
+public final class ContentModule_ProvideRetrofitBuilderFactory implements Factory<Retrofit.Builder> {
     private final Provider gsonProvider;
 
     public ContentModule_ProvideRetrofitBuilderFactory(Provider gsonProvider) {

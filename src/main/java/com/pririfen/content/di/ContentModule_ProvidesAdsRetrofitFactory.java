@@ -6,14 +6,15 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Gives the ads Retrofit. Its inputs match the core, live-event and recommendation Retrofits; only
  * the module method differs.
  */
-public final class ContentModule_ProvidesAdsRetrofitFactory implements Provider {
+public final class ContentModule_ProvidesAdsRetrofitFactory implements Factory<Retrofit> {
     private final Provider gsonProvider;
     private final Provider okHttpClientProvider;
 

@@ -4,14 +4,15 @@ import com.pririfen.content.network.StoryService;
 
 import retrofit2.Retrofit;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Binds StoryService, despite the "Article" name, to whichever Retrofit provider is passed in.
  * Passing a provider for a different Retrofit still compiles.
  */
-public final class ContentModule_ProvidesArticleServiceFactory implements Provider {
+public final class ContentModule_ProvidesArticleServiceFactory implements Factory<StoryService> {
     private final Provider retrofitProvider;
 
     public ContentModule_ProvidesArticleServiceFactory(Provider retrofitProvider) {

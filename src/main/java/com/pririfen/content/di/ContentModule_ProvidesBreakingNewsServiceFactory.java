@@ -4,14 +4,15 @@ import com.pririfen.content.network.BreakingNewsService;
 
 import retrofit2.Retrofit;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Serves BreakingNewsService from the Retrofit its provider supplies. This class does not choose
  * between the core, ads or other Retrofit instances.
  */
-public final class ContentModule_ProvidesBreakingNewsServiceFactory implements Provider {
+public final class ContentModule_ProvidesBreakingNewsServiceFactory implements Factory<BreakingNewsService> {
     private final Provider retrofitProvider;
 
     public ContentModule_ProvidesBreakingNewsServiceFactory(Provider retrofitProvider) {

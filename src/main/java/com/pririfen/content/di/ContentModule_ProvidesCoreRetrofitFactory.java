@@ -6,14 +6,15 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Gives the core Retrofit. Gson comes first and the client second; swapping the raw providers
  * compiles but fails at get().
  */
-public final class ContentModule_ProvidesCoreRetrofitFactory implements Provider {
+public final class ContentModule_ProvidesCoreRetrofitFactory implements Factory<Retrofit> {
     private final Provider gsonProvider;
     private final Provider okHttpClientProvider;
 

@@ -4,14 +4,15 @@ import com.pririfen.settings.network.DeepLinkService;
 
 import retrofit2.Retrofit;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * DeepLinkService lives in the settings package but is wired from this content module. Its base
  * URL comes from whichever Retrofit is injected.
  */
-public final class ContentModule_ProvidesDeepLinkServiceFactory implements Provider {
+public final class ContentModule_ProvidesDeepLinkServiceFactory implements Factory<DeepLinkService> {
     private final Provider retrofitProvider;
 
     public ContentModule_ProvidesDeepLinkServiceFactory(Provider retrofitProvider) {

@@ -4,14 +4,15 @@ import com.pririfen.content.network.FilterService;
 
 import retrofit2.Retrofit;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provides FilterService through the module. The instance is checked non-null before it reaches
  * callers.
  */
-public final class ContentModule_ProvidesFiltersServiceFactory implements Provider {
+public final class ContentModule_ProvidesFiltersServiceFactory implements Factory<FilterService> {
     private final Provider retrofitProvider;
 
     public ContentModule_ProvidesFiltersServiceFactory(Provider retrofitProvider) {

@@ -4,14 +4,15 @@ import com.pririfen.content.network.GamesService;
 
 import retrofit2.Retrofit;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provides GamesService through the module. The instance is checked non-null before it reaches
  * callers.
  */
-public final class ContentModule_ProvidesGamesServiceFactory implements Provider {
+public final class ContentModule_ProvidesGamesServiceFactory implements Factory<GamesService> {
     private final Provider retrofitProvider;
 
     public ContentModule_ProvidesGamesServiceFactory(Provider retrofitProvider) {

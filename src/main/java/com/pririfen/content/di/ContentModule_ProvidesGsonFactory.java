@@ -2,14 +2,14 @@ package com.pririfen.content.di;
 
 import com.google.gson.Gson;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance is enough. Each get() still goes back to ContentModule
  * for the Gson.
  */
-public final class ContentModule_ProvidesGsonFactory implements Provider {
+public final class ContentModule_ProvidesGsonFactory implements Factory<Gson> {
 
     public static ContentModule_ProvidesGsonFactory create() {
         return InstanceHolder.INSTANCE;

@@ -4,14 +4,15 @@ import com.pririfen.content.network.LandingService;
 
 import retrofit2.Retrofit;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provides LandingService through the module. The instance is checked non-null before it reaches
  * callers.
  */
-public final class ContentModule_ProvidesLandingServiceFactory implements Provider {
+public final class ContentModule_ProvidesLandingServiceFactory implements Factory<LandingService> {
     private final Provider retrofitProvider;
 
     public ContentModule_ProvidesLandingServiceFactory(Provider retrofitProvider) {

@@ -6,14 +6,15 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Gives the live-event Retrofit from Gson and a client. Its argument order matches the other
  * Retrofit factories: Gson first, client second.
  */
-public final class ContentModule_ProvidesLiveEventRetrofitFactory implements Provider {
+public final class ContentModule_ProvidesLiveEventRetrofitFactory implements Factory<Retrofit> {
     private final Provider gsonProvider;
     private final Provider okHttpClientProvider;
 

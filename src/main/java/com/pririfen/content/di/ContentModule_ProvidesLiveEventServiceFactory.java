@@ -4,14 +4,15 @@ import com.pririfen.content.network.LiveEventService;
 
 import retrofit2.Retrofit;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Serves LiveEventService from the injected Retrofit. Pairing it with the live-event Retrofit
  * depends on how create() is called.
  */
-public final class ContentModule_ProvidesLiveEventServiceFactory implements Provider {
+public final class ContentModule_ProvidesLiveEventServiceFactory implements Factory<LiveEventService> {
     private final Provider retrofitProvider;
 
     public ContentModule_ProvidesLiveEventServiceFactory(Provider retrofitProvider) {

@@ -4,14 +4,15 @@ import com.pririfen.content.network.MenuService;
 
 import retrofit2.Retrofit;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provides MenuService through the module. The instance is checked non-null before it reaches
  * callers.
  */
-public final class ContentModule_ProvidesMenuServiceFactory implements Provider {
+public final class ContentModule_ProvidesMenuServiceFactory implements Factory<MenuService> {
     private final Provider retrofitProvider;
 
     public ContentModule_ProvidesMenuServiceFactory(Provider retrofitProvider) {

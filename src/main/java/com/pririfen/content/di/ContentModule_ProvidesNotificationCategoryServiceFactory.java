@@ -4,14 +4,15 @@ import com.pririfen.settings.network.NotificationCategoryService;
 
 import retrofit2.Retrofit;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * NotificationCategoryService is in the settings package but is built here from an injected
  * Retrofit. This class does not choose which Retrofit is passed in.
  */
-public final class ContentModule_ProvidesNotificationCategoryServiceFactory implements Provider {
+public final class ContentModule_ProvidesNotificationCategoryServiceFactory implements Factory<NotificationCategoryService> {
     private final Provider retrofitProvider;
 
     public ContentModule_ProvidesNotificationCategoryServiceFactory(Provider retrofitProvider) {

@@ -6,14 +6,15 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the OkHttpClient from a set of interceptors plus three single interceptors. All four
  * inputs are fetched again on every get(), and no client is kept here.
  */
-public final class ContentModule_ProvidesOkHttpClientFactory implements Provider {
+public final class ContentModule_ProvidesOkHttpClientFactory implements Factory<OkHttpClient> {
     private final Provider interceptorsProvider;
     private final Provider commonInterceptorProvider;
     private final Provider dynamicTimeOutInterceptorProvider;

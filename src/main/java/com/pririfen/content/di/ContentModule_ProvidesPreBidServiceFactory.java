@@ -4,14 +4,15 @@ import com.pririfen.content.network.PreBidService;
 
 import retrofit2.Retrofit;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provides PreBidService through the module. The instance is checked non-null before it reaches
  * callers.
  */
-public final class ContentModule_ProvidesPreBidServiceFactory implements Provider {
+public final class ContentModule_ProvidesPreBidServiceFactory implements Factory<PreBidService> {
     private final Provider retrofitProvider;
 
     public ContentModule_ProvidesPreBidServiceFactory(Provider retrofitProvider) {

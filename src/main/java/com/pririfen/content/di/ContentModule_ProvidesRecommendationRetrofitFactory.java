@@ -6,14 +6,15 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Gives the recommendation Retrofit. The inputs and their order are the same as in the other
  * Retrofit factories; only the module method chosen differs.
  */
-public final class ContentModule_ProvidesRecommendationRetrofitFactory implements Provider {
+public final class ContentModule_ProvidesRecommendationRetrofitFactory implements Factory<Retrofit> {
     private final Provider gsonProvider;
     private final Provider okHttpClientProvider;
 

@@ -4,14 +4,15 @@ import com.pririfen.content.network.RecommendationService;
 
 import retrofit2.Retrofit;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The plural name stands as it is, but the method returns a single RecommendationService built
  * from the injected Retrofit.
  */
-public final class ContentModule_ProvidesRecommendationServicesFactory implements Provider {
+public final class ContentModule_ProvidesRecommendationServicesFactory implements Factory<RecommendationService> {
     private final Provider retrofitProvider;
 
     public ContentModule_ProvidesRecommendationServicesFactory(Provider retrofitProvider) {

@@ -6,8 +6,9 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import xi.Preconditions;
-import xi.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies the Retrofit from ContentModule.providesSDKConfig. Nothing is cached here, so every
@@ -18,7 +19,7 @@ import xi.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ContentModule_ProvidesSDKConfigFactory implements Provider<Retrofit> {
+public final class ContentModule_ProvidesSDKConfigFactory implements Factory<Retrofit> {
   private final Provider<Gson> gsonProvider;
 
   private final Provider<OkHttpClient> okHttpClientProvider;

@@ -4,8 +4,9 @@ import com.pririfen.content.network.LandingService;
 
 import retrofit2.Retrofit;
 
-import xi.Preconditions;
-import xi.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() pulls a Retrofit from the supplied provider and has ContentModule build a
@@ -15,7 +16,7 @@ import xi.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ContentModule_ProvidesSDKConfigLandingServiceFactory implements Provider<LandingService> {
+public final class ContentModule_ProvidesSDKConfigLandingServiceFactory implements Factory<LandingService> {
   private final Provider<Retrofit> retrofitProvider;
 
   public ContentModule_ProvidesSDKConfigLandingServiceFactory(Provider<Retrofit> retrofitProvider) {

@@ -4,8 +4,9 @@ import com.pririfen.content.network.SeithiEntityService;
 
 import retrofit2.Retrofit;
 
-import xi.Preconditions;
-import xi.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a SeithiEntityService per get(). This class keeps no instance of its own, so repeated
@@ -15,7 +16,7 @@ import xi.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ContentModule_ProvidesSeithiEntityServiceFactory implements Provider<SeithiEntityService> {
+public final class ContentModule_ProvidesSeithiEntityServiceFactory implements Factory<SeithiEntityService> {
   private final Provider<Retrofit> retrofitProvider;
 
   public ContentModule_ProvidesSeithiEntityServiceFactory(Provider<Retrofit> retrofitProvider) {

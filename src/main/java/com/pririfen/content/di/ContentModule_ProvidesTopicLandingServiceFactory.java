@@ -4,8 +4,9 @@ import com.pririfen.content.network.TopicLandingService;
 
 import retrofit2.Retrofit;
 
-import xi.Preconditions;
-import xi.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() yields whatever TopicLandingService ContentModule builds from the current Retrofit.
@@ -15,7 +16,7 @@ import xi.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ContentModule_ProvidesTopicLandingServiceFactory implements Provider<TopicLandingService> {
+public final class ContentModule_ProvidesTopicLandingServiceFactory implements Factory<TopicLandingService> {
   private final Provider<Retrofit> retrofitProvider;
 
   public ContentModule_ProvidesTopicLandingServiceFactory(Provider<Retrofit> retrofitProvider) {

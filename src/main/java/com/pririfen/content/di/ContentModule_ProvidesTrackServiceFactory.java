@@ -4,8 +4,9 @@ import com.pririfen.content.network.TrackService;
 
 import retrofit2.Retrofit;
 
-import xi.Preconditions;
-import xi.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a TrackService through ContentModule on every get(). The Retrofit is looked up anew each
@@ -15,7 +16,7 @@ import xi.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ContentModule_ProvidesTrackServiceFactory implements Provider<TrackService> {
+public final class ContentModule_ProvidesTrackServiceFactory implements Factory<TrackService> {
   private final Provider<Retrofit> retrofitProvider;
 
   public ContentModule_ProvidesTrackServiceFactory(Provider<Retrofit> retrofitProvider) {

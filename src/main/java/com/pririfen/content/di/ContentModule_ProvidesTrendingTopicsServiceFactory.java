@@ -4,8 +4,9 @@ import com.pririfen.content.network.TrendingTopicsService;
 
 import retrofit2.Retrofit;
 
-import xi.Preconditions;
-import xi.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies TrendingTopicsService instances from ContentModule. Nothing is retained, so each get()
@@ -15,7 +16,7 @@ import xi.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ContentModule_ProvidesTrendingTopicsServiceFactory implements Provider<TrendingTopicsService> {
+public final class ContentModule_ProvidesTrendingTopicsServiceFactory implements Factory<TrendingTopicsService> {
   private final Provider<Retrofit> retrofitProvider;
 
   public ContentModule_ProvidesTrendingTopicsServiceFactory(Provider<Retrofit> retrofitProvider) {

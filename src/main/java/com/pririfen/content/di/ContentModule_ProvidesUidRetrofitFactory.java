@@ -6,8 +6,9 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import xi.Preconditions;
-import xi.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Takes the same Gson and client inputs as the SDKConfig factory but calls providesUidRetrofit
@@ -17,7 +18,7 @@ import xi.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ContentModule_ProvidesUidRetrofitFactory implements Provider<Retrofit> {
+public final class ContentModule_ProvidesUidRetrofitFactory implements Factory<Retrofit> {
   private final Provider<Gson> gsonProvider;
 
   private final Provider<OkHttpClient> okHttpClientProvider;

@@ -4,8 +4,9 @@ import com.pririfen.analytics.api360.Api360UidService;
 
 import retrofit2.Retrofit;
 
-import xi.Preconditions;
-import xi.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an Api360UidService from the Retrofit returned by the supplied provider. Each get() does
@@ -15,7 +16,7 @@ import xi.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ContentModule_ProvidesUidServiceFactory implements Provider<Api360UidService> {
+public final class ContentModule_ProvidesUidServiceFactory implements Factory<Api360UidService> {
   private final Provider<Retrofit> retrofitProvider;
 
   public ContentModule_ProvidesUidServiceFactory(Provider<Retrofit> retrofitProvider) {

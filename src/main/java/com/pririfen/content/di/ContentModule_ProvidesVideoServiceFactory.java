@@ -4,8 +4,9 @@ import com.pririfen.content.network.VideoService;
 
 import retrofit2.Retrofit;
 
-import xi.Preconditions;
-import xi.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() asks ContentModule for a new VideoService built on the current Retrofit. This class
@@ -15,7 +16,7 @@ import xi.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ContentModule_ProvidesVideoServiceFactory implements Provider<VideoService> {
+public final class ContentModule_ProvidesVideoServiceFactory implements Factory<VideoService> {
   private final Provider<Retrofit> retrofitProvider;
 
   public ContentModule_ProvidesVideoServiceFactory(Provider<Retrofit> retrofitProvider) {

@@ -3,20 +3,21 @@ package com.pririfen.content.mapper;
 import com.google.gson.Gson;
 import com.pririfen.content.db.dao.StoryDao;
 
-import xi.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ArticleMapper_Factory implements d_2 {
-    private final d_2 gsonProvider;
-    private final d_2 storyDaoProvider;
-    private final d_2 componentMapperProvider;
+public final class ArticleMapper_Factory implements Factory<ArticleMapper> {
+    private final Provider gsonProvider;
+    private final Provider storyDaoProvider;
+    private final Provider componentMapperProvider;
 
-    public ArticleMapper_Factory(d_2 gsonProvider, d_2 storyDaoProvider, d_2 componentMapperProvider) {
+    public ArticleMapper_Factory(Provider gsonProvider, Provider storyDaoProvider, Provider componentMapperProvider) {
         this.gsonProvider = gsonProvider;
         this.storyDaoProvider = storyDaoProvider;
         this.componentMapperProvider = componentMapperProvider;
     }
 
-    public static ArticleMapper_Factory create(d_2 gsonProvider, d_2 storyDaoProvider, d_2 componentMapperProvider) {
+    public static ArticleMapper_Factory create(Provider gsonProvider, Provider storyDaoProvider, Provider componentMapperProvider) {
         return new ArticleMapper_Factory(gsonProvider, storyDaoProvider, componentMapperProvider);
     }
 
@@ -28,7 +29,7 @@ public final class ArticleMapper_Factory implements d_2 {
         return new ArticleMapper(gson, storyDao, componentMapper);
     }
 
-    @Override // xi.d_2
+    @Override // dagger.internal.Factory
     public ArticleMapper get() {
         // Every call builds a new ArticleMapper. A provider yielding the wrong type fails here
         // with ClassCastException.

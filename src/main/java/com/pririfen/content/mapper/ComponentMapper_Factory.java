@@ -1,8 +1,8 @@
 package com.pririfen.content.mapper;
 
-import xi.d_2;
+import dagger.internal.Factory;
 
-public final class ComponentMapper_Factory implements d_2 {
+public final class ComponentMapper_Factory implements Factory<ComponentMapper> {
     /**
      * The shared factory is created only when INSTANCE is first read, and JVM class initialisation
      * makes that thread-safe.
@@ -25,7 +25,7 @@ public final class ComponentMapper_Factory implements d_2 {
         return new ComponentMapper();
     }
 
-    @Override // xi.d_2
+    @Override // dagger.internal.Factory
     public ComponentMapper get() {
         return newInstance();
     }

@@ -11,7 +11,7 @@ import app.resources.DrawableIds
 import app.resources.StringResources
 import app.webview.DateUtils
 import webview.hasText
-import webview.parsePageNumber
+import app.webview.parsePageNumber
 import webview.startBlink
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

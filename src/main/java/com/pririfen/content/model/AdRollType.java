@@ -10,9 +10,9 @@ public enum AdRollType {
     /**
      * Built once from values(), so reordering the constants changes entry order and ordinals.
      */
-    private static final ul.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ul.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

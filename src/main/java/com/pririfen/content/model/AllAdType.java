@@ -16,14 +16,14 @@ public enum AllAdType {
     LEADERBOARD_AD("lb"),
     GAME_AD("game");
 
-    private static final ul.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String text;
 
     AllAdType(String str) {
         this.text = str;
     }
 
-    public static ul.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -8,14 +8,14 @@ public enum CiaWidgetSite {
      */
     SEITHI_HOME("seithi");
 
-    private static final ul.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String site;
 
     CiaWidgetSite(String str) {
         this.site = str;
     }
 
-    public static ul.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package com.pririfen.content.model
 
-import landing.FeaturedStoryItem
+import app.landing.item.FeaturedStoryItem
 import app.landing.item.HomeFeaturedStory
 import app.landing.item.HomeLabel
 import app.landing.item.LandingItem

@@ -2,12 +2,12 @@ package com.pririfen.content.model
 
 import android.content.Context
 import app.ui.videodetails.DirectionCarouselWithFeaturedStoryItem
-import videodetails.FeaturedStoryItem
+import app.landing.item.FeaturedStoryItem
 import app.ui.videodetails.VideoDetailsCarouselListingItem
 import app.ui.videodetails.VideoDetailsItem
 import app.ui.videodetails.VideoDetailsTitleItem
 import app.ui.videodetails.WatchMoreButtonItem
-import device.isTablet
+import app.webview.isTablet
 
 class DefaultVideoListingComponent(
     override val id: String,

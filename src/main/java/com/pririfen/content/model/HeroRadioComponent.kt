@@ -3,7 +3,7 @@ package com.pririfen.content.model
 import app.landing.item.HeroRadioItem
 import app.landing.item.LandingItem
 import app.webview.DateUtils
-import util.recordMessage
+import app.webview.recordMessage
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.Instant
 

@@ -13,14 +13,14 @@ public enum LandingType {
     LISTEN("/listen"),
     DETAILS("/livestreams");
 
-    private static final ul.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String pathName;
 
     LandingType(String str) {
         this.pathName = str;
     }
 
-    public static ul.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

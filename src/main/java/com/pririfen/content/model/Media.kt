@@ -4,9 +4,9 @@ import com.pririfen.model.MediaPlaybackInfo
 import com.pririfen.ui.main.details.article.state.ArticleState
 import com.pririfen.ui.playback_service.RadioStation
 import webview.extractPathName
-import webview.nanoTimeString
-import webview.parseTimeToSeconds
-import webview.parseToMillis
+import app.webview.nanoTimeString
+import app.webview.parseTimeToSeconds
+import app.webview.parseToMillis
 
 /**
  * A missing or non-numeric media id becomes 0, and a missing duration is parsed as "0", so such a

@@ -1,7 +1,7 @@
 package com.pririfen.content.model
 
 import app.landing.item.LandingItem
-import app.landing.item.SpotlightItem
+import app.feed.SpotlightItem
 
 class SpotlightComponent(
     override val id: String,

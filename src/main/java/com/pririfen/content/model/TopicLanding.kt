@@ -1,7 +1,7 @@
 package com.pririfen.content.model
 
 import android.content.Context
-import app.resources.R
+import app.resources.StringResources
 import app.topic.AuthorLandingItem
 import app.topic.HeaderFollowItem
 import app.topic.NoResultsItem
@@ -72,7 +72,7 @@ data class TopicLanding(
                 } else {
                     AdUtils.createLeaderboardAdForUnits("topic_listing", "landingpage", "na")
                 }
-                landingItems.add(TopicLandingAdsItem(ad, context.resources.getString(R.string.msg_advertisement), true))
+                landingItems.add(TopicLandingAdsItem(ad, context.resources.getString(StringResources.msg_advertisement), true))
 
                 landingItems += stories.subList(2, min(5, storiesSize)).mapIndexed { index, story ->
                     TopicLandingStoryItem(
@@ -104,7 +104,7 @@ data class TopicLanding(
             } else {
                 AdUtils.createDefaultAd("imu1", "topic_listing", "landingpage", "na")
             }
-            landingItems.add(TopicLandingAdsItem(ad, context.resources.getString(R.string.msg_advertisement), true))
+            landingItems.add(TopicLandingAdsItem(ad, context.resources.getString(StringResources.msg_advertisement), true))
 
             landingItems += stories.subList(10, storiesSize)
                 .mapIndexed { index, story ->

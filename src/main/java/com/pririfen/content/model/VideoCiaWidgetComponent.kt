@@ -1,7 +1,6 @@
 package com.pririfen.content.model
 
 import android.content.Context
-import nl.a0_2
 import app.ui.videodetails.VideoDetailsItem
 import app.ui.videodetails.VideoDetailsLabelItem
 import app.ui.videodetails.VideoDetailsPrimaryTopStoriesItem
@@ -19,9 +18,9 @@ data class VideoCiaWidgetComponent(
         val items = mutableListOf<VideoDetailsItem>()
 
         items += VideoDetailsPrimaryTopStoriesItem(
-            primaryItem = a0_2.h0(articles),
+            primaryItem = articles.firstOrNull(),
             position = position,
-            secondaryItems = a0_2.Z(articles, 1)
+            secondaryItems = articles.drop(1)
         )
 
         if (items.isNotEmpty()) {

@@ -4,10 +4,10 @@ import com.pririfen.util.maxLong
 import app.landing.item.HomeLabel
 import app.landing.item.LandingItem
 import app.landing.item.MoreButton
-import landing.PoemOfTheDayCardItem
-import landing.PoemOfTheDayItem
-import landing.WordOfTheDayCardItem
-import landing.WordOfTheDayItem
+import app.landing.item.PoemOfTheDayCardItem
+import app.landing.item.PoemOfTheDayItem
+import app.landing.item.WordOfTheDayCardItem
+import app.landing.item.WordOfTheDayItem
 
 /**
  * Shows stories that share the newest lastUpdateDate, in one of four view modes chosen by

@@ -1,7 +1,7 @@
 package com.pririfen.content.model
 
 import app.landing.item.LandingItem
-import landing.WordInfiniteItem
+import app.landing.item.WordInfiniteItem
 import app.landing.item.WordPoemLabelItem
 
 class WordPoemInfinityComponent(

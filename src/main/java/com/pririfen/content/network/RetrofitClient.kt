@@ -2,6 +2,7 @@ package com.pririfen.content.network
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.pririfen.content.di.ServerConfig
 import com.pririfen.content.network.deserializer.InvalidParserTypeAdapterFactory
 import com.pririfen.search.response.StringListDeserializer
 
@@ -29,14 +30,14 @@ object RetrofitClient {
      */
     val retrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl("https://content.example")
+            .baseUrl(ServerConfig.content)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }
 
     val prebidRetrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl("https://mobile.example/")
+            .baseUrl(ServerConfig.mobile)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }

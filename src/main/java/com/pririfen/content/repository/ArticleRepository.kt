@@ -43,7 +43,7 @@ import com.pririfen.model.Resource
 import com.pririfen.util.isSdkEnabledIn
 import connectivity.NetworkStatus
 import outbrain.OutBrainFetcher
-import provider.MeIdProvider
+import javax.inject.Provider
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import kotlin.coroutines.resume
@@ -64,7 +64,7 @@ class ArticleRepository(
     @Core private val executor: RoomTransactionExecutor,
     @Core gson: Gson,
     private val appConfig: AppConfig,
-    meIdProvider: MeIdProvider<String>,
+    meIdProvider: Provider<String>,
     private val analyticsManagerImpl: AnalyticsManager,
     @App private val sharedPreferences: SharedPreferences
 

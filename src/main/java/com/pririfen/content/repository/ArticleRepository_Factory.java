@@ -11,43 +11,43 @@ import com.pririfen.content.mapper.ArticleMapper;
 import com.pririfen.content.network.RecommendationService;
 import com.pririfen.content.network.StoryService;
 
-import ll.MeIdProvider;
 
-import xi.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an ArticleRepository from ten providers. get() keeps nothing between calls, so each call
  * returns a new repository.
  */
-public final class ArticleRepository_Factory implements InstanceFactory {
-  private final InstanceFactory articleMapperProvider;
+public final class ArticleRepository_Factory implements Factory<ArticleRepository> {
+  private final Provider articleMapperProvider;
 
-  private final InstanceFactory storyServiceProvider;
+  private final Provider storyServiceProvider;
 
-  private final InstanceFactory recommendationServiceProvider;
+  private final Provider recommendationServiceProvider;
 
-  private final InstanceFactory storyDaoProvider;
+  private final Provider storyDaoProvider;
 
-  private final InstanceFactory executorProvider;
+  private final Provider executorProvider;
 
-  private final InstanceFactory gsonProvider;
+  private final Provider gsonProvider;
 
-  private final InstanceFactory appConfigProvider;
+  private final Provider appConfigProvider;
 
-  private final InstanceFactory meIdProvider;
+  private final Provider meIdProvider;
 
-  private final InstanceFactory analyticsManagerImplProvider;
+  private final Provider analyticsManagerImplProvider;
 
-  private final InstanceFactory sharedPreferencesProvider;
+  private final Provider sharedPreferencesProvider;
 
   /**
    * Providers are only stored here. None is asked for a value until get() runs.
    */
-  public ArticleRepository_Factory(InstanceFactory articleMapperProvider,
-      InstanceFactory storyServiceProvider, InstanceFactory recommendationServiceProvider,
-      InstanceFactory storyDaoProvider, InstanceFactory executorProvider, InstanceFactory gsonProvider,
-      InstanceFactory appConfigProvider, InstanceFactory meIdProvider,
-      InstanceFactory analyticsManagerImplProvider, InstanceFactory sharedPreferencesProvider) {
+  public ArticleRepository_Factory(Provider articleMapperProvider,
+      Provider storyServiceProvider, Provider recommendationServiceProvider,
+      Provider storyDaoProvider, Provider executorProvider, Provider gsonProvider,
+      Provider appConfigProvider, Provider meIdProvider,
+      Provider analyticsManagerImplProvider, Provider sharedPreferencesProvider) {
     this.articleMapperProvider = articleMapperProvider;
     this.storyServiceProvider = storyServiceProvider;
     this.recommendationServiceProvider = recommendationServiceProvider;
@@ -64,11 +64,11 @@ public final class ArticleRepository_Factory implements InstanceFactory {
    * Every parameter has the same type, so a swapped pair still compiles and only fails with a
    * ClassCastException when get() casts the result. Keep this order equal to the constructor's.
    */
-  public static ArticleRepository_Factory create(InstanceFactory articleMapperProvider,
-      InstanceFactory storyServiceProvider, InstanceFactory recommendationServiceProvider,
-      InstanceFactory storyDaoProvider, InstanceFactory executorProvider, InstanceFactory gsonProvider,
-      InstanceFactory appConfigProvider, InstanceFactory meIdProvider,
-      InstanceFactory analyticsManagerImplProvider, InstanceFactory sharedPreferencesProvider) {
+  public static ArticleRepository_Factory create(Provider articleMapperProvider,
+      Provider storyServiceProvider, Provider recommendationServiceProvider,
+      Provider storyDaoProvider, Provider executorProvider, Provider gsonProvider,
+      Provider appConfigProvider, Provider meIdProvider,
+      Provider analyticsManagerImplProvider, Provider sharedPreferencesProvider) {
     return new ArticleRepository_Factory(articleMapperProvider, storyServiceProvider, recommendationServiceProvider, storyDaoProvider, executorProvider, gsonProvider, appConfigProvider, meIdProvider, analyticsManagerImplProvider, sharedPreferencesProvider);
   }
 
@@ -79,7 +79,7 @@ public final class ArticleRepository_Factory implements InstanceFactory {
   public static ArticleRepository newInstance(ArticleMapper articleMapper,
       StoryService storyService, RecommendationService recommendationService,
       StoryDao storyDao, RoomTransactionExecutor executor, Gson gson, AppConfig appConfig,
-      MeIdProvider meIdProvider, AnalyticsManager analyticsManagerImpl,
+      javax.inject.Provider<String> meIdProvider, AnalyticsManager analyticsManagerImpl,
       SharedPreferences sharedPreferences) {
     return new ArticleRepository(articleMapper, storyService, recommendationService, storyDao, executor, gson, appConfig, meIdProvider, analyticsManagerImpl, sharedPreferences);
   }

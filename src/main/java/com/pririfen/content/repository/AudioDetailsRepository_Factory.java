@@ -8,38 +8,38 @@ import com.pririfen.content.network.LandingService;
 import com.pririfen.content.network.RecommendationService;
 import com.pririfen.content.network.StoryService;
 
-import ll.MeIdProvider;
 
-import xi.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an AudioDetailsRepository from eight providers. get() keeps nothing between calls, so
  * each call returns a new repository.
  */
-public final class AudioDetailsRepository_Factory implements InstanceFactory {
-  private final InstanceFactory storyServiceProvider;
+public final class AudioDetailsRepository_Factory implements Factory<AudioDetailsRepository> {
+  private final Provider storyServiceProvider;
 
-  private final InstanceFactory landingServiceProvider;
+  private final Provider landingServiceProvider;
 
-  private final InstanceFactory recommendationServiceProvider;
+  private final Provider recommendationServiceProvider;
 
-  private final InstanceFactory storyDaoProvider;
+  private final Provider storyDaoProvider;
 
-  private final InstanceFactory executorProvider;
+  private final Provider executorProvider;
 
-  private final InstanceFactory gsonProvider;
+  private final Provider gsonProvider;
 
-  private final InstanceFactory meIdProvider;
+  private final Provider meIdProvider;
 
-  private final InstanceFactory componentMapperProvider;
+  private final Provider componentMapperProvider;
 
   /**
    * Providers are only stored. None is resolved until get().
    */
-  public AudioDetailsRepository_Factory(InstanceFactory storyServiceProvider,
-      InstanceFactory landingServiceProvider, InstanceFactory recommendationServiceProvider,
-      InstanceFactory storyDaoProvider, InstanceFactory executorProvider, InstanceFactory gsonProvider,
-      InstanceFactory meIdProvider, InstanceFactory componentMapperProvider) {
+  public AudioDetailsRepository_Factory(Provider storyServiceProvider,
+      Provider landingServiceProvider, Provider recommendationServiceProvider,
+      Provider storyDaoProvider, Provider executorProvider, Provider gsonProvider,
+      Provider meIdProvider, Provider componentMapperProvider) {
     this.storyServiceProvider = storyServiceProvider;
     this.landingServiceProvider = landingServiceProvider;
     this.recommendationServiceProvider = recommendationServiceProvider;
@@ -54,10 +54,10 @@ public final class AudioDetailsRepository_Factory implements InstanceFactory {
    * All parameters share one type, so a swapped pair compiles and only fails at the cast in get().
    * Keep the order equal to the constructor's.
    */
-  public static AudioDetailsRepository_Factory create(InstanceFactory storyServiceProvider,
-      InstanceFactory landingServiceProvider, InstanceFactory recommendationServiceProvider,
-      InstanceFactory storyDaoProvider, InstanceFactory executorProvider, InstanceFactory gsonProvider,
-      InstanceFactory meIdProvider, InstanceFactory componentMapperProvider) {
+  public static AudioDetailsRepository_Factory create(Provider storyServiceProvider,
+      Provider landingServiceProvider, Provider recommendationServiceProvider,
+      Provider storyDaoProvider, Provider executorProvider, Provider gsonProvider,
+      Provider meIdProvider, Provider componentMapperProvider) {
     return new AudioDetailsRepository_Factory(storyServiceProvider, landingServiceProvider, recommendationServiceProvider, storyDaoProvider, executorProvider, gsonProvider, meIdProvider, componentMapperProvider);
   }
 
@@ -66,7 +66,7 @@ public final class AudioDetailsRepository_Factory implements InstanceFactory {
    */
   public static AudioDetailsRepository newInstance(StoryService storyService,
       LandingService landingService, RecommendationService recommendationService,
-      StoryDao storyDao, RoomTransactionExecutor executor, Gson gson, MeIdProvider meIdProvider,
+      StoryDao storyDao, RoomTransactionExecutor executor, Gson gson, javax.inject.Provider<String> meIdProvider,
       ComponentMapper componentMapper) {
     return new AudioDetailsRepository(storyService, landingService, recommendationService, storyDao, executor, gson, meIdProvider, componentMapper);
   }

@@ -2,20 +2,21 @@ package com.pririfen.content.repository;
 
 import com.pririfen.content.network.TrackService;
 
-import xi.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CiaWidgetRepository from one TrackService provider. Each get() resolves the provider
  * again and returns a new repository.
  */
-public final class CiaWidgetRepository_Factory implements InstanceFactory {
-  private final InstanceFactory trackServiceProvider;
+public final class CiaWidgetRepository_Factory implements Factory<CiaWidgetRepository> {
+  private final Provider trackServiceProvider;
 
-  public CiaWidgetRepository_Factory(InstanceFactory trackServiceProvider) {
+  public CiaWidgetRepository_Factory(Provider trackServiceProvider) {
     this.trackServiceProvider = trackServiceProvider;
   }
 
-  public static CiaWidgetRepository_Factory create(InstanceFactory trackServiceProvider) {
+  public static CiaWidgetRepository_Factory create(Provider trackServiceProvider) {
     return new CiaWidgetRepository_Factory(trackServiceProvider);
   }
 

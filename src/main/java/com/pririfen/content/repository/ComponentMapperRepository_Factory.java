@@ -1,12 +1,12 @@
 package com.pririfen.content.repository;
 
-import xi.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory serves every caller. Its get() still returns a new
  * repository each time.
  */
-public final class ComponentMapperRepository_Factory implements InstanceFactory {
+public final class ComponentMapperRepository_Factory implements Factory<ComponentMapperRepository> {
   @Override
   public ComponentMapperRepository get() {
     return newInstance();

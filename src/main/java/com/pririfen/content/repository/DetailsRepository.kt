@@ -10,16 +10,16 @@ import com.pririfen.content.mapper.toSocialAccountEntity
 import com.pririfen.content.network.StoryService
 import com.pririfen.content.network.response.AuthorResponse
 import com.pririfen.content.network.response.ComponentResponse
-import util.hasPageSuffix
+import app.webview.hasPageSuffix
 import util.isAd
-import provider.MeIdProvider
+import javax.inject.Provider
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 abstract class DetailsRepository(
     val storyService: StoryService,
     val gson: Gson,
-    val meIdProvider: MeIdProvider,
+    val meIdProvider: Provider<String>,
 ) {
 
     /**

@@ -4,18 +4,19 @@ import android.content.SharedPreferences;
 
 import com.pririfen.content.network.GamesService;
 
-import xi.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a GamesRepository from a GamesService provider and a SharedPreferences provider. Both are
  * resolved on each get(), which returns a new repository.
  */
-public final class GamesRepository_Factory implements InstanceFactory {
-  private final InstanceFactory gamesServiceProvider;
+public final class GamesRepository_Factory implements Factory<GamesRepository> {
+  private final Provider gamesServiceProvider;
 
-  private final InstanceFactory sharePrefProvider;
+  private final Provider sharePrefProvider;
 
-  public GamesRepository_Factory(InstanceFactory gamesServiceProvider, InstanceFactory sharePrefProvider) {
+  public GamesRepository_Factory(Provider gamesServiceProvider, Provider sharePrefProvider) {
     this.gamesServiceProvider = gamesServiceProvider;
     this.sharePrefProvider = sharePrefProvider;
   }
@@ -24,8 +25,8 @@ public final class GamesRepository_Factory implements InstanceFactory {
    * Keep the service first and the preferences second. Both parameters share one type, so a swap
    * compiles and fails at the cast in get().
    */
-  public static GamesRepository_Factory create(InstanceFactory gamesServiceProvider,
-      InstanceFactory sharePrefProvider) {
+  public static GamesRepository_Factory create(Provider gamesServiceProvider,
+      Provider sharePrefProvider) {
     return new GamesRepository_Factory(gamesServiceProvider, sharePrefProvider);
   }
 

@@ -5,21 +5,22 @@ import android.content.SharedPreferences;
 import com.pririfen.app_config.AppConfig;
 import com.pririfen.content.db.dao.InboxDao;
 
-import xi.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an InboxRepository from an InboxDao, an AppConfig and a SharedPreferences provider. Each
  * get() resolves all three anew and returns a new repository.
  */
-public final class InboxRepository_Factory implements InstanceFactory {
-  private final InstanceFactory inboxDaoProvider;
+public final class InboxRepository_Factory implements Factory<InboxRepository> {
+  private final Provider inboxDaoProvider;
 
-  private final InstanceFactory appConfigProvider;
+  private final Provider appConfigProvider;
 
-  private final InstanceFactory sharePrefProvider;
+  private final Provider sharePrefProvider;
 
-  public InboxRepository_Factory(InstanceFactory inboxDaoProvider, InstanceFactory appConfigProvider,
-      InstanceFactory sharePrefProvider) {
+  public InboxRepository_Factory(Provider inboxDaoProvider, Provider appConfigProvider,
+      Provider sharePrefProvider) {
     this.inboxDaoProvider = inboxDaoProvider;
     this.appConfigProvider = appConfigProvider;
     this.sharePrefProvider = sharePrefProvider;
@@ -29,8 +30,8 @@ public final class InboxRepository_Factory implements InstanceFactory {
    * The three parameters share one type, so the order must match the constructor's. A swap
    * compiles and only fails at the cast in get().
    */
-  public static InboxRepository_Factory create(InstanceFactory inboxDaoProvider,
-      InstanceFactory appConfigProvider, InstanceFactory sharePrefProvider) {
+  public static InboxRepository_Factory create(Provider inboxDaoProvider,
+      Provider appConfigProvider, Provider sharePrefProvider) {
     return new InboxRepository_Factory(inboxDaoProvider, appConfigProvider, sharePrefProvider);
   }
 

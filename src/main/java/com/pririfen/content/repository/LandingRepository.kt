@@ -52,8 +52,8 @@ import com.pririfen.model.Resource
 import com.pririfen.model.Status
 import com.pririfen.util.isSdkEnabledIn
 import common.ConnectivityUtils
-import common.isOne
-import hc.b_2
+import app.webview.isOne
+import com.outbrain.OBSDK.Outbrain
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -66,7 +66,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ll.a_2
+import javax.inject.Provider
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.suspendCoroutine
 
@@ -84,7 +84,7 @@ class LandingRepository(
     private val storyService: StoryService,
     private val appConfig: AppConfig,
     private val componentMapper: ComponentMapper,
-    private val meIdProvider: a_2<String>,
+    private val meIdProvider: Provider<String>,
     @App private val sharedPreferences: SharedPreferences,
 ) {
     /**
@@ -446,7 +446,7 @@ class LandingRepository(
     ): OBRecommendationsResponse? =
         suspendCoroutine { continuation ->
             val request = OBRequest(outbrainId, "SDK_5")
-            b_2.b(request, OutBrainCallback(continuation))
+            Outbrain.fetchRecommendations(request, OutBrainCallback(continuation))
         }
 
     private suspend fun fetchScheduleProgram(componentEntity: ComponentWithDetailsEntity): Resource<ComponentWithDetailsEntity> {

@@ -16,58 +16,58 @@ import com.pririfen.content.network.RecommendationService;
 import com.pririfen.content.network.StoryService;
 import com.pririfen.content.network.VideoService;
 
-import ll.MeIdProvider;
 
-import xi.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a LandingRepository from fifteen providers: four network services, five DAOs, a
  * RoomTransactionExecutor, Gson, AppConfig, a ComponentMapper, the MeIdProvider and
  * SharedPreferences. get() keeps nothing between calls, so each call returns a new repository.
  */
-public final class LandingRepository_Factory implements InstanceFactory {
-  private final InstanceFactory landingServiceProvider;
+public final class LandingRepository_Factory implements Factory<LandingRepository> {
+  private final Provider landingServiceProvider;
 
-  private final InstanceFactory recommendationServiceProvider;
+  private final Provider recommendationServiceProvider;
 
-  private final InstanceFactory videoServiceProvider;
+  private final Provider videoServiceProvider;
 
-  private final InstanceFactory componentDaoProvider;
+  private final Provider componentDaoProvider;
 
-  private final InstanceFactory liveStreamDaoProvider;
+  private final Provider liveStreamDaoProvider;
 
-  private final InstanceFactory liveStreamRecurringEventDaoProvider;
+  private final Provider liveStreamRecurringEventDaoProvider;
 
-  private final InstanceFactory componentLiveStreamJunctionDaoProvider;
+  private final Provider componentLiveStreamJunctionDaoProvider;
 
-  private final InstanceFactory seasonDaoProvider;
+  private final Provider seasonDaoProvider;
 
-  private final InstanceFactory transactionExecutorProvider;
+  private final Provider transactionExecutorProvider;
 
-  private final InstanceFactory gsonProvider;
+  private final Provider gsonProvider;
 
-  private final InstanceFactory storyServiceProvider;
+  private final Provider storyServiceProvider;
 
-  private final InstanceFactory appConfigProvider;
+  private final Provider appConfigProvider;
 
-  private final InstanceFactory componentMapperProvider;
+  private final Provider componentMapperProvider;
 
-  private final InstanceFactory meIdProvider;
+  private final Provider meIdProvider;
 
-  private final InstanceFactory sharedPreferencesProvider;
+  private final Provider sharedPreferencesProvider;
 
   /**
    * Providers are only stored here. None is asked for a value until get() runs.
    */
-  public LandingRepository_Factory(InstanceFactory landingServiceProvider,
-      InstanceFactory recommendationServiceProvider, InstanceFactory videoServiceProvider,
-      InstanceFactory componentDaoProvider, InstanceFactory liveStreamDaoProvider,
-      InstanceFactory liveStreamRecurringEventDaoProvider,
-      InstanceFactory componentLiveStreamJunctionDaoProvider, InstanceFactory seasonDaoProvider,
-      InstanceFactory transactionExecutorProvider, InstanceFactory gsonProvider,
-      InstanceFactory storyServiceProvider, InstanceFactory appConfigProvider,
-      InstanceFactory componentMapperProvider, InstanceFactory meIdProvider,
-      InstanceFactory sharedPreferencesProvider) {
+  public LandingRepository_Factory(Provider landingServiceProvider,
+      Provider recommendationServiceProvider, Provider videoServiceProvider,
+      Provider componentDaoProvider, Provider liveStreamDaoProvider,
+      Provider liveStreamRecurringEventDaoProvider,
+      Provider componentLiveStreamJunctionDaoProvider, Provider seasonDaoProvider,
+      Provider transactionExecutorProvider, Provider gsonProvider,
+      Provider storyServiceProvider, Provider appConfigProvider,
+      Provider componentMapperProvider, Provider meIdProvider,
+      Provider sharedPreferencesProvider) {
     this.landingServiceProvider = landingServiceProvider;
     this.recommendationServiceProvider = recommendationServiceProvider;
     this.videoServiceProvider = videoServiceProvider;
@@ -91,15 +91,15 @@ public final class LandingRepository_Factory implements InstanceFactory {
    * newInstance and in get() must stay identical. This matters most among the five DAO providers,
    * which sit side by side.
    */
-  public static LandingRepository_Factory create(InstanceFactory landingServiceProvider,
-      InstanceFactory recommendationServiceProvider, InstanceFactory videoServiceProvider,
-      InstanceFactory componentDaoProvider, InstanceFactory liveStreamDaoProvider,
-      InstanceFactory liveStreamRecurringEventDaoProvider,
-      InstanceFactory componentLiveStreamJunctionDaoProvider, InstanceFactory seasonDaoProvider,
-      InstanceFactory transactionExecutorProvider, InstanceFactory gsonProvider,
-      InstanceFactory storyServiceProvider, InstanceFactory appConfigProvider,
-      InstanceFactory componentMapperProvider, InstanceFactory meIdProvider,
-      InstanceFactory sharedPreferencesProvider) {
+  public static LandingRepository_Factory create(Provider landingServiceProvider,
+      Provider recommendationServiceProvider, Provider videoServiceProvider,
+      Provider componentDaoProvider, Provider liveStreamDaoProvider,
+      Provider liveStreamRecurringEventDaoProvider,
+      Provider componentLiveStreamJunctionDaoProvider, Provider seasonDaoProvider,
+      Provider transactionExecutorProvider, Provider gsonProvider,
+      Provider storyServiceProvider, Provider appConfigProvider,
+      Provider componentMapperProvider, Provider meIdProvider,
+      Provider sharedPreferencesProvider) {
     return new LandingRepository_Factory(landingServiceProvider, recommendationServiceProvider, videoServiceProvider, componentDaoProvider, liveStreamDaoProvider, liveStreamRecurringEventDaoProvider, componentLiveStreamJunctionDaoProvider, seasonDaoProvider, transactionExecutorProvider, gsonProvider, storyServiceProvider, appConfigProvider, componentMapperProvider, meIdProvider, sharedPreferencesProvider);
   }
 
@@ -113,7 +113,7 @@ public final class LandingRepository_Factory implements InstanceFactory {
       LiveStreamRecurringEventDao liveStreamRecurringEventDao,
       ComponentLiveStreamJunctionDao componentLiveStreamJunctionDao, SeasonDao seasonDao,
       RoomTransactionExecutor transactionExecutor, Gson gson, StoryService storyService,
-      AppConfig appConfig, ComponentMapper componentMapper, MeIdProvider meIdProvider,
+      AppConfig appConfig, ComponentMapper componentMapper, javax.inject.Provider<String> meIdProvider,
       SharedPreferences sharedPreferences) {
     return new LandingRepository(landingService, recommendationService, videoService, componentDao, liveStreamDao, liveStreamRecurringEventDao, componentLiveStreamJunctionDao, seasonDao, transactionExecutor, gson, storyService, appConfig, componentMapper, meIdProvider, sharedPreferences);
   }

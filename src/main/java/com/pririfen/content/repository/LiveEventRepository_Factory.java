@@ -6,27 +6,28 @@ import com.pririfen.content.db.dao.LiveEventDao;
 import com.pririfen.content.db.dao.StoryDao;
 import com.pririfen.content.network.LiveEventService;
 
-import xi.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a LiveEventRepository from a LiveEventService, a StoryDao, a LiveEventDao, a
  * RoomTransactionExecutor and AppConfig. get() resolves every provider anew and returns a new
  * repository each time.
  */
-public final class LiveEventRepository_Factory implements InstanceFactory {
-  private final InstanceFactory liveEventServiceProvider;
+public final class LiveEventRepository_Factory implements Factory<LiveEventRepository> {
+  private final Provider liveEventServiceProvider;
 
-  private final InstanceFactory storyDaoProvider;
+  private final Provider storyDaoProvider;
 
-  private final InstanceFactory liveEventDaoProvider;
+  private final Provider liveEventDaoProvider;
 
-  private final InstanceFactory executorProvider;
+  private final Provider executorProvider;
 
-  private final InstanceFactory appConfigProvider;
+  private final Provider appConfigProvider;
 
-  public LiveEventRepository_Factory(InstanceFactory liveEventServiceProvider,
-      InstanceFactory storyDaoProvider, InstanceFactory liveEventDaoProvider, InstanceFactory executorProvider,
-      InstanceFactory appConfigProvider) {
+  public LiveEventRepository_Factory(Provider liveEventServiceProvider,
+      Provider storyDaoProvider, Provider liveEventDaoProvider, Provider executorProvider,
+      Provider appConfigProvider) {
     this.liveEventServiceProvider = liveEventServiceProvider;
     this.storyDaoProvider = storyDaoProvider;
     this.liveEventDaoProvider = liveEventDaoProvider;
@@ -38,9 +39,9 @@ public final class LiveEventRepository_Factory implements InstanceFactory {
    * All five parameters share one type, so the order must match the constructor's. Swapping the
    * two DAO providers compiles but fails with a ClassCastException in get().
    */
-  public static LiveEventRepository_Factory create(InstanceFactory liveEventServiceProvider,
-      InstanceFactory storyDaoProvider, InstanceFactory liveEventDaoProvider, InstanceFactory executorProvider,
-      InstanceFactory appConfigProvider) {
+  public static LiveEventRepository_Factory create(Provider liveEventServiceProvider,
+      Provider storyDaoProvider, Provider liveEventDaoProvider, Provider executorProvider,
+      Provider appConfigProvider) {
     return new LiveEventRepository_Factory(liveEventServiceProvider, storyDaoProvider, liveEventDaoProvider, executorProvider, appConfigProvider);
   }
 

@@ -13,7 +13,7 @@ import com.pririfen.content.mapper.toMainMenu
 import com.pririfen.content.mapper.toMenu
 import com.pririfen.content.network.MenuService
 import com.pririfen.model.MainMenu
-import com.pririfen.model.Menu
+import com.pririfen.content.model.Menu
 import com.pririfen.model.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged

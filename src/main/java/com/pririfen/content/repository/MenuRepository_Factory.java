@@ -5,24 +5,25 @@ import com.pririfen.content.db.RoomTransactionExecutor;
 import com.pririfen.content.db.dao.MenuDao;
 import com.pririfen.content.network.MenuService;
 
-import injection.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MenuRepository from four providers. Every get() resolves all four again and returns a
  * new repository, so no instance is cached here.
  */
-public final class MenuRepository_Factory implements DependencyProvider {
-  private final DependencyProvider<MenuService> menuApiServiceProvider;
+public final class MenuRepository_Factory implements Factory<MenuRepository> {
+  private final Provider<MenuService> menuApiServiceProvider;
 
-  private final DependencyProvider<MenuDao> menuDaoProvider;
+  private final Provider<MenuDao> menuDaoProvider;
 
-  private final DependencyProvider<AppConfig> appConfigProvider;
+  private final Provider<AppConfig> appConfigProvider;
 
-  private final DependencyProvider<RoomTransactionExecutor> dbExecutorProvider;
+  private final Provider<RoomTransactionExecutor> dbExecutorProvider;
 
-  public MenuRepository_Factory(DependencyProvider<MenuService> menuApiServiceProvider,
-      DependencyProvider<MenuDao> menuDaoProvider, DependencyProvider<AppConfig> appConfigProvider,
-      DependencyProvider<RoomTransactionExecutor> dbExecutorProvider) {
+  public MenuRepository_Factory(Provider<MenuService> menuApiServiceProvider,
+      Provider<MenuDao> menuDaoProvider, Provider<AppConfig> appConfigProvider,
+      Provider<RoomTransactionExecutor> dbExecutorProvider) {
     this.menuApiServiceProvider = menuApiServiceProvider;
     this.menuDaoProvider = menuDaoProvider;
     this.appConfigProvider = appConfigProvider;
@@ -36,9 +37,9 @@ public final class MenuRepository_Factory implements DependencyProvider {
     return newInstance(menuApiServiceProvider.get(), menuDaoProvider.get(), appConfigProvider.get(), dbExecutorProvider.get());
   }
 
-  public static MenuRepository_Factory create(DependencyProvider<MenuService> menuApiServiceProvider,
-      DependencyProvider<MenuDao> menuDaoProvider, DependencyProvider<AppConfig> appConfigProvider,
-      DependencyProvider<RoomTransactionExecutor> dbExecutorProvider) {
+  public static MenuRepository_Factory create(Provider<MenuService> menuApiServiceProvider,
+      Provider<MenuDao> menuDaoProvider, Provider<AppConfig> appConfigProvider,
+      Provider<RoomTransactionExecutor> dbExecutorProvider) {
     return new MenuRepository_Factory(menuApiServiceProvider, menuDaoProvider, appConfigProvider, dbExecutorProvider);
   }
 

@@ -5,21 +5,22 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.pririfen.content.network.PreBidService;
 
-import injection.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new PreBidRepository on every get(). The service, Gson and SharedPreferences are
  * fetched from their providers each time and are not stored.
  */
-public final class PreBidRepository_Factory implements DependencyProvider {
-  private final DependencyProvider<PreBidService> preBidServiceProvider;
+public final class PreBidRepository_Factory implements Factory<PreBidRepository> {
+  private final Provider<PreBidService> preBidServiceProvider;
 
-  private final DependencyProvider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final DependencyProvider<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public PreBidRepository_Factory(DependencyProvider<PreBidService> preBidServiceProvider,
-      DependencyProvider<Gson> gsonProvider, DependencyProvider<SharedPreferences> sharedPreferencesProvider) {
+  public PreBidRepository_Factory(Provider<PreBidService> preBidServiceProvider,
+      Provider<Gson> gsonProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
     this.preBidServiceProvider = preBidServiceProvider;
     this.gsonProvider = gsonProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
@@ -34,8 +35,8 @@ public final class PreBidRepository_Factory implements DependencyProvider {
    * A static alternative to the constructor. It only wraps the three providers and resolves none
    * of them.
    */
-  public static PreBidRepository_Factory create(DependencyProvider<PreBidService> preBidServiceProvider,
-      DependencyProvider<Gson> gsonProvider, DependencyProvider<SharedPreferences> sharedPreferencesProvider) {
+  public static PreBidRepository_Factory create(Provider<PreBidService> preBidServiceProvider,
+      Provider<Gson> gsonProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
     return new PreBidRepository_Factory(preBidServiceProvider, gsonProvider, sharedPreferencesProvider);
   }
 

@@ -8,40 +8,40 @@ import com.pririfen.content.network.LandingService;
 import com.pririfen.content.network.RecommendationService;
 import com.pririfen.content.network.StoryService;
 
-import identity.MeIdProvider;
 
-import injection.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies ProgramDetailsRepository instances. Seven of the eight providers are resolved on each
  * get(). The me-id provider stays a provider and is passed through unresolved.
  */
-public final class ProgramDetailsRepository_Factory implements DependencyProvider {
-  private final DependencyProvider<LandingService> landingServiceProvider;
+public final class ProgramDetailsRepository_Factory implements Factory<ProgramDetailsRepository> {
+  private final Provider<LandingService> landingServiceProvider;
 
-  private final DependencyProvider<RecommendationService> recommendationServiceProvider;
+  private final Provider<RecommendationService> recommendationServiceProvider;
 
-  private final DependencyProvider<StoryService> storyServiceProvider;
+  private final Provider<StoryService> storyServiceProvider;
 
-  private final DependencyProvider<StoryDao> storyDaoProvider;
+  private final Provider<StoryDao> storyDaoProvider;
 
-  private final DependencyProvider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final DependencyProvider<RoomTransactionExecutor> executorProvider;
+  private final Provider<RoomTransactionExecutor> executorProvider;
 
   /**
    * Unlike the other provider fields, this one is wildcard-typed. It is only stored here and
    * forwarded, never resolved.
    */
-  private final DependencyProvider<?> meIdProvider;
+  private final Provider<?> meIdProvider;
 
-  private final DependencyProvider<ComponentMapper> componentMapperProvider;
+  private final Provider<ComponentMapper> componentMapperProvider;
 
-  public ProgramDetailsRepository_Factory(DependencyProvider<LandingService> landingServiceProvider,
-      DependencyProvider<RecommendationService> recommendationServiceProvider,
-      DependencyProvider<StoryService> storyServiceProvider, DependencyProvider<StoryDao> storyDaoProvider,
-      DependencyProvider<Gson> gsonProvider, DependencyProvider<RoomTransactionExecutor> executorProvider,
-      DependencyProvider<?> meIdProvider, DependencyProvider<ComponentMapper> componentMapperProvider) {
+  public ProgramDetailsRepository_Factory(Provider<LandingService> landingServiceProvider,
+      Provider<RecommendationService> recommendationServiceProvider,
+      Provider<StoryService> storyServiceProvider, Provider<StoryDao> storyDaoProvider,
+      Provider<Gson> gsonProvider, Provider<RoomTransactionExecutor> executorProvider,
+      Provider<?> meIdProvider, Provider<ComponentMapper> componentMapperProvider) {
     this.landingServiceProvider = landingServiceProvider;
     this.recommendationServiceProvider = recommendationServiceProvider;
     this.storyServiceProvider = storyServiceProvider;
@@ -63,11 +63,11 @@ public final class ProgramDetailsRepository_Factory implements DependencyProvide
   }
 
   public static ProgramDetailsRepository_Factory create(
-      DependencyProvider<LandingService> landingServiceProvider,
-      DependencyProvider<RecommendationService> recommendationServiceProvider,
-      DependencyProvider<StoryService> storyServiceProvider, DependencyProvider<StoryDao> storyDaoProvider,
-      DependencyProvider<Gson> gsonProvider, DependencyProvider<RoomTransactionExecutor> executorProvider,
-      DependencyProvider<?> meIdProvider, DependencyProvider<ComponentMapper> componentMapperProvider) {
+      Provider<LandingService> landingServiceProvider,
+      Provider<RecommendationService> recommendationServiceProvider,
+      Provider<StoryService> storyServiceProvider, Provider<StoryDao> storyDaoProvider,
+      Provider<Gson> gsonProvider, Provider<RoomTransactionExecutor> executorProvider,
+      Provider<?> meIdProvider, Provider<ComponentMapper> componentMapperProvider) {
     return new ProgramDetailsRepository_Factory(landingServiceProvider, recommendationServiceProvider, storyServiceProvider, storyDaoProvider, gsonProvider, executorProvider, meIdProvider, componentMapperProvider);
   }
 
@@ -78,7 +78,7 @@ public final class ProgramDetailsRepository_Factory implements DependencyProvide
    */
   public static ProgramDetailsRepository newInstance(LandingService landingService,
       RecommendationService recommendationService, StoryService storyService, StoryDao storyDao,
-      Gson gson, RoomTransactionExecutor executor, MeIdProvider meIdProvider,
+      Gson gson, RoomTransactionExecutor executor, javax.inject.Provider<String> meIdProvider,
       ComponentMapper componentMapper) {
     return new ProgramDetailsRepository(landingService, recommendationService, storyService, storyDao, gson, executor, meIdProvider, componentMapper);
   }

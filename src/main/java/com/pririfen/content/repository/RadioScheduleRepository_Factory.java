@@ -2,16 +2,17 @@ package com.pririfen.content.repository;
 
 import com.pririfen.content.db.dao.RadioScheduleDao;
 
-import injection.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * A single-dependency factory. Each get() fetches a RadioScheduleDao and wraps it in a new
  * RadioScheduleRepository.
  */
-public final class RadioScheduleRepository_Factory implements DependencyProvider {
-  private final DependencyProvider<RadioScheduleDao> radioScheduleDaoProvider;
+public final class RadioScheduleRepository_Factory implements Factory<RadioScheduleRepository> {
+  private final Provider<RadioScheduleDao> radioScheduleDaoProvider;
 
-  public RadioScheduleRepository_Factory(DependencyProvider<RadioScheduleDao> radioScheduleDaoProvider) {
+  public RadioScheduleRepository_Factory(Provider<RadioScheduleDao> radioScheduleDaoProvider) {
     this.radioScheduleDaoProvider = radioScheduleDaoProvider;
   }
 
@@ -21,7 +22,7 @@ public final class RadioScheduleRepository_Factory implements DependencyProvider
   }
 
   public static RadioScheduleRepository_Factory create(
-      DependencyProvider<RadioScheduleDao> radioScheduleDaoProvider) {
+      Provider<RadioScheduleDao> radioScheduleDaoProvider) {
     return new RadioScheduleRepository_Factory(radioScheduleDaoProvider);
   }
 

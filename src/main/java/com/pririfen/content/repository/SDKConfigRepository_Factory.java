@@ -5,21 +5,22 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.pririfen.content.network.LandingService;
 
-import injection.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a new SDKConfigRepository on each get(), built from a LandingService, Gson and
  * SharedPreferences resolved at that moment.
  */
-public final class SDKConfigRepository_Factory implements DependencyProvider {
-  private final DependencyProvider<LandingService> landingServiceProvider;
+public final class SDKConfigRepository_Factory implements Factory<SDKConfigRepository> {
+  private final Provider<LandingService> landingServiceProvider;
 
-  private final DependencyProvider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final DependencyProvider<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public SDKConfigRepository_Factory(DependencyProvider<LandingService> landingServiceProvider,
-      DependencyProvider<Gson> gsonProvider, DependencyProvider<SharedPreferences> sharedPreferencesProvider) {
+  public SDKConfigRepository_Factory(Provider<LandingService> landingServiceProvider,
+      Provider<Gson> gsonProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
     this.landingServiceProvider = landingServiceProvider;
     this.gsonProvider = gsonProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
@@ -31,8 +32,8 @@ public final class SDKConfigRepository_Factory implements DependencyProvider {
     return newInstance(landingServiceProvider.get(), gsonProvider.get(), sharedPreferencesProvider.get());
   }
 
-  public static SDKConfigRepository_Factory create(DependencyProvider<LandingService> landingServiceProvider,
-      DependencyProvider<Gson> gsonProvider, DependencyProvider<SharedPreferences> sharedPreferencesProvider) {
+  public static SDKConfigRepository_Factory create(Provider<LandingService> landingServiceProvider,
+      Provider<Gson> gsonProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
     return new SDKConfigRepository_Factory(landingServiceProvider, gsonProvider, sharedPreferencesProvider);
   }
 

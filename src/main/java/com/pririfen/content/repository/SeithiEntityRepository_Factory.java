@@ -2,15 +2,16 @@ package com.pririfen.content.repository;
 
 import com.pririfen.content.network.SeithiEntityService;
 
-import injection.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves the service provider and wraps the result in a new SeithiEntityRepository.
  */
-public final class SeithiEntityRepository_Factory implements DependencyProvider {
-  private final DependencyProvider<SeithiEntityService> serviceProvider;
+public final class SeithiEntityRepository_Factory implements Factory<SeithiEntityRepository> {
+  private final Provider<SeithiEntityService> serviceProvider;
 
-  public SeithiEntityRepository_Factory(DependencyProvider<SeithiEntityService> serviceProvider) {
+  public SeithiEntityRepository_Factory(Provider<SeithiEntityService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -23,7 +24,7 @@ public final class SeithiEntityRepository_Factory implements DependencyProvider 
    * Only stores the provider. Nothing is resolved until get() is called.
    */
   public static SeithiEntityRepository_Factory create(
-      DependencyProvider<SeithiEntityService> serviceProvider) {
+      Provider<SeithiEntityService> serviceProvider) {
     return new SeithiEntityRepository_Factory(serviceProvider);
   }
 

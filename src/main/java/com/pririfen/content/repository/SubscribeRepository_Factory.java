@@ -2,16 +2,17 @@ package com.pririfen.content.repository;
 
 import com.pririfen.content.network.SubscribeService;
 
-import injection.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Returns a new SubscribeRepository on every get(), built around whatever the service provider
  * yields at that call.
  */
-public final class SubscribeRepository_Factory implements DependencyProvider {
-  private final DependencyProvider<SubscribeService> subscribeServiceProvider;
+public final class SubscribeRepository_Factory implements Factory<SubscribeRepository> {
+  private final Provider<SubscribeService> subscribeServiceProvider;
 
-  public SubscribeRepository_Factory(DependencyProvider<SubscribeService> subscribeServiceProvider) {
+  public SubscribeRepository_Factory(Provider<SubscribeService> subscribeServiceProvider) {
     this.subscribeServiceProvider = subscribeServiceProvider;
   }
 
@@ -21,7 +22,7 @@ public final class SubscribeRepository_Factory implements DependencyProvider {
   }
 
   public static SubscribeRepository_Factory create(
-      DependencyProvider<SubscribeService> subscribeServiceProvider) {
+      Provider<SubscribeService> subscribeServiceProvider) {
     return new SubscribeRepository_Factory(subscribeServiceProvider);
   }
 

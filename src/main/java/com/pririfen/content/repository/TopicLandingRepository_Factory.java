@@ -3,19 +3,20 @@ package com.pririfen.content.repository;
 import com.pririfen.content.db.dao.TopicDao;
 import com.pririfen.content.network.TopicLandingService;
 
-import injection.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Combines a TopicLandingService and a TopicDao into a new TopicLandingRepository on each get().
  * Neither dependency is held between calls.
  */
-public final class TopicLandingRepository_Factory implements DependencyProvider {
-  private final DependencyProvider<TopicLandingService> apiServiceProvider;
+public final class TopicLandingRepository_Factory implements Factory<TopicLandingRepository> {
+  private final Provider<TopicLandingService> apiServiceProvider;
 
-  private final DependencyProvider<TopicDao> topicDaoProvider;
+  private final Provider<TopicDao> topicDaoProvider;
 
-  public TopicLandingRepository_Factory(DependencyProvider<TopicLandingService> apiServiceProvider,
-      DependencyProvider<TopicDao> topicDaoProvider) {
+  public TopicLandingRepository_Factory(Provider<TopicLandingService> apiServiceProvider,
+      Provider<TopicDao> topicDaoProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.topicDaoProvider = topicDaoProvider;
   }
@@ -29,7 +30,7 @@ public final class TopicLandingRepository_Factory implements DependencyProvider 
    * Only wraps the two providers; they are resolved later, in get().
    */
   public static TopicLandingRepository_Factory create(
-      DependencyProvider<TopicLandingService> apiServiceProvider, DependencyProvider<TopicDao> topicDaoProvider) {
+      Provider<TopicLandingService> apiServiceProvider, Provider<TopicDao> topicDaoProvider) {
     return new TopicLandingRepository_Factory(apiServiceProvider, topicDaoProvider);
   }
 

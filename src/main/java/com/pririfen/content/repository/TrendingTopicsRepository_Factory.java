@@ -4,22 +4,23 @@ import com.pririfen.content.db.RoomTransactionExecutor;
 import com.pririfen.content.db.dao.TopicDao;
 import com.pririfen.content.network.TrendingTopicsService;
 
-import injection.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for TrendingTopicsRepository. TopicLandingRepository_Factory also takes a TopicDao
  * provider, so whether both repositories get the same DAO depends on what those providers return.
  */
-public final class TrendingTopicsRepository_Factory implements DependencyProvider {
-  private final DependencyProvider<TrendingTopicsService> trendingTopicsApiServiceProvider;
+public final class TrendingTopicsRepository_Factory implements Factory<TrendingTopicsRepository> {
+  private final Provider<TrendingTopicsService> trendingTopicsApiServiceProvider;
 
-  private final DependencyProvider<TopicDao> topicDaoProvider;
+  private final Provider<TopicDao> topicDaoProvider;
 
-  private final DependencyProvider<RoomTransactionExecutor> dbExecutorProvider;
+  private final Provider<RoomTransactionExecutor> dbExecutorProvider;
 
   public TrendingTopicsRepository_Factory(
-      DependencyProvider<TrendingTopicsService> trendingTopicsApiServiceProvider,
-      DependencyProvider<TopicDao> topicDaoProvider, DependencyProvider<RoomTransactionExecutor> dbExecutorProvider) {
+      Provider<TrendingTopicsService> trendingTopicsApiServiceProvider,
+      Provider<TopicDao> topicDaoProvider, Provider<RoomTransactionExecutor> dbExecutorProvider) {
     this.trendingTopicsApiServiceProvider = trendingTopicsApiServiceProvider;
     this.topicDaoProvider = topicDaoProvider;
     this.dbExecutorProvider = dbExecutorProvider;
@@ -33,8 +34,8 @@ public final class TrendingTopicsRepository_Factory implements DependencyProvide
   }
 
   public static TrendingTopicsRepository_Factory create(
-      DependencyProvider<TrendingTopicsService> trendingTopicsApiServiceProvider,
-      DependencyProvider<TopicDao> topicDaoProvider, DependencyProvider<RoomTransactionExecutor> dbExecutorProvider) {
+      Provider<TrendingTopicsService> trendingTopicsApiServiceProvider,
+      Provider<TopicDao> topicDaoProvider, Provider<RoomTransactionExecutor> dbExecutorProvider) {
     return new TrendingTopicsRepository_Factory(trendingTopicsApiServiceProvider, topicDaoProvider, dbExecutorProvider);
   }
 

@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import provider.ValueProvider
+import javax.inject.Provider
 
 open class VideoRepository(
     private val articleMapper: ArticleMapper,
@@ -62,7 +62,7 @@ open class VideoRepository(
     @Core private val executor: RoomTransactionExecutor,
     @Core gson: Gson,
     private val componentDao: ComponentDao,
-    meIdProvider: ValueProvider<String>,
+    meIdProvider: Provider<String>,
     private val analyticsManagerImpl: AnalyticsManager
 ) : DetailsRepository(
     storyService,

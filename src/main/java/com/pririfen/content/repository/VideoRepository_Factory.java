@@ -11,53 +11,52 @@ import com.pririfen.content.network.RecommendationService;
 import com.pririfen.content.network.StoryService;
 import com.pririfen.content.network.VideoService;
 
-import identity.MeIdProvider;
-
-import injection.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies VideoRepository from eleven providers. Ten are resolved on each get(); the me-id
  * provider is forwarded as it is.
  */
-public final class VideoRepository_Factory implements DependencyProvider {
-  private final DependencyProvider<ArticleMapper> articleMapperProvider;
+public final class VideoRepository_Factory implements Factory<VideoRepository> {
+  private final Provider<ArticleMapper> articleMapperProvider;
 
-  private final DependencyProvider<VideoService> videoServiceProvider;
+  private final Provider<VideoService> videoServiceProvider;
 
-  private final DependencyProvider<LandingService> landingServiceProvider;
+  private final Provider<LandingService> landingServiceProvider;
 
-  private final DependencyProvider<RecommendationService> recommendationServiceProvider;
+  private final Provider<RecommendationService> recommendationServiceProvider;
 
-  private final DependencyProvider<StoryService> storyServiceProvider;
+  private final Provider<StoryService> storyServiceProvider;
 
-  private final DependencyProvider<StoryDao> storyDaoProvider;
+  private final Provider<StoryDao> storyDaoProvider;
 
-  private final DependencyProvider<RoomTransactionExecutor> executorProvider;
+  private final Provider<RoomTransactionExecutor> executorProvider;
 
-  private final DependencyProvider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final DependencyProvider<ComponentDao> componentDaoProvider;
+  private final Provider<ComponentDao> componentDaoProvider;
 
   /**
    * Unlike the other provider fields, this one is wildcard-typed. It is never resolved here, only
    * stored and forwarded.
    */
-  private final DependencyProvider<?> meIdProvider;
+  private final Provider<?> meIdProvider;
 
-  private final DependencyProvider<AnalyticsManager> analyticsManagerImplProvider;
+  private final Provider<AnalyticsManager> analyticsManagerImplProvider;
 
   /**
    * Argument order must match create() and the field assignments. Because of its wildcard, the
-   * meIdProvider slot accepts any DependencyProvider, so a misplaced argument there still
+   * meIdProvider slot accepts any Provider, so a misplaced argument there still
    * compiles.
    */
-  public VideoRepository_Factory(DependencyProvider<ArticleMapper> articleMapperProvider,
-      DependencyProvider<VideoService> videoServiceProvider, DependencyProvider<LandingService> landingServiceProvider,
-      DependencyProvider<RecommendationService> recommendationServiceProvider,
-      DependencyProvider<StoryService> storyServiceProvider, DependencyProvider<StoryDao> storyDaoProvider,
-      DependencyProvider<RoomTransactionExecutor> executorProvider, DependencyProvider<Gson> gsonProvider,
-      DependencyProvider<ComponentDao> componentDaoProvider, DependencyProvider<?> meIdProvider,
-      DependencyProvider<AnalyticsManager> analyticsManagerImplProvider) {
+  public VideoRepository_Factory(Provider<ArticleMapper> articleMapperProvider,
+      Provider<VideoService> videoServiceProvider, Provider<LandingService> landingServiceProvider,
+      Provider<RecommendationService> recommendationServiceProvider,
+      Provider<StoryService> storyServiceProvider, Provider<StoryDao> storyDaoProvider,
+      Provider<RoomTransactionExecutor> executorProvider, Provider<Gson> gsonProvider,
+      Provider<ComponentDao> componentDaoProvider, Provider<?> meIdProvider,
+      Provider<AnalyticsManager> analyticsManagerImplProvider) {
     this.articleMapperProvider = articleMapperProvider;
     this.videoServiceProvider = videoServiceProvider;
     this.landingServiceProvider = landingServiceProvider;
@@ -81,13 +80,13 @@ public final class VideoRepository_Factory implements DependencyProvider {
     return newInstance(articleMapperProvider.get(), videoServiceProvider.get(), landingServiceProvider.get(), recommendationServiceProvider.get(), storyServiceProvider.get(), storyDaoProvider.get(), executorProvider.get(), gsonProvider.get(), componentDaoProvider.get(), meIdProvider, analyticsManagerImplProvider.get());
   }
 
-  public static VideoRepository_Factory create(DependencyProvider<ArticleMapper> articleMapperProvider,
-      DependencyProvider<VideoService> videoServiceProvider, DependencyProvider<LandingService> landingServiceProvider,
-      DependencyProvider<RecommendationService> recommendationServiceProvider,
-      DependencyProvider<StoryService> storyServiceProvider, DependencyProvider<StoryDao> storyDaoProvider,
-      DependencyProvider<RoomTransactionExecutor> executorProvider, DependencyProvider<Gson> gsonProvider,
-      DependencyProvider<ComponentDao> componentDaoProvider, DependencyProvider<?> meIdProvider,
-      DependencyProvider<AnalyticsManager> analyticsManagerImplProvider) {
+  public static VideoRepository_Factory create(Provider<ArticleMapper> articleMapperProvider,
+      Provider<VideoService> videoServiceProvider, Provider<LandingService> landingServiceProvider,
+      Provider<RecommendationService> recommendationServiceProvider,
+      Provider<StoryService> storyServiceProvider, Provider<StoryDao> storyDaoProvider,
+      Provider<RoomTransactionExecutor> executorProvider, Provider<Gson> gsonProvider,
+      Provider<ComponentDao> componentDaoProvider, Provider<?> meIdProvider,
+      Provider<AnalyticsManager> analyticsManagerImplProvider) {
     return new VideoRepository_Factory(articleMapperProvider, videoServiceProvider, landingServiceProvider, recommendationServiceProvider, storyServiceProvider, storyDaoProvider, executorProvider, gsonProvider, componentDaoProvider, meIdProvider, analyticsManagerImplProvider);
   }
 
@@ -99,7 +98,7 @@ public final class VideoRepository_Factory implements DependencyProvider {
       VideoService videoService, LandingService landingService,
       RecommendationService recommendationService, StoryService storyService, StoryDao storyDao,
       RoomTransactionExecutor executor, Gson gson, ComponentDao componentDao,
-      MeIdProvider meIdProvider, AnalyticsManager analyticsManagerImpl) {
+      javax.inject.Provider<String> meIdProvider, AnalyticsManager analyticsManagerImpl) {
     return new VideoRepository(articleMapper, videoService, landingService, recommendationService, storyService, storyDao, executor, gson, componentDao, meIdProvider, analyticsManagerImpl);
   }
 }

@@ -27,14 +27,14 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
-import identity.MeIdProvider
+import javax.inject.Provider
 import java.util.concurrent.CancellationException
 
 class WordPoemRepository(
     storyService: StoryService,
     private val landingService: LandingService,
     @Core gson: Gson,
-    meIdProvider: MeIdProvider,
+    meIdProvider: Provider<String>,
     @Core private val executor: RoomTransactionExecutor,
     private val storyDao: StoryDao,
     private val componentDao: ComponentDao,

@@ -8,40 +8,40 @@ import com.pririfen.content.mapper.ArticleMapper;
 import com.pririfen.content.network.LandingService;
 import com.pririfen.content.network.StoryService;
 
-import identity.MeIdProvider;
 
-import injection.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies WordPoemRepository. Its dependency order differs from VideoRepository_Factory's, so
  * argument lists cannot be copied between the two factories.
  */
-public final class WordPoemRepository_Factory implements DependencyProvider {
-  private final DependencyProvider<StoryService> storyServiceProvider;
+public final class WordPoemRepository_Factory implements Factory<WordPoemRepository> {
+  private final Provider<StoryService> storyServiceProvider;
 
-  private final DependencyProvider<LandingService> landingServiceProvider;
+  private final Provider<LandingService> landingServiceProvider;
 
-  private final DependencyProvider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   /**
-   * Wildcard-typed, so any DependencyProvider fits this slot and a misplaced argument here still
+   * Wildcard-typed, so any Provider fits this slot and a misplaced argument here still
    * compiles. It is forwarded unresolved.
    */
-  private final DependencyProvider<?> meIdProvider;
+  private final Provider<?> meIdProvider;
 
-  private final DependencyProvider<RoomTransactionExecutor> executorProvider;
+  private final Provider<RoomTransactionExecutor> executorProvider;
 
-  private final DependencyProvider<StoryDao> storyDaoProvider;
+  private final Provider<StoryDao> storyDaoProvider;
 
-  private final DependencyProvider<ComponentDao> componentDaoProvider;
+  private final Provider<ComponentDao> componentDaoProvider;
 
-  private final DependencyProvider<ArticleMapper> articleMapperProvider;
+  private final Provider<ArticleMapper> articleMapperProvider;
 
-  public WordPoemRepository_Factory(DependencyProvider<StoryService> storyServiceProvider,
-      DependencyProvider<LandingService> landingServiceProvider, DependencyProvider<Gson> gsonProvider,
-      DependencyProvider<?> meIdProvider, DependencyProvider<RoomTransactionExecutor> executorProvider,
-      DependencyProvider<StoryDao> storyDaoProvider, DependencyProvider<ComponentDao> componentDaoProvider,
-      DependencyProvider<ArticleMapper> articleMapperProvider) {
+  public WordPoemRepository_Factory(Provider<StoryService> storyServiceProvider,
+      Provider<LandingService> landingServiceProvider, Provider<Gson> gsonProvider,
+      Provider<?> meIdProvider, Provider<RoomTransactionExecutor> executorProvider,
+      Provider<StoryDao> storyDaoProvider, Provider<ComponentDao> componentDaoProvider,
+      Provider<ArticleMapper> articleMapperProvider) {
     this.storyServiceProvider = storyServiceProvider;
     this.landingServiceProvider = landingServiceProvider;
     this.gsonProvider = gsonProvider;
@@ -62,11 +62,11 @@ public final class WordPoemRepository_Factory implements DependencyProvider {
     return newInstance(storyServiceProvider.get(), landingServiceProvider.get(), gsonProvider.get(), meIdProvider, executorProvider.get(), storyDaoProvider.get(), componentDaoProvider.get(), articleMapperProvider.get());
   }
 
-  public static WordPoemRepository_Factory create(DependencyProvider<StoryService> storyServiceProvider,
-      DependencyProvider<LandingService> landingServiceProvider, DependencyProvider<Gson> gsonProvider,
-      DependencyProvider<?> meIdProvider, DependencyProvider<RoomTransactionExecutor> executorProvider,
-      DependencyProvider<StoryDao> storyDaoProvider, DependencyProvider<ComponentDao> componentDaoProvider,
-      DependencyProvider<ArticleMapper> articleMapperProvider) {
+  public static WordPoemRepository_Factory create(Provider<StoryService> storyServiceProvider,
+      Provider<LandingService> landingServiceProvider, Provider<Gson> gsonProvider,
+      Provider<?> meIdProvider, Provider<RoomTransactionExecutor> executorProvider,
+      Provider<StoryDao> storyDaoProvider, Provider<ComponentDao> componentDaoProvider,
+      Provider<ArticleMapper> articleMapperProvider) {
     return new WordPoemRepository_Factory(storyServiceProvider, landingServiceProvider, gsonProvider, meIdProvider, executorProvider, storyDaoProvider, componentDaoProvider, articleMapperProvider);
   }
 
@@ -75,7 +75,7 @@ public final class WordPoemRepository_Factory implements DependencyProvider {
    * landing service, Gson, the me-id provider, executor, the two DAOs, then the mapper.
    */
   public static WordPoemRepository newInstance(StoryService storyService,
-      LandingService landingService, Gson gson, MeIdProvider meIdProvider,
+      LandingService landingService, Gson gson, javax.inject.Provider<String> meIdProvider,
       RoomTransactionExecutor executor, StoryDao storyDao, ComponentDao componentDao,
       ArticleMapper articleMapper) {
     return new WordPoemRepository(storyService, landingService, gson, meIdProvider, executor, storyDao, componentDao, articleMapper);

@@ -10,7 +10,7 @@ import com.pririfen.model.Resource
 import mapper.SearchResponseMapper
 import mapper.SearchResultMapper
 import mapper.SuggestionMapper
-import model.HitModels
+import search.HitModels
 import com.pririfen.search.response.SuggestionResponse
 import com.pririfen.ui.main.sort_filter.algolia.AlgoliaFilter
 import com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilter

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ImageDialogBinding
 import app.resources.DrawableIds
 import app.resources.LayoutResources
-import webview.isLightMode
+import app.webview.isLightMode
 import webview.loadResource
 
 /**

@@ -29,7 +29,7 @@ import webview.loadImage
 import article.ui.SponsorAdapter
 import textscale.applyTextScale
 import java.util.Locale
-import u0.b_2
+import androidx.core.text.HtmlCompat
 
 class AuthorAndSponsorView(
     context: Context,
@@ -93,7 +93,7 @@ class AuthorAndSponsorView(
         } ?: return null
 
         // The author name may contain HTML markup
-        val authorText = b_2.a(authorName, 0) ?: return null
+        val authorText = HtmlCompat.fromHtml(authorName, 0) ?: return null
         val spannableString = SpannableString(authorText)
 
         // Empty text gets no click span.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRadioButton
 import app.resources.FontIds
-import m0.h_2
+import androidx.core.content.res.ResourcesCompat
 
 class BoldableRadioButton @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     AppCompatRadioButton(context, attrs) {
@@ -16,7 +16,7 @@ class BoldableRadioButton @JvmOverloads constructor(context: Context, attrs: Att
         // Skips font loading in the layout editor preview.
         if (isInEditMode)
             return
-        typeface = h_2.g(
+        typeface = ResourcesCompat.getFont(
             context,
             if (isChecked) FontIds.mukta_malar_bold else FontIds.mukta_malar_regular
         )

@@ -26,11 +26,11 @@ import androidx.core.graphics.withTranslation
 import app.resources.AttrIds
 import app.resources.DimenIds
 import util.HtmlMovementMethod
-import util.isAndroidOreoOrLater
-import util.setMargins2
+import app.webview.isAndroidOreoOrLater
+import app.webview.setMargins2
 
-import b9.c0_2
-import b9.l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
@@ -39,7 +39,7 @@ import com.bumptech.glide.request.target.Target
 
 import java.lang.ref.WeakReference
 
-import l9.d_2
+import com.bumptech.glide.request.transition.Transition
 
 import org.jsoup.nodes.Document
 
@@ -134,7 +134,7 @@ open class HtmlTextView(context: Context, attributeSet: AttributeSet?) :
      */
     fun buildSpanned(htmlText: String): Spannable {
         if (htmlText.contains("<ol>")) {
-            val doc: Document = tn.a_2.a(htmlText)
+            val doc: Document = org.jsoup.Jsoup.parse(htmlText)
             val orderedListElements: MutableList<String> = mutableListOf()
             doc.V0().i0().iterator().forEach { e ->
                 if (e.O0() == "ol") {
@@ -148,7 +148,7 @@ open class HtmlTextView(context: Context, attributeSet: AttributeSet?) :
                 }
             }
             orderedListElements.forEach {
-                val text = u0.b_2.b(it, 0, imageGetter, null).trim()
+                val text = androidx.core.text.HtmlCompat.fromHtml(it, 0, imageGetter, null).trim()
                 val builder = SpannableStringBuilder(text)
                 val bulletSpans = builder.getSpans(0, text.length, BulletSpan::class.java)
                 if (it.contains("<ul>")) {
@@ -195,8 +195,8 @@ open class HtmlTextView(context: Context, attributeSet: AttributeSet?) :
             }
         } else {
             spannedText = try {
-                val text = u0.b_2
-                    .b(
+                val text = androidx.core.text.HtmlCompat
+                    .fromHtml(
                         htmlText.replace("\t", "    ")
                             .replace("<img></img>", "")
                             .replace("<figure", "<br /><figure"),
@@ -450,11 +450,11 @@ open class HtmlTextView(context: Context, attributeSet: AttributeSet?) :
             /**
              * No request is kept, so Glide always sees this target as having none.
              */
-            override fun getRequest(): k9.b_2? {
+            override fun getRequest(): com.bumptech.glide.request.Request? {
                 return null
             }
 
-            override fun setRequest(request: k9.b_2?) {
+            override fun setRequest(request: com.bumptech.glide.request.Request?) {
             }
 
             override fun onStart() {
@@ -489,11 +489,11 @@ open class HtmlTextView(context: Context, attributeSet: AttributeSet?) :
                 placeholder?.apply(::applyDrawable)
             }
 
-            override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 showBitmap(resource, transition)
             }
 
-            fun showBitmap(bitmap: Bitmap, transition: d_2<in Bitmap>?) {
+            fun showBitmap(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                 viewRef.get()?.also {
                     applyDrawable(bitmap.toDrawable(it.resources))
                 }
@@ -510,8 +510,8 @@ open class HtmlTextView(context: Context, attributeSet: AttributeSet?) :
                         .asBitmap()
                         .load(url)
                         .transform(
-                            l_2(),
-                            c0_2(borderRadius)
+                            CenterCrop(),
+                            RoundedCorners(borderRadius)
                         )
                         .into(target)
                 } else {
@@ -519,8 +519,8 @@ open class HtmlTextView(context: Context, attributeSet: AttributeSet?) :
                         .asBitmap()
                         .load(url)
                         .transform(
-                            l_2(),
-                            c0_2(borderRadius)
+                            CenterCrop(),
+                            RoundedCorners(borderRadius)
                         )
                         .i0(true)
                         .downsample(DownsampleStrategy.a)

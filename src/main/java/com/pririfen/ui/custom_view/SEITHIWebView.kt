@@ -5,10 +5,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.webkit.WebView
 import com.pririfen.settings.model.TextSize
-import utils.applyDarkMode
-import utils.applyTextSize
-import utils.enableBasicWebSettings
-import utils.loadArticleHtml
+import app.webview.applyDarkMode
+import app.webview.applyTextSize
+import app.webview.enableBasicWebSettings
+import app.webview.loadArticleHtml
 
 @SuppressLint("CustomViewStyleable", "Recycle")
 class SEITHIWebView(

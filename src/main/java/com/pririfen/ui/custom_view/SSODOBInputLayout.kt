@@ -15,8 +15,8 @@ import app.resources.AttrIds
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.resources.StringResources
-import utils.getIntegerFromText
-import utils.hideKeyboard
+import app.webview.getIntegerFromText
+import app.webview.hideKeyboard
 
 /**
  * Day, month and year fields: a full field moves focus to the next one, and every edit or focus

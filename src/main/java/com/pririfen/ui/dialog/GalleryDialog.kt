@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.GalleryDialogBinding
 import app.binding.ImageCaptionBinding
 import app.resources.LayoutResources
@@ -86,7 +86,7 @@ class GalleryDialog(
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = PageAdapter(items, onVideoClick)
 
-        val snapHelper = x_2()
+        val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(recyclerView)
 
         val listener = SnapOnScrollListener(

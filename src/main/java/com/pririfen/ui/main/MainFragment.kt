@@ -16,7 +16,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.resources.AppNavDirections
-import app.R
+import app.resources.ColorIds
+import app.resources.DimenIds
+import app.resources.LayoutResources
+import app.resources.ResourceIds
+import app.resources.StringResources
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 import com.google.android.material.tabs.TabLayout
@@ -38,11 +42,11 @@ import app.binding.MainBinding2
 import app.binding.TabItemBinding
 import app.navigation.SectionSelection
 import directions.PageNavigation
-import extensions.areNotificationsAllowed
-import extensions.attachBadge
-import extensions.disableTouchPassThrough
-import extensions.dpToPx
-import extensions.isTablet
+import app.webview.areNotificationsAllowed
+import app.webview.attachBadge
+import app.webview.disableTouchPassThrough
+import app.webview.dpToPx
+import app.webview.isTablet
 import kotlin.math.min
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -65,7 +69,7 @@ class MainFragment : BaseFragment<MainBinding2>() {
     override fun bindView(view: View): MainBinding2 = MainBinding2.bind(view)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.fragment_main, container, false)
+        return inflater.inflate(LayoutResources.fragment_main, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,8 +93,8 @@ class MainFragment : BaseFragment<MainBinding2>() {
             // calls in this class.
             binding.viewPager.isUserInputEnabled = false
             binding.viewPager.disableTouchPassThrough()
-            val bottomBarHeightPx = requireContext().dpToPx(R.dimen.bottom_bar_size)
-            val extraOffsetPx = requireContext().dpToPx(R.dimen.dp_20)
+            val bottomBarHeightPx = requireContext().dpToPx(DimenIds.bottom_bar_size)
+            val extraOffsetPx = requireContext().dpToPx(DimenIds.dp_20)
             mainUiViewModel.appBarOffsetLive.observe(this) { offset ->
                 applyTabTranslation(
                     binding = binding,
@@ -131,7 +135,7 @@ class MainFragment : BaseFragment<MainBinding2>() {
                     if (page is NewSubNavHostFragment) {
                         if (tab.position == 0) {
                             rootPop = isTopLevelFragment(page)
-                            page.findNavController().popBackStack(R.id.homeFragment, false)
+                            page.findNavController().popBackStack(ResourceIds.homeFragment, false)
                         } else {
                             rootPop = isTopLevelFragment(page)
                             page.findNavController().popBackStack(page.findNavController().graph.startDestinationId, false)
@@ -303,15 +307,15 @@ class MainFragment : BaseFragment<MainBinding2>() {
         // The watch-tab palette is used when Watch is the current page or the app bar is scrolled.
         // The same condition picks the text color below.
         val bgColor = if (mainUiViewModel.currentIndex == Page.WATCH.ordinal || scrollAppBar) {
-            R.color.watch_tab_badge_bg_color
+            ColorIds.watch_tab_badge_bg_color
         } else {
-            R.color.watch_badge_bg_color
+            ColorIds.watch_badge_bg_color
         }
 
         val textColor = if (mainUiViewModel.currentIndex == Page.WATCH.ordinal || scrollAppBar) {
-            R.color.watch_tab_badge_text_color
+            ColorIds.watch_tab_badge_text_color
         } else {
-            R.color.watch_badge_txt_color
+            ColorIds.watch_badge_txt_color
         }
 
         if (targetTabView != null) {
@@ -322,14 +326,14 @@ class MainFragment : BaseFragment<MainBinding2>() {
                     // the watch tab view.
                     watchBadge?.apply {
                         clearText()
-                        text = getString(R.string.live_indicator).uppercase()
+                        text = getString(StringResources.live_indicator).uppercase()
                         backgroundColor = ContextCompat.getColor(requireContext(), bgColor)
                         badgeTextColor = ContextCompat.getColor(requireContext(), textColor)
                         isVisible = showLiveNow
                     } ?: run {
                         watchBadge = requireContext().attachBadge(
                             isVisible = showLiveNow,
-                            text = getString(R.string.live_indicator).uppercase(),
+                            text = getString(StringResources.live_indicator).uppercase(),
                             anchorView = targetTabView,
                             backgroundColor = bgColor,
                             textColor = textColor
@@ -361,7 +365,7 @@ class MainFragment : BaseFragment<MainBinding2>() {
 
     private fun showShortformTooltip() {
         // The tooltip layout is measured without constraints to get its natural width.
-        val tempBinding = LayoutInflater.from(requireContext()).inflate(R.layout.layout_shortform_tooltip, null, false)
+        val tempBinding = LayoutInflater.from(requireContext()).inflate(LayoutResources.layout_shortform_tooltip, null, false)
         tempBinding.measure(
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
@@ -386,7 +390,7 @@ class MainFragment : BaseFragment<MainBinding2>() {
                 val balloon = BalloonFactory.createBalloon(
                     requireContext(),
                     viewLifecycleOwner,
-                    requireContext().getText(R.string.short_enter_game_button_message),
+                    requireContext().getText(StringResources.short_enter_game_button_message),
                     if(requireContext().isTablet()) 0f else fraction
                 )
                 tooltipBalloon = balloon
@@ -443,11 +447,11 @@ class MainFragment : BaseFragment<MainBinding2>() {
         // returns false when there is no back stack entry.
         val destinationId = page.findNavController().currentBackStackEntry?.destination?.id
          return when (destinationId) {
-            R.id.homeFragment,
-            R.id.discoverFragment,
-            R.id.watchFragment,
-            R.id.gamesLandingFragment,
-            R.id.menuFragment
+            ResourceIds.homeFragment,
+            ResourceIds.discoverFragment,
+            ResourceIds.watchFragment,
+            ResourceIds.gamesLandingFragment,
+            ResourceIds.menuFragment
             -> {
                 true
             }
@@ -581,7 +585,7 @@ class MainFragment : BaseFragment<MainBinding2>() {
             }
 
             DeepLinkType.UNKNOWN -> {
-                val baseUrl = requireContext().getString(R.string.base_url)
+                val baseUrl = requireContext().getString(StringResources.base_url)
                 val baseUrlWithSlash = "$baseUrl/"
                 // http is rewritten to https before comparing. Both the base url and the base url
                 // with a trailing slash count as the home page.
@@ -661,7 +665,7 @@ class MainFragment : BaseFragment<MainBinding2>() {
             if (page is NewSubNavHostFragment) {
                 if (binding.tabLayout.selectedTabPosition == 0) {
                     rootPop = isTopLevelFragment(page)
-                    page.findNavController().popBackStack(R.id.homeFragment, false)
+                    page.findNavController().popBackStack(ResourceIds.homeFragment, false)
                 } else {
                     rootPop = isTopLevelFragment(page)
                     page.findNavController().popBackStack(

@@ -12,20 +12,21 @@ import app.onboarding.OnBoardingFragmentInjector;
 
 import com.pririfen.ui.BaseFragment;
 
-import ui.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wi.c_2;
-import wi.d_2;
-import wi.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Injection base for the onboarding screen. The attach, context and injection rules match the
  * other fragment bases.
  */
-public abstract class Hilt_OnBoardingFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_OnBoardingFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -33,17 +34,17 @@ public abstract class Hilt_OnBoardingFragment extends BaseFragment implements c_
     private void injectContext() {
         if (componentContext == null) {
             // The wrapped context is built once. Reattaching leaves the first one in place.
-            componentContext = f_2.b(super.getContext(), this);
-            contextInjected = qi.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object H() {
-        return componentManager().H();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation. Volatile ensures other threads see a fully built manager once
         // the field is non-null.
         if (componentManager == null) {
@@ -56,8 +57,8 @@ public abstract class Hilt_OnBoardingFragment extends BaseFragment implements c_
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -67,7 +68,7 @@ public abstract class Hilt_OnBoardingFragment extends BaseFragment implements c_
         // Flag before call: a repeat attach or nested call returns early instead of injecting
         // again.
         injected = true;
-        ((OnBoardingFragmentInjector) H()).injectOnBoarding((OnBoardingFragment) e_2.a(this));
+        ((OnBoardingFragmentInjector) generatedComponent()).injectOnBoarding((OnBoardingFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -83,13 +84,13 @@ public abstract class Hilt_OnBoardingFragment extends BaseFragment implements c_
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ti.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Context first, then injection, which resolves the component through H().
+        // Context first, then injection, which resolves the component through generatedComponent().
         injectContext();
         inject();
     }
@@ -97,7 +98,7 @@ public abstract class Hilt_OnBoardingFragment extends BaseFragment implements c_
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -106,7 +107,7 @@ public abstract class Hilt_OnBoardingFragment extends BaseFragment implements c_
         ContextWrapper contextWrapper = this.componentContext;
         // The check passes on the first attach, or when the stored context still leads to this
         // activity.
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         inject();
     }

@@ -21,7 +21,7 @@ import app.binding.OnBoardingBinding
 import directions.OnBoardingDirections
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import res.R
+import app.resources.LayoutResources
 
 @AndroidEntryPoint
 class OnBoardingFragment : Hilt_OnBoardingFragment<OnBoardingBinding>() {
@@ -60,7 +60,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<OnBoardingBinding>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return inflater.inflate(R.layout.fragment_on_boarding, container, false)
+        return inflater.inflate(LayoutResources.fragment_on_boarding, container, false)
     }
 
     override fun onPause() {

@@ -14,7 +14,9 @@ import androidx.media.app.NotificationCompat.MediaStyle
 import androidx.media.session.MediaButtonReceiver
 import com.pririfen.model.MediaPlaybackInfo
 import com.pririfen.ui.MainActivity
-import nc.R
+import app.resources.ColorIds
+import app.resources.DrawableIds
+import app.resources.StringResources
 import wf.DeviceUtils
 import wf.getBitmap
 
@@ -28,7 +30,7 @@ class MediaNotificationManager(
      * Decoded on the first build and reused for every later notification.
      */
     private val largeIcon by lazy {
-        mediaPlaybackService.getBitmap(R.drawable.ic_logo)
+        mediaPlaybackService.getBitmap(DrawableIds.ic_logo)
     }
 
     init {
@@ -65,7 +67,7 @@ class MediaNotificationManager(
             mediaPlaybackService,
             "com.pririfen.AUDIO_CHANNEL_ID"
         )
-            .setContentTitle(playbackInfo?.title ?: context.getString(R.string.app_name))
+            .setContentTitle(playbackInfo?.title ?: context.getString(StringResources.app_name))
             .setContentText(playbackInfo?.subtitle ?: "")
             .setContentIntent(createContentIntent(context))
             .setSubText(playbackInfo?.description ?: "")
@@ -75,8 +77,8 @@ class MediaNotificationManager(
             .addAction(action)
             .setStyle(mediaStyle)
             .setLargeIcon(largeIcon)
-            .setSmallIcon(R.drawable.ic_seithi_notification)
-            .setColor(ContextCompat.getColor(context, R.color.seithi_purple))
+            .setSmallIcon(DrawableIds.ic_seithi_notification)
+            .setColor(ContextCompat.getColor(context, ColorIds.seithi_purple))
             .build()
     }
 

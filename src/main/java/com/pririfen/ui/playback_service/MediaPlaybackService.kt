@@ -24,15 +24,15 @@ import androidx.media.session.MediaButtonReceiver
 import app.resources.AppConstants
 import app.resources.DrawableIds
 import app.resources.StringResources
-import extensions.getAudioManager
-import extensions.getPendingIntentFlags
-import extensions.isAndroidOreoOrLater
+import app.webview.getAudioManager
+import app.webview.getPendingIntentFlags
+import app.webview.isAndroidOreoOrLater
 
 import com.pririfen.SeithiApplication
 import com.pririfen.model.MediaPlaybackInfo
 import com.pririfen.util.secondsUntilNextMinute
 
-import playback.MediaNotificationManager
+import com.pririfen.ui.playback_service.MediaNotificationManager
 import playback.MediaPlaybackProvider
 
 import kotlinx.coroutines.CoroutineScope

@@ -12,19 +12,20 @@ import app.splash.SplashFragmentInjector;
 
 import com.pririfen.ui.BaseFragment;
 
-import ui.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wi.c_2;
-import wi.d_2;
-import wi.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Injection base for the splash screen, with the same lifecycle rules as the other fragment bases.
  */
-public abstract class Hilt_SplashFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_SplashFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -33,17 +34,17 @@ public abstract class Hilt_SplashFragment extends BaseFragment implements c_2 {
         if (componentContext == null) {
             // Computed only while componentContext is null. contextInjected is set in the same
             // step.
-            componentContext = f_2.b(super.getContext(), this);
-            contextInjected = qi.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object H() {
-        return componentManager().H();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Rechecked under componentLock so concurrent first callers share a single
@@ -56,8 +57,8 @@ public abstract class Hilt_SplashFragment extends BaseFragment implements c_2 {
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -66,7 +67,7 @@ public abstract class Hilt_SplashFragment extends BaseFragment implements c_2 {
         }
         // Set before the injector runs, so injection happens at most once per instance.
         injected = true;
-        ((SplashFragmentInjector) H()).injectSplash((SplashFragment) e_2.a(this));
+        ((SplashFragmentInjector) generatedComponent()).injectSplash((SplashFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -82,7 +83,7 @@ public abstract class Hilt_SplashFragment extends BaseFragment implements c_2 {
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ti.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -98,7 +99,7 @@ public abstract class Hilt_SplashFragment extends BaseFragment implements c_2 {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation gets a cloned inflater with a different context. The default inflater is left
         // as is.
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -106,7 +107,7 @@ public abstract class Hilt_SplashFragment extends BaseFragment implements c_2 {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The check passes on the first attach, or a repeat from the same activity.
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         inject();
     }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import utils.AdobeMediaChecks
-import utils.getDeviceClientName
-import utils.isTablet
+import app.webview.getDeviceClientName
+import app.webview.isTablet
 import logging.AppLogger
 import com.adobe.marketing.mobile.Media
 import com.adobe.marketing.mobile.MobileCore

@@ -3,18 +3,19 @@ package com.pririfen.analytics.adobe.impl;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import xi.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new AdobeRepositoryImpl; nothing is cached here.
  */
-public final class AdobeRepositoryImpl_Factory implements d_2 {
-  private final d_2 contextProvider;
+public final class AdobeRepositoryImpl_Factory implements Factory<AdobeRepositoryImpl> {
+  private final Provider contextProvider;
 
-  private final d_2 sharedPreferencesProvider;
+  private final Provider sharedPreferencesProvider;
 
-  public AdobeRepositoryImpl_Factory(d_2 contextProvider,
-      d_2 sharedPreferencesProvider) {
+  public AdobeRepositoryImpl_Factory(Provider contextProvider,
+      Provider sharedPreferencesProvider) {
     this.contextProvider = contextProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
@@ -26,8 +27,8 @@ public final class AdobeRepositoryImpl_Factory implements d_2 {
     return newInstance((Context) contextProvider.get(), (SharedPreferences) sharedPreferencesProvider.get());
   }
 
-  public static AdobeRepositoryImpl_Factory create(d_2 contextProvider,
-      d_2 sharedPreferencesProvider) {
+  public static AdobeRepositoryImpl_Factory create(Provider contextProvider,
+      Provider sharedPreferencesProvider) {
     return new AdobeRepositoryImpl_Factory(contextProvider, sharedPreferencesProvider);
   }
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import androidx.core.content.edit
 import logging.AppLogger
-import device.getDeviceClientName
+import app.webview.getDeviceClientName
 import com.google.gson.Gson
 import com.lotame.android.CrowdControl
 import com.pririfen.analytics.AnalyticsManager

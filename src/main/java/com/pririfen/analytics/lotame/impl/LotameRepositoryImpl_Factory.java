@@ -5,21 +5,22 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import xi.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new LotameRepositoryImpl from a Context, a Gson and SharedPreferences;
  * nothing is cached.
  */
-public final class LotameRepositoryImpl_Factory implements d_2 {
-  private final d_2 contextProvider;
+public final class LotameRepositoryImpl_Factory implements Factory<LotameRepositoryImpl> {
+  private final Provider contextProvider;
 
-  private final d_2 gsonProvider;
+  private final Provider gsonProvider;
 
-  private final d_2 sharedPreferencesProvider;
+  private final Provider sharedPreferencesProvider;
 
-  public LotameRepositoryImpl_Factory(d_2 contextProvider,
-      d_2 gsonProvider, d_2 sharedPreferencesProvider) {
+  public LotameRepositoryImpl_Factory(Provider contextProvider,
+      Provider gsonProvider, Provider sharedPreferencesProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
@@ -32,8 +33,8 @@ public final class LotameRepositoryImpl_Factory implements d_2 {
     return newInstance((Context) contextProvider.get(), (Gson) gsonProvider.get(), (SharedPreferences) sharedPreferencesProvider.get());
   }
 
-  public static LotameRepositoryImpl_Factory create(d_2 contextProvider,
-      d_2 gsonProvider, d_2 sharedPreferencesProvider) {
+  public static LotameRepositoryImpl_Factory create(Provider contextProvider,
+      Provider gsonProvider, Provider sharedPreferencesProvider) {
     // All three parameters share one type, so swapping them compiles and fails only when get()
     // casts.
     return new LotameRepositoryImpl_Factory(contextProvider, gsonProvider, sharedPreferencesProvider);

@@ -396,7 +396,6 @@ public class BreakingNewsDao_Impl(
      * SeithiTypeConverter is called statically, so Room needs no converter instances.
      */
     public companion object {
-        public val requiredConverters: List<KClass<*>>
-            get() = emptyList()
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

@@ -5,9 +5,9 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import com.pririfen.content.db.entity.CiaWidgetEntity
 import kotlin.reflect.KClass
-import u2.b_2
-import u2.k_2
-import x2.d_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.performSuspending
 
 /**
  * Besides cia_widget, this DAO also prunes orphaned rows from the author, category, out_brain,
@@ -29,14 +29,14 @@ public class CiaWidgetDao_Impl(
       // was.
       override fun createQuery(): String = "INSERT OR IGNORE INTO `cia_widget` (`id`,`title`) VALUES (?,?)"
 
-      override fun bind(statement: d_2, entity: CiaWidgetEntity) {
-        statement.H(1, entity.mobileWidgetId)
+      override fun bind(statement: SQLiteStatement, entity: CiaWidgetEntity) {
+        statement.bindText(1, entity.mobileWidgetId)
         val _tmpTitle: String? = entity.title
         // The title is nullable, so the null case is kept off the string path.
         if (_tmpTitle == null) {
-          statement.j(2)
+          statement.bindNull(2)
         } else {
-          statement.H(2, _tmpTitle)
+          statement.bindText(2, _tmpTitle)
         }
       }
     }
@@ -44,17 +44,17 @@ public class CiaWidgetDao_Impl(
       // The row is found by the old id. A conflict skips the row instead of failing the batch.
       override fun createQuery(): String = "UPDATE OR IGNORE `cia_widget` SET `id` = ?,`title` = ? WHERE `id` = ?"
 
-      override fun bind(statement: d_2, entity: CiaWidgetEntity) {
-        statement.H(1, entity.mobileWidgetId)
+      override fun bind(statement: SQLiteStatement, entity: CiaWidgetEntity) {
+        statement.bindText(1, entity.mobileWidgetId)
         val _tmpTitle: String? = entity.title
         if (_tmpTitle == null) {
-          statement.j(2)
+          statement.bindNull(2)
         } else {
-          statement.H(2, _tmpTitle)
+          statement.bindText(2, _tmpTitle)
         }
         // This is the WHERE key. It has the same value as the first parameter, so the id never
         // actually changes.
-        statement.H(3, entity.mobileWidgetId)
+        statement.bindText(3, entity.mobileWidgetId)
       }
     }
   }
@@ -62,11 +62,11 @@ public class CiaWidgetDao_Impl(
   public override suspend fun clearObsoleteAuthors() {
     // A row is deleted when no story_author row points at it. If story_author is empty, every
     // author goes. If any author_id is NULL, NOT IN matches nothing and no row is deleted.
-    val _status: Unit = b_2.e(__db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.k1("\n        DELETE FROM author\n        WHERE id\n        NOT IN (\n            SELECT DISTINCT(author_id)\n            FROM story_author\n        )\n    ")
+    val _status: Unit = performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("\n        DELETE FROM author\n        WHERE id\n        NOT IN (\n            SELECT DISTINCT(author_id)\n            FROM story_author\n        )\n    ")
       // The finally block closes the statement even when the step throws.
       try {
-        _stmt.d1()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -74,10 +74,10 @@ public class CiaWidgetDao_Impl(
   }
 
   public override suspend fun clearObsoleteCategories() {
-    val _status: Unit = b_2.e(__db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.k1("\n        DELETE FROM category\n        WHERE id\n        NOT IN (\n            SELECT DISTINCT(category_id)\n            FROM story_category\n        )\n    ")
+    val _status: Unit = performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("\n        DELETE FROM category\n        WHERE id\n        NOT IN (\n            SELECT DISTINCT(category_id)\n            FROM story_category\n        )\n    ")
       try {
-        _stmt.d1()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -85,10 +85,10 @@ public class CiaWidgetDao_Impl(
   }
 
   public override suspend fun clearObsoleteCiaWidgets() {
-    val _status: Unit = b_2.e(__db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.k1("\n        DELETE FROM cia_widget\n        WHERE id NOT IN (\n            SELECT DISTINCT(mobile_widget_id)\n            FROM story_cia_widget\n        )\n        ")
+    val _status: Unit = performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("\n        DELETE FROM cia_widget\n        WHERE id NOT IN (\n            SELECT DISTINCT(mobile_widget_id)\n            FROM story_cia_widget\n        )\n        ")
       try {
-        _stmt.d1()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -96,10 +96,10 @@ public class CiaWidgetDao_Impl(
   }
 
   public override suspend fun clearObsoleteOutBrains() {
-    val _status: Unit = b_2.e(__db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.k1("\n            DELETE FROM out_brain\n            WHERE url\n            NOT IN (\n            SELECT DISTINCT(out_brain_url)\n            FROM story_out_brain\n            )\n        ")
+    val _status: Unit = performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("\n            DELETE FROM out_brain\n            WHERE url\n            NOT IN (\n            SELECT DISTINCT(out_brain_url)\n            FROM story_out_brain\n            )\n        ")
       try {
-        _stmt.d1()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -109,10 +109,10 @@ public class CiaWidgetDao_Impl(
   public override suspend fun clearObsoleteRelatedArticles() {
     // A related article is kept if either table still references it. It is deleted only when both
     // subqueries miss it.
-    val _status: Unit = b_2.e(__db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.k1("\n        DELETE FROM related_article\n        WHERE id NOT IN (\n            SELECT DISTINCT(related_article_id)\n            FROM component_related_article\n        ) AND id NOT IN (\n            SELECT DISTINCT(id)\n            FROM widget_related_article\n        )\n        ")
+    val _status: Unit = performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("\n        DELETE FROM related_article\n        WHERE id NOT IN (\n            SELECT DISTINCT(related_article_id)\n            FROM component_related_article\n        ) AND id NOT IN (\n            SELECT DISTINCT(id)\n            FROM widget_related_article\n        )\n        ")
       try {
-        _stmt.d1()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -120,10 +120,10 @@ public class CiaWidgetDao_Impl(
   }
 
   public override suspend fun clearObsoleteTopics() {
-    val _status: Unit = b_2.e(__db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.k1("\n        DELETE FROM topic\n        WHERE \n        id NOT IN (\n            SELECT DISTINCT(topic_id)\n            FROM story_topic\n        )\n        AND\n        id NOT IN (\n            SELECT DISTINCT(topic_id)\n            FROM topic_order\n        )\n    ")
+    val _status: Unit = performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("\n        DELETE FROM topic\n        WHERE \n        id NOT IN (\n            SELECT DISTINCT(topic_id)\n            FROM story_topic\n        )\n        AND\n        id NOT IN (\n            SELECT DISTINCT(topic_id)\n            FROM topic_order\n        )\n    ")
       try {
-        _stmt.d1()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -131,24 +131,24 @@ public class CiaWidgetDao_Impl(
   }
 
   public override suspend fun getAll(): List<CiaWidgetEntity> {
-    val _status: List<CiaWidgetEntity> = b_2.e(__db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.k1("\n        SELECT * FROM cia_widget\n    ")
+    val _status: List<CiaWidgetEntity> = performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("\n        SELECT * FROM cia_widget\n    ")
       try {
         // Column indexes are looked up by name once, so the column order from SELECT * does not
         // matter.
-        val _columnIndexOfMobileWidgetId: Int = k_2.d(_stmt, "id")
-        val _columnIndexOfTitle: Int = k_2.d(_stmt, "title")
+        val _columnIndexOfMobileWidgetId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
         val _result: MutableList<CiaWidgetEntity> = mutableListOf()
-        while (_stmt.d1()) {
+        while (_stmt.step()) {
           val _item: CiaWidgetEntity
           val _tmpMobileWidgetId: String
           // The id is read without a null check because it is the key. Only the title can be null.
-          _tmpMobileWidgetId = _stmt.P0(_columnIndexOfMobileWidgetId)
+          _tmpMobileWidgetId = _stmt.getText(_columnIndexOfMobileWidgetId)
           val _tmpTitle: String?
           if (_stmt.isNull(_columnIndexOfTitle)) {
             _tmpTitle = null
           } else {
-            _tmpTitle = _stmt.P0(_columnIndexOfTitle)
+            _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           }
           _item = CiaWidgetEntity(_tmpMobileWidgetId,_tmpTitle)
           _result.add(_item)
@@ -162,7 +162,7 @@ public class CiaWidgetDao_Impl(
   }
 
   public override suspend fun insert(vararg entities: CiaWidgetEntity?): List<Long> {
-    val _status: List<Long> = b_2.e(__db, false, true)
+    val _status: List<Long> = performSuspending(__db, false, true)
         { _connection ->
       __insertAdapterOfCiaWidgetEntity.insertAndReturnIdsList(_connection, entities)
     }
@@ -170,7 +170,7 @@ public class CiaWidgetDao_Impl(
   }
 
   public override suspend fun update(vararg entity: CiaWidgetEntity?): Int {
-    val _status: Int = b_2.e(__db, false,
+    val _status: Int = performSuspending(__db, false,
         true) { _connection ->
       __updateAdapterOfCiaWidgetEntity.handleMultiple(_connection, entity)
     }
@@ -178,17 +178,17 @@ public class CiaWidgetDao_Impl(
   }
 
   public override suspend fun insert(entity: List<CiaWidgetEntity>): List<Long> {
-    val _status: List<Long> = b_2.e(__db, false, true)
+    val _status: List<Long> = performSuspending(__db, false, true)
         { _connection ->
-      return@e __insertAdapterOfCiaWidgetEntity.insertAndReturnIdsList(_connection, entity)
+      return@performSuspending __insertAdapterOfCiaWidgetEntity.insertAndReturnIdsList(_connection, entity)
     }
     return _status
   }
 
   public override suspend fun update(entity: List<CiaWidgetEntity>): Int {
-    val _status: Int = b_2.e(__db, false,
+    val _status: Int = performSuspending(__db, false,
         true) { _connection ->
-      return@e __updateAdapterOfCiaWidgetEntity.handleMultiple(_connection, entity)
+      return@performSuspending __updateAdapterOfCiaWidgetEntity.handleMultiple(_connection, entity)
     }
     return _status
   }

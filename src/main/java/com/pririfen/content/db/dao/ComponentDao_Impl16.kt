@@ -1,16 +1,16 @@
 package com.pririfen.content.db.dao
 
-import androidx.room.f_2
+import androidx.room.EntityDeleteOrUpdateAdapter
 import com.pririfen.content.db.SeithiTypeConverter
 import com.pririfen.content.db.partial_entity.StoryLandingInfoEntity
-import x2.d_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Binds a StoryLandingInfoEntity into a partial UPDATE of `story`: 39 columns are written and the
  * rest of the row stays as stored. Columns such as title, url and flag are also written by other
  * story updates, so for those the last write wins.
  */
-class `ComponentDao_Impl$16` : f_2<StoryLandingInfoEntity>() {
+class `ComponentDao_Impl$16` : EntityDeleteOrUpdateAdapter<StoryLandingInfoEntity>() {
 
     override fun createQuery(): String {
         // OR IGNORE: if the update would break a constraint, SQLite skips it silently and no error
@@ -22,257 +22,257 @@ class `ComponentDao_Impl$16` : f_2<StoryLandingInfoEntity>() {
      * Bind indexes follow the `?` order in createQuery. Changing a column means renumbering every
      * later index, including the WHERE at 40.
      */
-    override fun bind(statement: d_2, entity: StoryLandingInfoEntity) {
-        statement.H(1, entity.id)
+    override fun bind(statement: SQLiteStatement, entity: StoryLandingInfoEntity) {
+        statement.bindText(1, entity.id)
         val _tmpCategory: String? = entity.category
         if (_tmpCategory == null) {
-            statement.j(2)
+            statement.bindNull(2)
         } else {
-            statement.H(2, _tmpCategory)
+            statement.bindText(2, _tmpCategory)
         }
         val _tmpTitle: String? = entity.title
         if (_tmpTitle == null) {
-            statement.j(3)
+            statement.bindNull(3)
         } else {
-            statement.H(3, _tmpTitle)
+            statement.bindText(3, _tmpTitle)
         }
         val _tmpName: String? = entity.name
         if (_tmpName == null) {
-            statement.j(4)
+            statement.bindNull(4)
         } else {
-            statement.H(4, _tmpName)
+            statement.bindText(4, _tmpName)
         }
         val _tmpAudioUrl: String? = entity.audioUrl
         if (_tmpAudioUrl == null) {
-            statement.j(5)
+            statement.bindNull(5)
         } else {
-            statement.H(5, _tmpAudioUrl)
+            statement.bindText(5, _tmpAudioUrl)
         }
         // There are two duration fields. durationSeconds is text bound to `duration_sec` (index
         // 6), while durationInSeconds is an Int bound to `duration` (index 23). Swapping them
         // would put text and integers into the wrong columns.
         val _tmpDurationSeconds: String? = entity.durationSeconds
         if (_tmpDurationSeconds == null) {
-            statement.j(6)
+            statement.bindNull(6)
         } else {
-            statement.H(6, _tmpDurationSeconds)
+            statement.bindText(6, _tmpDurationSeconds)
         }
         val _tmpEmbedUrl: String? = entity.embedUrl
         if (_tmpEmbedUrl == null) {
-            statement.j(7)
+            statement.bindNull(7)
         } else {
-            statement.H(7, _tmpEmbedUrl)
+            statement.bindText(7, _tmpEmbedUrl)
         }
         val _tmpEpisode: String? = entity.episode
         if (_tmpEpisode == null) {
-            statement.j(8)
+            statement.bindNull(8)
         } else {
-            statement.H(8, _tmpEpisode)
+            statement.bindText(8, _tmpEpisode)
         }
         val _tmpImageUri: String? = entity.imageUri
         if (_tmpImageUri == null) {
-            statement.j(9)
+            statement.bindNull(9)
         } else {
-            statement.H(9, _tmpImageUri)
+            statement.bindText(9, _tmpImageUri)
         }
         val _tmpLastUpdated = entity.lastUpdated
         // Only the converted Long is null-checked; lastUpdated itself is passed straight to
         // instantToLong.
         val _tmpLastUpdatedMillis: Long? = SeithiTypeConverter.instantToLong(_tmpLastUpdated)
         if (_tmpLastUpdatedMillis == null) {
-            statement.j(10)
+            statement.bindNull(10)
         } else {
-            statement.i(10, _tmpLastUpdatedMillis)
+            statement.bindLong(10, _tmpLastUpdatedMillis)
         }
         val _tmpImageUrl: String? = entity.imageUrl
         if (_tmpImageUrl == null) {
-            statement.j(11)
+            statement.bindNull(11)
         } else {
-            statement.H(11, _tmpImageUrl)
+            statement.bindText(11, _tmpImageUrl)
         }
         val _tmpUrl: String? = entity.url
         if (_tmpUrl == null) {
-            statement.j(12)
+            statement.bindNull(12)
         } else {
-            statement.H(12, _tmpUrl)
+            statement.bindText(12, _tmpUrl)
         }
         val _tmpPoemVerses: String? = entity.poemVerses
         if (_tmpPoemVerses == null) {
-            statement.j(13)
+            statement.bindNull(13)
         } else {
-            statement.H(13, _tmpPoemVerses)
+            statement.bindText(13, _tmpPoemVerses)
         }
         val _tmpFlag: String? = entity.flag
         if (_tmpFlag == null) {
-            statement.j(14)
+            statement.bindNull(14)
         } else {
-            statement.H(14, _tmpFlag)
+            statement.bindText(14, _tmpFlag)
         }
         val _tmpLiveBlogSource: String? = entity.liveBlogSource
         if (_tmpLiveBlogSource == null) {
-            statement.j(15)
+            statement.bindNull(15)
         } else {
-            statement.H(15, _tmpLiveBlogSource)
+            statement.bindText(15, _tmpLiveBlogSource)
         }
         val _tmpHeroVideo = entity.heroVideo
         val _tmpHeroVideoText: String? = SeithiTypeConverter.heroVideoEntityToString(_tmpHeroVideo)
         if (_tmpHeroVideoText == null) {
-            statement.j(16)
+            statement.bindNull(16)
         } else {
-            statement.H(16, _tmpHeroVideoText)
+            statement.bindText(16, _tmpHeroVideoText)
         }
         val _tmpNid: String? = entity.nid
         if (_tmpNid == null) {
-            statement.j(17)
+            statement.bindNull(17)
         } else {
-            statement.H(17, _tmpNid)
+            statement.bindText(17, _tmpNid)
         }
         val _tmpTid: String? = entity.tid
         if (_tmpTid == null) {
-            statement.j(18)
+            statement.bindNull(18)
         } else {
-            statement.H(18, _tmpTid)
+            statement.bindText(18, _tmpTid)
         }
         val _tmpUuid: String? = entity.uuid
         if (_tmpUuid == null) {
-            statement.j(19)
+            statement.bindNull(19)
         } else {
-            statement.H(19, _tmpUuid)
+            statement.bindText(19, _tmpUuid)
         }
         val _tmpDescription: String? = entity.description
         if (_tmpDescription == null) {
-            statement.j(20)
+            statement.bindNull(20)
         } else {
-            statement.H(20, _tmpDescription)
+            statement.bindText(20, _tmpDescription)
         }
         val _tmpType: String? = entity.type
         if (_tmpType == null) {
-            statement.j(21)
+            statement.bindNull(21)
         } else {
-            statement.H(21, _tmpType)
+            statement.bindText(21, _tmpType)
         }
         val _tmpStringPublishDate: String? = entity.stringPublishDate
         if (_tmpStringPublishDate == null) {
-            statement.j(22)
+            statement.bindNull(22)
         } else {
-            statement.H(22, _tmpStringPublishDate)
+            statement.bindText(22, _tmpStringPublishDate)
         }
         // The Int widens to Long for i. Every Int fits, so no range check is needed.
         val _tmpDurationInSeconds: Int? = entity.durationInSeconds
         if (_tmpDurationInSeconds == null) {
-            statement.j(23)
+            statement.bindNull(23)
         } else {
-            statement.i(23, _tmpDurationInSeconds.toLong())
+            statement.bindLong(23, _tmpDurationInSeconds.toLong())
         }
         val _tmpLandingPage: String? = entity.landingPage
         if (_tmpLandingPage == null) {
-            statement.j(24)
+            statement.bindNull(24)
         } else {
-            statement.H(24, _tmpLandingPage)
+            statement.bindText(24, _tmpLandingPage)
         }
         val _tmpVideoProgramTitle: String? = entity.videoProgramTitle
         if (_tmpVideoProgramTitle == null) {
-            statement.j(25)
+            statement.bindNull(25)
         } else {
-            statement.H(25, _tmpVideoProgramTitle)
+            statement.bindText(25, _tmpVideoProgramTitle)
         }
         val _tmpContentOrigin: String? = entity.contentOrigin
         if (_tmpContentOrigin == null) {
-            statement.j(26)
+            statement.bindNull(26)
         } else {
-            statement.H(26, _tmpContentOrigin)
+            statement.bindText(26, _tmpContentOrigin)
         }
         val _tmpSeason = entity.season
         // Season is stored as text from seasonToString, the same converter used by the other story
         // update.
         val _tmpSeasonText: String? = SeithiTypeConverter.seasonToString(_tmpSeason)
         if (_tmpSeasonText == null) {
-            statement.j(27)
+            statement.bindNull(27)
         } else {
-            statement.H(27, _tmpSeasonText)
+            statement.bindText(27, _tmpSeasonText)
         }
         val _tmpContentOriginId: String? = entity.contentOriginId
         if (_tmpContentOriginId == null) {
-            statement.j(28)
+            statement.bindNull(28)
         } else {
-            statement.H(28, _tmpContentOriginId)
+            statement.bindText(28, _tmpContentOriginId)
         }
         val _tmpMediaType: String? = entity.mediaType
         if (_tmpMediaType == null) {
-            statement.j(29)
+            statement.bindNull(29)
         } else {
-            statement.H(29, _tmpMediaType)
+            statement.bindText(29, _tmpMediaType)
         }
         val _tmpScheduleDate: String? = entity.scheduleDate
         if (_tmpScheduleDate == null) {
-            statement.j(30)
+            statement.bindNull(30)
         } else {
-            statement.H(30, _tmpScheduleDate)
+            statement.bindText(30, _tmpScheduleDate)
         }
         val _tmpNoad: Boolean? = entity.noad
         // true maps to 1, false to 0, and null to the j branch, which keeps an unset flag apart
         // from false.
         val _tmpNoadInt: Int? = if (_tmpNoad != null) (if (_tmpNoad) 1 else 0) else null
         if (_tmpNoadInt == null) {
-            statement.j(31)
+            statement.bindNull(31)
         } else {
-            statement.i(31, _tmpNoadInt.toLong())
+            statement.bindLong(31, _tmpNoadInt.toLong())
         }
         val _tmpPrgads: Boolean? = entity.prgads
         val _tmpPrgadsInt: Int? = if (_tmpPrgads != null) (if (_tmpPrgads) 1 else 0) else null
         if (_tmpPrgadsInt == null) {
-            statement.j(32)
+            statement.bindNull(32)
         } else {
-            statement.i(32, _tmpPrgadsInt.toLong())
+            statement.bindLong(32, _tmpPrgadsInt.toLong())
         }
         val _tmpAuthorDetail = entity.authorDetail
         // authorDetail is flattened to text by authorDetailsToString, and a null text result takes
         // the j branch.
         val _tmpAuthorDetailText: String? = SeithiTypeConverter.authorDetailsToString(_tmpAuthorDetail)
         if (_tmpAuthorDetailText == null) {
-            statement.j(33)
+            statement.bindNull(33)
         } else {
-            statement.H(33, _tmpAuthorDetailText)
+            statement.bindText(33, _tmpAuthorDetailText)
         }
         val _tmpFieldHideTimestamp: String? = entity.fieldHideTimestamp
         if (_tmpFieldHideTimestamp == null) {
-            statement.j(34)
+            statement.bindNull(34)
         } else {
-            statement.H(34, _tmpFieldHideTimestamp)
+            statement.bindText(34, _tmpFieldHideTimestamp)
         }
         // relatedStoryType is the only integer among the trailing fields, so it goes through i
         // rather than H.
         val _tmpRelatedStoryType: Int? = entity.relatedStoryType
         if (_tmpRelatedStoryType == null) {
-            statement.j(35)
+            statement.bindNull(35)
         } else {
-            statement.i(35, _tmpRelatedStoryType.toLong())
+            statement.bindLong(35, _tmpRelatedStoryType.toLong())
         }
         val _tmpEnglishCategory: String? = entity.englishCategory
         if (_tmpEnglishCategory == null) {
-            statement.j(36)
+            statement.bindNull(36)
         } else {
-            statement.H(36, _tmpEnglishCategory)
+            statement.bindText(36, _tmpEnglishCategory)
         }
         val _tmpFieldSubHead: String? = entity.fieldSubHead
         if (_tmpFieldSubHead == null) {
-            statement.j(37)
+            statement.bindNull(37)
         } else {
-            statement.H(37, _tmpFieldSubHead)
+            statement.bindText(37, _tmpFieldSubHead)
         }
         val _tmpFieldShortTitle: String? = entity.fieldShortTitle
         if (_tmpFieldShortTitle == null) {
-            statement.j(38)
+            statement.bindNull(38)
         } else {
-            statement.H(38, _tmpFieldShortTitle)
+            statement.bindText(38, _tmpFieldShortTitle)
         }
         val _tmpFieldBrief: String? = entity.fieldBrief
         if (_tmpFieldBrief == null) {
-            statement.j(39)
+            statement.bindNull(39)
         } else {
-            statement.H(39, _tmpFieldBrief)
+            statement.bindText(39, _tmpFieldBrief)
         }
         // Binds the id of the WHERE clause
-        statement.H(40, entity.id)
+        statement.bindText(40, entity.id)
     }
 }

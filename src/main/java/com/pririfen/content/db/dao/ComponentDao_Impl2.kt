@@ -1,14 +1,14 @@
 package com.pririfen.content.db.dao
 
-import androidx.room.h_2
+import androidx.room.EntityInsertAdapter
 import com.pririfen.content.db.entity.LandingComponentJunction
-import x2.d_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Inserts a new `landing_component` row. The seven placeholders are all set columns, with no WHERE
  * clause.
  */
-class `ComponentDao_Impl$2` : h_2<LandingComponentJunction>() {
+class `ComponentDao_Impl$2` : EntityInsertAdapter<LandingComponentJunction>() {
 
     override fun createQuery(): String {
         // OR IGNORE: a row that breaks a constraint is skipped, and the stored row keeps its
@@ -16,31 +16,31 @@ class `ComponentDao_Impl$2` : h_2<LandingComponentJunction>() {
         return "INSERT OR IGNORE INTO `landing_component` (`landing_id`,`component_id`,`field_count`,`field_offset`,`_order`,`exclude_dedupe`,`background`) VALUES (?,?,?,?,?,?,?)"
     }
 
-    override fun bind(statement: d_2, entity: LandingComponentJunction) {
-        statement.H(1, entity.landingId)
-        statement.H(2, entity.componentId)
+    override fun bind(statement: SQLiteStatement, entity: LandingComponentJunction) {
+        statement.bindText(1, entity.landingId)
+        statement.bindText(2, entity.componentId)
         val _tmpFieldCount: Int? = entity.fieldCount
         if (_tmpFieldCount == null) {
-            statement.j(3)
+            statement.bindNull(3)
         } else {
-            statement.i(3, _tmpFieldCount.toLong())
+            statement.bindLong(3, _tmpFieldCount.toLong())
         }
         val _tmpFieldOffset: Int? = entity.fieldOffset
         if (_tmpFieldOffset == null) {
-            statement.j(4)
+            statement.bindNull(4)
         } else {
-            statement.i(4, _tmpFieldOffset.toLong())
+            statement.bindLong(4, _tmpFieldOffset.toLong())
         }
         // order and excludeDedupe are non-null, so they are always bound; excludeDedupe is stored
         // as 1 or 0.
-        statement.i(5, entity.order.toLong())
+        statement.bindLong(5, entity.order.toLong())
         val _tmpExcludeDedupeInt: Int = if (entity.excludeDedupe) 1 else 0
-        statement.i(6, _tmpExcludeDedupeInt.toLong())
+        statement.bindLong(6, _tmpExcludeDedupeInt.toLong())
         val _tmpBackground: String? = entity.background
         if (_tmpBackground == null) {
-            statement.j(7)
+            statement.bindNull(7)
         } else {
-            statement.H(7, _tmpBackground)
+            statement.bindText(7, _tmpBackground)
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.pririfen.content.db.dao
 
-import androidx.room.h_2
+import androidx.room.EntityInsertAdapter
 import com.pririfen.content.db.entity.ComponentRelatedArticleJunction
-import x2.d_2
+import androidx.sqlite.SQLiteStatement
 
-class `ComponentDao_Impl$3` : h_2<ComponentRelatedArticleJunction>() {
+class `ComponentDao_Impl$3` : EntityInsertAdapter<ComponentRelatedArticleJunction>() {
 
     override fun createQuery(): String {
         // OR REPLACE: a row clashing on a uniqueness constraint is deleted first, so re-inserting
@@ -12,9 +12,9 @@ class `ComponentDao_Impl$3` : h_2<ComponentRelatedArticleJunction>() {
         return "INSERT OR REPLACE INTO `component_related_article` (`component_id`,`related_article_id`,`_order`) VALUES (?,?,?)"
     }
 
-    override fun bind(statement: d_2, entity: ComponentRelatedArticleJunction) {
-        statement.H(1, entity.componentId)
-        statement.H(2, entity.relatedArticleId)
-        statement.i(3, entity.order.toLong())
+    override fun bind(statement: SQLiteStatement, entity: ComponentRelatedArticleJunction) {
+        statement.bindText(1, entity.componentId)
+        statement.bindText(2, entity.relatedArticleId)
+        statement.bindLong(3, entity.order.toLong())
     }
 }

@@ -1,10 +1,10 @@
 package com.pririfen.content.db.dao
 
-import androidx.room.h_2
+import androidx.room.EntityInsertAdapter
 import com.pririfen.content.db.entity.ComponentStoryJunction
-import x2.d_2
+import androidx.sqlite.SQLiteStatement
 
-class `ComponentDao_Impl$5` : h_2<ComponentStoryJunction>() {
+class `ComponentDao_Impl$5` : EntityInsertAdapter<ComponentStoryJunction>() {
 
     override fun createQuery(): String {
         // OR REPLACE: inserting a link that clashes on a constraint overwrites it instead of
@@ -12,8 +12,8 @@ class `ComponentDao_Impl$5` : h_2<ComponentStoryJunction>() {
         return "INSERT OR REPLACE INTO `component_story` (`component_id`,`story_id`) VALUES (?,?)"
     }
 
-    override fun bind(statement: d_2, entity: ComponentStoryJunction) {
-        statement.H(1, entity.componentId)
-        statement.H(2, entity.storyId)
+    override fun bind(statement: SQLiteStatement, entity: ComponentStoryJunction) {
+        statement.bindText(1, entity.componentId)
+        statement.bindText(2, entity.storyId)
     }
 }

@@ -1,15 +1,15 @@
 package com.pririfen.content.db.dao
 
-import androidx.room.h_2
+import androidx.room.EntityInsertAdapter
 import com.pririfen.content.db.entity.ComponentProgramJunction
-import sqlite.SqliteStatement
+import androidx.sqlite.SQLiteStatement
 
-class ComponentProgramJunctionInsertionAdapter : h_2<ComponentProgramJunction>() {
+class ComponentProgramJunctionInsertionAdapter : EntityInsertAdapter<ComponentProgramJunction>() {
     override fun createQuery(): String =
         "INSERT OR REPLACE INTO `component_program` (`component_id`,`program_id`,`_order`) VALUES (?,?,?)"
 
     override fun bind(
-        statement: SqliteStatement,
+        statement: SQLiteStatement,
         entity: ComponentProgramJunction
     ) {
         statement.bindText(1, entity.componentId)

@@ -369,7 +369,6 @@ public class LiveEventDao_Impl(
      * Empty because SeithiTypeConverter is called directly as a static object, so no converter
      * instance has to be supplied.
      */
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -1,6 +1,7 @@
 package com.pririfen.content.db.dao;
 
 import com.pririfen.content.db.entity.MenuEntity;
+import com.pririfen.content.db.entity.MenuWithSubMenusEntity;
 
 import java.util.List;
 
@@ -10,9 +11,9 @@ public interface MenuDao extends BaseDao<MenuEntity> {
 
     Flow<List<MenuEntity>> getMainMenus(int parentId);
 
-    Flow<List<MenuEntity>> getMainMenuWithSubMenus(int parentIds);
+    Flow<List<MenuWithSubMenusEntity>> getMainMenuWithSubMenus(int parentIds);
 
-    Flow<List<MenuEntity>> getSecondaryMenus();
+    Flow<List<MenuWithSubMenusEntity>> getSecondaryMenus();
 
     /**
      * Edition menus come as a one-shot suspend read here and as a Flow below.

@@ -1,10 +1,10 @@
 package com.pririfen.content.db.dao
 
-import androidx.room.h_2
+import androidx.room.EntityInsertAdapter
 import com.pririfen.content.db.entity.ProgramEntity
-import sqlite.SqliteStatement
+import androidx.sqlite.SQLiteStatement
 
-class ProgramInsertionAdapter : h_2<ProgramEntity>() {
+class ProgramInsertionAdapter : EntityInsertAdapter<ProgramEntity>() {
     /**
      * Ten columns and ten placeholders, bound by index in the same order. A conflict on a unique
      * key replaces the whole row, so every field here overwrites the stored one.
@@ -13,7 +13,7 @@ class ProgramInsertionAdapter : h_2<ProgramEntity>() {
         "INSERT OR REPLACE INTO `program` (`guid`,`schedule_date`,`startTime`,`duration`,`type`,`title`,`episode`,`description`,`artistes`,`masterRefKey`) VALUES (?,?,?,?,?,?,?,?,?,?)"
 
     override fun bind(
-        statement: SqliteStatement,
+        statement: SQLiteStatement,
         entity: ProgramEntity
     ) {
         // guid is the only value bound without a null branch. Every other field may be stored as

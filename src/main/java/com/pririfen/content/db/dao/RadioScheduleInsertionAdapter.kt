@@ -1,11 +1,11 @@
 package com.pririfen.content.db.dao
 
-import androidx.room.h_2
+import androidx.room.EntityInsertAdapter
 import com.pririfen.content.db.SeithiTypeConverter
 import com.pririfen.content.db.entity.RadioScheduleEntity
-import sqlite.SqliteStatement
+import androidx.sqlite.SQLiteStatement
 
-class RadioScheduleInsertionAdapter : h_2<RadioScheduleEntity>() {
+class RadioScheduleInsertionAdapter : EntityInsertAdapter<RadioScheduleEntity>() {
     /**
      * Nine columns and placeholders in matching order: program_file, channel, then Monday to
      * Sunday at indices 3 to 9. Reordering the day columns means shifting those indices too. A
@@ -15,7 +15,7 @@ class RadioScheduleInsertionAdapter : h_2<RadioScheduleEntity>() {
         "INSERT OR REPLACE INTO `radio_schedule` (`program_file`,`channel`,`monday`,`tuesday`,`wednesday`,`thursday`,`friday`,`saturday`,`sunday`) VALUES (?,?,?,?,?,?,?,?,?)"
 
     override fun bind(
-        statement: SqliteStatement,
+        statement: SQLiteStatement,
         entity: RadioScheduleEntity
     ) {
         // program_file has no null branch, so it is always bound as text.

@@ -6,9 +6,9 @@ import androidx.room.RoomDatabase
 import com.pririfen.content.db.SeithiTypeConverter
 import com.pririfen.content.db.entity.SeasonEntity
 import kotlin.reflect.KClass
-import u2.b_2
-import u2.k_2
-import x2.d_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.performSuspending
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
 public class SeasonDao_Impl(
@@ -29,37 +29,37 @@ public class SeasonDao_Impl(
 
       // Positions 1 to 8 follow the column list in the INSERT text, so reordering either one
       // shifts every value into the wrong column.
-      public override fun bind(statement: d_2, entity: SeasonEntity) {
-        statement.H(1, entity.id)
-        statement.H(2, entity.programId)
-        statement.H(3, entity.seasonId)
+      public override fun bind(statement: SQLiteStatement, entity: SeasonEntity) {
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.programId)
+        statement.bindText(3, entity.seasonId)
         val _tmpName: String? = entity.name
         if (_tmpName == null) {
-          statement.j(4)
+          statement.bindNull(4)
         } else {
-          statement.H(4, _tmpName)
+          statement.bindText(4, _tmpName)
         }
         val _tmpEpisodeCount: Int? = entity.episodeCount
         if (_tmpEpisodeCount == null) {
-          statement.j(5)
+          statement.bindNull(5)
         } else {
           // Widened to Long for storage and narrowed back with toInt on read, so any Int written
           // here round-trips unchanged.
-          statement.i(5, _tmpEpisodeCount.toLong())
+          statement.bindLong(5, _tmpEpisodeCount.toLong())
         }
         val _tmp: String? = SeithiTypeConverter.resultEntityToString(entity.episodeList)
         if (_tmp == null) {
-          statement.j(6)
+          statement.bindNull(6)
         } else {
-          statement.H(6, _tmp)
+          statement.bindText(6, _tmp)
         }
         val _tmp_1: String? = SeithiTypeConverter.pagerEntityToString(entity.pager)
         if (_tmp_1 == null) {
-          statement.j(7)
+          statement.bindNull(7)
         } else {
-          statement.H(7, _tmp_1)
+          statement.bindText(7, _tmp_1)
         }
-        statement.H(8, entity.masterId)
+        statement.bindText(8, entity.masterId)
       }
     }
     this.__updateAdapterOfSeasonEntity = object : EntityDeleteOrUpdateAdapter<SeasonEntity>() {
@@ -68,69 +68,69 @@ public class SeasonDao_Impl(
       public override fun createQuery(): String =
           "UPDATE OR IGNORE `season` SET `id` = ?,`program_id` = ?,`season_id` = ?,`name` = ?,`episode_count` = ?,`results` = ?,`pager` = ?,`master_id` = ? WHERE `id` = ? AND `program_id` = ? AND `season_id` = ?"
 
-      public override fun bind(statement: d_2, entity: SeasonEntity) {
-        statement.H(1, entity.id)
-        statement.H(2, entity.programId)
-        statement.H(3, entity.seasonId)
+      public override fun bind(statement: SQLiteStatement, entity: SeasonEntity) {
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.programId)
+        statement.bindText(3, entity.seasonId)
         val _tmpName: String? = entity.name
         if (_tmpName == null) {
-          statement.j(4)
+          statement.bindNull(4)
         } else {
-          statement.H(4, _tmpName)
+          statement.bindText(4, _tmpName)
         }
         val _tmpEpisodeCount: Int? = entity.episodeCount
         if (_tmpEpisodeCount == null) {
-          statement.j(5)
+          statement.bindNull(5)
         } else {
-          statement.i(5, _tmpEpisodeCount.toLong())
+          statement.bindLong(5, _tmpEpisodeCount.toLong())
         }
         val _tmp: String? = SeithiTypeConverter.resultEntityToString(entity.episodeList)
         if (_tmp == null) {
-          statement.j(6)
+          statement.bindNull(6)
         } else {
-          statement.H(6, _tmp)
+          statement.bindText(6, _tmp)
         }
         val _tmp_1: String? = SeithiTypeConverter.pagerEntityToString(entity.pager)
         if (_tmp_1 == null) {
-          statement.j(7)
+          statement.bindNull(7)
         } else {
-          statement.H(7, _tmp_1)
+          statement.bindText(7, _tmp_1)
         }
-        statement.H(8, entity.masterId)
+        statement.bindText(8, entity.masterId)
         // Parameters 9 to 11 repeat the key columns from the same entity, so the SET part rewrites
         // them to the values they already hold and an update never moves a row to a new key.
-        statement.H(9, entity.id)
-        statement.H(10, entity.programId)
-        statement.H(11, entity.seasonId)
+        statement.bindText(9, entity.id)
+        statement.bindText(10, entity.programId)
+        statement.bindText(11, entity.seasonId)
       }
     }
   }
 
-  public override suspend fun insert(entitys: Array<SeasonEntity>): List<Long> = b_2.e(__db, false, true) { _connection ->
-    return@e __insertAdapterOfSeasonEntity.insertAndReturnIdsList(_connection, entitys)
+  public override suspend fun insert(entitys: Array<SeasonEntity>): List<Long> = performSuspending(__db, false, true) { _connection ->
+    return@performSuspending __insertAdapterOfSeasonEntity.insertAndReturnIdsList(_connection, entitys)
   }
 
   /**
    * The returned count covers only rows that matched their key, so entities not yet stored are
    * left out without error.
    */
-  public override suspend fun update(entitys: Array<SeasonEntity>): Int = b_2.e(__db, false, true) { _connection ->
-    return@e __updateAdapterOfSeasonEntity.handleMultiple(_connection, entitys)
+  public override suspend fun update(entitys: Array<SeasonEntity>): Int = performSuspending(__db, false, true) { _connection ->
+    return@performSuspending __updateAdapterOfSeasonEntity.handleMultiple(_connection, entitys)
   }
 
-  public override suspend fun insert(list: List<SeasonEntity>): List<Long> = b_2.e(__db, false, true) { _connection ->
-    return@e __insertAdapterOfSeasonEntity.insertAndReturnIdsList(_connection, list)
+  public override suspend fun insert(list: List<SeasonEntity>): List<Long> = performSuspending(__db, false, true) { _connection ->
+    return@performSuspending __insertAdapterOfSeasonEntity.insertAndReturnIdsList(_connection, list)
   }
 
-  public override suspend fun update(list: List<SeasonEntity>): Int = b_2.e(__db, false, true) { _connection ->
-    return@e __updateAdapterOfSeasonEntity.handleMultiple(_connection, list)
+  public override suspend fun update(list: List<SeasonEntity>): Int = performSuspending(__db, false, true) { _connection ->
+    return@performSuspending __updateAdapterOfSeasonEntity.handleMultiple(_connection, list)
   }
 
   /**
    * An author survives while any story_author row references it; when the subquery yields a NULL,
    * NOT IN is never true and nothing is deleted.
    */
-  public override suspend fun clearObsoleteAuthors(): Unit = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun clearObsoleteAuthors(): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = """
         |
         |        DELETE FROM author
@@ -141,12 +141,12 @@ public class SeasonDao_Impl(
         |        )
         |    
         """.trimMargin()
-    _connection.k1(_sql).use { _stmt ->
-      _stmt.d1()
+    _connection.prepare(_sql).use { _stmt ->
+      _stmt.step()
     }
   }
 
-  public override suspend fun clearObsoleteCategories(): Unit = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun clearObsoleteCategories(): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = """
         |
         |        DELETE FROM category
@@ -157,12 +157,12 @@ public class SeasonDao_Impl(
         |        )
         |    
         """.trimMargin()
-    _connection.k1(_sql).use { _stmt ->
-      _stmt.d1()
+    _connection.prepare(_sql).use { _stmt ->
+      _stmt.step()
     }
   }
 
-  public override suspend fun clearObsoleteCiaWidgets(): Unit = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun clearObsoleteCiaWidgets(): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = """
         |
         |        DELETE FROM cia_widget
@@ -172,15 +172,15 @@ public class SeasonDao_Impl(
         |        )
         |        
         """.trimMargin()
-    _connection.k1(_sql).use { _stmt ->
-      _stmt.d1()
+    _connection.prepare(_sql).use { _stmt ->
+      _stmt.step()
     }
   }
 
   /**
    * Out brain rows are matched by url rather than id.
    */
-  public override suspend fun clearObsoleteOutBrains(): Unit = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun clearObsoleteOutBrains(): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = """
         |
         |            DELETE FROM out_brain
@@ -191,8 +191,8 @@ public class SeasonDao_Impl(
         |            )
         |        
         """.trimMargin()
-    _connection.k1(_sql).use { _stmt ->
-      _stmt.d1()
+    _connection.prepare(_sql).use { _stmt ->
+      _stmt.step()
     }
   }
 
@@ -200,7 +200,7 @@ public class SeasonDao_Impl(
    * A related article is kept while either table references it and is deleted only when neither
    * does.
    */
-  public override suspend fun clearObsoleteRelatedArticles(): Unit = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun clearObsoleteRelatedArticles(): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = """
         |
         |        DELETE FROM related_article
@@ -213,15 +213,15 @@ public class SeasonDao_Impl(
         |        )
         |        
         """.trimMargin()
-    _connection.k1(_sql).use { _stmt ->
-      _stmt.d1()
+    _connection.prepare(_sql).use { _stmt ->
+      _stmt.step()
     }
   }
 
   /**
    * A topic is kept while story_topic or topic_order still references it.
    */
-  public override suspend fun clearObsoleteTopics(): Unit = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun clearObsoleteTopics(): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = """
         |
         |        DELETE FROM topic
@@ -237,12 +237,12 @@ public class SeasonDao_Impl(
         |        )
         |    
         """.trimMargin()
-    _connection.k1(_sql).use { _stmt ->
-      _stmt.d1()
+    _connection.prepare(_sql).use { _stmt ->
+      _stmt.step()
     }
   }
 
-  public override suspend fun getSeasonById(masterId: String): SeasonEntity = b_2.e(__db, true, true) { _connection ->
+  public override suspend fun getSeasonById(masterId: String): SeasonEntity = performSuspending(__db, true, true) { _connection ->
     val _sql: String = """
         |
         |        SELECT *
@@ -250,31 +250,31 @@ public class SeasonDao_Impl(
         |        WHERE master_id = ?
         |    
         """.trimMargin()
-    _connection.k1(_sql).use { _stmt ->
+    _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
-      _stmt.H(_argIndex, masterId)
+      _stmt.bindText(_argIndex, masterId)
       // Columns are looked up by name, so the column order of SELECT * does not matter.
-      val _columnIndexOfId: Int = k_2.d(_stmt, "id")
-      val _columnIndexOfProgramId: Int = k_2.d(_stmt, "program_id")
-      val _columnIndexOfSeasonId: Int = k_2.d(_stmt, "season_id")
-      val _columnIndexOfName: Int = k_2.d(_stmt, "name")
-      val _columnIndexOfEpisodeCount: Int = k_2.d(_stmt, "episode_count")
-      val _columnIndexOfResults: Int = k_2.d(_stmt, "results")
-      val _columnIndexOfPager: Int = k_2.d(_stmt, "pager")
-      val _columnIndexOfMasterId: Int = k_2.d(_stmt, "master_id")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfProgramId: Int = getColumnIndexOrThrow(_stmt, "program_id")
+      val _columnIndexOfSeasonId: Int = getColumnIndexOrThrow(_stmt, "season_id")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+      val _columnIndexOfEpisodeCount: Int = getColumnIndexOrThrow(_stmt, "episode_count")
+      val _columnIndexOfResults: Int = getColumnIndexOrThrow(_stmt, "results")
+      val _columnIndexOfPager: Int = getColumnIndexOrThrow(_stmt, "pager")
+      val _columnIndexOfMasterId: Int = getColumnIndexOrThrow(_stmt, "master_id")
       val _result: SeasonEntity
-      if (_stmt.d1()) {
+      if (_stmt.step()) {
         val _tmpId: String
-        _tmpId = _stmt.P0(_columnIndexOfId)
+        _tmpId = _stmt.getText(_columnIndexOfId)
         val _tmpProgramId: String
-        _tmpProgramId = _stmt.P0(_columnIndexOfProgramId)
+        _tmpProgramId = _stmt.getText(_columnIndexOfProgramId)
         val _tmpSeasonId: String
-        _tmpSeasonId = _stmt.P0(_columnIndexOfSeasonId)
+        _tmpSeasonId = _stmt.getText(_columnIndexOfSeasonId)
         val _tmpName: String?
         if (_stmt.isNull(_columnIndexOfName)) {
           _tmpName = null
         } else {
-          _tmpName = _stmt.P0(_columnIndexOfName)
+          _tmpName = _stmt.getText(_columnIndexOfName)
         }
         val _tmpEpisodeCount: Int?
         if (_stmt.isNull(_columnIndexOfEpisodeCount)) {
@@ -288,7 +288,7 @@ public class SeasonDao_Impl(
         if (_stmt.isNull(_columnIndexOfResults)) {
           _tmp = null
         } else {
-          _tmp = _stmt.P0(_columnIndexOfResults)
+          _tmp = _stmt.getText(_columnIndexOfResults)
         }
         // When results is NULL, or the converter turns its text into null, the read throws instead
         // of returning a season, even though the insert above can store NULL in that column.
@@ -303,7 +303,7 @@ public class SeasonDao_Impl(
         if (_stmt.isNull(_columnIndexOfPager)) {
           _tmp_2 = null
         } else {
-          _tmp_2 = _stmt.P0(_columnIndexOfPager)
+          _tmp_2 = _stmt.getText(_columnIndexOfPager)
         }
         // The pager column follows the same rule: null after conversion throws.
         val _tmp_3: SeasonEntity.PagerEntity? = SeithiTypeConverter.stringToPagerEntity(_tmp_2)
@@ -313,7 +313,7 @@ public class SeasonDao_Impl(
           _tmpPager = _tmp_3
         }
         val _tmpMasterId: String
-        _tmpMasterId = _stmt.P0(_columnIndexOfMasterId)
+        _tmpMasterId = _stmt.getText(_columnIndexOfMasterId)
         _result = SeasonEntity(_tmpId,_tmpProgramId,_tmpSeasonId,_tmpName,_tmpEpisodeCount,_tmpEpisodeList,_tmpPager,_tmpMasterId)
       } else {
         // A master_id with no matching row throws instead of returning null, so callers must

@@ -1,17 +1,17 @@
 package com.pririfen.content.db.dao
 
-import androidx.room.h_2
+import androidx.room.EntityInsertAdapter
 
 import com.pririfen.content.db.SeithiTypeConverter
 import com.pririfen.content.db.partial_entity.StoryAdditionalDetailsEntity
 
-import x2.d_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Inserts a partial story row holding only the 37 listed columns; other story columns take their
  * defaults on insert.
  */
-class StoryAdditionalDetailsInsertAdapter : h_2<StoryAdditionalDetailsEntity>() {
+class StoryAdditionalDetailsInsertAdapter : EntityInsertAdapter<StoryAdditionalDetailsEntity>() {
     /**
      * OR IGNORE means a row that conflicts on a uniqueness constraint is skipped whole. The stored
      * row, including columns this entity lacks, stays as it was.
@@ -22,243 +22,243 @@ class StoryAdditionalDetailsInsertAdapter : h_2<StoryAdditionalDetailsEntity>() 
      * Column order differs from StoryUpdateAdapter. Indexes follow this query's own list, from 1 =
      * id to 37 = reading_time, so check this list when renumbering.
      */
-    override fun bind(statement: d_2, entity: StoryAdditionalDetailsEntity) {
-        statement.H(1, entity.id)
+    override fun bind(statement: SQLiteStatement, entity: StoryAdditionalDetailsEntity) {
+        statement.bindText(1, entity.id)
         val _tmpType: String? = entity.type
         if (_tmpType == null) {
-            statement.j(2)
+            statement.bindNull(2)
         } else {
-            statement.H(2, _tmpType)
+            statement.bindText(2, _tmpType)
         }
         val _tmpTitle: String? = entity.title
         if (_tmpTitle == null) {
-            statement.j(3)
+            statement.bindNull(3)
         } else {
-            statement.H(3, _tmpTitle)
+            statement.bindText(3, _tmpTitle)
         }
         val _tmpFieldHideTimestamp: String? = entity.fieldHideTimestamp
         if (_tmpFieldHideTimestamp == null) {
-            statement.j(4)
+            statement.bindNull(4)
         } else {
-            statement.H(4, _tmpFieldHideTimestamp)
+            statement.bindText(4, _tmpFieldHideTimestamp)
         }
         // Dates go through the type converter as a Long; a null result stores NULL.
         val _tmpPublishDate: Long? =
             SeithiTypeConverter.instantToLong(entity.publishDate)
         if (_tmpPublishDate == null) {
-            statement.j(5)
+            statement.bindNull(5)
         } else {
-            statement.i(5, _tmpPublishDate)
+            statement.bindLong(5, _tmpPublishDate)
         }
         val _tmpLastUpdated: Long? =
             SeithiTypeConverter.instantToLong(entity.lastUpdated)
         if (_tmpLastUpdated == null) {
-            statement.j(6)
+            statement.bindNull(6)
         } else {
-            statement.i(6, _tmpLastUpdated)
+            statement.bindLong(6, _tmpLastUpdated)
         }
         val _tmpUrl: String? = entity.url
         if (_tmpUrl == null) {
-            statement.j(7)
+            statement.bindNull(7)
         } else {
-            statement.H(7, _tmpUrl)
+            statement.bindText(7, _tmpUrl)
         }
         val _tmpBrief: String? = entity.brief
         if (_tmpBrief == null) {
-            statement.j(8)
+            statement.bindNull(8)
         } else {
-            statement.H(8, _tmpBrief)
+            statement.bindText(8, _tmpBrief)
         }
         val _tmpPoemVerses: String? = entity.poemVerses
         if (_tmpPoemVerses == null) {
-            statement.j(9)
+            statement.bindNull(9)
         } else {
-            statement.H(9, _tmpPoemVerses)
+            statement.bindText(9, _tmpPoemVerses)
         }
         val _tmpTldr: String? = entity.tldr
         if (_tmpTldr == null) {
-            statement.j(10)
+            statement.bindNull(10)
         } else {
-            statement.H(10, _tmpTldr)
+            statement.bindText(10, _tmpTldr)
         }
         val _tmpSource: String? = entity.source
         if (_tmpSource == null) {
-            statement.j(11)
+            statement.bindNull(11)
         } else {
-            statement.H(11, _tmpSource)
+            statement.bindText(11, _tmpSource)
         }
         val _tmpSponsorText: String? = entity.sponsorText
         if (_tmpSponsorText == null) {
-            statement.j(12)
+            statement.bindNull(12)
         } else {
-            statement.H(12, _tmpSponsorText)
+            statement.bindText(12, _tmpSponsorText)
         }
         val _tmpSponsorsJson: String? = entity.sponsorsJson
         if (_tmpSponsorsJson == null) {
-            statement.j(13)
+            statement.bindNull(13)
         } else {
-            statement.H(13, _tmpSponsorsJson)
+            statement.bindText(13, _tmpSponsorsJson)
         }
         val _tmpAuthorIds: String? =
             SeithiTypeConverter.stringListToString(entity.authorIds)
         if (_tmpAuthorIds == null) {
-            statement.j(14)
+            statement.bindNull(14)
         } else {
-            statement.H(14, _tmpAuthorIds)
+            statement.bindText(14, _tmpAuthorIds)
         }
         val _tmpCategoryIds: String? =
             SeithiTypeConverter.stringListToString(entity.categoryIds)
         if (_tmpCategoryIds == null) {
-            statement.j(15)
+            statement.bindNull(15)
         } else {
-            statement.H(15, _tmpCategoryIds)
+            statement.bindText(15, _tmpCategoryIds)
         }
         val _tmpTopicIds: String? =
             SeithiTypeConverter.stringListToString(entity.topicIds)
         if (_tmpTopicIds == null) {
-            statement.j(16)
+            statement.bindNull(16)
         } else {
-            statement.H(16, _tmpTopicIds)
+            statement.bindText(16, _tmpTopicIds)
         }
         val _tmpContentJson: String? = entity.contentJson
         if (_tmpContentJson == null) {
-            statement.j(17)
+            statement.bindNull(17)
         } else {
-            statement.H(17, _tmpContentJson)
+            statement.bindText(17, _tmpContentJson)
         }
         val _tmpFlag: String? = entity.flag
         if (_tmpFlag == null) {
-            statement.j(18)
+            statement.bindNull(18)
         } else {
-            statement.H(18, _tmpFlag)
+            statement.bindText(18, _tmpFlag)
         }
         val _tmpLiveBlogSource: String? = entity.liveBlogSource
         if (_tmpLiveBlogSource == null) {
-            statement.j(19)
+            statement.bindNull(19)
         } else {
-            statement.H(19, _tmpLiveBlogSource)
+            statement.bindText(19, _tmpLiveBlogSource)
         }
         val _tmpHeroVideo: String? =
             SeithiTypeConverter.heroVideoEntityToString(entity.heroVideo)
         if (_tmpHeroVideo == null) {
-            statement.j(20)
+            statement.bindNull(20)
         } else {
-            statement.H(20, _tmpHeroVideo)
+            statement.bindText(20, _tmpHeroVideo)
         }
         val _tmpHeroGallery: String? =
             SeithiTypeConverter.heroGalleryEntityToString(entity.heroGallery)
         if (_tmpHeroGallery == null) {
-            statement.j(21)
+            statement.bindNull(21)
         } else {
-            statement.H(21, _tmpHeroGallery)
+            statement.bindText(21, _tmpHeroGallery)
         }
         val _tmpHeroImage: String? =
             SeithiTypeConverter.heroImageEntityToString(entity.heroImage)
         if (_tmpHeroImage == null) {
-            statement.j(22)
+            statement.bindNull(22)
         } else {
-            statement.H(22, _tmpHeroImage)
+            statement.bindText(22, _tmpHeroImage)
         }
         val _tmpHeroCaption: String? = entity.heroCaption
         if (_tmpHeroCaption == null) {
-            statement.j(23)
+            statement.bindNull(23)
         } else {
-            statement.H(23, _tmpHeroCaption)
+            statement.bindText(23, _tmpHeroCaption)
         }
         // ciaWidgetIds fills `mobile_widget_ids`, the 24th column in the list.
         val _tmpCiaWidgetIds: String? =
             SeithiTypeConverter.stringListToString(entity.ciaWidgetIds)
         if (_tmpCiaWidgetIds == null) {
-            statement.j(24)
+            statement.bindNull(24)
         } else {
-            statement.H(24, _tmpCiaWidgetIds)
+            statement.bindText(24, _tmpCiaWidgetIds)
         }
         val _tmpComponentJson: String? = entity.componentJson
         if (_tmpComponentJson == null) {
-            statement.j(25)
+            statement.bindNull(25)
         } else {
-            statement.H(25, _tmpComponentJson)
+            statement.bindText(25, _tmpComponentJson)
         }
         val _tmpStringPublishDate: String? = entity.stringPublishDate
         if (_tmpStringPublishDate == null) {
-            statement.j(26)
+            statement.bindNull(26)
         } else {
-            statement.H(26, _tmpStringPublishDate)
+            statement.bindText(26, _tmpStringPublishDate)
         }
         val _tmpUuid: String? = entity.uuid
         if (_tmpUuid == null) {
-            statement.j(27)
+            statement.bindNull(27)
         } else {
-            statement.H(27, _tmpUuid)
+            statement.bindText(27, _tmpUuid)
         }
         val _tmpProgramme: String? =
             SeithiTypeConverter.programmeEntityToString(entity.programme)
         if (_tmpProgramme == null) {
-            statement.j(28)
+            statement.bindNull(28)
         } else {
-            statement.H(28, _tmpProgramme)
+            statement.bindText(28, _tmpProgramme)
         }
         val _tmpRadioStation: String? =
             SeithiTypeConverter.stringListToString(entity.radioStation)
         if (_tmpRadioStation == null) {
-            statement.j(29)
+            statement.bindNull(29)
         } else {
-            statement.H(29, _tmpRadioStation)
+            statement.bindText(29, _tmpRadioStation)
         }
         val _tmpAudioInfo: String? =
             SeithiTypeConverter.audioInfoToString(entity.audioInfo)
         if (_tmpAudioInfo == null) {
-            statement.j(30)
+            statement.bindNull(30)
         } else {
-            statement.H(30, _tmpAudioInfo)
+            statement.bindText(30, _tmpAudioInfo)
         }
         val _tmpProgramInfo: String? =
             SeithiTypeConverter.programInfoToString(entity.programInfo)
         if (_tmpProgramInfo == null) {
-            statement.j(31)
+            statement.bindNull(31)
         } else {
-            statement.H(31, _tmpProgramInfo)
+            statement.bindText(31, _tmpProgramInfo)
         }
         val _tmpSeason: String? = SeithiTypeConverter.seasonToString(entity.season)
         if (_tmpSeason == null) {
-            statement.j(32)
+            statement.bindNull(32)
         } else {
-            statement.H(32, _tmpSeason)
+            statement.bindText(32, _tmpSeason)
         }
         val _tmpMediaType: String? = entity.mediaType
         if (_tmpMediaType == null) {
-            statement.j(33)
+            statement.bindNull(33)
         } else {
-            statement.H(33, _tmpMediaType)
+            statement.bindText(33, _tmpMediaType)
         }
         val _tmpScheduleDate: String? = entity.scheduleDate
         if (_tmpScheduleDate == null) {
-            statement.j(34)
+            statement.bindNull(34)
         } else {
-            statement.H(34, _tmpScheduleDate)
+            statement.bindText(34, _tmpScheduleDate)
         }
         // Stored as 1 for true, 0 for false and NULL when unset.
         val _tmpNoad: Int? =
             if (entity.noad != null) if (entity.noad!!) 1 else 0 else null
         if (_tmpNoad == null) {
-            statement.j(35)
+            statement.bindNull(35)
         } else {
-            statement.i(35, _tmpNoad.toLong())
+            statement.bindLong(35, _tmpNoad.toLong())
         }
         val _tmpPrgads: Int? =
             if (entity.prgads != null) if (entity.prgads!!) 1 else 0 else null
         if (_tmpPrgads == null) {
-            statement.j(36)
+            statement.bindNull(36)
         } else {
-            statement.i(36, _tmpPrgads.toLong())
+            statement.bindLong(36, _tmpPrgads.toLong())
         }
         // Last placeholder. VALUES has exactly 37 `?` marks, so binds and columns must stay in
         // step.
         val _tmpReadingTime: String? = entity.readingTime
         if (_tmpReadingTime == null) {
-            statement.j(37)
+            statement.bindNull(37)
         } else {
-            statement.H(37, _tmpReadingTime)
+            statement.bindText(37, _tmpReadingTime)
         }
     }
 }

@@ -1,18 +1,18 @@
 package com.pririfen.content.db.dao
 
-import androidx.room.f_2
+import androidx.room.EntityDeleteOrUpdateAdapter
 
 import com.pririfen.content.db.SeithiTypeConverter
 import com.pririfen.content.db.partial_entity.StoryAdditionalDetailsEntity
 
-import x2.d_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Updates only the 37 story columns carried by StoryAdditionalDetailsEntity. Columns that are not
  * in the SET list, such as category, name, audio_url, description and author_detail, keep their
  * stored values. Null fields on this entity still overwrite their own columns with NULL.
  */
-class StoryAdditionalDetailsUpdateAdapter : f_2<StoryAdditionalDetailsEntity>() {
+class StoryAdditionalDetailsUpdateAdapter : EntityDeleteOrUpdateAdapter<StoryAdditionalDetailsEntity>() {
     /**
      * OR ABORT makes a constraint violation fail this statement and undo its changes, unlike the
      * OR IGNORE used by StoryUpdateAdapter. 37 SET columns plus the WHERE id give 38 placeholders,
@@ -30,200 +30,200 @@ class StoryAdditionalDetailsUpdateAdapter : f_2<StoryAdditionalDetailsEntity>() 
      * have different numbers in the two adapters. For example, title is 3 in both, but brief is 8
      * here and 10 there.
      */
-    public override fun bind(statement: d_2, entity: StoryAdditionalDetailsEntity) {
-        statement.H(1, entity.id)
+    public override fun bind(statement: SQLiteStatement, entity: StoryAdditionalDetailsEntity) {
+        statement.bindText(1, entity.id)
         if (entity.type == null) {
-            statement.j(2)
+            statement.bindNull(2)
         } else {
-            statement.H(2, entity.type)
+            statement.bindText(2, entity.type)
         }
         if (entity.title == null) {
-            statement.j(3)
+            statement.bindNull(3)
         } else {
-            statement.H(3, entity.title)
+            statement.bindText(3, entity.title)
         }
 
         if (entity.fieldHideTimestamp == null) {
-            statement.j(4)
+            statement.bindNull(4)
         } else {
-            statement.H(4, entity.fieldHideTimestamp)
+            statement.bindText(4, entity.fieldHideTimestamp)
         }
         val publishDateMillis: Long? = SeithiTypeConverter.instantToLong(entity.publishDate)
         if (publishDateMillis == null) {
-            statement.j(5)
+            statement.bindNull(5)
         } else {
-            statement.i(5, publishDateMillis)
+            statement.bindLong(5, publishDateMillis)
         }
         val lastUpdatedMillis: Long? = SeithiTypeConverter.instantToLong(entity.lastUpdated)
         if (lastUpdatedMillis == null) {
-            statement.j(6)
+            statement.bindNull(6)
         } else {
-            statement.i(6, lastUpdatedMillis)
+            statement.bindLong(6, lastUpdatedMillis)
         }
         if (entity.url == null) {
-            statement.j(7)
+            statement.bindNull(7)
         } else {
-            statement.H(7, entity.url)
+            statement.bindText(7, entity.url)
         }
         if (entity.brief == null) {
-            statement.j(8)
+            statement.bindNull(8)
         } else {
-            statement.H(8, entity.brief)
+            statement.bindText(8, entity.brief)
         }
         if (entity.poemVerses == null) {
-            statement.j(9)
+            statement.bindNull(9)
         } else {
-            statement.H(9, entity.poemVerses)
+            statement.bindText(9, entity.poemVerses)
         }
         if (entity.tldr == null) {
-            statement.j(10)
+            statement.bindNull(10)
         } else {
-            statement.H(10, entity.tldr)
+            statement.bindText(10, entity.tldr)
         }
         if (entity.source == null) {
-            statement.j(11)
+            statement.bindNull(11)
         } else {
-            statement.H(11, entity.source)
+            statement.bindText(11, entity.source)
         }
         if (entity.sponsorText == null) {
-            statement.j(12)
+            statement.bindNull(12)
         } else {
-            statement.H(12, entity.sponsorText)
+            statement.bindText(12, entity.sponsorText)
         }
         if (entity.sponsorsJson == null) {
-            statement.j(13)
+            statement.bindNull(13)
         } else {
-            statement.H(13, entity.sponsorsJson)
+            statement.bindText(13, entity.sponsorsJson)
         }
         val authorIdsString: String? = SeithiTypeConverter.stringListToString(entity.authorIds)
         if (authorIdsString == null) {
-            statement.j(14)
+            statement.bindNull(14)
         } else {
-            statement.H(14, authorIdsString)
+            statement.bindText(14, authorIdsString)
         }
         val categoryIdsString: String? = SeithiTypeConverter.stringListToString(entity.categoryIds)
         if (categoryIdsString == null) {
-            statement.j(15)
+            statement.bindNull(15)
         } else {
-            statement.H(15, categoryIdsString)
+            statement.bindText(15, categoryIdsString)
         }
         val topicIdsString: String? = SeithiTypeConverter.stringListToString(entity.topicIds)
         if (topicIdsString == null) {
-            statement.j(16)
+            statement.bindNull(16)
         } else {
-            statement.H(16, topicIdsString)
+            statement.bindText(16, topicIdsString)
         }
         if (entity.contentJson == null) {
-            statement.j(17)
+            statement.bindNull(17)
         } else {
-            statement.H(17, entity.contentJson)
+            statement.bindText(17, entity.contentJson)
         }
         if (entity.flag == null) {
-            statement.j(18)
+            statement.bindNull(18)
         } else {
-            statement.H(18, entity.flag)
+            statement.bindText(18, entity.flag)
         }
         if (entity.liveBlogSource == null) {
-            statement.j(19)
+            statement.bindNull(19)
         } else {
-            statement.H(19, entity.liveBlogSource)
+            statement.bindText(19, entity.liveBlogSource)
         }
 
         val heroVideoString: String? = SeithiTypeConverter.heroVideoEntityToString(entity.heroVideo)
         if (heroVideoString == null) {
-            statement.j(20)
+            statement.bindNull(20)
         } else {
-            statement.H(20, heroVideoString)
+            statement.bindText(20, heroVideoString)
         }
         val heroGalleryString: String? = SeithiTypeConverter.heroGalleryEntityToString(entity.heroGallery)
         if (heroGalleryString == null) {
-            statement.j(21)
+            statement.bindNull(21)
         } else {
-            statement.H(21, heroGalleryString)
+            statement.bindText(21, heroGalleryString)
         }
         val heroImageString: String? = SeithiTypeConverter.heroImageEntityToString(entity.heroImage)
         if (heroImageString == null) {
-            statement.j(22)
+            statement.bindNull(22)
         } else {
-            statement.H(22, heroImageString)
+            statement.bindText(22, heroImageString)
         }
         if (entity.heroCaption == null) {
-            statement.j(23)
+            statement.bindNull(23)
         } else {
-            statement.H(23, entity.heroCaption)
+            statement.bindText(23, entity.heroCaption)
         }
         // ciaWidgetIds fills the mobile_widget_ids column at position 24, so the field name and
         // the column name differ.
         val ciaWidgetIdsString: String? = SeithiTypeConverter.stringListToString(entity.ciaWidgetIds)
         if (ciaWidgetIdsString == null) {
-            statement.j(24)
+            statement.bindNull(24)
         } else {
-            statement.H(24, ciaWidgetIdsString)
+            statement.bindText(24, ciaWidgetIdsString)
         }
 
         if (entity.componentJson == null) {
-            statement.j(25)
+            statement.bindNull(25)
         } else {
-            statement.H(25, entity.componentJson)
+            statement.bindText(25, entity.componentJson)
         }
 
         if (entity.stringPublishDate == null) {
-            statement.j(26)
+            statement.bindNull(26)
         } else {
-            statement.H(26, entity.stringPublishDate)
+            statement.bindText(26, entity.stringPublishDate)
         }
 
         if (entity.uuid == null) {
-            statement.j(27)
+            statement.bindNull(27)
         } else {
-            statement.H(27, entity.uuid)
+            statement.bindText(27, entity.uuid)
         }
 
         val programmeString: String? = SeithiTypeConverter.programmeEntityToString(entity.programme)
         if (programmeString == null) {
-            statement.j(28)
+            statement.bindNull(28)
         } else {
-            statement.H(28, programmeString)
+            statement.bindText(28, programmeString)
         }
 
         val radioStationString: String? = SeithiTypeConverter.stringListToString(entity.radioStation)
         if (radioStationString == null) {
-            statement.j(29)
+            statement.bindNull(29)
         } else {
-            statement.H(29, radioStationString)
+            statement.bindText(29, radioStationString)
         }
 
         val audioInfoString: String? = SeithiTypeConverter.audioInfoToString(entity.audioInfo)
         if (audioInfoString == null) {
-            statement.j(30)
+            statement.bindNull(30)
         } else {
-            statement.H(30, audioInfoString)
+            statement.bindText(30, audioInfoString)
         }
 
         val programInfoString: String? = SeithiTypeConverter.programInfoToString(entity.programInfo)
         if (programInfoString == null) {
-            statement.j(31)
+            statement.bindNull(31)
         } else {
-            statement.H(31, programInfoString)
+            statement.bindText(31, programInfoString)
         }
 
         val seasonString: String? = SeithiTypeConverter.seasonToString(entity.season)
         if (seasonString == null) {
-            statement.j(32)
+            statement.bindNull(32)
         } else {
-            statement.H(32, seasonString)
+            statement.bindText(32, seasonString)
         }
 
         if (entity.mediaType == null) {
-            statement.j(33)
+            statement.bindNull(33)
         } else {
-            statement.H(33, entity.mediaType)
+            statement.bindText(33, entity.mediaType)
         }
 
         if (entity.scheduleDate == null) {
-            statement.j(34)
+            statement.bindNull(34)
         } else {
-            statement.H(34, entity.scheduleDate)
+            statement.bindText(34, entity.scheduleDate)
         }
 
         // Encoded as true to 1, false to 0 and null to NULL, the same encoding StoryUpdateAdapter
@@ -231,29 +231,29 @@ class StoryAdditionalDetailsUpdateAdapter : f_2<StoryAdditionalDetailsEntity>() 
         val noAD = entity.noad?.let { if (it) 1 else 0 }
 
         if (noAD == null) {
-            statement.j(35)
+            statement.bindNull(35)
         } else {
-            statement.i(35, noAD.toLong())
+            statement.bindLong(35, noAD.toLong())
         }
 
         val prgADS = entity.prgads?.let { if (it) 1 else 0 }
 
         if (prgADS == null) {
-            statement.j(36)
+            statement.bindNull(36)
         } else {
-            statement.i(36, prgADS.toLong())
+            statement.bindLong(36, prgADS.toLong())
         }
 
         if (entity.readingTime == null) {
-            statement.j(37)
+            statement.bindNull(37)
         } else {
-            statement.H(37, entity.readingTime)
+            statement.bindText(37, entity.readingTime)
         }
 
 
         // Position 38 is the WHERE id. It repeats the value at position 1, so the row is matched
         // by its own key and that key is written back as it is.
-        statement.H(38, entity.id)
+        statement.bindText(38, entity.id)
     }
 
 }

@@ -3,7 +3,7 @@ package com.pririfen.content.db.dao
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.coroutines.FlowUtil
+import androidx.room.coroutines.createFlow
 
 import com.pririfen.content.db.SeithiTypeConverter
 import com.pririfen.content.db.entity.AuthorEntity
@@ -36,14 +36,18 @@ import com.pririfen.content.db.partial_entity.StoryAdditionalDetailsEntity
 
 import org.threeten.bp.Instant
 
-import u2.k_2.c
-import u2.k_2.d
-import u2.o_2
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.appendPlaceholders
 
-import x2.b_2
-import x2.d_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
-import y.a_2
+import androidx.collection.ArrayMap
+import androidx.room.util.performSuspending
+import androidx.room.util.recursiveFetchArrayMap
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Implements StoryDao for the story table and the tables around it: categories, topics, authors
@@ -167,121 +171,121 @@ internal class StoryDao_Impl(
       protected override fun createQuery(): String = "INSERT OR REPLACE INTO `story` (`id`,`category`,`title`,`name`,`audio_url`,`duration_sec`,`embed_url`,`episode`,`image_uri`,`brief`,`poem_verses`,`publish_date`,`last_updated`,`image_url`,`url`,`tldr`,`source`,`sponsor_text`,`sponsors`,`author_ids`,`category_ids`,`topic_ids`,`content`,`flag`,`live_blog_source`,`hero_video`,`hero_gallery`,`hero_image`,`hero_caption`,`mobile_widget_ids`,`nid`,`tid`,`uuid`,`description`,`type`,`component`,`string_publish_date`,`duration`,`programme`,`landing_page`,`video_program_title`,`radio_station`,`audio_info`,`program_info`,`content_origin`,`season`,`content_origin_id`,`media_type`,`schedule_date`,`no_ad`,`prgads`,`author_detail`,`field_hide_timestamp`,`related_story_type`,`english_category`,`field_subhead`,`field_short_title`,`field_brief`,`reading_time`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
       // Nullable fields are checked before binding, so a null field and a present one take
       // different calls for the same placeholder number.
-      protected override fun bind(statement: d_2, entity: StoryEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: StoryEntity) {
         // id is bound without a null branch because it is the non-null key. Every other story
         // column has one.
-        statement.H(1, entity.id)
+        statement.bindText(1, entity.id)
         val _tmpCategory: String? = entity.category
         if (_tmpCategory == null) {
-          statement.j0(2)
+          statement.bindNull(2)
         } else {
-          statement.H(2, _tmpCategory)
+          statement.bindText(2, _tmpCategory)
         }
         val _tmpTitle: String? = entity.title
         if (_tmpTitle == null) {
-          statement.j0(3)
+          statement.bindNull(3)
         } else {
-          statement.H(3, _tmpTitle)
+          statement.bindText(3, _tmpTitle)
         }
         val _tmpName: String? = entity.name
         if (_tmpName == null) {
-          statement.j0(4)
+          statement.bindNull(4)
         } else {
-          statement.H(4, _tmpName)
+          statement.bindText(4, _tmpName)
         }
         val _tmpAudioUrl: String? = entity.audioUrl
         if (_tmpAudioUrl == null) {
-          statement.j0(5)
+          statement.bindNull(5)
         } else {
-          statement.H(5, _tmpAudioUrl)
+          statement.bindText(5, _tmpAudioUrl)
         }
-        val _tmpDurationSec: String? = entity.durationSec
+        val _tmpDurationSec: String? = entity.durationSeconds
         if (_tmpDurationSec == null) {
-          statement.j0(6)
+          statement.bindNull(6)
         } else {
-          statement.H(6, _tmpDurationSec)
+          statement.bindText(6, _tmpDurationSec)
         }
         val _tmpEmbedUrl: String? = entity.embedUrl
         if (_tmpEmbedUrl == null) {
-          statement.j0(7)
+          statement.bindNull(7)
         } else {
-          statement.H(7, _tmpEmbedUrl)
+          statement.bindText(7, _tmpEmbedUrl)
         }
         val _tmpEpisode: String? = entity.episode
         if (_tmpEpisode == null) {
-          statement.j0(8)
+          statement.bindNull(8)
         } else {
-          statement.H(8, _tmpEpisode)
+          statement.bindText(8, _tmpEpisode)
         }
         val _tmpImageUri: String? = entity.imageUri
         if (_tmpImageUri == null) {
-          statement.j0(9)
+          statement.bindNull(9)
         } else {
-          statement.H(9, _tmpImageUri)
+          statement.bindText(9, _tmpImageUri)
         }
         val _tmpBrief: String? = entity.brief
         if (_tmpBrief == null) {
-          statement.j0(10)
+          statement.bindNull(10)
         } else {
-          statement.H(10, _tmpBrief)
+          statement.bindText(10, _tmpBrief)
         }
         val _tmpPoemVerses: String? = entity.poemVerses
         if (_tmpPoemVerses == null) {
-          statement.j0(11)
+          statement.bindNull(11)
         } else {
-          statement.H(11, _tmpPoemVerses)
+          statement.bindText(11, _tmpPoemVerses)
         }
         // Dates go through SeithiTypeConverter and are stored as integers. If the converter
         // returns null, publish_date is stored as NULL.
         val _tmp: Long? =
             SeithiTypeConverter.instantToLong(entity.publishDate)
         if (_tmp == null) {
-          statement.j0(12)
+          statement.bindNull(12)
         } else {
-          statement.r0(12, _tmp)
+          statement.bindLong(12, _tmp)
         }
         val _tmp_1: Long? =
             SeithiTypeConverter.instantToLong(entity.lastUpdated)
         if (_tmp_1 == null) {
-          statement.j0(13)
+          statement.bindNull(13)
         } else {
-          statement.r0(13, _tmp_1)
+          statement.bindLong(13, _tmp_1)
         }
         val _tmpImageUrl: String? = entity.imageUrl
         if (_tmpImageUrl == null) {
-          statement.j0(14)
+          statement.bindNull(14)
         } else {
-          statement.H(14, _tmpImageUrl)
+          statement.bindText(14, _tmpImageUrl)
         }
         val _tmpUrl: String? = entity.url
         if (_tmpUrl == null) {
-          statement.j0(15)
+          statement.bindNull(15)
         } else {
-          statement.H(15, _tmpUrl)
+          statement.bindText(15, _tmpUrl)
         }
         val _tmpTldr: String? = entity.tldr
         if (_tmpTldr == null) {
-          statement.j0(16)
+          statement.bindNull(16)
         } else {
-          statement.H(16, _tmpTldr)
+          statement.bindText(16, _tmpTldr)
         }
         val _tmpSource: String? = entity.source
         if (_tmpSource == null) {
-          statement.j0(17)
+          statement.bindNull(17)
         } else {
-          statement.H(17, _tmpSource)
+          statement.bindText(17, _tmpSource)
         }
         val _tmpSponsorText: String? = entity.sponsorText
         if (_tmpSponsorText == null) {
-          statement.j0(18)
+          statement.bindNull(18)
         } else {
-          statement.H(18, _tmpSponsorText)
+          statement.bindText(18, _tmpSponsorText)
         }
-        val _tmpSponsors: String? = entity.sponsors
+        val _tmpSponsors: String? = entity.sponsorsJson
         if (_tmpSponsors == null) {
-          statement.j0(19)
+          statement.bindNull(19)
         } else {
-          statement.H(19, _tmpSponsors)
+          statement.bindText(19, _tmpSponsors)
         }
         // The id lists are flattened by the converter into one text column each. They are stored
         // next to the story_author, story_category and story_topic junction rows, not derived from
@@ -290,48 +294,48 @@ internal class StoryDao_Impl(
         val _tmp_2: String? =
             SeithiTypeConverter.stringListToString(entity.authorIds)
         if (_tmp_2 == null) {
-          statement.j0(20)
+          statement.bindNull(20)
         } else {
-          statement.H(20, _tmp_2)
+          statement.bindText(20, _tmp_2)
         }
         val _tmp_3: String? =
             SeithiTypeConverter.stringListToString(entity.categoryIds)
         if (_tmp_3 == null) {
-          statement.j0(21)
+          statement.bindNull(21)
         } else {
-          statement.H(21, _tmp_3)
+          statement.bindText(21, _tmp_3)
         }
         val _tmp_4: String? =
             SeithiTypeConverter.stringListToString(entity.topicIds)
         if (_tmp_4 == null) {
-          statement.j0(22)
+          statement.bindNull(22)
         } else {
-          statement.H(22, _tmp_4)
+          statement.bindText(22, _tmp_4)
         }
-        val _tmpContent: String? = entity.content
+        val _tmpContent: String? = entity.contentJson
         if (_tmpContent == null) {
-          statement.j0(23)
+          statement.bindNull(23)
         } else {
-          statement.H(23, _tmpContent)
+          statement.bindText(23, _tmpContent)
         }
         val _tmpFlag: String? = entity.flag
         if (_tmpFlag == null) {
-          statement.j0(24)
+          statement.bindNull(24)
         } else {
-          statement.H(24, _tmpFlag)
+          statement.bindText(24, _tmpFlag)
         }
         val _tmpLiveBlogSource: String? = entity.liveBlogSource
         if (_tmpLiveBlogSource == null) {
-          statement.j0(25)
+          statement.bindNull(25)
         } else {
-          statement.H(25, _tmpLiveBlogSource)
+          statement.bindText(25, _tmpLiveBlogSource)
         }
         val _tmp_5: String? =
             SeithiTypeConverter.heroVideoEntityToString(entity.heroVideo)
         if (_tmp_5 == null) {
-          statement.j0(26)
+          statement.bindNull(26)
         } else {
-          statement.H(26, _tmp_5)
+          statement.bindText(26, _tmp_5)
         }
         // Hero video, gallery and image objects are stored as the text the converter produces, and
         // the matching string-to-entity converter rebuilds them on read. Both directions must
@@ -339,280 +343,223 @@ internal class StoryDao_Impl(
         val _tmp_6: String? =
             SeithiTypeConverter.heroGalleryEntityToString(entity.heroGallery)
         if (_tmp_6 == null) {
-          statement.j0(27)
+          statement.bindNull(27)
         } else {
-          statement.H(27, _tmp_6)
+          statement.bindText(27, _tmp_6)
         }
         val _tmp_7: String? =
             SeithiTypeConverter.heroImageEntityToString(entity.heroImage)
         if (_tmp_7 == null) {
-          statement.j0(28)
+          statement.bindNull(28)
         } else {
-          statement.H(28, _tmp_7)
+          statement.bindText(28, _tmp_7)
         }
         val _tmpHeroCaption: String? = entity.heroCaption
         if (_tmpHeroCaption == null) {
-          statement.j0(29)
+          statement.bindNull(29)
         } else {
-          statement.H(29, _tmpHeroCaption)
+          statement.bindText(29, _tmpHeroCaption)
         }
         val _tmp_8: String? =
             SeithiTypeConverter.stringListToString(entity.mobileWidgetIds)
         if (_tmp_8 == null) {
-          statement.j0(30)
+          statement.bindNull(30)
         } else {
-          statement.H(30, _tmp_8)
+          statement.bindText(30, _tmp_8)
         }
         val _tmpNid: String? = entity.nid
         if (_tmpNid == null) {
-          statement.j0(31)
+          statement.bindNull(31)
         } else {
-          statement.H(31, _tmpNid)
+          statement.bindText(31, _tmpNid)
         }
         val _tmpTid: String? = entity.tid
         if (_tmpTid == null) {
-          statement.j0(32)
+          statement.bindNull(32)
         } else {
-          statement.H(32, _tmpTid)
+          statement.bindText(32, _tmpTid)
         }
         val _tmpUuid: String? = entity.uuid
         if (_tmpUuid == null) {
-          statement.j0(33)
+          statement.bindNull(33)
         } else {
-          statement.H(33, _tmpUuid)
+          statement.bindText(33, _tmpUuid)
         }
         val _tmpDescription: String? = entity.description
         if (_tmpDescription == null) {
-          statement.j0(34)
+          statement.bindNull(34)
         } else {
-          statement.H(34, _tmpDescription)
+          statement.bindText(34, _tmpDescription)
         }
         val _tmpType: String? = entity.type
         if (_tmpType == null) {
-          statement.j0(35)
+          statement.bindNull(35)
         } else {
-          statement.H(35, _tmpType)
+          statement.bindText(35, _tmpType)
         }
-        val _tmpComponent: String? = entity.component
+        val _tmpComponent: String? = entity.componentJson
         if (_tmpComponent == null) {
-          statement.j0(36)
+          statement.bindNull(36)
         } else {
-          statement.H(36, _tmpComponent)
+          statement.bindText(36, _tmpComponent)
         }
         val _tmpStringPublishDate: String? = entity.stringPublishDate
         if (_tmpStringPublishDate == null) {
-          statement.j0(37)
+          statement.bindNull(37)
         } else {
-          statement.H(37, _tmpStringPublishDate)
+          statement.bindText(37, _tmpStringPublishDate)
         }
         // The Int is widened to Long for binding, which never changes the value.
-        val _tmpDuration: Int? = entity.duration
+        val _tmpDuration: Int? = entity.durationInSeconds
         if (_tmpDuration == null) {
-          statement.j0(38)
+          statement.bindNull(38)
         } else {
-          statement.r0(38, _tmpDuration.toLong())
+          statement.bindLong(38, _tmpDuration.toLong())
         }
         val _tmp_9: String? =
             SeithiTypeConverter.programmeEntityToString(entity.programme)
         if (_tmp_9 == null) {
-          statement.j0(39)
+          statement.bindNull(39)
         } else {
-          statement.H(39, _tmp_9)
+          statement.bindText(39, _tmp_9)
         }
         val _tmpLandingPage: String? = entity.landingPage
         if (_tmpLandingPage == null) {
-          statement.j0(40)
+          statement.bindNull(40)
         } else {
-          statement.H(40, _tmpLandingPage)
+          statement.bindText(40, _tmpLandingPage)
         }
         val _tmpVideoProgramTitle: String? = entity.videoProgramTitle
         if (_tmpVideoProgramTitle == null) {
-          statement.j0(41)
+          statement.bindNull(41)
         } else {
-          statement.H(41, _tmpVideoProgramTitle)
+          statement.bindText(41, _tmpVideoProgramTitle)
         }
         val _tmp_10: String? =
             SeithiTypeConverter.stringListToString(entity.radioStation)
         if (_tmp_10 == null) {
-          statement.j0(42)
+          statement.bindNull(42)
         } else {
-          statement.H(42, _tmp_10)
+          statement.bindText(42, _tmp_10)
         }
         val _tmp_11: String? =
             SeithiTypeConverter.audioInfoToString(entity.audioInfo)
         if (_tmp_11 == null) {
-          statement.j0(43)
+          statement.bindNull(43)
         } else {
-          statement.H(43, _tmp_11)
+          statement.bindText(43, _tmp_11)
         }
         val _tmp_12: String? =
             SeithiTypeConverter.programInfoToString(entity.programInfo)
         if (_tmp_12 == null) {
-          statement.j0(44)
+          statement.bindNull(44)
         } else {
-          statement.H(44, _tmp_12)
+          statement.bindText(44, _tmp_12)
         }
         val _tmpContentOrigin: String? = entity.contentOrigin
         if (_tmpContentOrigin == null) {
-          statement.j0(45)
+          statement.bindNull(45)
         } else {
-          statement.H(45, _tmpContentOrigin)
+          statement.bindText(45, _tmpContentOrigin)
         }
         val _tmp_13: String? =
             SeithiTypeConverter.seasonToString(entity.season)
         if (_tmp_13 == null) {
-          statement.j0(46)
+          statement.bindNull(46)
         } else {
-          statement.H(46, _tmp_13)
+          statement.bindText(46, _tmp_13)
         }
         val _tmpContentOriginId: String? = entity.contentOriginId
         if (_tmpContentOriginId == null) {
-          statement.j0(47)
+          statement.bindNull(47)
         } else {
-          statement.H(47, _tmpContentOriginId)
+          statement.bindText(47, _tmpContentOriginId)
         }
         val _tmpMediaType: String? = entity.mediaType
         if (_tmpMediaType == null) {
-          statement.j0(48)
+          statement.bindNull(48)
         } else {
-          statement.H(48, _tmpMediaType)
+          statement.bindText(48, _tmpMediaType)
         }
         val _tmpScheduleDate: String? = entity.scheduleDate
         if (_tmpScheduleDate == null) {
-          statement.j0(49)
+          statement.bindNull(49)
         } else {
-          statement.H(49, _tmpScheduleDate)
+          statement.bindText(49, _tmpScheduleDate)
         }
         // The nullable Boolean keeps three states: true is stored as 1, false as 0, and null as
         // NULL, so "not set" is not collapsed into false. On read, any non-zero integer becomes
         // true.
-        val _tmp_14: Int? = entity.noAd?.let { if (it) 1 else 0 }
+        val _tmp_14: Int? = entity.noad?.let { if (it) 1 else 0 }
         if (_tmp_14 == null) {
-          statement.j0(50)
+          statement.bindNull(50)
         } else {
-          statement.r0(50, _tmp_14.toLong())
+          statement.bindLong(50, _tmp_14.toLong())
         }
         val _tmp_15: Int? = entity.prgads?.let { if (it) 1 else 0 }
         if (_tmp_15 == null) {
-          statement.j0(51)
+          statement.bindNull(51)
         } else {
-          statement.r0(51, _tmp_15.toLong())
+          statement.bindLong(51, _tmp_15.toLong())
         }
         val _tmp_16: String? =
             SeithiTypeConverter.authorDetailsToString(entity.authorDetail)
         if (_tmp_16 == null) {
-          statement.j0(52)
+          statement.bindNull(52)
         } else {
-          statement.H(52, _tmp_16)
+          statement.bindText(52, _tmp_16)
         }
         val _tmpFieldHideTimestamp: String? = entity.fieldHideTimestamp
         if (_tmpFieldHideTimestamp == null) {
-          statement.j0(53)
+          statement.bindNull(53)
         } else {
-          statement.H(53, _tmpFieldHideTimestamp)
+          statement.bindText(53, _tmpFieldHideTimestamp)
         }
         val _tmpRelatedStoryType: Int? = entity.relatedStoryType
         if (_tmpRelatedStoryType == null) {
-          statement.j0(54)
+          statement.bindNull(54)
         } else {
-          statement.r0(54, _tmpRelatedStoryType.toLong())
+          statement.bindLong(54, _tmpRelatedStoryType.toLong())
         }
         val _tmpEnglishCategory: String? = entity.englishCategory
         if (_tmpEnglishCategory == null) {
-          statement.j0(55)
+          statement.bindNull(55)
         } else {
-          statement.H(55, _tmpEnglishCategory)
+          statement.bindText(55, _tmpEnglishCategory)
         }
-        val _tmpFieldSubhead: String? = entity.fieldSubhead
+        val _tmpFieldSubhead: String? = entity.fieldSubHead
         if (_tmpFieldSubhead == null) {
-          statement.j0(56)
+          statement.bindNull(56)
         } else {
-          statement.H(56, _tmpFieldSubhead)
+          statement.bindText(56, _tmpFieldSubhead)
         }
         val _tmpFieldShortTitle: String? = entity.fieldShortTitle
         if (_tmpFieldShortTitle == null) {
-          statement.j0(57)
+          statement.bindNull(57)
         } else {
-          statement.H(57, _tmpFieldShortTitle)
+          statement.bindText(57, _tmpFieldShortTitle)
         }
         val _tmpFieldBrief: String? = entity.fieldBrief
         if (_tmpFieldBrief == null) {
-          statement.j0(58)
+          statement.bindNull(58)
         } else {
-          statement.H(58, _tmpFieldBrief)
+          statement.bindText(58, _tmpFieldBrief)
         }
         // reading_time is the 59th and last placeholder. The highest bound number must match the
         // placeholder count in createQuery.
         val _tmpReadingTime: String? = entity.readingTime
         if (_tmpReadingTime == null) {
-          statement.j0(59)
+          statement.bindNull(59)
         } else {
-          statement.H(59, _tmpReadingTime)
+          statement.bindText(59, _tmpReadingTime)
         }
       }
     }
 
-    // This adapter writes a StoryAdditionalDetailsEntity into the story table with INSERT OR
-    // REPLACE over only seven columns. In SQLite, REPLACE deletes the existing row with the same
-    // key and then inserts a new one. Every story column outside this list (title, content, hero
-    // media, author_ids and the rest) therefore comes back with its declared default instead of
-    // its old value. To change only these seven columns on a story that already exists, use the
-    // update adapter for the same type, which leaves the other columns alone.
-    __insertAdapterOfStoryAdditionalDetailsEntityAsStoryEntity = object :
-        EntityInsertAdapter<StoryAdditionalDetailsEntity>() {
-      protected override fun createQuery(): String {
-        val _sql: String =
-            "INSERT OR REPLACE INTO `story` (`id`,`name`,`embed_url`,`last_updated`,`uuid`,`type`,`url`) VALUES (?,?,?,?,?,?,?)"
-        return _sql
-      }
-
-      // Binds the seven partial fields. Positions must follow the column list in createQuery
-      // above.
-      protected override fun bind(statement: d_2, entity: StoryAdditionalDetailsEntity) {
-        // Placeholders 1 to 7 follow the seven-column list: id, name, embed_url, last_updated,
-        // uuid, type, url. id is the only one bound without a null branch.
-        statement.H(1, entity.id)
-        val _tmpName: String? = entity.name
-        if (_tmpName == null) {
-          statement.j0(2)
-        } else {
-          statement.H(2, _tmpName)
-        }
-        val _tmpEmbedUrl: String? = entity.embedUrl
-        if (_tmpEmbedUrl == null) {
-          statement.j0(3)
-        } else {
-          statement.H(3, _tmpEmbedUrl)
-        }
-        // last_updated goes through the same converter as the full insert, so both adapters store
-        // dates in the same form.
-        val _tmp: Long? =
-            SeithiTypeConverter.instantToLong(entity.lastUpdated)
-        if (_tmp == null) {
-          statement.j0(4)
-        } else {
-          statement.r0(4, _tmp)
-        }
-        val _tmpUuid: String? = entity.uuid
-        if (_tmpUuid == null) {
-          statement.j0(5)
-        } else {
-          statement.H(5, _tmpUuid)
-        }
-        val _tmpType: String? = entity.type
-        if (_tmpType == null) {
-          statement.j0(6)
-        } else {
-          statement.H(6, _tmpType)
-        }
-        val _tmpUrl: String? = entity.url
-        if (_tmpUrl == null) {
-          statement.j0(7)
-        } else {
-          statement.H(7, _tmpUrl)
-        }
-      }
-    }
+    // This adapter writes a StoryAdditionalDetailsEntity into the story table over the columns
+    // that entity carries. To change them on a story that already exists, use the update adapter
+    // for the same type, which leaves the other columns alone.
+    __insertAdapterOfStoryAdditionalDetailsEntityAsStoryEntity = StoryAdditionalDetailsInsertAdapter()
 
     // Categories are keyed by id. Re-inserting a category replaces all six columns.
     this.__insertAdapterOfCategoryEntity = object : EntityInsertAdapter<CategoryEntity>() {
@@ -622,37 +569,37 @@ internal class StoryDao_Impl(
         return _sql
       }
 
-      protected override fun bind(statement: d_2, entity: CategoryEntity) {
-        statement.H(1, entity.id)
+      protected override fun bind(statement: SQLiteStatement, entity: CategoryEntity) {
+        statement.bindText(1, entity.id)
         val _tmpName: String? = entity.name
         if (_tmpName == null) {
-          statement.j0(2)
+          statement.bindNull(2)
         } else {
-          statement.H(2, _tmpName)
+          statement.bindText(2, _tmpName)
         }
         val _tmpLink: String? = entity.link
         if (_tmpLink == null) {
-          statement.j0(3)
+          statement.bindNull(3)
         } else {
-          statement.H(3, _tmpLink)
+          statement.bindText(3, _tmpLink)
         }
         val _tmpUuid: String? = entity.uuid
         if (_tmpUuid == null) {
-          statement.j0(4)
+          statement.bindNull(4)
         } else {
-          statement.H(4, _tmpUuid)
+          statement.bindText(4, _tmpUuid)
         }
         val _tmpLandingPage: String? = entity.landingPage
         if (_tmpLandingPage == null) {
-          statement.j0(5)
+          statement.bindNull(5)
         } else {
-          statement.H(5, _tmpLandingPage)
+          statement.bindText(5, _tmpLandingPage)
         }
         val _tmpEnglishName: String? = entity.englishName
         if (_tmpEnglishName == null) {
-          statement.j0(6)
+          statement.bindNull(6)
         } else {
-          statement.H(6, _tmpEnglishName)
+          statement.bindText(6, _tmpEnglishName)
         }
       }
     }
@@ -667,9 +614,9 @@ internal class StoryDao_Impl(
         return _sql
       }
 
-      protected override fun bind(statement: d_2, entity: StoryCategoryJunction) {
-        statement.H(1, entity.storyId)
-        statement.H(2, entity.categoryId)
+      protected override fun bind(statement: SQLiteStatement, entity: StoryCategoryJunction) {
+        statement.bindText(1, entity.storyId)
+        statement.bindText(2, entity.categoryId)
       }
     }
 
@@ -683,31 +630,31 @@ internal class StoryDao_Impl(
         return _sql
       }
 
-      protected override fun bind(statement: d_2, entity: TopicEntity) {
-        statement.H(1, entity.id)
+      protected override fun bind(statement: SQLiteStatement, entity: TopicEntity) {
+        statement.bindText(1, entity.id)
         val _tmpName: String? = entity.name
         if (_tmpName == null) {
-          statement.j0(2)
+          statement.bindNull(2)
         } else {
-          statement.H(2, _tmpName)
+          statement.bindText(2, _tmpName)
         }
         val _tmpLink: String? = entity.link
         if (_tmpLink == null) {
-          statement.j0(3)
+          statement.bindNull(3)
         } else {
-          statement.H(3, _tmpLink)
+          statement.bindText(3, _tmpLink)
         }
         val _tmpUuid: String? = entity.uuid
         if (_tmpUuid == null) {
-          statement.j0(4)
+          statement.bindNull(4)
         } else {
-          statement.H(4, _tmpUuid)
+          statement.bindText(4, _tmpUuid)
         }
         val _tmpLandingPage: String? = entity.landingPage
         if (_tmpLandingPage == null) {
-          statement.j0(5)
+          statement.bindNull(5)
         } else {
-          statement.H(5, _tmpLandingPage)
+          statement.bindText(5, _tmpLandingPage)
         }
       }
     }
@@ -721,9 +668,9 @@ internal class StoryDao_Impl(
         return _sql
       }
 
-      protected override fun bind(statement: d_2, entity: StoryTopicJunction) {
-        statement.H(1, entity.storyId)
-        statement.H(2, entity.topicId)
+      protected override fun bind(statement: SQLiteStatement, entity: StoryTopicJunction) {
+        statement.bindText(1, entity.storyId)
+        statement.bindText(2, entity.topicId)
       }
     }
 
@@ -736,51 +683,51 @@ internal class StoryDao_Impl(
         return _sql
       }
 
-      protected override fun bind(statement: d_2, entity: AuthorEntity) {
-        statement.H(1, entity.id)
+      protected override fun bind(statement: SQLiteStatement, entity: AuthorEntity) {
+        statement.bindText(1, entity.id)
         val _tmpName: String? = entity.name
         if (_tmpName == null) {
-          statement.j0(2)
+          statement.bindNull(2)
         } else {
-          statement.H(2, _tmpName)
+          statement.bindText(2, _tmpName)
         }
         val _tmpDescription: String? = entity.description
         if (_tmpDescription == null) {
-          statement.j0(3)
+          statement.bindNull(3)
         } else {
-          statement.H(3, _tmpDescription)
+          statement.bindText(3, _tmpDescription)
         }
         val _tmpShortDescription: String? = entity.shortDescription
         if (_tmpShortDescription == null) {
-          statement.j0(4)
+          statement.bindNull(4)
         } else {
-          statement.H(4, _tmpShortDescription)
+          statement.bindText(4, _tmpShortDescription)
         }
         val _tmpPosition: String? = entity.position
         if (_tmpPosition == null) {
-          statement.j0(5)
+          statement.bindNull(5)
         } else {
-          statement.H(5, _tmpPosition)
+          statement.bindText(5, _tmpPosition)
         }
         val _tmpUrl: String? = entity.url
         if (_tmpUrl == null) {
-          statement.j0(6)
+          statement.bindNull(6)
         } else {
-          statement.H(6, _tmpUrl)
+          statement.bindText(6, _tmpUrl)
         }
         val _tmpAvatarUrl: String? = entity.avatarUrl
         if (_tmpAvatarUrl == null) {
-          statement.j0(7)
+          statement.bindNull(7)
         } else {
-          statement.H(7, _tmpAvatarUrl)
+          statement.bindText(7, _tmpAvatarUrl)
         }
         // last_updated is converted to an integer the same way as the story dates.
         val _tmp: Long? =
             SeithiTypeConverter.instantToLong(entity.lastUpdated)
         if (_tmp == null) {
-          statement.j0(8)
+          statement.bindNull(8)
         } else {
-          statement.r0(8, _tmp)
+          statement.bindLong(8, _tmp)
         }
       }
     }
@@ -794,9 +741,9 @@ internal class StoryDao_Impl(
         return _sql
       }
 
-      protected override fun bind(statement: d_2, entity: StoryAuthorJunction) {
-        statement.H(1, entity.storyId)
-        statement.H(2, entity.authorId)
+      protected override fun bind(statement: SQLiteStatement, entity: StoryAuthorJunction) {
+        statement.bindText(1, entity.storyId)
+        statement.bindText(2, entity.authorId)
       }
     }
 
@@ -809,16 +756,16 @@ internal class StoryDao_Impl(
         return _sql
       }
 
-      protected override fun bind(statement: d_2, entity: SocialAccountEntity) {
-        statement.H(1, entity.link)
+      protected override fun bind(statement: SQLiteStatement, entity: SocialAccountEntity) {
+        statement.bindText(1, entity.link)
         val _tmpName: String? = entity.name
         if (_tmpName == null) {
-          statement.j0(2)
+          statement.bindNull(2)
         } else {
-          statement.H(2, _tmpName)
+          statement.bindText(2, _tmpName)
         }
         // author_id is non-null. A social account with no author cannot be written.
-        statement.H(3, entity.authorId)
+        statement.bindText(3, entity.authorId)
       }
     }
 
@@ -830,13 +777,13 @@ internal class StoryDao_Impl(
         return _sql
       }
 
-      protected override fun bind(statement: d_2, entity: CiaWidgetEntity) {
-        statement.H(1, entity.id)
+      protected override fun bind(statement: SQLiteStatement, entity: CiaWidgetEntity) {
+        statement.bindText(1, entity.mobileWidgetId)
         val _tmpTitle: String? = entity.title
         if (_tmpTitle == null) {
-          statement.j0(2)
+          statement.bindNull(2)
         } else {
-          statement.H(2, _tmpTitle)
+          statement.bindText(2, _tmpTitle)
         }
       }
     }
@@ -847,16 +794,16 @@ internal class StoryDao_Impl(
     this.__insertAdapterOfStoryCiaWidgetJunction = object : EntityInsertAdapter<StoryCiaWidgetJunction>() {
       protected override fun createQuery(): String {
         val _sql: String =
-            "INSERT OR REPLACE INTO `story_cia_widget` (`mobile_widget_id`,`story_id`,`ordering`) VALUES (?,?,?)"
+            "INSERT OR REPLACE INTO `story_cia_widget` (`mobile_widget_id`,`story_id`,`order`) VALUES (?,?,?)"
         return _sql
       }
 
-      protected override fun bind(statement: d_2, entity: StoryCiaWidgetJunction) {
-        statement.H(1, entity.mobileWidgetId)
-        statement.H(2, entity.storyId)
-        // ordering is an Int widened to Long. It has no null branch, because every link carries
+      protected override fun bind(statement: SQLiteStatement, entity: StoryCiaWidgetJunction) {
+        statement.bindText(1, entity.mobileWidgetId)
+        statement.bindText(2, entity.storyId)
+        // order is an Int widened to Long. It has no null branch, because every link carries
         // one.
-        statement.r0(3, entity.ordering.toLong())
+        statement.bindLong(3, entity.order.toLong())
       }
     }
 
@@ -868,84 +815,84 @@ internal class StoryDao_Impl(
         return _sql
       }
 
-      protected override fun bind(statement: d_2, entity: RelatedArticleEntity) {
-        statement.H(1, entity.id)
+      protected override fun bind(statement: SQLiteStatement, entity: RelatedArticleEntity) {
+        statement.bindText(1, entity.id)
         val _tmpUuid: String? = entity.uuid
         if (_tmpUuid == null) {
-          statement.j0(2)
+          statement.bindNull(2)
         } else {
-          statement.H(2, _tmpUuid)
+          statement.bindText(2, _tmpUuid)
         }
         val _tmpTitle: String? = entity.title
         if (_tmpTitle == null) {
-          statement.j0(3)
+          statement.bindNull(3)
         } else {
-          statement.H(3, _tmpTitle)
+          statement.bindText(3, _tmpTitle)
         }
         val _tmpSiteLabel: String? = entity.siteLabel
         if (_tmpSiteLabel == null) {
-          statement.j0(4)
+          statement.bindNull(4)
         } else {
-          statement.H(4, _tmpSiteLabel)
+          statement.bindText(4, _tmpSiteLabel)
         }
         val _tmpSite: String? = entity.site
         if (_tmpSite == null) {
-          statement.j0(5)
+          statement.bindNull(5)
         } else {
-          statement.H(5, _tmpSite)
+          statement.bindText(5, _tmpSite)
         }
         val _tmpContentId: String? = entity.contentId
         if (_tmpContentId == null) {
-          statement.j0(6)
+          statement.bindNull(6)
         } else {
-          statement.H(6, _tmpContentId)
+          statement.bindText(6, _tmpContentId)
         }
         val _tmpUrl: String? = entity.url
         if (_tmpUrl == null) {
-          statement.j0(7)
+          statement.bindNull(7)
         } else {
-          statement.H(7, _tmpUrl)
+          statement.bindText(7, _tmpUrl)
         }
         val _tmpClickTracker: String? = entity.clickTracker
         if (_tmpClickTracker == null) {
-          statement.j0(8)
+          statement.bindNull(8)
         } else {
-          statement.H(8, _tmpClickTracker)
+          statement.bindText(8, _tmpClickTracker)
         }
         val _tmpThumbnail: String? = entity.thumbnail
         if (_tmpThumbnail == null) {
-          statement.j0(9)
+          statement.bindNull(9)
         } else {
-          statement.H(9, _tmpThumbnail)
+          statement.bindText(9, _tmpThumbnail)
         }
         val _tmp: Long? =
             SeithiTypeConverter.instantToLong(entity.publishDate)
         if (_tmp == null) {
-          statement.j0(10)
+          statement.bindNull(10)
         } else {
-          statement.r0(10, _tmp)
+          statement.bindLong(10, _tmp)
         }
         val _tmpMobileWidgetId: String? = entity.mobileWidgetId
         if (_tmpMobileWidgetId == null) {
-          statement.j0(11)
+          statement.bindNull(11)
         } else {
-          statement.H(11, _tmpMobileWidgetId)
+          statement.bindText(11, _tmpMobileWidgetId)
         }
         val _tmpDuration: Int? = entity.duration
         if (_tmpDuration == null) {
-          statement.j0(12)
+          statement.bindNull(12)
         } else {
-          statement.r0(12, _tmpDuration.toLong())
+          statement.bindLong(12, _tmpDuration.toLong())
         }
         val _tmpCategory: String? = entity.category
         if (_tmpCategory == null) {
-          statement.j0(13)
+          statement.bindNull(13)
         } else {
-          statement.H(13, _tmpCategory)
+          statement.bindText(13, _tmpCategory)
         }
         // type is bound without a null check. Reads expect an integer here, and the fetch narrows
         // it back to Int.
-        statement.r0(14, entity.type.toLong())
+        statement.bindLong(14, entity.type.toLong())
       }
     }
 
@@ -955,14 +902,15 @@ internal class StoryDao_Impl(
         object : EntityInsertAdapter<CiaWidgetRelatedArticleJunction>() {
       protected override fun createQuery(): String {
         val _sql: String =
-            "INSERT OR REPLACE INTO `widget_related_article` (`id`,`mobile_widget_id`) VALUES (?,?)"
+            "INSERT OR REPLACE INTO `widget_related_article` (`id`,`mobile_widget_id`,`order`) VALUES (?,?,?)"
         return _sql
       }
 
-      protected override fun bind(statement: d_2,
+      protected override fun bind(statement: SQLiteStatement,
           entity: CiaWidgetRelatedArticleJunction) {
-        statement.H(1, entity.id)
-        statement.H(2, entity.mobileWidgetId)
+        statement.bindText(1, entity.relatedArticleId)
+        statement.bindText(2, entity.mobileWidgetId)
+        statement.bindLong(3, entity.order.toLong())
       }
     }
 
@@ -975,17 +923,17 @@ internal class StoryDao_Impl(
         return _sql
       }
 
-      protected override fun bind(statement: d_2, entity: OutBrainEntity) {
-        statement.H(1, entity.title)
-        statement.H(2, entity.sourceName)
-        statement.H(3, entity.imageUrl)
-        statement.H(4, entity.author)
-        statement.H(5, entity.url)
+      protected override fun bind(statement: SQLiteStatement, entity: OutBrainEntity) {
+        statement.bindText(1, entity.title)
+        statement.bindText(2, entity.sourceName)
+        statement.bindText(3, entity.imageUrl)
+        statement.bindText(4, entity.author)
+        statement.bindText(5, entity.url)
         // true is stored as 1 and false as 0. Reads treat any non-zero value as true.
         val _tmp: Int = if (entity.isPaid) 1 else 0
-        statement.r0(6, _tmp.toLong())
+        statement.bindLong(6, _tmp.toLong())
         val _tmp_1: Int = if (entity.isVideo) 1 else 0
-        statement.r0(7, _tmp_1.toLong())
+        statement.bindLong(7, _tmp_1.toLong())
       }
     }
 
@@ -994,15 +942,13 @@ internal class StoryDao_Impl(
     this.__insertAdapterOfStoryOutBrainJunction = object : EntityInsertAdapter<StoryOutBrainJunction>() {
       protected override fun createQuery(): String {
         val _sql: String =
-            "INSERT OR REPLACE INTO `story_out_brain` (`story_id`,`out_brain_url`,`type`) VALUES (?,?,?)"
+            "INSERT OR REPLACE INTO `story_out_brain` (`story_id`,`out_brain_url`) VALUES (?,?)"
         return _sql
       }
 
-      protected override fun bind(statement: d_2, entity: StoryOutBrainJunction) {
-        statement.H(1, entity.storyId)
-        statement.H(2, entity.outBrainUrl)
-        // type is a non-null Int stored as an integer on the link, not on the out_brain row.
-        statement.r0(3, entity.type.toLong())
+      protected override fun bind(statement: SQLiteStatement, entity: StoryOutBrainJunction) {
+        statement.bindText(1, entity.storyId)
+        statement.bindText(2, entity.outBrainUrl)
       }
     }
 
@@ -1019,432 +965,381 @@ internal class StoryDao_Impl(
 
       // Placeholders 1 to 59 follow the SET list in the same order as the insert adapter. Position
       // 60 is reserved for the WHERE id.
-      protected override fun bind(statement: d_2, entity: StoryEntity) {
-        statement.H(1, entity.id)
+      protected override fun bind(statement: SQLiteStatement, entity: StoryEntity) {
+        statement.bindText(1, entity.id)
         val _tmpCategory: String? = entity.category
         if (_tmpCategory == null) {
-          statement.j0(2)
+          statement.bindNull(2)
         } else {
-          statement.H(2, _tmpCategory)
+          statement.bindText(2, _tmpCategory)
         }
         val _tmpTitle: String? = entity.title
         if (_tmpTitle == null) {
-          statement.j0(3)
+          statement.bindNull(3)
         } else {
-          statement.H(3, _tmpTitle)
+          statement.bindText(3, _tmpTitle)
         }
         val _tmpName: String? = entity.name
         if (_tmpName == null) {
-          statement.j0(4)
+          statement.bindNull(4)
         } else {
-          statement.H(4, _tmpName)
+          statement.bindText(4, _tmpName)
         }
         val _tmpAudioUrl: String? = entity.audioUrl
         if (_tmpAudioUrl == null) {
-          statement.j0(5)
+          statement.bindNull(5)
         } else {
-          statement.H(5, _tmpAudioUrl)
+          statement.bindText(5, _tmpAudioUrl)
         }
-        val _tmpDurationSec: String? = entity.durationSec
+        val _tmpDurationSec: String? = entity.durationSeconds
         if (_tmpDurationSec == null) {
-          statement.j0(6)
+          statement.bindNull(6)
         } else {
-          statement.H(6, _tmpDurationSec)
+          statement.bindText(6, _tmpDurationSec)
         }
         val _tmpEmbedUrl: String? = entity.embedUrl
         if (_tmpEmbedUrl == null) {
-          statement.j0(7)
+          statement.bindNull(7)
         } else {
-          statement.H(7, _tmpEmbedUrl)
+          statement.bindText(7, _tmpEmbedUrl)
         }
         val _tmpEpisode: String? = entity.episode
         if (_tmpEpisode == null) {
-          statement.j0(8)
+          statement.bindNull(8)
         } else {
-          statement.H(8, _tmpEpisode)
+          statement.bindText(8, _tmpEpisode)
         }
         val _tmpImageUri: String? = entity.imageUri
         if (_tmpImageUri == null) {
-          statement.j0(9)
+          statement.bindNull(9)
         } else {
-          statement.H(9, _tmpImageUri)
+          statement.bindText(9, _tmpImageUri)
         }
         val _tmpBrief: String? = entity.brief
         if (_tmpBrief == null) {
-          statement.j0(10)
+          statement.bindNull(10)
         } else {
-          statement.H(10, _tmpBrief)
+          statement.bindText(10, _tmpBrief)
         }
         val _tmpPoemVerses: String? = entity.poemVerses
         if (_tmpPoemVerses == null) {
-          statement.j0(11)
+          statement.bindNull(11)
         } else {
-          statement.H(11, _tmpPoemVerses)
+          statement.bindText(11, _tmpPoemVerses)
         }
         val _tmp: Long? =
             SeithiTypeConverter.instantToLong(entity.publishDate)
         if (_tmp == null) {
-          statement.j0(12)
+          statement.bindNull(12)
         } else {
-          statement.r0(12, _tmp)
+          statement.bindLong(12, _tmp)
         }
         val _tmp_1: Long? =
             SeithiTypeConverter.instantToLong(entity.lastUpdated)
         if (_tmp_1 == null) {
-          statement.j0(13)
+          statement.bindNull(13)
         } else {
-          statement.r0(13, _tmp_1)
+          statement.bindLong(13, _tmp_1)
         }
         val _tmpImageUrl: String? = entity.imageUrl
         if (_tmpImageUrl == null) {
-          statement.j0(14)
+          statement.bindNull(14)
         } else {
-          statement.H(14, _tmpImageUrl)
+          statement.bindText(14, _tmpImageUrl)
         }
         val _tmpUrl: String? = entity.url
         if (_tmpUrl == null) {
-          statement.j0(15)
+          statement.bindNull(15)
         } else {
-          statement.H(15, _tmpUrl)
+          statement.bindText(15, _tmpUrl)
         }
         val _tmpTldr: String? = entity.tldr
         if (_tmpTldr == null) {
-          statement.j0(16)
+          statement.bindNull(16)
         } else {
-          statement.H(16, _tmpTldr)
+          statement.bindText(16, _tmpTldr)
         }
         val _tmpSource: String? = entity.source
         if (_tmpSource == null) {
-          statement.j0(17)
+          statement.bindNull(17)
         } else {
-          statement.H(17, _tmpSource)
+          statement.bindText(17, _tmpSource)
         }
         val _tmpSponsorText: String? = entity.sponsorText
         if (_tmpSponsorText == null) {
-          statement.j0(18)
+          statement.bindNull(18)
         } else {
-          statement.H(18, _tmpSponsorText)
+          statement.bindText(18, _tmpSponsorText)
         }
-        val _tmpSponsors: String? = entity.sponsors
+        val _tmpSponsors: String? = entity.sponsorsJson
         if (_tmpSponsors == null) {
-          statement.j0(19)
+          statement.bindNull(19)
         } else {
-          statement.H(19, _tmpSponsors)
+          statement.bindText(19, _tmpSponsors)
         }
         val _tmp_2: String? =
             SeithiTypeConverter.stringListToString(entity.authorIds)
         if (_tmp_2 == null) {
-          statement.j0(20)
+          statement.bindNull(20)
         } else {
-          statement.H(20, _tmp_2)
+          statement.bindText(20, _tmp_2)
         }
         val _tmp_3: String? =
             SeithiTypeConverter.stringListToString(entity.categoryIds)
         if (_tmp_3 == null) {
-          statement.j0(21)
+          statement.bindNull(21)
         } else {
-          statement.H(21, _tmp_3)
+          statement.bindText(21, _tmp_3)
         }
         val _tmp_4: String? =
             SeithiTypeConverter.stringListToString(entity.topicIds)
         if (_tmp_4 == null) {
-          statement.j0(22)
+          statement.bindNull(22)
         } else {
-          statement.H(22, _tmp_4)
+          statement.bindText(22, _tmp_4)
         }
-        val _tmpContent: String? = entity.content
+        val _tmpContent: String? = entity.contentJson
         if (_tmpContent == null) {
-          statement.j0(23)
+          statement.bindNull(23)
         } else {
-          statement.H(23, _tmpContent)
+          statement.bindText(23, _tmpContent)
         }
         val _tmpFlag: String? = entity.flag
         if (_tmpFlag == null) {
-          statement.j0(24)
+          statement.bindNull(24)
         } else {
-          statement.H(24, _tmpFlag)
+          statement.bindText(24, _tmpFlag)
         }
         val _tmpLiveBlogSource: String? = entity.liveBlogSource
         if (_tmpLiveBlogSource == null) {
-          statement.j0(25)
+          statement.bindNull(25)
         } else {
-          statement.H(25, _tmpLiveBlogSource)
+          statement.bindText(25, _tmpLiveBlogSource)
         }
         val _tmp_5: String? =
             SeithiTypeConverter.heroVideoEntityToString(entity.heroVideo)
         if (_tmp_5 == null) {
-          statement.j0(26)
+          statement.bindNull(26)
         } else {
-          statement.H(26, _tmp_5)
+          statement.bindText(26, _tmp_5)
         }
         val _tmp_6: String? =
             SeithiTypeConverter.heroGalleryEntityToString(entity.heroGallery)
         if (_tmp_6 == null) {
-          statement.j0(27)
+          statement.bindNull(27)
         } else {
-          statement.H(27, _tmp_6)
+          statement.bindText(27, _tmp_6)
         }
         val _tmp_7: String? =
             SeithiTypeConverter.heroImageEntityToString(entity.heroImage)
         if (_tmp_7 == null) {
-          statement.j0(28)
+          statement.bindNull(28)
         } else {
-          statement.H(28, _tmp_7)
+          statement.bindText(28, _tmp_7)
         }
         val _tmpHeroCaption: String? = entity.heroCaption
         if (_tmpHeroCaption == null) {
-          statement.j0(29)
+          statement.bindNull(29)
         } else {
-          statement.H(29, _tmpHeroCaption)
+          statement.bindText(29, _tmpHeroCaption)
         }
         val _tmp_8: String? =
             SeithiTypeConverter.stringListToString(entity.mobileWidgetIds)
         if (_tmp_8 == null) {
-          statement.j0(30)
+          statement.bindNull(30)
         } else {
-          statement.H(30, _tmp_8)
+          statement.bindText(30, _tmp_8)
         }
         val _tmpNid: String? = entity.nid
         if (_tmpNid == null) {
-          statement.j0(31)
+          statement.bindNull(31)
         } else {
-          statement.H(31, _tmpNid)
+          statement.bindText(31, _tmpNid)
         }
         val _tmpTid: String? = entity.tid
         if (_tmpTid == null) {
-          statement.j0(32)
+          statement.bindNull(32)
         } else {
-          statement.H(32, _tmpTid)
+          statement.bindText(32, _tmpTid)
         }
         val _tmpUuid: String? = entity.uuid
         if (_tmpUuid == null) {
-          statement.j0(33)
+          statement.bindNull(33)
         } else {
-          statement.H(33, _tmpUuid)
+          statement.bindText(33, _tmpUuid)
         }
         val _tmpDescription: String? = entity.description
         if (_tmpDescription == null) {
-          statement.j0(34)
+          statement.bindNull(34)
         } else {
-          statement.H(34, _tmpDescription)
+          statement.bindText(34, _tmpDescription)
         }
         val _tmpType: String? = entity.type
         if (_tmpType == null) {
-          statement.j0(35)
+          statement.bindNull(35)
         } else {
-          statement.H(35, _tmpType)
+          statement.bindText(35, _tmpType)
         }
-        val _tmpComponent: String? = entity.component
+        val _tmpComponent: String? = entity.componentJson
         if (_tmpComponent == null) {
-          statement.j0(36)
+          statement.bindNull(36)
         } else {
-          statement.H(36, _tmpComponent)
+          statement.bindText(36, _tmpComponent)
         }
         val _tmpStringPublishDate: String? = entity.stringPublishDate
         if (_tmpStringPublishDate == null) {
-          statement.j0(37)
+          statement.bindNull(37)
         } else {
-          statement.H(37, _tmpStringPublishDate)
+          statement.bindText(37, _tmpStringPublishDate)
         }
-        val _tmpDuration: Int? = entity.duration
+        val _tmpDuration: Int? = entity.durationInSeconds
         if (_tmpDuration == null) {
-          statement.j0(38)
+          statement.bindNull(38)
         } else {
-          statement.r0(38, _tmpDuration.toLong())
+          statement.bindLong(38, _tmpDuration.toLong())
         }
         val _tmp_9: String? =
             SeithiTypeConverter.programmeEntityToString(entity.programme)
         if (_tmp_9 == null) {
-          statement.j0(39)
+          statement.bindNull(39)
         } else {
-          statement.H(39, _tmp_9)
+          statement.bindText(39, _tmp_9)
         }
         val _tmpLandingPage: String? = entity.landingPage
         if (_tmpLandingPage == null) {
-          statement.j0(40)
+          statement.bindNull(40)
         } else {
-          statement.H(40, _tmpLandingPage)
+          statement.bindText(40, _tmpLandingPage)
         }
         val _tmpVideoProgramTitle: String? = entity.videoProgramTitle
         if (_tmpVideoProgramTitle == null) {
-          statement.j0(41)
+          statement.bindNull(41)
         } else {
-          statement.H(41, _tmpVideoProgramTitle)
+          statement.bindText(41, _tmpVideoProgramTitle)
         }
         val _tmp_10: String? =
             SeithiTypeConverter.stringListToString(entity.radioStation)
         if (_tmp_10 == null) {
-          statement.j0(42)
+          statement.bindNull(42)
         } else {
-          statement.H(42, _tmp_10)
+          statement.bindText(42, _tmp_10)
         }
         val _tmp_11: String? =
             SeithiTypeConverter.audioInfoToString(entity.audioInfo)
         if (_tmp_11 == null) {
-          statement.j0(43)
+          statement.bindNull(43)
         } else {
-          statement.H(43, _tmp_11)
+          statement.bindText(43, _tmp_11)
         }
         val _tmp_12: String? =
             SeithiTypeConverter.programInfoToString(entity.programInfo)
         if (_tmp_12 == null) {
-          statement.j0(44)
+          statement.bindNull(44)
         } else {
-          statement.H(44, _tmp_12)
+          statement.bindText(44, _tmp_12)
         }
         val _tmpContentOrigin: String? = entity.contentOrigin
         if (_tmpContentOrigin == null) {
-          statement.j0(45)
+          statement.bindNull(45)
         } else {
-          statement.H(45, _tmpContentOrigin)
+          statement.bindText(45, _tmpContentOrigin)
         }
         val _tmp_13: String? =
             SeithiTypeConverter.seasonToString(entity.season)
         if (_tmp_13 == null) {
-          statement.j0(46)
+          statement.bindNull(46)
         } else {
-          statement.H(46, _tmp_13)
+          statement.bindText(46, _tmp_13)
         }
         val _tmpContentOriginId: String? = entity.contentOriginId
         if (_tmpContentOriginId == null) {
-          statement.j0(47)
+          statement.bindNull(47)
         } else {
-          statement.H(47, _tmpContentOriginId)
+          statement.bindText(47, _tmpContentOriginId)
         }
         val _tmpMediaType: String? = entity.mediaType
         if (_tmpMediaType == null) {
-          statement.j0(48)
+          statement.bindNull(48)
         } else {
-          statement.H(48, _tmpMediaType)
+          statement.bindText(48, _tmpMediaType)
         }
         val _tmpScheduleDate: String? = entity.scheduleDate
         if (_tmpScheduleDate == null) {
-          statement.j0(49)
+          statement.bindNull(49)
         } else {
-          statement.H(49, _tmpScheduleDate)
+          statement.bindText(49, _tmpScheduleDate)
         }
-        val _tmp_14: Int? = entity.noAd?.let { if (it) 1 else 0 }
+        val _tmp_14: Int? = entity.noad?.let { if (it) 1 else 0 }
         if (_tmp_14 == null) {
-          statement.j0(50)
+          statement.bindNull(50)
         } else {
-          statement.r0(50, _tmp_14.toLong())
+          statement.bindLong(50, _tmp_14.toLong())
         }
         val _tmp_15: Int? = entity.prgads?.let { if (it) 1 else 0 }
         if (_tmp_15 == null) {
-          statement.j0(51)
+          statement.bindNull(51)
         } else {
-          statement.r0(51, _tmp_15.toLong())
+          statement.bindLong(51, _tmp_15.toLong())
         }
         val _tmp_16: String? =
             SeithiTypeConverter.authorDetailsToString(entity.authorDetail)
         if (_tmp_16 == null) {
-          statement.j0(52)
+          statement.bindNull(52)
         } else {
-          statement.H(52, _tmp_16)
+          statement.bindText(52, _tmp_16)
         }
         val _tmpFieldHideTimestamp: String? = entity.fieldHideTimestamp
         if (_tmpFieldHideTimestamp == null) {
-          statement.j0(53)
+          statement.bindNull(53)
         } else {
-          statement.H(53, _tmpFieldHideTimestamp)
+          statement.bindText(53, _tmpFieldHideTimestamp)
         }
         val _tmpRelatedStoryType: Int? = entity.relatedStoryType
         if (_tmpRelatedStoryType == null) {
-          statement.j0(54)
+          statement.bindNull(54)
         } else {
-          statement.r0(54, _tmpRelatedStoryType.toLong())
+          statement.bindLong(54, _tmpRelatedStoryType.toLong())
         }
         val _tmpEnglishCategory: String? = entity.englishCategory
         if (_tmpEnglishCategory == null) {
-          statement.j0(55)
+          statement.bindNull(55)
         } else {
-          statement.H(55, _tmpEnglishCategory)
+          statement.bindText(55, _tmpEnglishCategory)
         }
-        val _tmpFieldSubhead: String? = entity.fieldSubhead
+        val _tmpFieldSubhead: String? = entity.fieldSubHead
         if (_tmpFieldSubhead == null) {
-          statement.j0(56)
+          statement.bindNull(56)
         } else {
-          statement.H(56, _tmpFieldSubhead)
+          statement.bindText(56, _tmpFieldSubhead)
         }
         val _tmpFieldShortTitle: String? = entity.fieldShortTitle
         if (_tmpFieldShortTitle == null) {
-          statement.j0(57)
+          statement.bindNull(57)
         } else {
-          statement.H(57, _tmpFieldShortTitle)
+          statement.bindText(57, _tmpFieldShortTitle)
         }
         val _tmpFieldBrief: String? = entity.fieldBrief
         if (_tmpFieldBrief == null) {
-          statement.j0(58)
+          statement.bindNull(58)
         } else {
-          statement.H(58, _tmpFieldBrief)
+          statement.bindText(58, _tmpFieldBrief)
         }
         val _tmpReadingTime: String? = entity.readingTime
         if (_tmpReadingTime == null) {
-          statement.j0(59)
+          statement.bindNull(59)
         } else {
-          statement.H(59, _tmpReadingTime)
+          statement.bindText(59, _tmpReadingTime)
         }
         // Placeholder 60 is the WHERE id and is bound to the same entity.id as placeholder 1. The
         // two must stay equal. A different value here would move the matched row to a new key.
-        statement.H(60, entity.id)
+        statement.bindText(60, entity.id)
       }
     }
 
-    // This is the UPDATE counterpart of the partial insert. It sets only the seven listed columns
+    // This is the UPDATE counterpart of the partial insert. It sets only the partial entity's columns
     // on the row found by id, so the other story columns keep their stored values. If no story has
     // that id, nothing is written and the count is 0, so this never creates the row.
-    this.__updateAdapterOfStoryAdditionalDetailsEntityAsStoryEntity = object :
-        EntityDeleteOrUpdateAdapter<StoryAdditionalDetailsEntity>() {
-      protected override fun createQuery(): String {
-        val _sql: String =
-            "UPDATE OR REPLACE `story` SET `id` = ?,`name` = ?,`embed_url` = ?,`last_updated` = ?,`uuid` = ?,`type` = ?,`url` = ? WHERE `id` = ?"
-        return _sql
-      }
-
-      protected override fun bind(statement: d_2, entity: StoryAdditionalDetailsEntity) {
-        statement.H(1, entity.id)
-        val _tmpName: String? = entity.name
-        if (_tmpName == null) {
-          statement.j0(2)
-        } else {
-          statement.H(2, _tmpName)
-        }
-        val _tmpEmbedUrl: String? = entity.embedUrl
-        if (_tmpEmbedUrl == null) {
-          statement.j0(3)
-        } else {
-          statement.H(3, _tmpEmbedUrl)
-        }
-        val _tmp: Long? =
-            SeithiTypeConverter.instantToLong(entity.lastUpdated)
-        if (_tmp == null) {
-          statement.j0(4)
-        } else {
-          statement.r0(4, _tmp)
-        }
-        val _tmpUuid: String? = entity.uuid
-        if (_tmpUuid == null) {
-          statement.j0(5)
-        } else {
-          statement.H(5, _tmpUuid)
-        }
-        val _tmpType: String? = entity.type
-        if (_tmpType == null) {
-          statement.j0(6)
-        } else {
-          statement.H(6, _tmpType)
-        }
-        val _tmpUrl: String? = entity.url
-        if (_tmpUrl == null) {
-          statement.j0(7)
-        } else {
-          statement.H(7, _tmpUrl)
-        }
-        // Placeholder 8 is the WHERE id. It repeats entity.id from placeholder 1, so the partial
-        // update never changes the key.
-        statement.H(8, entity.id)
-      }
-    }
+    this.__updateAdapterOfStoryAdditionalDetailsEntityAsStoryEntity = StoryAdditionalDetailsUpdateAdapter()
 
     // Uses the same column set and bind order as the OR REPLACE update above; only the conflict
     // clause differs. On a constraint violation, OR ABORT stops the statement and undoes its
@@ -1456,374 +1351,374 @@ internal class StoryDao_Impl(
         return _sql
       }
 
-      protected override fun bind(statement: d_2, entity: StoryEntity) {
-        statement.H(1, entity.id)
+      protected override fun bind(statement: SQLiteStatement, entity: StoryEntity) {
+        statement.bindText(1, entity.id)
         val _tmpCategory: String? = entity.category
         if (_tmpCategory == null) {
-          statement.j0(2)
+          statement.bindNull(2)
         } else {
-          statement.H(2, _tmpCategory)
+          statement.bindText(2, _tmpCategory)
         }
         val _tmpTitle: String? = entity.title
         if (_tmpTitle == null) {
-          statement.j0(3)
+          statement.bindNull(3)
         } else {
-          statement.H(3, _tmpTitle)
+          statement.bindText(3, _tmpTitle)
         }
         val _tmpName: String? = entity.name
         if (_tmpName == null) {
-          statement.j0(4)
+          statement.bindNull(4)
         } else {
-          statement.H(4, _tmpName)
+          statement.bindText(4, _tmpName)
         }
         val _tmpAudioUrl: String? = entity.audioUrl
         if (_tmpAudioUrl == null) {
-          statement.j0(5)
+          statement.bindNull(5)
         } else {
-          statement.H(5, _tmpAudioUrl)
+          statement.bindText(5, _tmpAudioUrl)
         }
-        val _tmpDurationSec: String? = entity.durationSec
+        val _tmpDurationSec: String? = entity.durationSeconds
         if (_tmpDurationSec == null) {
-          statement.j0(6)
+          statement.bindNull(6)
         } else {
-          statement.H(6, _tmpDurationSec)
+          statement.bindText(6, _tmpDurationSec)
         }
         val _tmpEmbedUrl: String? = entity.embedUrl
         if (_tmpEmbedUrl == null) {
-          statement.j0(7)
+          statement.bindNull(7)
         } else {
-          statement.H(7, _tmpEmbedUrl)
+          statement.bindText(7, _tmpEmbedUrl)
         }
         val _tmpEpisode: String? = entity.episode
         if (_tmpEpisode == null) {
-          statement.j0(8)
+          statement.bindNull(8)
         } else {
-          statement.H(8, _tmpEpisode)
+          statement.bindText(8, _tmpEpisode)
         }
         val _tmpImageUri: String? = entity.imageUri
         if (_tmpImageUri == null) {
-          statement.j0(9)
+          statement.bindNull(9)
         } else {
-          statement.H(9, _tmpImageUri)
+          statement.bindText(9, _tmpImageUri)
         }
         val _tmpBrief: String? = entity.brief
         if (_tmpBrief == null) {
-          statement.j0(10)
+          statement.bindNull(10)
         } else {
-          statement.H(10, _tmpBrief)
+          statement.bindText(10, _tmpBrief)
         }
         val _tmpPoemVerses: String? = entity.poemVerses
         if (_tmpPoemVerses == null) {
-          statement.j0(11)
+          statement.bindNull(11)
         } else {
-          statement.H(11, _tmpPoemVerses)
+          statement.bindText(11, _tmpPoemVerses)
         }
         val _tmp: Long? =
             SeithiTypeConverter.instantToLong(entity.publishDate)
         if (_tmp == null) {
-          statement.j0(12)
+          statement.bindNull(12)
         } else {
-          statement.r0(12, _tmp)
+          statement.bindLong(12, _tmp)
         }
         val _tmp_1: Long? =
             SeithiTypeConverter.instantToLong(entity.lastUpdated)
         if (_tmp_1 == null) {
-          statement.j0(13)
+          statement.bindNull(13)
         } else {
-          statement.r0(13, _tmp_1)
+          statement.bindLong(13, _tmp_1)
         }
         val _tmpImageUrl: String? = entity.imageUrl
         if (_tmpImageUrl == null) {
-          statement.j0(14)
+          statement.bindNull(14)
         } else {
-          statement.H(14, _tmpImageUrl)
+          statement.bindText(14, _tmpImageUrl)
         }
         val _tmpUrl: String? = entity.url
         if (_tmpUrl == null) {
-          statement.j0(15)
+          statement.bindNull(15)
         } else {
-          statement.H(15, _tmpUrl)
+          statement.bindText(15, _tmpUrl)
         }
         val _tmpTldr: String? = entity.tldr
         if (_tmpTldr == null) {
-          statement.j0(16)
+          statement.bindNull(16)
         } else {
-          statement.H(16, _tmpTldr)
+          statement.bindText(16, _tmpTldr)
         }
         val _tmpSource: String? = entity.source
         if (_tmpSource == null) {
-          statement.j0(17)
+          statement.bindNull(17)
         } else {
-          statement.H(17, _tmpSource)
+          statement.bindText(17, _tmpSource)
         }
         val _tmpSponsorText: String? = entity.sponsorText
         if (_tmpSponsorText == null) {
-          statement.j0(18)
+          statement.bindNull(18)
         } else {
-          statement.H(18, _tmpSponsorText)
+          statement.bindText(18, _tmpSponsorText)
         }
-        val _tmpSponsors: String? = entity.sponsors
+        val _tmpSponsors: String? = entity.sponsorsJson
         if (_tmpSponsors == null) {
-          statement.j0(19)
+          statement.bindNull(19)
         } else {
-          statement.H(19, _tmpSponsors)
+          statement.bindText(19, _tmpSponsors)
         }
         val _tmp_2: String? =
             SeithiTypeConverter.stringListToString(entity.authorIds)
         if (_tmp_2 == null) {
-          statement.j0(20)
+          statement.bindNull(20)
         } else {
-          statement.H(20, _tmp_2)
+          statement.bindText(20, _tmp_2)
         }
         val _tmp_3: String? =
             SeithiTypeConverter.stringListToString(entity.categoryIds)
         if (_tmp_3 == null) {
-          statement.j0(21)
+          statement.bindNull(21)
         } else {
-          statement.H(21, _tmp_3)
+          statement.bindText(21, _tmp_3)
         }
         val _tmp_4: String? =
             SeithiTypeConverter.stringListToString(entity.topicIds)
         if (_tmp_4 == null) {
-          statement.j0(22)
+          statement.bindNull(22)
         } else {
-          statement.H(22, _tmp_4)
+          statement.bindText(22, _tmp_4)
         }
-        val _tmpContent: String? = entity.content
+        val _tmpContent: String? = entity.contentJson
         if (_tmpContent == null) {
-          statement.j0(23)
+          statement.bindNull(23)
         } else {
-          statement.H(23, _tmpContent)
+          statement.bindText(23, _tmpContent)
         }
         val _tmpFlag: String? = entity.flag
         if (_tmpFlag == null) {
-          statement.j0(24)
+          statement.bindNull(24)
         } else {
-          statement.H(24, _tmpFlag)
+          statement.bindText(24, _tmpFlag)
         }
         val _tmpLiveBlogSource: String? = entity.liveBlogSource
         if (_tmpLiveBlogSource == null) {
-          statement.j0(25)
+          statement.bindNull(25)
         } else {
-          statement.H(25, _tmpLiveBlogSource)
+          statement.bindText(25, _tmpLiveBlogSource)
         }
         val _tmp_5: String? =
             SeithiTypeConverter.heroVideoEntityToString(entity.heroVideo)
         if (_tmp_5 == null) {
-          statement.j0(26)
+          statement.bindNull(26)
         } else {
-          statement.H(26, _tmp_5)
+          statement.bindText(26, _tmp_5)
         }
         val _tmp_6: String? =
             SeithiTypeConverter.heroGalleryEntityToString(entity.heroGallery)
         if (_tmp_6 == null) {
-          statement.j0(27)
+          statement.bindNull(27)
         } else {
-          statement.H(27, _tmp_6)
+          statement.bindText(27, _tmp_6)
         }
         val _tmp_7: String? =
             SeithiTypeConverter.heroImageEntityToString(entity.heroImage)
         if (_tmp_7 == null) {
-          statement.j0(28)
+          statement.bindNull(28)
         } else {
-          statement.H(28, _tmp_7)
+          statement.bindText(28, _tmp_7)
         }
         val _tmpHeroCaption: String? = entity.heroCaption
         if (_tmpHeroCaption == null) {
-          statement.j0(29)
+          statement.bindNull(29)
         } else {
-          statement.H(29, _tmpHeroCaption)
+          statement.bindText(29, _tmpHeroCaption)
         }
         val _tmp_8: String? =
             SeithiTypeConverter.stringListToString(entity.mobileWidgetIds)
         if (_tmp_8 == null) {
-          statement.j0(30)
+          statement.bindNull(30)
         } else {
-          statement.H(30, _tmp_8)
+          statement.bindText(30, _tmp_8)
         }
         val _tmpNid: String? = entity.nid
         if (_tmpNid == null) {
-          statement.j0(31)
+          statement.bindNull(31)
         } else {
-          statement.H(31, _tmpNid)
+          statement.bindText(31, _tmpNid)
         }
         val _tmpTid: String? = entity.tid
         if (_tmpTid == null) {
-          statement.j0(32)
+          statement.bindNull(32)
         } else {
-          statement.H(32, _tmpTid)
+          statement.bindText(32, _tmpTid)
         }
         val _tmpUuid: String? = entity.uuid
         if (_tmpUuid == null) {
-          statement.j0(33)
+          statement.bindNull(33)
         } else {
-          statement.H(33, _tmpUuid)
+          statement.bindText(33, _tmpUuid)
         }
         val _tmpDescription: String? = entity.description
         if (_tmpDescription == null) {
-          statement.j0(34)
+          statement.bindNull(34)
         } else {
-          statement.H(34, _tmpDescription)
+          statement.bindText(34, _tmpDescription)
         }
         val _tmpType: String? = entity.type
         if (_tmpType == null) {
-          statement.j0(35)
+          statement.bindNull(35)
         } else {
-          statement.H(35, _tmpType)
+          statement.bindText(35, _tmpType)
         }
-        val _tmpComponent: String? = entity.component
+        val _tmpComponent: String? = entity.componentJson
         if (_tmpComponent == null) {
-          statement.j0(36)
+          statement.bindNull(36)
         } else {
-          statement.H(36, _tmpComponent)
+          statement.bindText(36, _tmpComponent)
         }
         val _tmpStringPublishDate: String? = entity.stringPublishDate
         if (_tmpStringPublishDate == null) {
-          statement.j0(37)
+          statement.bindNull(37)
         } else {
-          statement.H(37, _tmpStringPublishDate)
+          statement.bindText(37, _tmpStringPublishDate)
         }
-        val _tmpDuration: Int? = entity.duration
+        val _tmpDuration: Int? = entity.durationInSeconds
         if (_tmpDuration == null) {
-          statement.j0(38)
+          statement.bindNull(38)
         } else {
-          statement.r0(38, _tmpDuration.toLong())
+          statement.bindLong(38, _tmpDuration.toLong())
         }
         val _tmp_9: String? =
             SeithiTypeConverter.programmeEntityToString(entity.programme)
         if (_tmp_9 == null) {
-          statement.j0(39)
+          statement.bindNull(39)
         } else {
-          statement.H(39, _tmp_9)
+          statement.bindText(39, _tmp_9)
         }
         val _tmpLandingPage: String? = entity.landingPage
         if (_tmpLandingPage == null) {
-          statement.j0(40)
+          statement.bindNull(40)
         } else {
-          statement.H(40, _tmpLandingPage)
+          statement.bindText(40, _tmpLandingPage)
         }
         val _tmpVideoProgramTitle: String? = entity.videoProgramTitle
         if (_tmpVideoProgramTitle == null) {
-          statement.j0(41)
+          statement.bindNull(41)
         } else {
-          statement.H(41, _tmpVideoProgramTitle)
+          statement.bindText(41, _tmpVideoProgramTitle)
         }
         val _tmp_10: String? =
             SeithiTypeConverter.stringListToString(entity.radioStation)
         if (_tmp_10 == null) {
-          statement.j0(42)
+          statement.bindNull(42)
         } else {
-          statement.H(42, _tmp_10)
+          statement.bindText(42, _tmp_10)
         }
         val _tmp_11: String? =
             SeithiTypeConverter.audioInfoToString(entity.audioInfo)
         if (_tmp_11 == null) {
-          statement.j0(43)
+          statement.bindNull(43)
         } else {
-          statement.H(43, _tmp_11)
+          statement.bindText(43, _tmp_11)
         }
         val _tmp_12: String? =
             SeithiTypeConverter.programInfoToString(entity.programInfo)
         if (_tmp_12 == null) {
-          statement.j0(44)
+          statement.bindNull(44)
         } else {
-          statement.H(44, _tmp_12)
+          statement.bindText(44, _tmp_12)
         }
         val _tmpContentOrigin: String? = entity.contentOrigin
         if (_tmpContentOrigin == null) {
-          statement.j0(45)
+          statement.bindNull(45)
         } else {
-          statement.H(45, _tmpContentOrigin)
+          statement.bindText(45, _tmpContentOrigin)
         }
         val _tmp_13: String? =
             SeithiTypeConverter.seasonToString(entity.season)
         if (_tmp_13 == null) {
-          statement.j0(46)
+          statement.bindNull(46)
         } else {
-          statement.H(46, _tmp_13)
+          statement.bindText(46, _tmp_13)
         }
         val _tmpContentOriginId: String? = entity.contentOriginId
         if (_tmpContentOriginId == null) {
-          statement.j0(47)
+          statement.bindNull(47)
         } else {
-          statement.H(47, _tmpContentOriginId)
+          statement.bindText(47, _tmpContentOriginId)
         }
         val _tmpMediaType: String? = entity.mediaType
         if (_tmpMediaType == null) {
-          statement.j0(48)
+          statement.bindNull(48)
         } else {
-          statement.H(48, _tmpMediaType)
+          statement.bindText(48, _tmpMediaType)
         }
         val _tmpScheduleDate: String? = entity.scheduleDate
         if (_tmpScheduleDate == null) {
-          statement.j0(49)
+          statement.bindNull(49)
         } else {
-          statement.H(49, _tmpScheduleDate)
+          statement.bindText(49, _tmpScheduleDate)
         }
-        val _tmp_14: Int? = entity.noAd?.let { if (it) 1 else 0 }
+        val _tmp_14: Int? = entity.noad?.let { if (it) 1 else 0 }
         if (_tmp_14 == null) {
-          statement.j0(50)
+          statement.bindNull(50)
         } else {
-          statement.r0(50, _tmp_14.toLong())
+          statement.bindLong(50, _tmp_14.toLong())
         }
         val _tmp_15: Int? = entity.prgads?.let { if (it) 1 else 0 }
         if (_tmp_15 == null) {
-          statement.j0(51)
+          statement.bindNull(51)
         } else {
-          statement.r0(51, _tmp_15.toLong())
+          statement.bindLong(51, _tmp_15.toLong())
         }
         val _tmp_16: String? =
             SeithiTypeConverter.authorDetailsToString(entity.authorDetail)
         if (_tmp_16 == null) {
-          statement.j0(52)
+          statement.bindNull(52)
         } else {
-          statement.H(52, _tmp_16)
+          statement.bindText(52, _tmp_16)
         }
         val _tmpFieldHideTimestamp: String? = entity.fieldHideTimestamp
         if (_tmpFieldHideTimestamp == null) {
-          statement.j0(53)
+          statement.bindNull(53)
         } else {
-          statement.H(53, _tmpFieldHideTimestamp)
+          statement.bindText(53, _tmpFieldHideTimestamp)
         }
         val _tmpRelatedStoryType: Int? = entity.relatedStoryType
         if (_tmpRelatedStoryType == null) {
-          statement.j0(54)
+          statement.bindNull(54)
         } else {
-          statement.r0(54, _tmpRelatedStoryType.toLong())
+          statement.bindLong(54, _tmpRelatedStoryType.toLong())
         }
         val _tmpEnglishCategory: String? = entity.englishCategory
         if (_tmpEnglishCategory == null) {
-          statement.j0(55)
+          statement.bindNull(55)
         } else {
-          statement.H(55, _tmpEnglishCategory)
+          statement.bindText(55, _tmpEnglishCategory)
         }
-        val _tmpFieldSubhead: String? = entity.fieldSubhead
+        val _tmpFieldSubhead: String? = entity.fieldSubHead
         if (_tmpFieldSubhead == null) {
-          statement.j0(56)
+          statement.bindNull(56)
         } else {
-          statement.H(56, _tmpFieldSubhead)
+          statement.bindText(56, _tmpFieldSubhead)
         }
         val _tmpFieldShortTitle: String? = entity.fieldShortTitle
         if (_tmpFieldShortTitle == null) {
-          statement.j0(57)
+          statement.bindNull(57)
         } else {
-          statement.H(57, _tmpFieldShortTitle)
+          statement.bindText(57, _tmpFieldShortTitle)
         }
         val _tmpFieldBrief: String? = entity.fieldBrief
         if (_tmpFieldBrief == null) {
-          statement.j0(58)
+          statement.bindNull(58)
         } else {
-          statement.H(58, _tmpFieldBrief)
+          statement.bindText(58, _tmpFieldBrief)
         }
         val _tmpReadingTime: String? = entity.readingTime
         if (_tmpReadingTime == null) {
-          statement.j0(59)
+          statement.bindNull(59)
         } else {
-          statement.H(59, _tmpReadingTime)
+          statement.bindText(59, _tmpReadingTime)
         }
         // Placeholder 60 is the WHERE id. As in the OR REPLACE adapter, it must carry the same id
         // as placeholder 1.
-        statement.H(60, entity.id)
+        statement.bindText(60, entity.id)
       }
     }
   }
@@ -1832,7 +1727,7 @@ internal class StoryDao_Impl(
    * Returns one row id per entity, in input order. Under REPLACE, an existing story gets a new row
    * rather than a failed insert.
    */
-  public override suspend fun insert(entities: Array<StoryEntity>): List<Long> = u2.b_2.e(__db, false, true) { _connection ->
+  public override suspend fun insert(entities: Array<StoryEntity>): List<Long> = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfStoryEntity.insertAndReturnIdsList(_connection, entities)
   }
 
@@ -1840,7 +1735,7 @@ internal class StoryDao_Impl(
    * Returns the total number of rows changed. A story missing from the table is not inserted and
    * adds 0 to the count.
    */
-  public override suspend fun update(entities: Array<StoryEntity>): Int = u2.b_2.e(__db, false, true) { _connection ->
+  public override suspend fun update(entities: Array<StoryEntity>): Int = performSuspending(__db, false, true) { _connection ->
     __updateAdapterOfStoryEntity.handleMultiple(_connection, entities)
   }
 
@@ -1848,14 +1743,14 @@ internal class StoryDao_Impl(
    * List form of the array insert, with the same REPLACE behaviour and the same row ids in input
    * order.
    */
-  public override suspend fun insert(entities: List<StoryEntity>): List<Long> = u2.b_2.e(__db, false, true) { _connection ->
+  public override suspend fun insert(entities: List<StoryEntity>): List<Long> = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfStoryEntity.insertAndReturnIdsList(_connection, entities)
   }
 
   /**
    * List form of the array update: OR REPLACE, returning the number of rows changed.
    */
-  public override suspend fun update(entities: List<StoryEntity>): Int = u2.b_2.e(__db, false, true) { _connection ->
+  public override suspend fun update(entities: List<StoryEntity>): Int = performSuspending(__db, false, true) { _connection ->
     __updateAdapterOfStoryEntity.handleMultiple(_connection, entities)
   }
 
@@ -1863,14 +1758,14 @@ internal class StoryDao_Impl(
    * The partial insert. If a story with this id already exists, its full row is replaced and every
    * column outside the seven partial ones is reset, as described on the adapter.
    */
-  public override suspend fun insert(entity: StoryAdditionalDetailsEntity): Unit = u2.b_2.e(__db, false, true) { _connection ->
+  public override suspend fun insert(entity: StoryAdditionalDetailsEntity): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfStoryAdditionalDetailsEntityAsStoryEntity.insert(_connection, entity)
   }
 
   /**
    * Returns the number of rows matched by id, so 0 means no such story exists.
    */
-  public override suspend fun update(entity: StoryAdditionalDetailsEntity): Int = u2.b_2.e(__db, false, true) { _connection ->
+  public override suspend fun update(entity: StoryAdditionalDetailsEntity): Int = performSuspending(__db, false, true) { _connection ->
     __updateAdapterOfStoryAdditionalDetailsEntityAsStoryEntity.handle(_connection, entity)
   }
 
@@ -1881,7 +1776,7 @@ internal class StoryDao_Impl(
    * conflicting row to be deleted. Check this difference before switching a caller between
    * overloads.
    */
-  public override suspend fun update(entity: StoryEntity): Int = u2.b_2.e(__db, false, true) { _connection ->
+  public override suspend fun update(entity: StoryEntity): Int = performSuspending(__db, false, true) { _connection ->
     __updateAdapterOfStoryEntity_1.handle(_connection, entity)
   }
 
@@ -1889,7 +1784,7 @@ internal class StoryDao_Impl(
    * Emits the story with all its relations, or null while no story has this id, and emits again
    * whenever one of the listed tables changes.
    */
-  public override fun getFullStoryFlow(id: String): qm.c_2<StoryWithDetailsEntity?> {
+  public override fun getFullStoryFlow(id: String): Flow<StoryWithDetailsEntity?> {
     // Selects by primary id, so at most one row is expected. Only the first row is turned into a
     // result.
     val _sql: String = "\n        SELECT * FROM story\n        WHERE id = ?\n        "
@@ -1898,96 +1793,96 @@ internal class StoryDao_Impl(
     // live_event through live_blog_source. A write to any of them makes the flow run the query
     // again and emit a fresh result. If a new relation reads a table that is missing from this
     // list, the flow will keep showing stale data for it.
-    return FlowUtil.createFlow(__db, true, arrayOf("story_category", "category", "story_topic", "topic",
+    return createFlow(__db, true, arrayOf("story_category", "category", "story_topic", "topic",
         "social_account", "story_author", "author", "live_event", "widget_related_article",
         "related_article", "story_cia_widget", "cia_widget", "story_out_brain", "out_brain",
         "story")) { _connection ->
-      val _stmt: d_2 = _connection.k1(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       // Everything after preparation sits inside try, so the statement is closed even when reading
       // throws.
       try {
         var _argIndex: Int = 1
-        _stmt.H(_argIndex, id)
-        val _cursorIndexOfId: Int = d(_stmt, "id")
-        val _cursorIndexOfCategory: Int = d(_stmt, "category")
-        val _cursorIndexOfTitle: Int = d(_stmt, "title")
-        val _cursorIndexOfName: Int = d(_stmt, "name")
-        val _cursorIndexOfAudioUrl: Int = d(_stmt, "audio_url")
-        val _cursorIndexOfDurationSec: Int = d(_stmt, "duration_sec")
-        val _cursorIndexOfEmbedUrl: Int = d(_stmt, "embed_url")
-        val _cursorIndexOfEpisode: Int = d(_stmt, "episode")
-        val _cursorIndexOfImageUri: Int = d(_stmt, "image_uri")
-        val _cursorIndexOfBrief: Int = d(_stmt, "brief")
-        val _cursorIndexOfPoemVerses: Int = d(_stmt, "poem_verses")
-        val _cursorIndexOfPublishDate: Int = d(_stmt, "publish_date")
-        val _cursorIndexOfLastUpdated: Int = d(_stmt, "last_updated")
-        val _cursorIndexOfImageUrl: Int = d(_stmt, "image_url")
-        val _cursorIndexOfUrl: Int = d(_stmt, "url")
-        val _cursorIndexOfTldr: Int = d(_stmt, "tldr")
-        val _cursorIndexOfSource: Int = d(_stmt, "source")
-        val _cursorIndexOfSponsorText: Int = d(_stmt, "sponsor_text")
-        val _cursorIndexOfSponsors: Int = d(_stmt, "sponsors")
-        val _cursorIndexOfAuthorIds: Int = d(_stmt, "author_ids")
-        val _cursorIndexOfCategoryIds: Int = d(_stmt, "category_ids")
-        val _cursorIndexOfTopicIds: Int = d(_stmt, "topic_ids")
-        val _cursorIndexOfContent: Int = d(_stmt, "content")
-        val _cursorIndexOfFlag: Int = d(_stmt, "flag")
-        val _cursorIndexOfLiveBlogSource: Int = d(_stmt, "live_blog_source")
-        val _cursorIndexOfHeroVideo: Int = d(_stmt, "hero_video")
-        val _cursorIndexOfHeroGallery: Int = d(_stmt, "hero_gallery")
-        val _cursorIndexOfHeroImage: Int = d(_stmt, "hero_image")
-        val _cursorIndexOfHeroCaption: Int = d(_stmt, "hero_caption")
-        val _cursorIndexOfMobileWidgetIds: Int = d(_stmt, "mobile_widget_ids")
-        val _cursorIndexOfNid: Int = d(_stmt, "nid")
-        val _cursorIndexOfTid: Int = d(_stmt, "tid")
-        val _cursorIndexOfUuid: Int = d(_stmt, "uuid")
-        val _cursorIndexOfDescription: Int = d(_stmt, "description")
-        val _cursorIndexOfType: Int = d(_stmt, "type")
-        val _cursorIndexOfComponent: Int = d(_stmt, "component")
-        val _cursorIndexOfStringPublishDate: Int = d(_stmt, "string_publish_date")
-        val _cursorIndexOfDuration: Int = d(_stmt, "duration")
-        val _cursorIndexOfProgramme: Int = d(_stmt, "programme")
-        val _cursorIndexOfLandingPage: Int = d(_stmt, "landing_page")
-        val _cursorIndexOfVideoProgramTitle: Int = d(_stmt, "video_program_title")
-        val _cursorIndexOfRadioStation: Int = d(_stmt, "radio_station")
-        val _cursorIndexOfAudioInfo: Int = d(_stmt, "audio_info")
-        val _cursorIndexOfProgramInfo: Int = d(_stmt, "program_info")
-        val _cursorIndexOfContentOrigin: Int = d(_stmt, "content_origin")
-        val _cursorIndexOfSeason: Int = d(_stmt, "season")
-        val _cursorIndexOfContentOriginId: Int = d(_stmt, "content_origin_id")
-        val _cursorIndexOfMediaType: Int = d(_stmt, "media_type")
-        val _cursorIndexOfScheduleDate: Int = d(_stmt, "schedule_date")
-        val _cursorIndexOfNoAd: Int = d(_stmt, "no_ad")
-        val _cursorIndexOfPrgads: Int = d(_stmt, "prgads")
-        val _cursorIndexOfAuthorDetail: Int = d(_stmt, "author_detail")
-        val _cursorIndexOfFieldHideTimestamp: Int = d(_stmt, "field_hide_timestamp")
-        val _cursorIndexOfRelatedStoryType: Int = d(_stmt, "related_story_type")
-        val _cursorIndexOfEnglishCategory: Int = d(_stmt, "english_category")
-        val _cursorIndexOfFieldSubhead: Int = d(_stmt, "field_subhead")
-        val _cursorIndexOfFieldShortTitle: Int = d(_stmt, "field_short_title")
-        val _cursorIndexOfFieldBrief: Int = d(_stmt, "field_brief")
-        val _cursorIndexOfReadingTime: Int = d(_stmt, "reading_time")
+        _stmt.bindText(_argIndex, id)
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_stmt, "category")
+        val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _cursorIndexOfAudioUrl: Int = getColumnIndexOrThrow(_stmt, "audio_url")
+        val _cursorIndexOfDurationSec: Int = getColumnIndexOrThrow(_stmt, "duration_sec")
+        val _cursorIndexOfEmbedUrl: Int = getColumnIndexOrThrow(_stmt, "embed_url")
+        val _cursorIndexOfEpisode: Int = getColumnIndexOrThrow(_stmt, "episode")
+        val _cursorIndexOfImageUri: Int = getColumnIndexOrThrow(_stmt, "image_uri")
+        val _cursorIndexOfBrief: Int = getColumnIndexOrThrow(_stmt, "brief")
+        val _cursorIndexOfPoemVerses: Int = getColumnIndexOrThrow(_stmt, "poem_verses")
+        val _cursorIndexOfPublishDate: Int = getColumnIndexOrThrow(_stmt, "publish_date")
+        val _cursorIndexOfLastUpdated: Int = getColumnIndexOrThrow(_stmt, "last_updated")
+        val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(_stmt, "image_url")
+        val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+        val _cursorIndexOfTldr: Int = getColumnIndexOrThrow(_stmt, "tldr")
+        val _cursorIndexOfSource: Int = getColumnIndexOrThrow(_stmt, "source")
+        val _cursorIndexOfSponsorText: Int = getColumnIndexOrThrow(_stmt, "sponsor_text")
+        val _cursorIndexOfSponsors: Int = getColumnIndexOrThrow(_stmt, "sponsors")
+        val _cursorIndexOfAuthorIds: Int = getColumnIndexOrThrow(_stmt, "author_ids")
+        val _cursorIndexOfCategoryIds: Int = getColumnIndexOrThrow(_stmt, "category_ids")
+        val _cursorIndexOfTopicIds: Int = getColumnIndexOrThrow(_stmt, "topic_ids")
+        val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
+        val _cursorIndexOfFlag: Int = getColumnIndexOrThrow(_stmt, "flag")
+        val _cursorIndexOfLiveBlogSource: Int = getColumnIndexOrThrow(_stmt, "live_blog_source")
+        val _cursorIndexOfHeroVideo: Int = getColumnIndexOrThrow(_stmt, "hero_video")
+        val _cursorIndexOfHeroGallery: Int = getColumnIndexOrThrow(_stmt, "hero_gallery")
+        val _cursorIndexOfHeroImage: Int = getColumnIndexOrThrow(_stmt, "hero_image")
+        val _cursorIndexOfHeroCaption: Int = getColumnIndexOrThrow(_stmt, "hero_caption")
+        val _cursorIndexOfMobileWidgetIds: Int = getColumnIndexOrThrow(_stmt, "mobile_widget_ids")
+        val _cursorIndexOfNid: Int = getColumnIndexOrThrow(_stmt, "nid")
+        val _cursorIndexOfTid: Int = getColumnIndexOrThrow(_stmt, "tid")
+        val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_stmt, "uuid")
+        val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
+        val _cursorIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _cursorIndexOfComponent: Int = getColumnIndexOrThrow(_stmt, "component")
+        val _cursorIndexOfStringPublishDate: Int = getColumnIndexOrThrow(_stmt, "string_publish_date")
+        val _cursorIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+        val _cursorIndexOfProgramme: Int = getColumnIndexOrThrow(_stmt, "programme")
+        val _cursorIndexOfLandingPage: Int = getColumnIndexOrThrow(_stmt, "landing_page")
+        val _cursorIndexOfVideoProgramTitle: Int = getColumnIndexOrThrow(_stmt, "video_program_title")
+        val _cursorIndexOfRadioStation: Int = getColumnIndexOrThrow(_stmt, "radio_station")
+        val _cursorIndexOfAudioInfo: Int = getColumnIndexOrThrow(_stmt, "audio_info")
+        val _cursorIndexOfProgramInfo: Int = getColumnIndexOrThrow(_stmt, "program_info")
+        val _cursorIndexOfContentOrigin: Int = getColumnIndexOrThrow(_stmt, "content_origin")
+        val _cursorIndexOfSeason: Int = getColumnIndexOrThrow(_stmt, "season")
+        val _cursorIndexOfContentOriginId: Int = getColumnIndexOrThrow(_stmt, "content_origin_id")
+        val _cursorIndexOfMediaType: Int = getColumnIndexOrThrow(_stmt, "media_type")
+        val _cursorIndexOfScheduleDate: Int = getColumnIndexOrThrow(_stmt, "schedule_date")
+        val _cursorIndexOfNoAd: Int = getColumnIndexOrThrow(_stmt, "no_ad")
+        val _cursorIndexOfPrgads: Int = getColumnIndexOrThrow(_stmt, "prgads")
+        val _cursorIndexOfAuthorDetail: Int = getColumnIndexOrThrow(_stmt, "author_detail")
+        val _cursorIndexOfFieldHideTimestamp: Int = getColumnIndexOrThrow(_stmt, "field_hide_timestamp")
+        val _cursorIndexOfRelatedStoryType: Int = getColumnIndexOrThrow(_stmt, "related_story_type")
+        val _cursorIndexOfEnglishCategory: Int = getColumnIndexOrThrow(_stmt, "english_category")
+        val _cursorIndexOfFieldSubhead: Int = getColumnIndexOrThrow(_stmt, "field_subhead")
+        val _cursorIndexOfFieldShortTitle: Int = getColumnIndexOrThrow(_stmt, "field_short_title")
+        val _cursorIndexOfFieldBrief: Int = getColumnIndexOrThrow(_stmt, "field_brief")
+        val _cursorIndexOfReadingTime: Int = getColumnIndexOrThrow(_stmt, "reading_time")
         // One map per relation, from key to list. Lists are created empty in the first pass and
         // filled in place by the fetch helpers.
-        val _collectionCategories: a_2<String, ArrayList<CategoryEntity>> =
-            a_2()
-        val _collectionTopics: a_2<String, ArrayList<TopicEntity>> = a_2()
-        val _collectionAuthors: a_2<String, ArrayList<AuthorWithDetails>> =
-            a_2()
-        val _collectionLiveEvents: a_2<String, ArrayList<LiveEventEntity>> =
-            a_2()
-        val _collectionCiaWidgets: a_2<String, ArrayList<CiaWidgetWithDetails>> =
-            a_2()
-        val _collectionOutBrains: a_2<String, ArrayList<OutBrainEntity>> =
-            a_2()
+        val _collectionCategories: ArrayMap<String, ArrayList<CategoryEntity>> =
+            ArrayMap()
+        val _collectionTopics: ArrayMap<String, ArrayList<TopicEntity>> = ArrayMap()
+        val _collectionAuthors: ArrayMap<String, ArrayList<AuthorWithDetails>> =
+            ArrayMap()
+        val _collectionLiveEvents: ArrayMap<String, ArrayList<LiveEventEntity>> =
+            ArrayMap()
+        val _collectionCiaWidgets: ArrayMap<String, ArrayList<CiaWidgetWithDetails>> =
+            ArrayMap()
+        val _collectionOutBrains: ArrayMap<String, ArrayList<OutBrainEntity>> =
+            ArrayMap()
         // The first pass over the result only registers keys, so each relation has a list ready to
         // fill. Relations tied to the story use the story id as key. Live events are keyed by
         // live_blog_source instead, and a story whose live_blog_source is NULL gets no live event
         // key at all.
-        while (_stmt.d1()) {
+        while (_stmt.step()) {
           // The story id is non-null and read without a null check. It is the key for five of the
           // six relations.
-          val _key: String = _stmt.P0(_cursorIndexOfId)
+          val _key: String = _stmt.getText(_cursorIndexOfId)
           if (!_collectionCategories.containsKey(_key)) {
             _collectionCategories[_key] = ArrayList<CategoryEntity>()
           }
@@ -2002,7 +1897,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfLiveBlogSource)) {
             _tmpKey = null
           } else {
-            _tmpKey = _stmt.P0(_cursorIndexOfLiveBlogSource)
+            _tmpKey = _stmt.getText(_cursorIndexOfLiveBlogSource)
           }
           // Only non-null sources get an entry, so the live event fetch is skipped entirely when
           // this is NULL.
@@ -2036,68 +1931,68 @@ internal class StoryDao_Impl(
         __fetchRelationshipoutBrainAscomPririfenContentDbEntityOutBrainEntity(_connection, _collectionOutBrains)
         // Stays null when the rewound statement yields no row.
         val _result: StoryWithDetailsEntity?
-        if (_stmt.d1()) {
+        if (_stmt.step()) {
           val _tmpId: String
-          _tmpId = _stmt.P0(_cursorIndexOfId)
+          _tmpId = _stmt.getText(_cursorIndexOfId)
           val _tmpCategory: String?
           if (_stmt.isNull(_cursorIndexOfCategory)) {
             _tmpCategory = null
           } else {
-            _tmpCategory = _stmt.P0(_cursorIndexOfCategory)
+            _tmpCategory = _stmt.getText(_cursorIndexOfCategory)
           }
           val _tmpTitle: String?
           if (_stmt.isNull(_cursorIndexOfTitle)) {
             _tmpTitle = null
           } else {
-            _tmpTitle = _stmt.P0(_cursorIndexOfTitle)
+            _tmpTitle = _stmt.getText(_cursorIndexOfTitle)
           }
           val _tmpName: String?
           if (_stmt.isNull(_cursorIndexOfName)) {
             _tmpName = null
           } else {
-            _tmpName = _stmt.P0(_cursorIndexOfName)
+            _tmpName = _stmt.getText(_cursorIndexOfName)
           }
           val _tmpAudioUrl: String?
           if (_stmt.isNull(_cursorIndexOfAudioUrl)) {
             _tmpAudioUrl = null
           } else {
-            _tmpAudioUrl = _stmt.P0(_cursorIndexOfAudioUrl)
+            _tmpAudioUrl = _stmt.getText(_cursorIndexOfAudioUrl)
           }
           val _tmpDurationSec: String?
           if (_stmt.isNull(_cursorIndexOfDurationSec)) {
             _tmpDurationSec = null
           } else {
-            _tmpDurationSec = _stmt.P0(_cursorIndexOfDurationSec)
+            _tmpDurationSec = _stmt.getText(_cursorIndexOfDurationSec)
           }
           val _tmpEmbedUrl: String?
           if (_stmt.isNull(_cursorIndexOfEmbedUrl)) {
             _tmpEmbedUrl = null
           } else {
-            _tmpEmbedUrl = _stmt.P0(_cursorIndexOfEmbedUrl)
+            _tmpEmbedUrl = _stmt.getText(_cursorIndexOfEmbedUrl)
           }
           val _tmpEpisode: String?
           if (_stmt.isNull(_cursorIndexOfEpisode)) {
             _tmpEpisode = null
           } else {
-            _tmpEpisode = _stmt.P0(_cursorIndexOfEpisode)
+            _tmpEpisode = _stmt.getText(_cursorIndexOfEpisode)
           }
           val _tmpImageUri: String?
           if (_stmt.isNull(_cursorIndexOfImageUri)) {
             _tmpImageUri = null
           } else {
-            _tmpImageUri = _stmt.P0(_cursorIndexOfImageUri)
+            _tmpImageUri = _stmt.getText(_cursorIndexOfImageUri)
           }
           val _tmpBrief: String?
           if (_stmt.isNull(_cursorIndexOfBrief)) {
             _tmpBrief = null
           } else {
-            _tmpBrief = _stmt.P0(_cursorIndexOfBrief)
+            _tmpBrief = _stmt.getText(_cursorIndexOfBrief)
           }
           val _tmpPoemVerses: String?
           if (_stmt.isNull(_cursorIndexOfPoemVerses)) {
             _tmpPoemVerses = null
           } else {
-            _tmpPoemVerses = _stmt.P0(_cursorIndexOfPoemVerses)
+            _tmpPoemVerses = _stmt.getText(_cursorIndexOfPoemVerses)
           }
           val _tmp: Long?
           if (_stmt.isNull(_cursorIndexOfPublishDate)) {
@@ -2123,43 +2018,43 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfImageUrl)) {
             _tmpImageUrl = null
           } else {
-            _tmpImageUrl = _stmt.P0(_cursorIndexOfImageUrl)
+            _tmpImageUrl = _stmt.getText(_cursorIndexOfImageUrl)
           }
           val _tmpUrl: String?
           if (_stmt.isNull(_cursorIndexOfUrl)) {
             _tmpUrl = null
           } else {
-            _tmpUrl = _stmt.P0(_cursorIndexOfUrl)
+            _tmpUrl = _stmt.getText(_cursorIndexOfUrl)
           }
           val _tmpTldr: String?
           if (_stmt.isNull(_cursorIndexOfTldr)) {
             _tmpTldr = null
           } else {
-            _tmpTldr = _stmt.P0(_cursorIndexOfTldr)
+            _tmpTldr = _stmt.getText(_cursorIndexOfTldr)
           }
           val _tmpSource: String?
           if (_stmt.isNull(_cursorIndexOfSource)) {
             _tmpSource = null
           } else {
-            _tmpSource = _stmt.P0(_cursorIndexOfSource)
+            _tmpSource = _stmt.getText(_cursorIndexOfSource)
           }
           val _tmpSponsorText: String?
           if (_stmt.isNull(_cursorIndexOfSponsorText)) {
             _tmpSponsorText = null
           } else {
-            _tmpSponsorText = _stmt.P0(_cursorIndexOfSponsorText)
+            _tmpSponsorText = _stmt.getText(_cursorIndexOfSponsorText)
           }
           val _tmpSponsors: String?
           if (_stmt.isNull(_cursorIndexOfSponsors)) {
             _tmpSponsors = null
           } else {
-            _tmpSponsors = _stmt.P0(_cursorIndexOfSponsors)
+            _tmpSponsors = _stmt.getText(_cursorIndexOfSponsors)
           }
           val _tmp_2: String?
           if (_stmt.isNull(_cursorIndexOfAuthorIds)) {
             _tmp_2 = null
           } else {
-            _tmp_2 = _stmt.P0(_cursorIndexOfAuthorIds)
+            _tmp_2 = _stmt.getText(_cursorIndexOfAuthorIds)
           }
           // The text column is turned back into a list by the converter; a NULL column passes in
           // as null.
@@ -2169,7 +2064,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfCategoryIds)) {
             _tmp_3 = null
           } else {
-            _tmp_3 = _stmt.P0(_cursorIndexOfCategoryIds)
+            _tmp_3 = _stmt.getText(_cursorIndexOfCategoryIds)
           }
           val _tmpCategoryIds: List<String>?
           _tmpCategoryIds = SeithiTypeConverter.stringToStringList(_tmp_3)
@@ -2177,7 +2072,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfTopicIds)) {
             _tmp_4 = null
           } else {
-            _tmp_4 = _stmt.P0(_cursorIndexOfTopicIds)
+            _tmp_4 = _stmt.getText(_cursorIndexOfTopicIds)
           }
           val _tmpTopicIds: List<String>?
           _tmpTopicIds = SeithiTypeConverter.stringToStringList(_tmp_4)
@@ -2185,25 +2080,25 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfContent)) {
             _tmpContent = null
           } else {
-            _tmpContent = _stmt.P0(_cursorIndexOfContent)
+            _tmpContent = _stmt.getText(_cursorIndexOfContent)
           }
           val _tmpFlag: String?
           if (_stmt.isNull(_cursorIndexOfFlag)) {
             _tmpFlag = null
           } else {
-            _tmpFlag = _stmt.P0(_cursorIndexOfFlag)
+            _tmpFlag = _stmt.getText(_cursorIndexOfFlag)
           }
           val _tmpLiveBlogSource: String?
           if (_stmt.isNull(_cursorIndexOfLiveBlogSource)) {
             _tmpLiveBlogSource = null
           } else {
-            _tmpLiveBlogSource = _stmt.P0(_cursorIndexOfLiveBlogSource)
+            _tmpLiveBlogSource = _stmt.getText(_cursorIndexOfLiveBlogSource)
           }
           val _tmp_5: String?
           if (_stmt.isNull(_cursorIndexOfHeroVideo)) {
             _tmp_5 = null
           } else {
-            _tmp_5 = _stmt.P0(_cursorIndexOfHeroVideo)
+            _tmp_5 = _stmt.getText(_cursorIndexOfHeroVideo)
           }
           val _tmpHeroVideo: HeroVideoEntity?
           _tmpHeroVideo = SeithiTypeConverter.stringToHeroVideoEntity(_tmp_5)
@@ -2211,7 +2106,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfHeroGallery)) {
             _tmp_6 = null
           } else {
-            _tmp_6 = _stmt.P0(_cursorIndexOfHeroGallery)
+            _tmp_6 = _stmt.getText(_cursorIndexOfHeroGallery)
           }
           val _tmpHeroGallery: HeroGalleryEntity?
           _tmpHeroGallery = SeithiTypeConverter.stringToHeroGalleryEntity(_tmp_6)
@@ -2219,7 +2114,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfHeroImage)) {
             _tmp_7 = null
           } else {
-            _tmp_7 = _stmt.P0(_cursorIndexOfHeroImage)
+            _tmp_7 = _stmt.getText(_cursorIndexOfHeroImage)
           }
           val _tmpHeroImage: HeroImageEntity?
           _tmpHeroImage = SeithiTypeConverter.stringToHeroImageEntity(_tmp_7)
@@ -2227,13 +2122,13 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfHeroCaption)) {
             _tmpHeroCaption = null
           } else {
-            _tmpHeroCaption = _stmt.P0(_cursorIndexOfHeroCaption)
+            _tmpHeroCaption = _stmt.getText(_cursorIndexOfHeroCaption)
           }
           val _tmp_8: String?
           if (_stmt.isNull(_cursorIndexOfMobileWidgetIds)) {
             _tmp_8 = null
           } else {
-            _tmp_8 = _stmt.P0(_cursorIndexOfMobileWidgetIds)
+            _tmp_8 = _stmt.getText(_cursorIndexOfMobileWidgetIds)
           }
           val _tmpMobileWidgetIds: List<String>?
           _tmpMobileWidgetIds = SeithiTypeConverter.stringToStringList(_tmp_8)
@@ -2241,43 +2136,43 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfNid)) {
             _tmpNid = null
           } else {
-            _tmpNid = _stmt.P0(_cursorIndexOfNid)
+            _tmpNid = _stmt.getText(_cursorIndexOfNid)
           }
           val _tmpTid: String?
           if (_stmt.isNull(_cursorIndexOfTid)) {
             _tmpTid = null
           } else {
-            _tmpTid = _stmt.P0(_cursorIndexOfTid)
+            _tmpTid = _stmt.getText(_cursorIndexOfTid)
           }
           val _tmpUuid: String?
           if (_stmt.isNull(_cursorIndexOfUuid)) {
             _tmpUuid = null
           } else {
-            _tmpUuid = _stmt.P0(_cursorIndexOfUuid)
+            _tmpUuid = _stmt.getText(_cursorIndexOfUuid)
           }
           val _tmpDescription: String?
           if (_stmt.isNull(_cursorIndexOfDescription)) {
             _tmpDescription = null
           } else {
-            _tmpDescription = _stmt.P0(_cursorIndexOfDescription)
+            _tmpDescription = _stmt.getText(_cursorIndexOfDescription)
           }
           val _tmpType: String?
           if (_stmt.isNull(_cursorIndexOfType)) {
             _tmpType = null
           } else {
-            _tmpType = _stmt.P0(_cursorIndexOfType)
+            _tmpType = _stmt.getText(_cursorIndexOfType)
           }
           val _tmpComponent: String?
           if (_stmt.isNull(_cursorIndexOfComponent)) {
             _tmpComponent = null
           } else {
-            _tmpComponent = _stmt.P0(_cursorIndexOfComponent)
+            _tmpComponent = _stmt.getText(_cursorIndexOfComponent)
           }
           val _tmpStringPublishDate: String?
           if (_stmt.isNull(_cursorIndexOfStringPublishDate)) {
             _tmpStringPublishDate = null
           } else {
-            _tmpStringPublishDate = _stmt.P0(_cursorIndexOfStringPublishDate)
+            _tmpStringPublishDate = _stmt.getText(_cursorIndexOfStringPublishDate)
           }
           val _tmpDuration: Int?
           if (_stmt.isNull(_cursorIndexOfDuration)) {
@@ -2292,7 +2187,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfProgramme)) {
             _tmp_9 = null
           } else {
-            _tmp_9 = _stmt.P0(_cursorIndexOfProgramme)
+            _tmp_9 = _stmt.getText(_cursorIndexOfProgramme)
           }
           val _tmpProgramme: ProgrammeEntity?
           _tmpProgramme = SeithiTypeConverter.stringToProgrammeEntity(_tmp_9)
@@ -2300,19 +2195,19 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfLandingPage)) {
             _tmpLandingPage = null
           } else {
-            _tmpLandingPage = _stmt.P0(_cursorIndexOfLandingPage)
+            _tmpLandingPage = _stmt.getText(_cursorIndexOfLandingPage)
           }
           val _tmpVideoProgramTitle: String?
           if (_stmt.isNull(_cursorIndexOfVideoProgramTitle)) {
             _tmpVideoProgramTitle = null
           } else {
-            _tmpVideoProgramTitle = _stmt.P0(_cursorIndexOfVideoProgramTitle)
+            _tmpVideoProgramTitle = _stmt.getText(_cursorIndexOfVideoProgramTitle)
           }
           val _tmp_10: String?
           if (_stmt.isNull(_cursorIndexOfRadioStation)) {
             _tmp_10 = null
           } else {
-            _tmp_10 = _stmt.P0(_cursorIndexOfRadioStation)
+            _tmp_10 = _stmt.getText(_cursorIndexOfRadioStation)
           }
           val _tmpRadioStation: List<String>?
           _tmpRadioStation = SeithiTypeConverter.stringToStringList(_tmp_10)
@@ -2320,7 +2215,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfAudioInfo)) {
             _tmp_11 = null
           } else {
-            _tmp_11 = _stmt.P0(_cursorIndexOfAudioInfo)
+            _tmp_11 = _stmt.getText(_cursorIndexOfAudioInfo)
           }
           val _tmpAudioInfo: AudioInfoEntity?
           _tmpAudioInfo = SeithiTypeConverter.stringToAudioInfo(_tmp_11)
@@ -2328,7 +2223,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfProgramInfo)) {
             _tmp_12 = null
           } else {
-            _tmp_12 = _stmt.P0(_cursorIndexOfProgramInfo)
+            _tmp_12 = _stmt.getText(_cursorIndexOfProgramInfo)
           }
           val _tmpProgramInfo: ProgramInfoEntity?
           _tmpProgramInfo = SeithiTypeConverter.stringToProgramInfo(_tmp_12)
@@ -2336,13 +2231,13 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfContentOrigin)) {
             _tmpContentOrigin = null
           } else {
-            _tmpContentOrigin = _stmt.P0(_cursorIndexOfContentOrigin)
+            _tmpContentOrigin = _stmt.getText(_cursorIndexOfContentOrigin)
           }
           val _tmp_13: String?
           if (_stmt.isNull(_cursorIndexOfSeason)) {
             _tmp_13 = null
           } else {
-            _tmp_13 = _stmt.P0(_cursorIndexOfSeason)
+            _tmp_13 = _stmt.getText(_cursorIndexOfSeason)
           }
           val _tmpSeason: SeasonEntity?
           _tmpSeason = SeithiTypeConverter.stringToSeason(_tmp_13)
@@ -2350,19 +2245,19 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfContentOriginId)) {
             _tmpContentOriginId = null
           } else {
-            _tmpContentOriginId = _stmt.P0(_cursorIndexOfContentOriginId)
+            _tmpContentOriginId = _stmt.getText(_cursorIndexOfContentOriginId)
           }
           val _tmpMediaType: String?
           if (_stmt.isNull(_cursorIndexOfMediaType)) {
             _tmpMediaType = null
           } else {
-            _tmpMediaType = _stmt.P0(_cursorIndexOfMediaType)
+            _tmpMediaType = _stmt.getText(_cursorIndexOfMediaType)
           }
           val _tmpScheduleDate: String?
           if (_stmt.isNull(_cursorIndexOfScheduleDate)) {
             _tmpScheduleDate = null
           } else {
-            _tmpScheduleDate = _stmt.P0(_cursorIndexOfScheduleDate)
+            _tmpScheduleDate = _stmt.getText(_cursorIndexOfScheduleDate)
           }
           val _tmp_14: Int?
           if (_stmt.isNull(_cursorIndexOfNoAd)) {
@@ -2386,7 +2281,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfAuthorDetail)) {
             _tmp_16 = null
           } else {
-            _tmp_16 = _stmt.P0(_cursorIndexOfAuthorDetail)
+            _tmp_16 = _stmt.getText(_cursorIndexOfAuthorDetail)
           }
           val _tmpAuthorDetail: AuthorDetailEntity?
           _tmpAuthorDetail = SeithiTypeConverter.stringToAuthorDetails(_tmp_16)
@@ -2394,7 +2289,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfFieldHideTimestamp)) {
             _tmpFieldHideTimestamp = null
           } else {
-            _tmpFieldHideTimestamp = _stmt.P0(_cursorIndexOfFieldHideTimestamp)
+            _tmpFieldHideTimestamp = _stmt.getText(_cursorIndexOfFieldHideTimestamp)
           }
           val _tmpRelatedStoryType: Int?
           if (_stmt.isNull(_cursorIndexOfRelatedStoryType)) {
@@ -2406,31 +2301,31 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfEnglishCategory)) {
             _tmpEnglishCategory = null
           } else {
-            _tmpEnglishCategory = _stmt.P0(_cursorIndexOfEnglishCategory)
+            _tmpEnglishCategory = _stmt.getText(_cursorIndexOfEnglishCategory)
           }
           val _tmpFieldSubhead: String?
           if (_stmt.isNull(_cursorIndexOfFieldSubhead)) {
             _tmpFieldSubhead = null
           } else {
-            _tmpFieldSubhead = _stmt.P0(_cursorIndexOfFieldSubhead)
+            _tmpFieldSubhead = _stmt.getText(_cursorIndexOfFieldSubhead)
           }
           val _tmpFieldShortTitle: String?
           if (_stmt.isNull(_cursorIndexOfFieldShortTitle)) {
             _tmpFieldShortTitle = null
           } else {
-            _tmpFieldShortTitle = _stmt.P0(_cursorIndexOfFieldShortTitle)
+            _tmpFieldShortTitle = _stmt.getText(_cursorIndexOfFieldShortTitle)
           }
           val _tmpFieldBrief: String?
           if (_stmt.isNull(_cursorIndexOfFieldBrief)) {
             _tmpFieldBrief = null
           } else {
-            _tmpFieldBrief = _stmt.P0(_cursorIndexOfFieldBrief)
+            _tmpFieldBrief = _stmt.getText(_cursorIndexOfFieldBrief)
           }
           val _tmpReadingTime: String?
           if (_stmt.isNull(_cursorIndexOfReadingTime)) {
             _tmpReadingTime = null
           } else {
-            _tmpReadingTime = _stmt.P0(_cursorIndexOfReadingTime)
+            _tmpReadingTime = _stmt.getText(_cursorIndexOfReadingTime)
           }
           // The StoryEntity constructor takes all 59 fields by position, in the same order as the
           // insert columns. A new column has to be added here, in the insert, in both full
@@ -2451,25 +2346,25 @@ internal class StoryDao_Impl(
               _tmpReadingTime)
           val _tmpCategoriesCollection: ArrayList<CategoryEntity>
           val _tmpKey_1: String
-          _tmpKey_1 = _stmt.P0(_cursorIndexOfId)
+          _tmpKey_1 = _stmt.getText(_cursorIndexOfId)
           // getValue throws when a key is missing. That cannot happen here, because the first pass
           // created a list for this same id. A story with no junction rows therefore gets an empty
           // list, not an exception.
           _tmpCategoriesCollection = _collectionCategories.getValue(_tmpKey_1)
           val _tmpTopicsCollection: ArrayList<TopicEntity>
           val _tmpKey_2: String
-          _tmpKey_2 = _stmt.P0(_cursorIndexOfId)
+          _tmpKey_2 = _stmt.getText(_cursorIndexOfId)
           _tmpTopicsCollection = _collectionTopics.getValue(_tmpKey_2)
           val _tmpAuthorsCollection: ArrayList<AuthorWithDetails>
           val _tmpKey_3: String
-          _tmpKey_3 = _stmt.P0(_cursorIndexOfId)
+          _tmpKey_3 = _stmt.getText(_cursorIndexOfId)
           _tmpAuthorsCollection = _collectionAuthors.getValue(_tmpKey_3)
           val _tmpLiveEventsCollection: ArrayList<LiveEventEntity>
           val _tmpKey_4: String?
           if (_stmt.isNull(_cursorIndexOfLiveBlogSource)) {
             _tmpKey_4 = null
           } else {
-            _tmpKey_4 = _stmt.P0(_cursorIndexOfLiveBlogSource)
+            _tmpKey_4 = _stmt.getText(_cursorIndexOfLiveBlogSource)
           }
           // A NULL live_blog_source never got an entry in the first pass, so a new empty list is
           // used instead of a lookup. Calling getValue with that key would otherwise throw.
@@ -2477,11 +2372,11 @@ internal class StoryDao_Impl(
               ArrayList<LiveEventEntity>()
           val _tmpCiaWidgetsCollection: ArrayList<CiaWidgetWithDetails>
           val _tmpKey_5: String
-          _tmpKey_5 = _stmt.P0(_cursorIndexOfId)
+          _tmpKey_5 = _stmt.getText(_cursorIndexOfId)
           _tmpCiaWidgetsCollection = _collectionCiaWidgets.getValue(_tmpKey_5)
           val _tmpOutBrainsCollection: ArrayList<OutBrainEntity>
           val _tmpKey_6: String
-          _tmpKey_6 = _stmt.P0(_cursorIndexOfId)
+          _tmpKey_6 = _stmt.getText(_cursorIndexOfId)
           _tmpOutBrainsCollection = _collectionOutBrains.getValue(_tmpKey_6)
           // The story and its six relation lists are combined. Lists with no rows are empty, never
           // null.
@@ -2509,83 +2404,83 @@ internal class StoryDao_Impl(
    */
   public override suspend fun getFullStory(id: String): StoryWithDetailsEntity? {
     val _sql: String = "\n        SELECT * FROM story\n        WHERE id = ?\n        "
-    return u2.b_2.e(__db, true, true) { _connection ->
-      val _stmt: d_2 = _connection.k1(_sql)
+    return performSuspending(__db, true, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.H(_argIndex, id)
-        val _cursorIndexOfId: Int = d(_stmt, "id")
-        val _cursorIndexOfCategory: Int = d(_stmt, "category")
-        val _cursorIndexOfTitle: Int = d(_stmt, "title")
-        val _cursorIndexOfName: Int = d(_stmt, "name")
-        val _cursorIndexOfAudioUrl: Int = d(_stmt, "audio_url")
-        val _cursorIndexOfDurationSec: Int = d(_stmt, "duration_sec")
-        val _cursorIndexOfEmbedUrl: Int = d(_stmt, "embed_url")
-        val _cursorIndexOfEpisode: Int = d(_stmt, "episode")
-        val _cursorIndexOfImageUri: Int = d(_stmt, "image_uri")
-        val _cursorIndexOfBrief: Int = d(_stmt, "brief")
-        val _cursorIndexOfPoemVerses: Int = d(_stmt, "poem_verses")
-        val _cursorIndexOfPublishDate: Int = d(_stmt, "publish_date")
-        val _cursorIndexOfLastUpdated: Int = d(_stmt, "last_updated")
-        val _cursorIndexOfImageUrl: Int = d(_stmt, "image_url")
-        val _cursorIndexOfUrl: Int = d(_stmt, "url")
-        val _cursorIndexOfTldr: Int = d(_stmt, "tldr")
-        val _cursorIndexOfSource: Int = d(_stmt, "source")
-        val _cursorIndexOfSponsorText: Int = d(_stmt, "sponsor_text")
-        val _cursorIndexOfSponsors: Int = d(_stmt, "sponsors")
-        val _cursorIndexOfAuthorIds: Int = d(_stmt, "author_ids")
-        val _cursorIndexOfCategoryIds: Int = d(_stmt, "category_ids")
-        val _cursorIndexOfTopicIds: Int = d(_stmt, "topic_ids")
-        val _cursorIndexOfContent: Int = d(_stmt, "content")
-        val _cursorIndexOfFlag: Int = d(_stmt, "flag")
-        val _cursorIndexOfLiveBlogSource: Int = d(_stmt, "live_blog_source")
-        val _cursorIndexOfHeroVideo: Int = d(_stmt, "hero_video")
-        val _cursorIndexOfHeroGallery: Int = d(_stmt, "hero_gallery")
-        val _cursorIndexOfHeroImage: Int = d(_stmt, "hero_image")
-        val _cursorIndexOfHeroCaption: Int = d(_stmt, "hero_caption")
-        val _cursorIndexOfMobileWidgetIds: Int = d(_stmt, "mobile_widget_ids")
-        val _cursorIndexOfNid: Int = d(_stmt, "nid")
-        val _cursorIndexOfTid: Int = d(_stmt, "tid")
-        val _cursorIndexOfUuid: Int = d(_stmt, "uuid")
-        val _cursorIndexOfDescription: Int = d(_stmt, "description")
-        val _cursorIndexOfType: Int = d(_stmt, "type")
-        val _cursorIndexOfComponent: Int = d(_stmt, "component")
-        val _cursorIndexOfStringPublishDate: Int = d(_stmt, "string_publish_date")
-        val _cursorIndexOfDuration: Int = d(_stmt, "duration")
-        val _cursorIndexOfProgramme: Int = d(_stmt, "programme")
-        val _cursorIndexOfLandingPage: Int = d(_stmt, "landing_page")
-        val _cursorIndexOfVideoProgramTitle: Int = d(_stmt, "video_program_title")
-        val _cursorIndexOfRadioStation: Int = d(_stmt, "radio_station")
-        val _cursorIndexOfAudioInfo: Int = d(_stmt, "audio_info")
-        val _cursorIndexOfProgramInfo: Int = d(_stmt, "program_info")
-        val _cursorIndexOfContentOrigin: Int = d(_stmt, "content_origin")
-        val _cursorIndexOfSeason: Int = d(_stmt, "season")
-        val _cursorIndexOfContentOriginId: Int = d(_stmt, "content_origin_id")
-        val _cursorIndexOfMediaType: Int = d(_stmt, "media_type")
-        val _cursorIndexOfScheduleDate: Int = d(_stmt, "schedule_date")
-        val _cursorIndexOfNoAd: Int = d(_stmt, "no_ad")
-        val _cursorIndexOfPrgads: Int = d(_stmt, "prgads")
-        val _cursorIndexOfAuthorDetail: Int = d(_stmt, "author_detail")
-        val _cursorIndexOfFieldHideTimestamp: Int = d(_stmt, "field_hide_timestamp")
-        val _cursorIndexOfRelatedStoryType: Int = d(_stmt, "related_story_type")
-        val _cursorIndexOfEnglishCategory: Int = d(_stmt, "english_category")
-        val _cursorIndexOfFieldSubhead: Int = d(_stmt, "field_subhead")
-        val _cursorIndexOfFieldShortTitle: Int = d(_stmt, "field_short_title")
-        val _cursorIndexOfFieldBrief: Int = d(_stmt, "field_brief")
-        val _cursorIndexOfReadingTime: Int = d(_stmt, "reading_time")
-        val _collectionCategories: a_2<String, ArrayList<CategoryEntity>> =
-            a_2()
-        val _collectionTopics: a_2<String, ArrayList<TopicEntity>> = a_2()
-        val _collectionAuthors: a_2<String, ArrayList<AuthorWithDetails>> =
-            a_2()
-        val _collectionLiveEvents: a_2<String, ArrayList<LiveEventEntity>> =
-            a_2()
-        val _collectionCiaWidgets: a_2<String, ArrayList<CiaWidgetWithDetails>> =
-            a_2()
-        val _collectionOutBrains: a_2<String, ArrayList<OutBrainEntity>> =
-            a_2()
-        while (_stmt.d1()) {
-          val _key: String = _stmt.P0(_cursorIndexOfId)
+        _stmt.bindText(_argIndex, id)
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_stmt, "category")
+        val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _cursorIndexOfAudioUrl: Int = getColumnIndexOrThrow(_stmt, "audio_url")
+        val _cursorIndexOfDurationSec: Int = getColumnIndexOrThrow(_stmt, "duration_sec")
+        val _cursorIndexOfEmbedUrl: Int = getColumnIndexOrThrow(_stmt, "embed_url")
+        val _cursorIndexOfEpisode: Int = getColumnIndexOrThrow(_stmt, "episode")
+        val _cursorIndexOfImageUri: Int = getColumnIndexOrThrow(_stmt, "image_uri")
+        val _cursorIndexOfBrief: Int = getColumnIndexOrThrow(_stmt, "brief")
+        val _cursorIndexOfPoemVerses: Int = getColumnIndexOrThrow(_stmt, "poem_verses")
+        val _cursorIndexOfPublishDate: Int = getColumnIndexOrThrow(_stmt, "publish_date")
+        val _cursorIndexOfLastUpdated: Int = getColumnIndexOrThrow(_stmt, "last_updated")
+        val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(_stmt, "image_url")
+        val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+        val _cursorIndexOfTldr: Int = getColumnIndexOrThrow(_stmt, "tldr")
+        val _cursorIndexOfSource: Int = getColumnIndexOrThrow(_stmt, "source")
+        val _cursorIndexOfSponsorText: Int = getColumnIndexOrThrow(_stmt, "sponsor_text")
+        val _cursorIndexOfSponsors: Int = getColumnIndexOrThrow(_stmt, "sponsors")
+        val _cursorIndexOfAuthorIds: Int = getColumnIndexOrThrow(_stmt, "author_ids")
+        val _cursorIndexOfCategoryIds: Int = getColumnIndexOrThrow(_stmt, "category_ids")
+        val _cursorIndexOfTopicIds: Int = getColumnIndexOrThrow(_stmt, "topic_ids")
+        val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
+        val _cursorIndexOfFlag: Int = getColumnIndexOrThrow(_stmt, "flag")
+        val _cursorIndexOfLiveBlogSource: Int = getColumnIndexOrThrow(_stmt, "live_blog_source")
+        val _cursorIndexOfHeroVideo: Int = getColumnIndexOrThrow(_stmt, "hero_video")
+        val _cursorIndexOfHeroGallery: Int = getColumnIndexOrThrow(_stmt, "hero_gallery")
+        val _cursorIndexOfHeroImage: Int = getColumnIndexOrThrow(_stmt, "hero_image")
+        val _cursorIndexOfHeroCaption: Int = getColumnIndexOrThrow(_stmt, "hero_caption")
+        val _cursorIndexOfMobileWidgetIds: Int = getColumnIndexOrThrow(_stmt, "mobile_widget_ids")
+        val _cursorIndexOfNid: Int = getColumnIndexOrThrow(_stmt, "nid")
+        val _cursorIndexOfTid: Int = getColumnIndexOrThrow(_stmt, "tid")
+        val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_stmt, "uuid")
+        val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
+        val _cursorIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _cursorIndexOfComponent: Int = getColumnIndexOrThrow(_stmt, "component")
+        val _cursorIndexOfStringPublishDate: Int = getColumnIndexOrThrow(_stmt, "string_publish_date")
+        val _cursorIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+        val _cursorIndexOfProgramme: Int = getColumnIndexOrThrow(_stmt, "programme")
+        val _cursorIndexOfLandingPage: Int = getColumnIndexOrThrow(_stmt, "landing_page")
+        val _cursorIndexOfVideoProgramTitle: Int = getColumnIndexOrThrow(_stmt, "video_program_title")
+        val _cursorIndexOfRadioStation: Int = getColumnIndexOrThrow(_stmt, "radio_station")
+        val _cursorIndexOfAudioInfo: Int = getColumnIndexOrThrow(_stmt, "audio_info")
+        val _cursorIndexOfProgramInfo: Int = getColumnIndexOrThrow(_stmt, "program_info")
+        val _cursorIndexOfContentOrigin: Int = getColumnIndexOrThrow(_stmt, "content_origin")
+        val _cursorIndexOfSeason: Int = getColumnIndexOrThrow(_stmt, "season")
+        val _cursorIndexOfContentOriginId: Int = getColumnIndexOrThrow(_stmt, "content_origin_id")
+        val _cursorIndexOfMediaType: Int = getColumnIndexOrThrow(_stmt, "media_type")
+        val _cursorIndexOfScheduleDate: Int = getColumnIndexOrThrow(_stmt, "schedule_date")
+        val _cursorIndexOfNoAd: Int = getColumnIndexOrThrow(_stmt, "no_ad")
+        val _cursorIndexOfPrgads: Int = getColumnIndexOrThrow(_stmt, "prgads")
+        val _cursorIndexOfAuthorDetail: Int = getColumnIndexOrThrow(_stmt, "author_detail")
+        val _cursorIndexOfFieldHideTimestamp: Int = getColumnIndexOrThrow(_stmt, "field_hide_timestamp")
+        val _cursorIndexOfRelatedStoryType: Int = getColumnIndexOrThrow(_stmt, "related_story_type")
+        val _cursorIndexOfEnglishCategory: Int = getColumnIndexOrThrow(_stmt, "english_category")
+        val _cursorIndexOfFieldSubhead: Int = getColumnIndexOrThrow(_stmt, "field_subhead")
+        val _cursorIndexOfFieldShortTitle: Int = getColumnIndexOrThrow(_stmt, "field_short_title")
+        val _cursorIndexOfFieldBrief: Int = getColumnIndexOrThrow(_stmt, "field_brief")
+        val _cursorIndexOfReadingTime: Int = getColumnIndexOrThrow(_stmt, "reading_time")
+        val _collectionCategories: ArrayMap<String, ArrayList<CategoryEntity>> =
+            ArrayMap()
+        val _collectionTopics: ArrayMap<String, ArrayList<TopicEntity>> = ArrayMap()
+        val _collectionAuthors: ArrayMap<String, ArrayList<AuthorWithDetails>> =
+            ArrayMap()
+        val _collectionLiveEvents: ArrayMap<String, ArrayList<LiveEventEntity>> =
+            ArrayMap()
+        val _collectionCiaWidgets: ArrayMap<String, ArrayList<CiaWidgetWithDetails>> =
+            ArrayMap()
+        val _collectionOutBrains: ArrayMap<String, ArrayList<OutBrainEntity>> =
+            ArrayMap()
+        while (_stmt.step()) {
+          val _key: String = _stmt.getText(_cursorIndexOfId)
           if (!_collectionCategories.containsKey(_key)) {
             _collectionCategories[_key] = ArrayList<CategoryEntity>()
           }
@@ -2599,7 +2494,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfLiveBlogSource)) {
             _tmpKey = null
           } else {
-            _tmpKey = _stmt.P0(_cursorIndexOfLiveBlogSource)
+            _tmpKey = _stmt.getText(_cursorIndexOfLiveBlogSource)
           }
           if (_tmpKey != null) {
             if (!_collectionLiveEvents.containsKey(_tmpKey)) {
@@ -2622,68 +2517,68 @@ internal class StoryDao_Impl(
         __fetchRelationshipoutBrainAscomPririfenContentDbEntityOutBrainEntity(_connection, _collectionOutBrains)
         // Same single-row read as in the flow version. No row leads to a null result.
         val _result: StoryWithDetailsEntity?
-        if (_stmt.d1()) {
+        if (_stmt.step()) {
           val _tmpId: String
-          _tmpId = _stmt.P0(_cursorIndexOfId)
+          _tmpId = _stmt.getText(_cursorIndexOfId)
           val _tmpCategory: String?
           if (_stmt.isNull(_cursorIndexOfCategory)) {
             _tmpCategory = null
           } else {
-            _tmpCategory = _stmt.P0(_cursorIndexOfCategory)
+            _tmpCategory = _stmt.getText(_cursorIndexOfCategory)
           }
           val _tmpTitle: String?
           if (_stmt.isNull(_cursorIndexOfTitle)) {
             _tmpTitle = null
           } else {
-            _tmpTitle = _stmt.P0(_cursorIndexOfTitle)
+            _tmpTitle = _stmt.getText(_cursorIndexOfTitle)
           }
           val _tmpName: String?
           if (_stmt.isNull(_cursorIndexOfName)) {
             _tmpName = null
           } else {
-            _tmpName = _stmt.P0(_cursorIndexOfName)
+            _tmpName = _stmt.getText(_cursorIndexOfName)
           }
           val _tmpAudioUrl: String?
           if (_stmt.isNull(_cursorIndexOfAudioUrl)) {
             _tmpAudioUrl = null
           } else {
-            _tmpAudioUrl = _stmt.P0(_cursorIndexOfAudioUrl)
+            _tmpAudioUrl = _stmt.getText(_cursorIndexOfAudioUrl)
           }
           val _tmpDurationSec: String?
           if (_stmt.isNull(_cursorIndexOfDurationSec)) {
             _tmpDurationSec = null
           } else {
-            _tmpDurationSec = _stmt.P0(_cursorIndexOfDurationSec)
+            _tmpDurationSec = _stmt.getText(_cursorIndexOfDurationSec)
           }
           val _tmpEmbedUrl: String?
           if (_stmt.isNull(_cursorIndexOfEmbedUrl)) {
             _tmpEmbedUrl = null
           } else {
-            _tmpEmbedUrl = _stmt.P0(_cursorIndexOfEmbedUrl)
+            _tmpEmbedUrl = _stmt.getText(_cursorIndexOfEmbedUrl)
           }
           val _tmpEpisode: String?
           if (_stmt.isNull(_cursorIndexOfEpisode)) {
             _tmpEpisode = null
           } else {
-            _tmpEpisode = _stmt.P0(_cursorIndexOfEpisode)
+            _tmpEpisode = _stmt.getText(_cursorIndexOfEpisode)
           }
           val _tmpImageUri: String?
           if (_stmt.isNull(_cursorIndexOfImageUri)) {
             _tmpImageUri = null
           } else {
-            _tmpImageUri = _stmt.P0(_cursorIndexOfImageUri)
+            _tmpImageUri = _stmt.getText(_cursorIndexOfImageUri)
           }
           val _tmpBrief: String?
           if (_stmt.isNull(_cursorIndexOfBrief)) {
             _tmpBrief = null
           } else {
-            _tmpBrief = _stmt.P0(_cursorIndexOfBrief)
+            _tmpBrief = _stmt.getText(_cursorIndexOfBrief)
           }
           val _tmpPoemVerses: String?
           if (_stmt.isNull(_cursorIndexOfPoemVerses)) {
             _tmpPoemVerses = null
           } else {
-            _tmpPoemVerses = _stmt.P0(_cursorIndexOfPoemVerses)
+            _tmpPoemVerses = _stmt.getText(_cursorIndexOfPoemVerses)
           }
           val _tmp: Long?
           if (_stmt.isNull(_cursorIndexOfPublishDate)) {
@@ -2707,43 +2602,43 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfImageUrl)) {
             _tmpImageUrl = null
           } else {
-            _tmpImageUrl = _stmt.P0(_cursorIndexOfImageUrl)
+            _tmpImageUrl = _stmt.getText(_cursorIndexOfImageUrl)
           }
           val _tmpUrl: String?
           if (_stmt.isNull(_cursorIndexOfUrl)) {
             _tmpUrl = null
           } else {
-            _tmpUrl = _stmt.P0(_cursorIndexOfUrl)
+            _tmpUrl = _stmt.getText(_cursorIndexOfUrl)
           }
           val _tmpTldr: String?
           if (_stmt.isNull(_cursorIndexOfTldr)) {
             _tmpTldr = null
           } else {
-            _tmpTldr = _stmt.P0(_cursorIndexOfTldr)
+            _tmpTldr = _stmt.getText(_cursorIndexOfTldr)
           }
           val _tmpSource: String?
           if (_stmt.isNull(_cursorIndexOfSource)) {
             _tmpSource = null
           } else {
-            _tmpSource = _stmt.P0(_cursorIndexOfSource)
+            _tmpSource = _stmt.getText(_cursorIndexOfSource)
           }
           val _tmpSponsorText: String?
           if (_stmt.isNull(_cursorIndexOfSponsorText)) {
             _tmpSponsorText = null
           } else {
-            _tmpSponsorText = _stmt.P0(_cursorIndexOfSponsorText)
+            _tmpSponsorText = _stmt.getText(_cursorIndexOfSponsorText)
           }
           val _tmpSponsors: String?
           if (_stmt.isNull(_cursorIndexOfSponsors)) {
             _tmpSponsors = null
           } else {
-            _tmpSponsors = _stmt.P0(_cursorIndexOfSponsors)
+            _tmpSponsors = _stmt.getText(_cursorIndexOfSponsors)
           }
           val _tmp_2: String?
           if (_stmt.isNull(_cursorIndexOfAuthorIds)) {
             _tmp_2 = null
           } else {
-            _tmp_2 = _stmt.P0(_cursorIndexOfAuthorIds)
+            _tmp_2 = _stmt.getText(_cursorIndexOfAuthorIds)
           }
           val _tmpAuthorIds: List<String>?
           _tmpAuthorIds = SeithiTypeConverter.stringToStringList(_tmp_2)
@@ -2751,7 +2646,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfCategoryIds)) {
             _tmp_3 = null
           } else {
-            _tmp_3 = _stmt.P0(_cursorIndexOfCategoryIds)
+            _tmp_3 = _stmt.getText(_cursorIndexOfCategoryIds)
           }
           val _tmpCategoryIds: List<String>?
           _tmpCategoryIds = SeithiTypeConverter.stringToStringList(_tmp_3)
@@ -2759,7 +2654,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfTopicIds)) {
             _tmp_4 = null
           } else {
-            _tmp_4 = _stmt.P0(_cursorIndexOfTopicIds)
+            _tmp_4 = _stmt.getText(_cursorIndexOfTopicIds)
           }
           val _tmpTopicIds: List<String>?
           _tmpTopicIds = SeithiTypeConverter.stringToStringList(_tmp_4)
@@ -2767,25 +2662,25 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfContent)) {
             _tmpContent = null
           } else {
-            _tmpContent = _stmt.P0(_cursorIndexOfContent)
+            _tmpContent = _stmt.getText(_cursorIndexOfContent)
           }
           val _tmpFlag: String?
           if (_stmt.isNull(_cursorIndexOfFlag)) {
             _tmpFlag = null
           } else {
-            _tmpFlag = _stmt.P0(_cursorIndexOfFlag)
+            _tmpFlag = _stmt.getText(_cursorIndexOfFlag)
           }
           val _tmpLiveBlogSource: String?
           if (_stmt.isNull(_cursorIndexOfLiveBlogSource)) {
             _tmpLiveBlogSource = null
           } else {
-            _tmpLiveBlogSource = _stmt.P0(_cursorIndexOfLiveBlogSource)
+            _tmpLiveBlogSource = _stmt.getText(_cursorIndexOfLiveBlogSource)
           }
           val _tmp_5: String?
           if (_stmt.isNull(_cursorIndexOfHeroVideo)) {
             _tmp_5 = null
           } else {
-            _tmp_5 = _stmt.P0(_cursorIndexOfHeroVideo)
+            _tmp_5 = _stmt.getText(_cursorIndexOfHeroVideo)
           }
           val _tmpHeroVideo: HeroVideoEntity?
           _tmpHeroVideo = SeithiTypeConverter.stringToHeroVideoEntity(_tmp_5)
@@ -2793,7 +2688,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfHeroGallery)) {
             _tmp_6 = null
           } else {
-            _tmp_6 = _stmt.P0(_cursorIndexOfHeroGallery)
+            _tmp_6 = _stmt.getText(_cursorIndexOfHeroGallery)
           }
           val _tmpHeroGallery: HeroGalleryEntity?
           _tmpHeroGallery = SeithiTypeConverter.stringToHeroGalleryEntity(_tmp_6)
@@ -2801,7 +2696,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfHeroImage)) {
             _tmp_7 = null
           } else {
-            _tmp_7 = _stmt.P0(_cursorIndexOfHeroImage)
+            _tmp_7 = _stmt.getText(_cursorIndexOfHeroImage)
           }
           val _tmpHeroImage: HeroImageEntity?
           _tmpHeroImage = SeithiTypeConverter.stringToHeroImageEntity(_tmp_7)
@@ -2809,13 +2704,13 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfHeroCaption)) {
             _tmpHeroCaption = null
           } else {
-            _tmpHeroCaption = _stmt.P0(_cursorIndexOfHeroCaption)
+            _tmpHeroCaption = _stmt.getText(_cursorIndexOfHeroCaption)
           }
           val _tmp_8: String?
           if (_stmt.isNull(_cursorIndexOfMobileWidgetIds)) {
             _tmp_8 = null
           } else {
-            _tmp_8 = _stmt.P0(_cursorIndexOfMobileWidgetIds)
+            _tmp_8 = _stmt.getText(_cursorIndexOfMobileWidgetIds)
           }
           val _tmpMobileWidgetIds: List<String>?
           _tmpMobileWidgetIds = SeithiTypeConverter.stringToStringList(_tmp_8)
@@ -2823,43 +2718,43 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfNid)) {
             _tmpNid = null
           } else {
-            _tmpNid = _stmt.P0(_cursorIndexOfNid)
+            _tmpNid = _stmt.getText(_cursorIndexOfNid)
           }
           val _tmpTid: String?
           if (_stmt.isNull(_cursorIndexOfTid)) {
             _tmpTid = null
           } else {
-            _tmpTid = _stmt.P0(_cursorIndexOfTid)
+            _tmpTid = _stmt.getText(_cursorIndexOfTid)
           }
           val _tmpUuid: String?
           if (_stmt.isNull(_cursorIndexOfUuid)) {
             _tmpUuid = null
           } else {
-            _tmpUuid = _stmt.P0(_cursorIndexOfUuid)
+            _tmpUuid = _stmt.getText(_cursorIndexOfUuid)
           }
           val _tmpDescription: String?
           if (_stmt.isNull(_cursorIndexOfDescription)) {
             _tmpDescription = null
           } else {
-            _tmpDescription = _stmt.P0(_cursorIndexOfDescription)
+            _tmpDescription = _stmt.getText(_cursorIndexOfDescription)
           }
           val _tmpType: String?
           if (_stmt.isNull(_cursorIndexOfType)) {
             _tmpType = null
           } else {
-            _tmpType = _stmt.P0(_cursorIndexOfType)
+            _tmpType = _stmt.getText(_cursorIndexOfType)
           }
           val _tmpComponent: String?
           if (_stmt.isNull(_cursorIndexOfComponent)) {
             _tmpComponent = null
           } else {
-            _tmpComponent = _stmt.P0(_cursorIndexOfComponent)
+            _tmpComponent = _stmt.getText(_cursorIndexOfComponent)
           }
           val _tmpStringPublishDate: String?
           if (_stmt.isNull(_cursorIndexOfStringPublishDate)) {
             _tmpStringPublishDate = null
           } else {
-            _tmpStringPublishDate = _stmt.P0(_cursorIndexOfStringPublishDate)
+            _tmpStringPublishDate = _stmt.getText(_cursorIndexOfStringPublishDate)
           }
           val _tmpDuration: Int?
           if (_stmt.isNull(_cursorIndexOfDuration)) {
@@ -2871,7 +2766,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfProgramme)) {
             _tmp_9 = null
           } else {
-            _tmp_9 = _stmt.P0(_cursorIndexOfProgramme)
+            _tmp_9 = _stmt.getText(_cursorIndexOfProgramme)
           }
           val _tmpProgramme: ProgrammeEntity?
           _tmpProgramme = SeithiTypeConverter.stringToProgrammeEntity(_tmp_9)
@@ -2879,19 +2774,19 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfLandingPage)) {
             _tmpLandingPage = null
           } else {
-            _tmpLandingPage = _stmt.P0(_cursorIndexOfLandingPage)
+            _tmpLandingPage = _stmt.getText(_cursorIndexOfLandingPage)
           }
           val _tmpVideoProgramTitle: String?
           if (_stmt.isNull(_cursorIndexOfVideoProgramTitle)) {
             _tmpVideoProgramTitle = null
           } else {
-            _tmpVideoProgramTitle = _stmt.P0(_cursorIndexOfVideoProgramTitle)
+            _tmpVideoProgramTitle = _stmt.getText(_cursorIndexOfVideoProgramTitle)
           }
           val _tmp_10: String?
           if (_stmt.isNull(_cursorIndexOfRadioStation)) {
             _tmp_10 = null
           } else {
-            _tmp_10 = _stmt.P0(_cursorIndexOfRadioStation)
+            _tmp_10 = _stmt.getText(_cursorIndexOfRadioStation)
           }
           val _tmpRadioStation: List<String>?
           _tmpRadioStation = SeithiTypeConverter.stringToStringList(_tmp_10)
@@ -2899,7 +2794,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfAudioInfo)) {
             _tmp_11 = null
           } else {
-            _tmp_11 = _stmt.P0(_cursorIndexOfAudioInfo)
+            _tmp_11 = _stmt.getText(_cursorIndexOfAudioInfo)
           }
           val _tmpAudioInfo: AudioInfoEntity?
           _tmpAudioInfo = SeithiTypeConverter.stringToAudioInfo(_tmp_11)
@@ -2907,7 +2802,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfProgramInfo)) {
             _tmp_12 = null
           } else {
-            _tmp_12 = _stmt.P0(_cursorIndexOfProgramInfo)
+            _tmp_12 = _stmt.getText(_cursorIndexOfProgramInfo)
           }
           val _tmpProgramInfo: ProgramInfoEntity?
           _tmpProgramInfo = SeithiTypeConverter.stringToProgramInfo(_tmp_12)
@@ -2915,13 +2810,13 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfContentOrigin)) {
             _tmpContentOrigin = null
           } else {
-            _tmpContentOrigin = _stmt.P0(_cursorIndexOfContentOrigin)
+            _tmpContentOrigin = _stmt.getText(_cursorIndexOfContentOrigin)
           }
           val _tmp_13: String?
           if (_stmt.isNull(_cursorIndexOfSeason)) {
             _tmp_13 = null
           } else {
-            _tmp_13 = _stmt.P0(_cursorIndexOfSeason)
+            _tmp_13 = _stmt.getText(_cursorIndexOfSeason)
           }
           val _tmpSeason: SeasonEntity?
           _tmpSeason = SeithiTypeConverter.stringToSeason(_tmp_13)
@@ -2929,19 +2824,19 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfContentOriginId)) {
             _tmpContentOriginId = null
           } else {
-            _tmpContentOriginId = _stmt.P0(_cursorIndexOfContentOriginId)
+            _tmpContentOriginId = _stmt.getText(_cursorIndexOfContentOriginId)
           }
           val _tmpMediaType: String?
           if (_stmt.isNull(_cursorIndexOfMediaType)) {
             _tmpMediaType = null
           } else {
-            _tmpMediaType = _stmt.P0(_cursorIndexOfMediaType)
+            _tmpMediaType = _stmt.getText(_cursorIndexOfMediaType)
           }
           val _tmpScheduleDate: String?
           if (_stmt.isNull(_cursorIndexOfScheduleDate)) {
             _tmpScheduleDate = null
           } else {
-            _tmpScheduleDate = _stmt.P0(_cursorIndexOfScheduleDate)
+            _tmpScheduleDate = _stmt.getText(_cursorIndexOfScheduleDate)
           }
           val _tmp_14: Int?
           if (_stmt.isNull(_cursorIndexOfNoAd)) {
@@ -2963,7 +2858,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfAuthorDetail)) {
             _tmp_16 = null
           } else {
-            _tmp_16 = _stmt.P0(_cursorIndexOfAuthorDetail)
+            _tmp_16 = _stmt.getText(_cursorIndexOfAuthorDetail)
           }
           val _tmpAuthorDetail: AuthorDetailEntity?
           _tmpAuthorDetail = SeithiTypeConverter.stringToAuthorDetails(_tmp_16)
@@ -2971,7 +2866,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfFieldHideTimestamp)) {
             _tmpFieldHideTimestamp = null
           } else {
-            _tmpFieldHideTimestamp = _stmt.P0(_cursorIndexOfFieldHideTimestamp)
+            _tmpFieldHideTimestamp = _stmt.getText(_cursorIndexOfFieldHideTimestamp)
           }
           val _tmpRelatedStoryType: Int?
           if (_stmt.isNull(_cursorIndexOfRelatedStoryType)) {
@@ -2983,31 +2878,31 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfEnglishCategory)) {
             _tmpEnglishCategory = null
           } else {
-            _tmpEnglishCategory = _stmt.P0(_cursorIndexOfEnglishCategory)
+            _tmpEnglishCategory = _stmt.getText(_cursorIndexOfEnglishCategory)
           }
           val _tmpFieldSubhead: String?
           if (_stmt.isNull(_cursorIndexOfFieldSubhead)) {
             _tmpFieldSubhead = null
           } else {
-            _tmpFieldSubhead = _stmt.P0(_cursorIndexOfFieldSubhead)
+            _tmpFieldSubhead = _stmt.getText(_cursorIndexOfFieldSubhead)
           }
           val _tmpFieldShortTitle: String?
           if (_stmt.isNull(_cursorIndexOfFieldShortTitle)) {
             _tmpFieldShortTitle = null
           } else {
-            _tmpFieldShortTitle = _stmt.P0(_cursorIndexOfFieldShortTitle)
+            _tmpFieldShortTitle = _stmt.getText(_cursorIndexOfFieldShortTitle)
           }
           val _tmpFieldBrief: String?
           if (_stmt.isNull(_cursorIndexOfFieldBrief)) {
             _tmpFieldBrief = null
           } else {
-            _tmpFieldBrief = _stmt.P0(_cursorIndexOfFieldBrief)
+            _tmpFieldBrief = _stmt.getText(_cursorIndexOfFieldBrief)
           }
           val _tmpReadingTime: String?
           if (_stmt.isNull(_cursorIndexOfReadingTime)) {
             _tmpReadingTime = null
           } else {
-            _tmpReadingTime = _stmt.P0(_cursorIndexOfReadingTime)
+            _tmpReadingTime = _stmt.getText(_cursorIndexOfReadingTime)
           }
           val _tmpStory: StoryEntity
           _tmpStory =
@@ -3025,32 +2920,32 @@ internal class StoryDao_Impl(
               _tmpReadingTime)
           val _tmpCategoriesCollection: ArrayList<CategoryEntity>
           val _tmpKey_1: String
-          _tmpKey_1 = _stmt.P0(_cursorIndexOfId)
+          _tmpKey_1 = _stmt.getText(_cursorIndexOfId)
           _tmpCategoriesCollection = _collectionCategories.getValue(_tmpKey_1)
           val _tmpTopicsCollection: ArrayList<TopicEntity>
           val _tmpKey_2: String
-          _tmpKey_2 = _stmt.P0(_cursorIndexOfId)
+          _tmpKey_2 = _stmt.getText(_cursorIndexOfId)
           _tmpTopicsCollection = _collectionTopics.getValue(_tmpKey_2)
           val _tmpAuthorsCollection: ArrayList<AuthorWithDetails>
           val _tmpKey_3: String
-          _tmpKey_3 = _stmt.P0(_cursorIndexOfId)
+          _tmpKey_3 = _stmt.getText(_cursorIndexOfId)
           _tmpAuthorsCollection = _collectionAuthors.getValue(_tmpKey_3)
           val _tmpLiveEventsCollection: ArrayList<LiveEventEntity>
           val _tmpKey_4: String?
           if (_stmt.isNull(_cursorIndexOfLiveBlogSource)) {
             _tmpKey_4 = null
           } else {
-            _tmpKey_4 = _stmt.P0(_cursorIndexOfLiveBlogSource)
+            _tmpKey_4 = _stmt.getText(_cursorIndexOfLiveBlogSource)
           }
           _tmpLiveEventsCollection = if (_tmpKey_4 != null) _collectionLiveEvents.getValue(_tmpKey_4) else
               ArrayList<LiveEventEntity>()
           val _tmpCiaWidgetsCollection: ArrayList<CiaWidgetWithDetails>
           val _tmpKey_5: String
-          _tmpKey_5 = _stmt.P0(_cursorIndexOfId)
+          _tmpKey_5 = _stmt.getText(_cursorIndexOfId)
           _tmpCiaWidgetsCollection = _collectionCiaWidgets.getValue(_tmpKey_5)
           val _tmpOutBrainsCollection: ArrayList<OutBrainEntity>
           val _tmpKey_6: String
-          _tmpKey_6 = _stmt.P0(_cursorIndexOfId)
+          _tmpKey_6 = _stmt.getText(_cursorIndexOfId)
           _tmpOutBrainsCollection = _collectionOutBrains.getValue(_tmpKey_6)
           _result =
               StoryWithDetailsEntity(_tmpStory, _tmpCategoriesCollection, _tmpTopicsCollection,
@@ -3059,7 +2954,7 @@ internal class StoryDao_Impl(
         } else {
           _result = null
         }
-        return@e _result
+        return@performSuspending _result
       } finally {
         _stmt.close()
       }
@@ -3080,146 +2975,146 @@ internal class StoryDao_Impl(
     val _inputSize: Int = ids.size
     // The placeholder count is taken from ids.size before the statement is prepared. It must equal
     // the number of values bound in the loop below.
-    o_2.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     _stringBuilder.append("\n")
     _stringBuilder.append("    ")
     val _sql: String = _stringBuilder.toString()
-    return u2.b_2.e(__db, true, true) { _connection ->
-      val _stmt: d_2 = _connection.k1(_sql)
+    return performSuspending(__db, true, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // Ids are bound from position 1 upwards in list order, matching the placeholders appended
         // above.
         for (_item: String in ids) {
-          _stmt.H(_argIndex, _item)
+          _stmt.bindText(_argIndex, _item)
           _argIndex++
         }
-        val _cursorIndexOfId: Int = d(_stmt, "id")
-        val _cursorIndexOfCategory: Int = d(_stmt, "category")
-        val _cursorIndexOfTitle: Int = d(_stmt, "title")
-        val _cursorIndexOfName: Int = d(_stmt, "name")
-        val _cursorIndexOfAudioUrl: Int = d(_stmt, "audio_url")
-        val _cursorIndexOfDurationSec: Int = d(_stmt, "duration_sec")
-        val _cursorIndexOfEmbedUrl: Int = d(_stmt, "embed_url")
-        val _cursorIndexOfEpisode: Int = d(_stmt, "episode")
-        val _cursorIndexOfImageUri: Int = d(_stmt, "image_uri")
-        val _cursorIndexOfBrief: Int = d(_stmt, "brief")
-        val _cursorIndexOfPoemVerses: Int = d(_stmt, "poem_verses")
-        val _cursorIndexOfPublishDate: Int = d(_stmt, "publish_date")
-        val _cursorIndexOfLastUpdated: Int = d(_stmt, "last_updated")
-        val _cursorIndexOfImageUrl: Int = d(_stmt, "image_url")
-        val _cursorIndexOfUrl: Int = d(_stmt, "url")
-        val _cursorIndexOfTldr: Int = d(_stmt, "tldr")
-        val _cursorIndexOfSource: Int = d(_stmt, "source")
-        val _cursorIndexOfSponsorText: Int = d(_stmt, "sponsor_text")
-        val _cursorIndexOfSponsors: Int = d(_stmt, "sponsors")
-        val _cursorIndexOfAuthorIds: Int = d(_stmt, "author_ids")
-        val _cursorIndexOfCategoryIds: Int = d(_stmt, "category_ids")
-        val _cursorIndexOfTopicIds: Int = d(_stmt, "topic_ids")
-        val _cursorIndexOfContent: Int = d(_stmt, "content")
-        val _cursorIndexOfFlag: Int = d(_stmt, "flag")
-        val _cursorIndexOfLiveBlogSource: Int = d(_stmt, "live_blog_source")
-        val _cursorIndexOfHeroVideo: Int = d(_stmt, "hero_video")
-        val _cursorIndexOfHeroGallery: Int = d(_stmt, "hero_gallery")
-        val _cursorIndexOfHeroImage: Int = d(_stmt, "hero_image")
-        val _cursorIndexOfHeroCaption: Int = d(_stmt, "hero_caption")
-        val _cursorIndexOfMobileWidgetIds: Int = d(_stmt, "mobile_widget_ids")
-        val _cursorIndexOfNid: Int = d(_stmt, "nid")
-        val _cursorIndexOfTid: Int = d(_stmt, "tid")
-        val _cursorIndexOfUuid: Int = d(_stmt, "uuid")
-        val _cursorIndexOfDescription: Int = d(_stmt, "description")
-        val _cursorIndexOfType: Int = d(_stmt, "type")
-        val _cursorIndexOfComponent: Int = d(_stmt, "component")
-        val _cursorIndexOfStringPublishDate: Int = d(_stmt, "string_publish_date")
-        val _cursorIndexOfDuration: Int = d(_stmt, "duration")
-        val _cursorIndexOfProgramme: Int = d(_stmt, "programme")
-        val _cursorIndexOfLandingPage: Int = d(_stmt, "landing_page")
-        val _cursorIndexOfVideoProgramTitle: Int = d(_stmt, "video_program_title")
-        val _cursorIndexOfRadioStation: Int = d(_stmt, "radio_station")
-        val _cursorIndexOfAudioInfo: Int = d(_stmt, "audio_info")
-        val _cursorIndexOfProgramInfo: Int = d(_stmt, "program_info")
-        val _cursorIndexOfContentOrigin: Int = d(_stmt, "content_origin")
-        val _cursorIndexOfSeason: Int = d(_stmt, "season")
-        val _cursorIndexOfContentOriginId: Int = d(_stmt, "content_origin_id")
-        val _cursorIndexOfMediaType: Int = d(_stmt, "media_type")
-        val _cursorIndexOfScheduleDate: Int = d(_stmt, "schedule_date")
-        val _cursorIndexOfNoAd: Int = d(_stmt, "no_ad")
-        val _cursorIndexOfPrgads: Int = d(_stmt, "prgads")
-        val _cursorIndexOfAuthorDetail: Int = d(_stmt, "author_detail")
-        val _cursorIndexOfFieldHideTimestamp: Int = d(_stmt, "field_hide_timestamp")
-        val _cursorIndexOfRelatedStoryType: Int = d(_stmt, "related_story_type")
-        val _cursorIndexOfEnglishCategory: Int = d(_stmt, "english_category")
-        val _cursorIndexOfFieldSubhead: Int = d(_stmt, "field_subhead")
-        val _cursorIndexOfFieldShortTitle: Int = d(_stmt, "field_short_title")
-        val _cursorIndexOfFieldBrief: Int = d(_stmt, "field_brief")
-        val _cursorIndexOfReadingTime: Int = d(_stmt, "reading_time")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_stmt, "category")
+        val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _cursorIndexOfAudioUrl: Int = getColumnIndexOrThrow(_stmt, "audio_url")
+        val _cursorIndexOfDurationSec: Int = getColumnIndexOrThrow(_stmt, "duration_sec")
+        val _cursorIndexOfEmbedUrl: Int = getColumnIndexOrThrow(_stmt, "embed_url")
+        val _cursorIndexOfEpisode: Int = getColumnIndexOrThrow(_stmt, "episode")
+        val _cursorIndexOfImageUri: Int = getColumnIndexOrThrow(_stmt, "image_uri")
+        val _cursorIndexOfBrief: Int = getColumnIndexOrThrow(_stmt, "brief")
+        val _cursorIndexOfPoemVerses: Int = getColumnIndexOrThrow(_stmt, "poem_verses")
+        val _cursorIndexOfPublishDate: Int = getColumnIndexOrThrow(_stmt, "publish_date")
+        val _cursorIndexOfLastUpdated: Int = getColumnIndexOrThrow(_stmt, "last_updated")
+        val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(_stmt, "image_url")
+        val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+        val _cursorIndexOfTldr: Int = getColumnIndexOrThrow(_stmt, "tldr")
+        val _cursorIndexOfSource: Int = getColumnIndexOrThrow(_stmt, "source")
+        val _cursorIndexOfSponsorText: Int = getColumnIndexOrThrow(_stmt, "sponsor_text")
+        val _cursorIndexOfSponsors: Int = getColumnIndexOrThrow(_stmt, "sponsors")
+        val _cursorIndexOfAuthorIds: Int = getColumnIndexOrThrow(_stmt, "author_ids")
+        val _cursorIndexOfCategoryIds: Int = getColumnIndexOrThrow(_stmt, "category_ids")
+        val _cursorIndexOfTopicIds: Int = getColumnIndexOrThrow(_stmt, "topic_ids")
+        val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
+        val _cursorIndexOfFlag: Int = getColumnIndexOrThrow(_stmt, "flag")
+        val _cursorIndexOfLiveBlogSource: Int = getColumnIndexOrThrow(_stmt, "live_blog_source")
+        val _cursorIndexOfHeroVideo: Int = getColumnIndexOrThrow(_stmt, "hero_video")
+        val _cursorIndexOfHeroGallery: Int = getColumnIndexOrThrow(_stmt, "hero_gallery")
+        val _cursorIndexOfHeroImage: Int = getColumnIndexOrThrow(_stmt, "hero_image")
+        val _cursorIndexOfHeroCaption: Int = getColumnIndexOrThrow(_stmt, "hero_caption")
+        val _cursorIndexOfMobileWidgetIds: Int = getColumnIndexOrThrow(_stmt, "mobile_widget_ids")
+        val _cursorIndexOfNid: Int = getColumnIndexOrThrow(_stmt, "nid")
+        val _cursorIndexOfTid: Int = getColumnIndexOrThrow(_stmt, "tid")
+        val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_stmt, "uuid")
+        val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
+        val _cursorIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _cursorIndexOfComponent: Int = getColumnIndexOrThrow(_stmt, "component")
+        val _cursorIndexOfStringPublishDate: Int = getColumnIndexOrThrow(_stmt, "string_publish_date")
+        val _cursorIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+        val _cursorIndexOfProgramme: Int = getColumnIndexOrThrow(_stmt, "programme")
+        val _cursorIndexOfLandingPage: Int = getColumnIndexOrThrow(_stmt, "landing_page")
+        val _cursorIndexOfVideoProgramTitle: Int = getColumnIndexOrThrow(_stmt, "video_program_title")
+        val _cursorIndexOfRadioStation: Int = getColumnIndexOrThrow(_stmt, "radio_station")
+        val _cursorIndexOfAudioInfo: Int = getColumnIndexOrThrow(_stmt, "audio_info")
+        val _cursorIndexOfProgramInfo: Int = getColumnIndexOrThrow(_stmt, "program_info")
+        val _cursorIndexOfContentOrigin: Int = getColumnIndexOrThrow(_stmt, "content_origin")
+        val _cursorIndexOfSeason: Int = getColumnIndexOrThrow(_stmt, "season")
+        val _cursorIndexOfContentOriginId: Int = getColumnIndexOrThrow(_stmt, "content_origin_id")
+        val _cursorIndexOfMediaType: Int = getColumnIndexOrThrow(_stmt, "media_type")
+        val _cursorIndexOfScheduleDate: Int = getColumnIndexOrThrow(_stmt, "schedule_date")
+        val _cursorIndexOfNoAd: Int = getColumnIndexOrThrow(_stmt, "no_ad")
+        val _cursorIndexOfPrgads: Int = getColumnIndexOrThrow(_stmt, "prgads")
+        val _cursorIndexOfAuthorDetail: Int = getColumnIndexOrThrow(_stmt, "author_detail")
+        val _cursorIndexOfFieldHideTimestamp: Int = getColumnIndexOrThrow(_stmt, "field_hide_timestamp")
+        val _cursorIndexOfRelatedStoryType: Int = getColumnIndexOrThrow(_stmt, "related_story_type")
+        val _cursorIndexOfEnglishCategory: Int = getColumnIndexOrThrow(_stmt, "english_category")
+        val _cursorIndexOfFieldSubhead: Int = getColumnIndexOrThrow(_stmt, "field_subhead")
+        val _cursorIndexOfFieldShortTitle: Int = getColumnIndexOrThrow(_stmt, "field_short_title")
+        val _cursorIndexOfFieldBrief: Int = getColumnIndexOrThrow(_stmt, "field_brief")
+        val _cursorIndexOfReadingTime: Int = getColumnIndexOrThrow(_stmt, "reading_time")
         // A plain list of story rows. No relations are loaded here, unlike getFullStory.
         val _result: MutableList<StoryEntity> = ArrayList<StoryEntity>()
         // Every matching row becomes one StoryEntity.
-        while (_stmt.d1()) {
+        while (_stmt.step()) {
           val _item_1: StoryEntity
           val _tmpId: String
-          _tmpId = _stmt.P0(_cursorIndexOfId)
+          _tmpId = _stmt.getText(_cursorIndexOfId)
           val _tmpCategory: String?
           if (_stmt.isNull(_cursorIndexOfCategory)) {
             _tmpCategory = null
           } else {
-            _tmpCategory = _stmt.P0(_cursorIndexOfCategory)
+            _tmpCategory = _stmt.getText(_cursorIndexOfCategory)
           }
           val _tmpTitle: String?
           if (_stmt.isNull(_cursorIndexOfTitle)) {
             _tmpTitle = null
           } else {
-            _tmpTitle = _stmt.P0(_cursorIndexOfTitle)
+            _tmpTitle = _stmt.getText(_cursorIndexOfTitle)
           }
           val _tmpName: String?
           if (_stmt.isNull(_cursorIndexOfName)) {
             _tmpName = null
           } else {
-            _tmpName = _stmt.P0(_cursorIndexOfName)
+            _tmpName = _stmt.getText(_cursorIndexOfName)
           }
           val _tmpAudioUrl: String?
           if (_stmt.isNull(_cursorIndexOfAudioUrl)) {
             _tmpAudioUrl = null
           } else {
-            _tmpAudioUrl = _stmt.P0(_cursorIndexOfAudioUrl)
+            _tmpAudioUrl = _stmt.getText(_cursorIndexOfAudioUrl)
           }
           val _tmpDurationSec: String?
           if (_stmt.isNull(_cursorIndexOfDurationSec)) {
             _tmpDurationSec = null
           } else {
-            _tmpDurationSec = _stmt.P0(_cursorIndexOfDurationSec)
+            _tmpDurationSec = _stmt.getText(_cursorIndexOfDurationSec)
           }
           val _tmpEmbedUrl: String?
           if (_stmt.isNull(_cursorIndexOfEmbedUrl)) {
             _tmpEmbedUrl = null
           } else {
-            _tmpEmbedUrl = _stmt.P0(_cursorIndexOfEmbedUrl)
+            _tmpEmbedUrl = _stmt.getText(_cursorIndexOfEmbedUrl)
           }
           val _tmpEpisode: String?
           if (_stmt.isNull(_cursorIndexOfEpisode)) {
             _tmpEpisode = null
           } else {
-            _tmpEpisode = _stmt.P0(_cursorIndexOfEpisode)
+            _tmpEpisode = _stmt.getText(_cursorIndexOfEpisode)
           }
           val _tmpImageUri: String?
           if (_stmt.isNull(_cursorIndexOfImageUri)) {
             _tmpImageUri = null
           } else {
-            _tmpImageUri = _stmt.P0(_cursorIndexOfImageUri)
+            _tmpImageUri = _stmt.getText(_cursorIndexOfImageUri)
           }
           val _tmpBrief: String?
           if (_stmt.isNull(_cursorIndexOfBrief)) {
             _tmpBrief = null
           } else {
-            _tmpBrief = _stmt.P0(_cursorIndexOfBrief)
+            _tmpBrief = _stmt.getText(_cursorIndexOfBrief)
           }
           val _tmpPoemVerses: String?
           if (_stmt.isNull(_cursorIndexOfPoemVerses)) {
             _tmpPoemVerses = null
           } else {
-            _tmpPoemVerses = _stmt.P0(_cursorIndexOfPoemVerses)
+            _tmpPoemVerses = _stmt.getText(_cursorIndexOfPoemVerses)
           }
           val _tmp: Long?
           if (_stmt.isNull(_cursorIndexOfPublishDate)) {
@@ -3243,43 +3138,43 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfImageUrl)) {
             _tmpImageUrl = null
           } else {
-            _tmpImageUrl = _stmt.P0(_cursorIndexOfImageUrl)
+            _tmpImageUrl = _stmt.getText(_cursorIndexOfImageUrl)
           }
           val _tmpUrl: String?
           if (_stmt.isNull(_cursorIndexOfUrl)) {
             _tmpUrl = null
           } else {
-            _tmpUrl = _stmt.P0(_cursorIndexOfUrl)
+            _tmpUrl = _stmt.getText(_cursorIndexOfUrl)
           }
           val _tmpTldr: String?
           if (_stmt.isNull(_cursorIndexOfTldr)) {
             _tmpTldr = null
           } else {
-            _tmpTldr = _stmt.P0(_cursorIndexOfTldr)
+            _tmpTldr = _stmt.getText(_cursorIndexOfTldr)
           }
           val _tmpSource: String?
           if (_stmt.isNull(_cursorIndexOfSource)) {
             _tmpSource = null
           } else {
-            _tmpSource = _stmt.P0(_cursorIndexOfSource)
+            _tmpSource = _stmt.getText(_cursorIndexOfSource)
           }
           val _tmpSponsorText: String?
           if (_stmt.isNull(_cursorIndexOfSponsorText)) {
             _tmpSponsorText = null
           } else {
-            _tmpSponsorText = _stmt.P0(_cursorIndexOfSponsorText)
+            _tmpSponsorText = _stmt.getText(_cursorIndexOfSponsorText)
           }
           val _tmpSponsors: String?
           if (_stmt.isNull(_cursorIndexOfSponsors)) {
             _tmpSponsors = null
           } else {
-            _tmpSponsors = _stmt.P0(_cursorIndexOfSponsors)
+            _tmpSponsors = _stmt.getText(_cursorIndexOfSponsors)
           }
           val _tmp_2: String?
           if (_stmt.isNull(_cursorIndexOfAuthorIds)) {
             _tmp_2 = null
           } else {
-            _tmp_2 = _stmt.P0(_cursorIndexOfAuthorIds)
+            _tmp_2 = _stmt.getText(_cursorIndexOfAuthorIds)
           }
           val _tmpAuthorIds: List<String>?
           _tmpAuthorIds = SeithiTypeConverter.stringToStringList(_tmp_2)
@@ -3287,7 +3182,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfCategoryIds)) {
             _tmp_3 = null
           } else {
-            _tmp_3 = _stmt.P0(_cursorIndexOfCategoryIds)
+            _tmp_3 = _stmt.getText(_cursorIndexOfCategoryIds)
           }
           val _tmpCategoryIds: List<String>?
           _tmpCategoryIds = SeithiTypeConverter.stringToStringList(_tmp_3)
@@ -3295,7 +3190,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfTopicIds)) {
             _tmp_4 = null
           } else {
-            _tmp_4 = _stmt.P0(_cursorIndexOfTopicIds)
+            _tmp_4 = _stmt.getText(_cursorIndexOfTopicIds)
           }
           val _tmpTopicIds: List<String>?
           _tmpTopicIds = SeithiTypeConverter.stringToStringList(_tmp_4)
@@ -3303,25 +3198,25 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfContent)) {
             _tmpContent = null
           } else {
-            _tmpContent = _stmt.P0(_cursorIndexOfContent)
+            _tmpContent = _stmt.getText(_cursorIndexOfContent)
           }
           val _tmpFlag: String?
           if (_stmt.isNull(_cursorIndexOfFlag)) {
             _tmpFlag = null
           } else {
-            _tmpFlag = _stmt.P0(_cursorIndexOfFlag)
+            _tmpFlag = _stmt.getText(_cursorIndexOfFlag)
           }
           val _tmpLiveBlogSource: String?
           if (_stmt.isNull(_cursorIndexOfLiveBlogSource)) {
             _tmpLiveBlogSource = null
           } else {
-            _tmpLiveBlogSource = _stmt.P0(_cursorIndexOfLiveBlogSource)
+            _tmpLiveBlogSource = _stmt.getText(_cursorIndexOfLiveBlogSource)
           }
           val _tmp_5: String?
           if (_stmt.isNull(_cursorIndexOfHeroVideo)) {
             _tmp_5 = null
           } else {
-            _tmp_5 = _stmt.P0(_cursorIndexOfHeroVideo)
+            _tmp_5 = _stmt.getText(_cursorIndexOfHeroVideo)
           }
           val _tmpHeroVideo: HeroVideoEntity?
           _tmpHeroVideo = SeithiTypeConverter.stringToHeroVideoEntity(_tmp_5)
@@ -3329,7 +3224,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfHeroGallery)) {
             _tmp_6 = null
           } else {
-            _tmp_6 = _stmt.P0(_cursorIndexOfHeroGallery)
+            _tmp_6 = _stmt.getText(_cursorIndexOfHeroGallery)
           }
           val _tmpHeroGallery: HeroGalleryEntity?
           _tmpHeroGallery = SeithiTypeConverter.stringToHeroGalleryEntity(_tmp_6)
@@ -3337,7 +3232,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfHeroImage)) {
             _tmp_7 = null
           } else {
-            _tmp_7 = _stmt.P0(_cursorIndexOfHeroImage)
+            _tmp_7 = _stmt.getText(_cursorIndexOfHeroImage)
           }
           val _tmpHeroImage: HeroImageEntity?
           _tmpHeroImage = SeithiTypeConverter.stringToHeroImageEntity(_tmp_7)
@@ -3345,13 +3240,13 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfHeroCaption)) {
             _tmpHeroCaption = null
           } else {
-            _tmpHeroCaption = _stmt.P0(_cursorIndexOfHeroCaption)
+            _tmpHeroCaption = _stmt.getText(_cursorIndexOfHeroCaption)
           }
           val _tmp_8: String?
           if (_stmt.isNull(_cursorIndexOfMobileWidgetIds)) {
             _tmp_8 = null
           } else {
-            _tmp_8 = _stmt.P0(_cursorIndexOfMobileWidgetIds)
+            _tmp_8 = _stmt.getText(_cursorIndexOfMobileWidgetIds)
           }
           val _tmpMobileWidgetIds: List<String>?
           _tmpMobileWidgetIds = SeithiTypeConverter.stringToStringList(_tmp_8)
@@ -3359,43 +3254,43 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfNid)) {
             _tmpNid = null
           } else {
-            _tmpNid = _stmt.P0(_cursorIndexOfNid)
+            _tmpNid = _stmt.getText(_cursorIndexOfNid)
           }
           val _tmpTid: String?
           if (_stmt.isNull(_cursorIndexOfTid)) {
             _tmpTid = null
           } else {
-            _tmpTid = _stmt.P0(_cursorIndexOfTid)
+            _tmpTid = _stmt.getText(_cursorIndexOfTid)
           }
           val _tmpUuid: String?
           if (_stmt.isNull(_cursorIndexOfUuid)) {
             _tmpUuid = null
           } else {
-            _tmpUuid = _stmt.P0(_cursorIndexOfUuid)
+            _tmpUuid = _stmt.getText(_cursorIndexOfUuid)
           }
           val _tmpDescription: String?
           if (_stmt.isNull(_cursorIndexOfDescription)) {
             _tmpDescription = null
           } else {
-            _tmpDescription = _stmt.P0(_cursorIndexOfDescription)
+            _tmpDescription = _stmt.getText(_cursorIndexOfDescription)
           }
           val _tmpType: String?
           if (_stmt.isNull(_cursorIndexOfType)) {
             _tmpType = null
           } else {
-            _tmpType = _stmt.P0(_cursorIndexOfType)
+            _tmpType = _stmt.getText(_cursorIndexOfType)
           }
           val _tmpComponent: String?
           if (_stmt.isNull(_cursorIndexOfComponent)) {
             _tmpComponent = null
           } else {
-            _tmpComponent = _stmt.P0(_cursorIndexOfComponent)
+            _tmpComponent = _stmt.getText(_cursorIndexOfComponent)
           }
           val _tmpStringPublishDate: String?
           if (_stmt.isNull(_cursorIndexOfStringPublishDate)) {
             _tmpStringPublishDate = null
           } else {
-            _tmpStringPublishDate = _stmt.P0(_cursorIndexOfStringPublishDate)
+            _tmpStringPublishDate = _stmt.getText(_cursorIndexOfStringPublishDate)
           }
           val _tmpDuration: Int?
           if (_stmt.isNull(_cursorIndexOfDuration)) {
@@ -3407,7 +3302,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfProgramme)) {
             _tmp_9 = null
           } else {
-            _tmp_9 = _stmt.P0(_cursorIndexOfProgramme)
+            _tmp_9 = _stmt.getText(_cursorIndexOfProgramme)
           }
           val _tmpProgramme: ProgrammeEntity?
           _tmpProgramme = SeithiTypeConverter.stringToProgrammeEntity(_tmp_9)
@@ -3415,19 +3310,19 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfLandingPage)) {
             _tmpLandingPage = null
           } else {
-            _tmpLandingPage = _stmt.P0(_cursorIndexOfLandingPage)
+            _tmpLandingPage = _stmt.getText(_cursorIndexOfLandingPage)
           }
           val _tmpVideoProgramTitle: String?
           if (_stmt.isNull(_cursorIndexOfVideoProgramTitle)) {
             _tmpVideoProgramTitle = null
           } else {
-            _tmpVideoProgramTitle = _stmt.P0(_cursorIndexOfVideoProgramTitle)
+            _tmpVideoProgramTitle = _stmt.getText(_cursorIndexOfVideoProgramTitle)
           }
           val _tmp_10: String?
           if (_stmt.isNull(_cursorIndexOfRadioStation)) {
             _tmp_10 = null
           } else {
-            _tmp_10 = _stmt.P0(_cursorIndexOfRadioStation)
+            _tmp_10 = _stmt.getText(_cursorIndexOfRadioStation)
           }
           val _tmpRadioStation: List<String>?
           _tmpRadioStation = SeithiTypeConverter.stringToStringList(_tmp_10)
@@ -3435,7 +3330,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfAudioInfo)) {
             _tmp_11 = null
           } else {
-            _tmp_11 = _stmt.P0(_cursorIndexOfAudioInfo)
+            _tmp_11 = _stmt.getText(_cursorIndexOfAudioInfo)
           }
           val _tmpAudioInfo: AudioInfoEntity?
           _tmpAudioInfo = SeithiTypeConverter.stringToAudioInfo(_tmp_11)
@@ -3443,7 +3338,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfProgramInfo)) {
             _tmp_12 = null
           } else {
-            _tmp_12 = _stmt.P0(_cursorIndexOfProgramInfo)
+            _tmp_12 = _stmt.getText(_cursorIndexOfProgramInfo)
           }
           val _tmpProgramInfo: ProgramInfoEntity?
           _tmpProgramInfo = SeithiTypeConverter.stringToProgramInfo(_tmp_12)
@@ -3451,13 +3346,13 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfContentOrigin)) {
             _tmpContentOrigin = null
           } else {
-            _tmpContentOrigin = _stmt.P0(_cursorIndexOfContentOrigin)
+            _tmpContentOrigin = _stmt.getText(_cursorIndexOfContentOrigin)
           }
           val _tmp_13: String?
           if (_stmt.isNull(_cursorIndexOfSeason)) {
             _tmp_13 = null
           } else {
-            _tmp_13 = _stmt.P0(_cursorIndexOfSeason)
+            _tmp_13 = _stmt.getText(_cursorIndexOfSeason)
           }
           val _tmpSeason: SeasonEntity?
           _tmpSeason = SeithiTypeConverter.stringToSeason(_tmp_13)
@@ -3465,19 +3360,19 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfContentOriginId)) {
             _tmpContentOriginId = null
           } else {
-            _tmpContentOriginId = _stmt.P0(_cursorIndexOfContentOriginId)
+            _tmpContentOriginId = _stmt.getText(_cursorIndexOfContentOriginId)
           }
           val _tmpMediaType: String?
           if (_stmt.isNull(_cursorIndexOfMediaType)) {
             _tmpMediaType = null
           } else {
-            _tmpMediaType = _stmt.P0(_cursorIndexOfMediaType)
+            _tmpMediaType = _stmt.getText(_cursorIndexOfMediaType)
           }
           val _tmpScheduleDate: String?
           if (_stmt.isNull(_cursorIndexOfScheduleDate)) {
             _tmpScheduleDate = null
           } else {
-            _tmpScheduleDate = _stmt.P0(_cursorIndexOfScheduleDate)
+            _tmpScheduleDate = _stmt.getText(_cursorIndexOfScheduleDate)
           }
           val _tmp_14: Int?
           if (_stmt.isNull(_cursorIndexOfNoAd)) {
@@ -3499,7 +3394,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfAuthorDetail)) {
             _tmp_16 = null
           } else {
-            _tmp_16 = _stmt.P0(_cursorIndexOfAuthorDetail)
+            _tmp_16 = _stmt.getText(_cursorIndexOfAuthorDetail)
           }
           val _tmpAuthorDetail: AuthorDetailEntity?
           _tmpAuthorDetail = SeithiTypeConverter.stringToAuthorDetails(_tmp_16)
@@ -3507,7 +3402,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfFieldHideTimestamp)) {
             _tmpFieldHideTimestamp = null
           } else {
-            _tmpFieldHideTimestamp = _stmt.P0(_cursorIndexOfFieldHideTimestamp)
+            _tmpFieldHideTimestamp = _stmt.getText(_cursorIndexOfFieldHideTimestamp)
           }
           val _tmpRelatedStoryType: Int?
           if (_stmt.isNull(_cursorIndexOfRelatedStoryType)) {
@@ -3519,31 +3414,31 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfEnglishCategory)) {
             _tmpEnglishCategory = null
           } else {
-            _tmpEnglishCategory = _stmt.P0(_cursorIndexOfEnglishCategory)
+            _tmpEnglishCategory = _stmt.getText(_cursorIndexOfEnglishCategory)
           }
           val _tmpFieldSubhead: String?
           if (_stmt.isNull(_cursorIndexOfFieldSubhead)) {
             _tmpFieldSubhead = null
           } else {
-            _tmpFieldSubhead = _stmt.P0(_cursorIndexOfFieldSubhead)
+            _tmpFieldSubhead = _stmt.getText(_cursorIndexOfFieldSubhead)
           }
           val _tmpFieldShortTitle: String?
           if (_stmt.isNull(_cursorIndexOfFieldShortTitle)) {
             _tmpFieldShortTitle = null
           } else {
-            _tmpFieldShortTitle = _stmt.P0(_cursorIndexOfFieldShortTitle)
+            _tmpFieldShortTitle = _stmt.getText(_cursorIndexOfFieldShortTitle)
           }
           val _tmpFieldBrief: String?
           if (_stmt.isNull(_cursorIndexOfFieldBrief)) {
             _tmpFieldBrief = null
           } else {
-            _tmpFieldBrief = _stmt.P0(_cursorIndexOfFieldBrief)
+            _tmpFieldBrief = _stmt.getText(_cursorIndexOfFieldBrief)
           }
           val _tmpReadingTime: String?
           if (_stmt.isNull(_cursorIndexOfReadingTime)) {
             _tmpReadingTime = null
           } else {
-            _tmpReadingTime = _stmt.P0(_cursorIndexOfReadingTime)
+            _tmpReadingTime = _stmt.getText(_cursorIndexOfReadingTime)
           }
           // Same positional constructor call as in the other reads, so all of them must change
           // together.
@@ -3561,7 +3456,7 @@ internal class StoryDao_Impl(
               _tmpFieldBrief, _tmpReadingTime)
           _result.add(_item_1)
         }
-        return@e _result
+        return@performSuspending _result
       } finally {
         _stmt.close()
       }
@@ -3574,134 +3469,134 @@ internal class StoryDao_Impl(
    */
   public override suspend fun getStory(id: String): StoryEntity {
     val _sql: String = "\n        SELECT * FROM story\n        WHERE id =?\n    "
-    return u2.b_2.e(__db, true, true) { _connection ->
-      val _stmt: d_2 = _connection.k1(_sql)
+    return performSuspending(__db, true, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.H(_argIndex, id)
-        val _cursorIndexOfId: Int = d(_stmt, "id")
-        val _cursorIndexOfCategory: Int = d(_stmt, "category")
-        val _cursorIndexOfTitle: Int = d(_stmt, "title")
-        val _cursorIndexOfName: Int = d(_stmt, "name")
-        val _cursorIndexOfAudioUrl: Int = d(_stmt, "audio_url")
-        val _cursorIndexOfDurationSec: Int = d(_stmt, "duration_sec")
-        val _cursorIndexOfEmbedUrl: Int = d(_stmt, "embed_url")
-        val _cursorIndexOfEpisode: Int = d(_stmt, "episode")
-        val _cursorIndexOfImageUri: Int = d(_stmt, "image_uri")
-        val _cursorIndexOfBrief: Int = d(_stmt, "brief")
-        val _cursorIndexOfPoemVerses: Int = d(_stmt, "poem_verses")
-        val _cursorIndexOfPublishDate: Int = d(_stmt, "publish_date")
-        val _cursorIndexOfLastUpdated: Int = d(_stmt, "last_updated")
-        val _cursorIndexOfImageUrl: Int = d(_stmt, "image_url")
-        val _cursorIndexOfUrl: Int = d(_stmt, "url")
-        val _cursorIndexOfTldr: Int = d(_stmt, "tldr")
-        val _cursorIndexOfSource: Int = d(_stmt, "source")
-        val _cursorIndexOfSponsorText: Int = d(_stmt, "sponsor_text")
-        val _cursorIndexOfSponsors: Int = d(_stmt, "sponsors")
-        val _cursorIndexOfAuthorIds: Int = d(_stmt, "author_ids")
-        val _cursorIndexOfCategoryIds: Int = d(_stmt, "category_ids")
-        val _cursorIndexOfTopicIds: Int = d(_stmt, "topic_ids")
-        val _cursorIndexOfContent: Int = d(_stmt, "content")
-        val _cursorIndexOfFlag: Int = d(_stmt, "flag")
-        val _cursorIndexOfLiveBlogSource: Int = d(_stmt, "live_blog_source")
-        val _cursorIndexOfHeroVideo: Int = d(_stmt, "hero_video")
-        val _cursorIndexOfHeroGallery: Int = d(_stmt, "hero_gallery")
-        val _cursorIndexOfHeroImage: Int = d(_stmt, "hero_image")
-        val _cursorIndexOfHeroCaption: Int = d(_stmt, "hero_caption")
-        val _cursorIndexOfMobileWidgetIds: Int = d(_stmt, "mobile_widget_ids")
-        val _cursorIndexOfNid: Int = d(_stmt, "nid")
-        val _cursorIndexOfTid: Int = d(_stmt, "tid")
-        val _cursorIndexOfUuid: Int = d(_stmt, "uuid")
-        val _cursorIndexOfDescription: Int = d(_stmt, "description")
-        val _cursorIndexOfType: Int = d(_stmt, "type")
-        val _cursorIndexOfComponent: Int = d(_stmt, "component")
-        val _cursorIndexOfStringPublishDate: Int = d(_stmt, "string_publish_date")
-        val _cursorIndexOfDuration: Int = d(_stmt, "duration")
-        val _cursorIndexOfProgramme: Int = d(_stmt, "programme")
-        val _cursorIndexOfLandingPage: Int = d(_stmt, "landing_page")
-        val _cursorIndexOfVideoProgramTitle: Int = d(_stmt, "video_program_title")
-        val _cursorIndexOfRadioStation: Int = d(_stmt, "radio_station")
-        val _cursorIndexOfAudioInfo: Int = d(_stmt, "audio_info")
-        val _cursorIndexOfProgramInfo: Int = d(_stmt, "program_info")
-        val _cursorIndexOfContentOrigin: Int = d(_stmt, "content_origin")
-        val _cursorIndexOfSeason: Int = d(_stmt, "season")
-        val _cursorIndexOfContentOriginId: Int = d(_stmt, "content_origin_id")
-        val _cursorIndexOfMediaType: Int = d(_stmt, "media_type")
-        val _cursorIndexOfScheduleDate: Int = d(_stmt, "schedule_date")
-        val _cursorIndexOfNoAd: Int = d(_stmt, "no_ad")
-        val _cursorIndexOfPrgads: Int = d(_stmt, "prgads")
-        val _cursorIndexOfAuthorDetail: Int = d(_stmt, "author_detail")
-        val _cursorIndexOfFieldHideTimestamp: Int = d(_stmt, "field_hide_timestamp")
-        val _cursorIndexOfRelatedStoryType: Int = d(_stmt, "related_story_type")
-        val _cursorIndexOfEnglishCategory: Int = d(_stmt, "english_category")
-        val _cursorIndexOfFieldSubhead: Int = d(_stmt, "field_subhead")
-        val _cursorIndexOfFieldShortTitle: Int = d(_stmt, "field_short_title")
-        val _cursorIndexOfFieldBrief: Int = d(_stmt, "field_brief")
-        val _cursorIndexOfReadingTime: Int = d(_stmt, "reading_time")
+        _stmt.bindText(_argIndex, id)
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_stmt, "category")
+        val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _cursorIndexOfAudioUrl: Int = getColumnIndexOrThrow(_stmt, "audio_url")
+        val _cursorIndexOfDurationSec: Int = getColumnIndexOrThrow(_stmt, "duration_sec")
+        val _cursorIndexOfEmbedUrl: Int = getColumnIndexOrThrow(_stmt, "embed_url")
+        val _cursorIndexOfEpisode: Int = getColumnIndexOrThrow(_stmt, "episode")
+        val _cursorIndexOfImageUri: Int = getColumnIndexOrThrow(_stmt, "image_uri")
+        val _cursorIndexOfBrief: Int = getColumnIndexOrThrow(_stmt, "brief")
+        val _cursorIndexOfPoemVerses: Int = getColumnIndexOrThrow(_stmt, "poem_verses")
+        val _cursorIndexOfPublishDate: Int = getColumnIndexOrThrow(_stmt, "publish_date")
+        val _cursorIndexOfLastUpdated: Int = getColumnIndexOrThrow(_stmt, "last_updated")
+        val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(_stmt, "image_url")
+        val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+        val _cursorIndexOfTldr: Int = getColumnIndexOrThrow(_stmt, "tldr")
+        val _cursorIndexOfSource: Int = getColumnIndexOrThrow(_stmt, "source")
+        val _cursorIndexOfSponsorText: Int = getColumnIndexOrThrow(_stmt, "sponsor_text")
+        val _cursorIndexOfSponsors: Int = getColumnIndexOrThrow(_stmt, "sponsors")
+        val _cursorIndexOfAuthorIds: Int = getColumnIndexOrThrow(_stmt, "author_ids")
+        val _cursorIndexOfCategoryIds: Int = getColumnIndexOrThrow(_stmt, "category_ids")
+        val _cursorIndexOfTopicIds: Int = getColumnIndexOrThrow(_stmt, "topic_ids")
+        val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
+        val _cursorIndexOfFlag: Int = getColumnIndexOrThrow(_stmt, "flag")
+        val _cursorIndexOfLiveBlogSource: Int = getColumnIndexOrThrow(_stmt, "live_blog_source")
+        val _cursorIndexOfHeroVideo: Int = getColumnIndexOrThrow(_stmt, "hero_video")
+        val _cursorIndexOfHeroGallery: Int = getColumnIndexOrThrow(_stmt, "hero_gallery")
+        val _cursorIndexOfHeroImage: Int = getColumnIndexOrThrow(_stmt, "hero_image")
+        val _cursorIndexOfHeroCaption: Int = getColumnIndexOrThrow(_stmt, "hero_caption")
+        val _cursorIndexOfMobileWidgetIds: Int = getColumnIndexOrThrow(_stmt, "mobile_widget_ids")
+        val _cursorIndexOfNid: Int = getColumnIndexOrThrow(_stmt, "nid")
+        val _cursorIndexOfTid: Int = getColumnIndexOrThrow(_stmt, "tid")
+        val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_stmt, "uuid")
+        val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
+        val _cursorIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _cursorIndexOfComponent: Int = getColumnIndexOrThrow(_stmt, "component")
+        val _cursorIndexOfStringPublishDate: Int = getColumnIndexOrThrow(_stmt, "string_publish_date")
+        val _cursorIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+        val _cursorIndexOfProgramme: Int = getColumnIndexOrThrow(_stmt, "programme")
+        val _cursorIndexOfLandingPage: Int = getColumnIndexOrThrow(_stmt, "landing_page")
+        val _cursorIndexOfVideoProgramTitle: Int = getColumnIndexOrThrow(_stmt, "video_program_title")
+        val _cursorIndexOfRadioStation: Int = getColumnIndexOrThrow(_stmt, "radio_station")
+        val _cursorIndexOfAudioInfo: Int = getColumnIndexOrThrow(_stmt, "audio_info")
+        val _cursorIndexOfProgramInfo: Int = getColumnIndexOrThrow(_stmt, "program_info")
+        val _cursorIndexOfContentOrigin: Int = getColumnIndexOrThrow(_stmt, "content_origin")
+        val _cursorIndexOfSeason: Int = getColumnIndexOrThrow(_stmt, "season")
+        val _cursorIndexOfContentOriginId: Int = getColumnIndexOrThrow(_stmt, "content_origin_id")
+        val _cursorIndexOfMediaType: Int = getColumnIndexOrThrow(_stmt, "media_type")
+        val _cursorIndexOfScheduleDate: Int = getColumnIndexOrThrow(_stmt, "schedule_date")
+        val _cursorIndexOfNoAd: Int = getColumnIndexOrThrow(_stmt, "no_ad")
+        val _cursorIndexOfPrgads: Int = getColumnIndexOrThrow(_stmt, "prgads")
+        val _cursorIndexOfAuthorDetail: Int = getColumnIndexOrThrow(_stmt, "author_detail")
+        val _cursorIndexOfFieldHideTimestamp: Int = getColumnIndexOrThrow(_stmt, "field_hide_timestamp")
+        val _cursorIndexOfRelatedStoryType: Int = getColumnIndexOrThrow(_stmt, "related_story_type")
+        val _cursorIndexOfEnglishCategory: Int = getColumnIndexOrThrow(_stmt, "english_category")
+        val _cursorIndexOfFieldSubhead: Int = getColumnIndexOrThrow(_stmt, "field_subhead")
+        val _cursorIndexOfFieldShortTitle: Int = getColumnIndexOrThrow(_stmt, "field_short_title")
+        val _cursorIndexOfFieldBrief: Int = getColumnIndexOrThrow(_stmt, "field_brief")
+        val _cursorIndexOfReadingTime: Int = getColumnIndexOrThrow(_stmt, "reading_time")
         // Only the first matching row is read; id is the key, so there is at most one.
         val _result: StoryEntity
-        if (_stmt.d1()) {
+        if (_stmt.step()) {
           val _tmpId: String
-          _tmpId = _stmt.P0(_cursorIndexOfId)
+          _tmpId = _stmt.getText(_cursorIndexOfId)
           val _tmpCategory: String?
           if (_stmt.isNull(_cursorIndexOfCategory)) {
             _tmpCategory = null
           } else {
-            _tmpCategory = _stmt.P0(_cursorIndexOfCategory)
+            _tmpCategory = _stmt.getText(_cursorIndexOfCategory)
           }
           val _tmpTitle: String?
           if (_stmt.isNull(_cursorIndexOfTitle)) {
             _tmpTitle = null
           } else {
-            _tmpTitle = _stmt.P0(_cursorIndexOfTitle)
+            _tmpTitle = _stmt.getText(_cursorIndexOfTitle)
           }
           val _tmpName: String?
           if (_stmt.isNull(_cursorIndexOfName)) {
             _tmpName = null
           } else {
-            _tmpName = _stmt.P0(_cursorIndexOfName)
+            _tmpName = _stmt.getText(_cursorIndexOfName)
           }
           val _tmpAudioUrl: String?
           if (_stmt.isNull(_cursorIndexOfAudioUrl)) {
             _tmpAudioUrl = null
           } else {
-            _tmpAudioUrl = _stmt.P0(_cursorIndexOfAudioUrl)
+            _tmpAudioUrl = _stmt.getText(_cursorIndexOfAudioUrl)
           }
           val _tmpDurationSec: String?
           if (_stmt.isNull(_cursorIndexOfDurationSec)) {
             _tmpDurationSec = null
           } else {
-            _tmpDurationSec = _stmt.P0(_cursorIndexOfDurationSec)
+            _tmpDurationSec = _stmt.getText(_cursorIndexOfDurationSec)
           }
           val _tmpEmbedUrl: String?
           if (_stmt.isNull(_cursorIndexOfEmbedUrl)) {
             _tmpEmbedUrl = null
           } else {
-            _tmpEmbedUrl = _stmt.P0(_cursorIndexOfEmbedUrl)
+            _tmpEmbedUrl = _stmt.getText(_cursorIndexOfEmbedUrl)
           }
           val _tmpEpisode: String?
           if (_stmt.isNull(_cursorIndexOfEpisode)) {
             _tmpEpisode = null
           } else {
-            _tmpEpisode = _stmt.P0(_cursorIndexOfEpisode)
+            _tmpEpisode = _stmt.getText(_cursorIndexOfEpisode)
           }
           val _tmpImageUri: String?
           if (_stmt.isNull(_cursorIndexOfImageUri)) {
             _tmpImageUri = null
           } else {
-            _tmpImageUri = _stmt.P0(_cursorIndexOfImageUri)
+            _tmpImageUri = _stmt.getText(_cursorIndexOfImageUri)
           }
           val _tmpBrief: String?
           if (_stmt.isNull(_cursorIndexOfBrief)) {
             _tmpBrief = null
           } else {
-            _tmpBrief = _stmt.P0(_cursorIndexOfBrief)
+            _tmpBrief = _stmt.getText(_cursorIndexOfBrief)
           }
           val _tmpPoemVerses: String?
           if (_stmt.isNull(_cursorIndexOfPoemVerses)) {
             _tmpPoemVerses = null
           } else {
-            _tmpPoemVerses = _stmt.P0(_cursorIndexOfPoemVerses)
+            _tmpPoemVerses = _stmt.getText(_cursorIndexOfPoemVerses)
           }
           val _tmp: Long?
           if (_stmt.isNull(_cursorIndexOfPublishDate)) {
@@ -3725,43 +3620,43 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfImageUrl)) {
             _tmpImageUrl = null
           } else {
-            _tmpImageUrl = _stmt.P0(_cursorIndexOfImageUrl)
+            _tmpImageUrl = _stmt.getText(_cursorIndexOfImageUrl)
           }
           val _tmpUrl: String?
           if (_stmt.isNull(_cursorIndexOfUrl)) {
             _tmpUrl = null
           } else {
-            _tmpUrl = _stmt.P0(_cursorIndexOfUrl)
+            _tmpUrl = _stmt.getText(_cursorIndexOfUrl)
           }
           val _tmpTldr: String?
           if (_stmt.isNull(_cursorIndexOfTldr)) {
             _tmpTldr = null
           } else {
-            _tmpTldr = _stmt.P0(_cursorIndexOfTldr)
+            _tmpTldr = _stmt.getText(_cursorIndexOfTldr)
           }
           val _tmpSource: String?
           if (_stmt.isNull(_cursorIndexOfSource)) {
             _tmpSource = null
           } else {
-            _tmpSource = _stmt.P0(_cursorIndexOfSource)
+            _tmpSource = _stmt.getText(_cursorIndexOfSource)
           }
           val _tmpSponsorText: String?
           if (_stmt.isNull(_cursorIndexOfSponsorText)) {
             _tmpSponsorText = null
           } else {
-            _tmpSponsorText = _stmt.P0(_cursorIndexOfSponsorText)
+            _tmpSponsorText = _stmt.getText(_cursorIndexOfSponsorText)
           }
           val _tmpSponsors: String?
           if (_stmt.isNull(_cursorIndexOfSponsors)) {
             _tmpSponsors = null
           } else {
-            _tmpSponsors = _stmt.P0(_cursorIndexOfSponsors)
+            _tmpSponsors = _stmt.getText(_cursorIndexOfSponsors)
           }
           val _tmp_2: String?
           if (_stmt.isNull(_cursorIndexOfAuthorIds)) {
             _tmp_2 = null
           } else {
-            _tmp_2 = _stmt.P0(_cursorIndexOfAuthorIds)
+            _tmp_2 = _stmt.getText(_cursorIndexOfAuthorIds)
           }
           val _tmpAuthorIds: List<String>?
           _tmpAuthorIds = SeithiTypeConverter.stringToStringList(_tmp_2)
@@ -3769,7 +3664,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfCategoryIds)) {
             _tmp_3 = null
           } else {
-            _tmp_3 = _stmt.P0(_cursorIndexOfCategoryIds)
+            _tmp_3 = _stmt.getText(_cursorIndexOfCategoryIds)
           }
           val _tmpCategoryIds: List<String>?
           _tmpCategoryIds = SeithiTypeConverter.stringToStringList(_tmp_3)
@@ -3777,7 +3672,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfTopicIds)) {
             _tmp_4 = null
           } else {
-            _tmp_4 = _stmt.P0(_cursorIndexOfTopicIds)
+            _tmp_4 = _stmt.getText(_cursorIndexOfTopicIds)
           }
           val _tmpTopicIds: List<String>?
           _tmpTopicIds = SeithiTypeConverter.stringToStringList(_tmp_4)
@@ -3785,25 +3680,25 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfContent)) {
             _tmpContent = null
           } else {
-            _tmpContent = _stmt.P0(_cursorIndexOfContent)
+            _tmpContent = _stmt.getText(_cursorIndexOfContent)
           }
           val _tmpFlag: String?
           if (_stmt.isNull(_cursorIndexOfFlag)) {
             _tmpFlag = null
           } else {
-            _tmpFlag = _stmt.P0(_cursorIndexOfFlag)
+            _tmpFlag = _stmt.getText(_cursorIndexOfFlag)
           }
           val _tmpLiveBlogSource: String?
           if (_stmt.isNull(_cursorIndexOfLiveBlogSource)) {
             _tmpLiveBlogSource = null
           } else {
-            _tmpLiveBlogSource = _stmt.P0(_cursorIndexOfLiveBlogSource)
+            _tmpLiveBlogSource = _stmt.getText(_cursorIndexOfLiveBlogSource)
           }
           val _tmp_5: String?
           if (_stmt.isNull(_cursorIndexOfHeroVideo)) {
             _tmp_5 = null
           } else {
-            _tmp_5 = _stmt.P0(_cursorIndexOfHeroVideo)
+            _tmp_5 = _stmt.getText(_cursorIndexOfHeroVideo)
           }
           val _tmpHeroVideo: HeroVideoEntity?
           _tmpHeroVideo = SeithiTypeConverter.stringToHeroVideoEntity(_tmp_5)
@@ -3811,7 +3706,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfHeroGallery)) {
             _tmp_6 = null
           } else {
-            _tmp_6 = _stmt.P0(_cursorIndexOfHeroGallery)
+            _tmp_6 = _stmt.getText(_cursorIndexOfHeroGallery)
           }
           val _tmpHeroGallery: HeroGalleryEntity?
           _tmpHeroGallery = SeithiTypeConverter.stringToHeroGalleryEntity(_tmp_6)
@@ -3819,7 +3714,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfHeroImage)) {
             _tmp_7 = null
           } else {
-            _tmp_7 = _stmt.P0(_cursorIndexOfHeroImage)
+            _tmp_7 = _stmt.getText(_cursorIndexOfHeroImage)
           }
           val _tmpHeroImage: HeroImageEntity?
           _tmpHeroImage = SeithiTypeConverter.stringToHeroImageEntity(_tmp_7)
@@ -3827,13 +3722,13 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfHeroCaption)) {
             _tmpHeroCaption = null
           } else {
-            _tmpHeroCaption = _stmt.P0(_cursorIndexOfHeroCaption)
+            _tmpHeroCaption = _stmt.getText(_cursorIndexOfHeroCaption)
           }
           val _tmp_8: String?
           if (_stmt.isNull(_cursorIndexOfMobileWidgetIds)) {
             _tmp_8 = null
           } else {
-            _tmp_8 = _stmt.P0(_cursorIndexOfMobileWidgetIds)
+            _tmp_8 = _stmt.getText(_cursorIndexOfMobileWidgetIds)
           }
           val _tmpMobileWidgetIds: List<String>?
           _tmpMobileWidgetIds = SeithiTypeConverter.stringToStringList(_tmp_8)
@@ -3841,43 +3736,43 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfNid)) {
             _tmpNid = null
           } else {
-            _tmpNid = _stmt.P0(_cursorIndexOfNid)
+            _tmpNid = _stmt.getText(_cursorIndexOfNid)
           }
           val _tmpTid: String?
           if (_stmt.isNull(_cursorIndexOfTid)) {
             _tmpTid = null
           } else {
-            _tmpTid = _stmt.P0(_cursorIndexOfTid)
+            _tmpTid = _stmt.getText(_cursorIndexOfTid)
           }
           val _tmpUuid: String?
           if (_stmt.isNull(_cursorIndexOfUuid)) {
             _tmpUuid = null
           } else {
-            _tmpUuid = _stmt.P0(_cursorIndexOfUuid)
+            _tmpUuid = _stmt.getText(_cursorIndexOfUuid)
           }
           val _tmpDescription: String?
           if (_stmt.isNull(_cursorIndexOfDescription)) {
             _tmpDescription = null
           } else {
-            _tmpDescription = _stmt.P0(_cursorIndexOfDescription)
+            _tmpDescription = _stmt.getText(_cursorIndexOfDescription)
           }
           val _tmpType: String?
           if (_stmt.isNull(_cursorIndexOfType)) {
             _tmpType = null
           } else {
-            _tmpType = _stmt.P0(_cursorIndexOfType)
+            _tmpType = _stmt.getText(_cursorIndexOfType)
           }
           val _tmpComponent: String?
           if (_stmt.isNull(_cursorIndexOfComponent)) {
             _tmpComponent = null
           } else {
-            _tmpComponent = _stmt.P0(_cursorIndexOfComponent)
+            _tmpComponent = _stmt.getText(_cursorIndexOfComponent)
           }
           val _tmpStringPublishDate: String?
           if (_stmt.isNull(_cursorIndexOfStringPublishDate)) {
             _tmpStringPublishDate = null
           } else {
-            _tmpStringPublishDate = _stmt.P0(_cursorIndexOfStringPublishDate)
+            _tmpStringPublishDate = _stmt.getText(_cursorIndexOfStringPublishDate)
           }
           val _tmpDuration: Int?
           if (_stmt.isNull(_cursorIndexOfDuration)) {
@@ -3889,7 +3784,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfProgramme)) {
             _tmp_9 = null
           } else {
-            _tmp_9 = _stmt.P0(_cursorIndexOfProgramme)
+            _tmp_9 = _stmt.getText(_cursorIndexOfProgramme)
           }
           val _tmpProgramme: ProgrammeEntity?
           _tmpProgramme = SeithiTypeConverter.stringToProgrammeEntity(_tmp_9)
@@ -3897,19 +3792,19 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfLandingPage)) {
             _tmpLandingPage = null
           } else {
-            _tmpLandingPage = _stmt.P0(_cursorIndexOfLandingPage)
+            _tmpLandingPage = _stmt.getText(_cursorIndexOfLandingPage)
           }
           val _tmpVideoProgramTitle: String?
           if (_stmt.isNull(_cursorIndexOfVideoProgramTitle)) {
             _tmpVideoProgramTitle = null
           } else {
-            _tmpVideoProgramTitle = _stmt.P0(_cursorIndexOfVideoProgramTitle)
+            _tmpVideoProgramTitle = _stmt.getText(_cursorIndexOfVideoProgramTitle)
           }
           val _tmp_10: String?
           if (_stmt.isNull(_cursorIndexOfRadioStation)) {
             _tmp_10 = null
           } else {
-            _tmp_10 = _stmt.P0(_cursorIndexOfRadioStation)
+            _tmp_10 = _stmt.getText(_cursorIndexOfRadioStation)
           }
           val _tmpRadioStation: List<String>?
           _tmpRadioStation = SeithiTypeConverter.stringToStringList(_tmp_10)
@@ -3917,7 +3812,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfAudioInfo)) {
             _tmp_11 = null
           } else {
-            _tmp_11 = _stmt.P0(_cursorIndexOfAudioInfo)
+            _tmp_11 = _stmt.getText(_cursorIndexOfAudioInfo)
           }
           val _tmpAudioInfo: AudioInfoEntity?
           _tmpAudioInfo = SeithiTypeConverter.stringToAudioInfo(_tmp_11)
@@ -3925,7 +3820,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfProgramInfo)) {
             _tmp_12 = null
           } else {
-            _tmp_12 = _stmt.P0(_cursorIndexOfProgramInfo)
+            _tmp_12 = _stmt.getText(_cursorIndexOfProgramInfo)
           }
           val _tmpProgramInfo: ProgramInfoEntity?
           _tmpProgramInfo = SeithiTypeConverter.stringToProgramInfo(_tmp_12)
@@ -3933,13 +3828,13 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfContentOrigin)) {
             _tmpContentOrigin = null
           } else {
-            _tmpContentOrigin = _stmt.P0(_cursorIndexOfContentOrigin)
+            _tmpContentOrigin = _stmt.getText(_cursorIndexOfContentOrigin)
           }
           val _tmp_13: String?
           if (_stmt.isNull(_cursorIndexOfSeason)) {
             _tmp_13 = null
           } else {
-            _tmp_13 = _stmt.P0(_cursorIndexOfSeason)
+            _tmp_13 = _stmt.getText(_cursorIndexOfSeason)
           }
           val _tmpSeason: SeasonEntity?
           _tmpSeason = SeithiTypeConverter.stringToSeason(_tmp_13)
@@ -3947,19 +3842,19 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfContentOriginId)) {
             _tmpContentOriginId = null
           } else {
-            _tmpContentOriginId = _stmt.P0(_cursorIndexOfContentOriginId)
+            _tmpContentOriginId = _stmt.getText(_cursorIndexOfContentOriginId)
           }
           val _tmpMediaType: String?
           if (_stmt.isNull(_cursorIndexOfMediaType)) {
             _tmpMediaType = null
           } else {
-            _tmpMediaType = _stmt.P0(_cursorIndexOfMediaType)
+            _tmpMediaType = _stmt.getText(_cursorIndexOfMediaType)
           }
           val _tmpScheduleDate: String?
           if (_stmt.isNull(_cursorIndexOfScheduleDate)) {
             _tmpScheduleDate = null
           } else {
-            _tmpScheduleDate = _stmt.P0(_cursorIndexOfScheduleDate)
+            _tmpScheduleDate = _stmt.getText(_cursorIndexOfScheduleDate)
           }
           val _tmp_14: Int?
           if (_stmt.isNull(_cursorIndexOfNoAd)) {
@@ -3981,7 +3876,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfAuthorDetail)) {
             _tmp_16 = null
           } else {
-            _tmp_16 = _stmt.P0(_cursorIndexOfAuthorDetail)
+            _tmp_16 = _stmt.getText(_cursorIndexOfAuthorDetail)
           }
           val _tmpAuthorDetail: AuthorDetailEntity?
           _tmpAuthorDetail = SeithiTypeConverter.stringToAuthorDetails(_tmp_16)
@@ -3989,7 +3884,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfFieldHideTimestamp)) {
             _tmpFieldHideTimestamp = null
           } else {
-            _tmpFieldHideTimestamp = _stmt.P0(_cursorIndexOfFieldHideTimestamp)
+            _tmpFieldHideTimestamp = _stmt.getText(_cursorIndexOfFieldHideTimestamp)
           }
           val _tmpRelatedStoryType: Int?
           if (_stmt.isNull(_cursorIndexOfRelatedStoryType)) {
@@ -4001,31 +3896,31 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfEnglishCategory)) {
             _tmpEnglishCategory = null
           } else {
-            _tmpEnglishCategory = _stmt.P0(_cursorIndexOfEnglishCategory)
+            _tmpEnglishCategory = _stmt.getText(_cursorIndexOfEnglishCategory)
           }
           val _tmpFieldSubhead: String?
           if (_stmt.isNull(_cursorIndexOfFieldSubhead)) {
             _tmpFieldSubhead = null
           } else {
-            _tmpFieldSubhead = _stmt.P0(_cursorIndexOfFieldSubhead)
+            _tmpFieldSubhead = _stmt.getText(_cursorIndexOfFieldSubhead)
           }
           val _tmpFieldShortTitle: String?
           if (_stmt.isNull(_cursorIndexOfFieldShortTitle)) {
             _tmpFieldShortTitle = null
           } else {
-            _tmpFieldShortTitle = _stmt.P0(_cursorIndexOfFieldShortTitle)
+            _tmpFieldShortTitle = _stmt.getText(_cursorIndexOfFieldShortTitle)
           }
           val _tmpFieldBrief: String?
           if (_stmt.isNull(_cursorIndexOfFieldBrief)) {
             _tmpFieldBrief = null
           } else {
-            _tmpFieldBrief = _stmt.P0(_cursorIndexOfFieldBrief)
+            _tmpFieldBrief = _stmt.getText(_cursorIndexOfFieldBrief)
           }
           val _tmpReadingTime: String?
           if (_stmt.isNull(_cursorIndexOfReadingTime)) {
             _tmpReadingTime = null
           } else {
-            _tmpReadingTime = _stmt.P0(_cursorIndexOfReadingTime)
+            _tmpReadingTime = _stmt.getText(_cursorIndexOfReadingTime)
           }
           _result = StoryEntity(_tmpId, _tmpCategory, _tmpTitle, _tmpName, _tmpAudioUrl,
               _tmpDurationSec, _tmpEmbedUrl, _tmpEpisode, _tmpImageUri, _tmpBrief, _tmpPoemVerses,
@@ -4045,7 +3940,7 @@ internal class StoryDao_Impl(
           // null from getFullStory or an empty list from getStories instead.
           error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.pririfen.content.db.entity.StoryEntity>.")
         }
-        return@e _result
+        return@performSuspending _result
       } finally {
         _stmt.close()
       }
@@ -4057,29 +3952,29 @@ internal class StoryDao_Impl(
    */
   public override suspend fun getOutBrains(): List<OutBrainEntity> {
     val _sql: String = "\n        SELECT * FROM out_brain\n    "
-    return u2.b_2.e(__db, true, true) { _connection ->
-      val _stmt: d_2 = _connection.k1(_sql)
+    return performSuspending(__db, true, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _cursorIndexOfTitle: Int = d(_stmt, "title")
-        val _cursorIndexOfSourceName: Int = d(_stmt, "source_name")
-        val _cursorIndexOfImageUrl: Int = d(_stmt, "image_url")
-        val _cursorIndexOfAuthor: Int = d(_stmt, "author")
-        val _cursorIndexOfUrl: Int = d(_stmt, "url")
-        val _cursorIndexOfIsPaid: Int = d(_stmt, "is_paid")
-        val _cursorIndexOfIsVideo: Int = d(_stmt, "is_video")
+        val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _cursorIndexOfSourceName: Int = getColumnIndexOrThrow(_stmt, "source_name")
+        val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(_stmt, "image_url")
+        val _cursorIndexOfAuthor: Int = getColumnIndexOrThrow(_stmt, "author")
+        val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+        val _cursorIndexOfIsPaid: Int = getColumnIndexOrThrow(_stmt, "is_paid")
+        val _cursorIndexOfIsVideo: Int = getColumnIndexOrThrow(_stmt, "is_video")
         val _result: MutableList<OutBrainEntity> = ArrayList<OutBrainEntity>()
-        while (_stmt.d1()) {
+        while (_stmt.step()) {
           val _item: OutBrainEntity
           val _tmpTitle: String
-          _tmpTitle = _stmt.P0(_cursorIndexOfTitle)
+          _tmpTitle = _stmt.getText(_cursorIndexOfTitle)
           val _tmpSourceName: String
-          _tmpSourceName = _stmt.P0(_cursorIndexOfSourceName)
+          _tmpSourceName = _stmt.getText(_cursorIndexOfSourceName)
           val _tmpImageUrl: String
-          _tmpImageUrl = _stmt.P0(_cursorIndexOfImageUrl)
+          _tmpImageUrl = _stmt.getText(_cursorIndexOfImageUrl)
           val _tmpAuthor: String
-          _tmpAuthor = _stmt.P0(_cursorIndexOfAuthor)
+          _tmpAuthor = _stmt.getText(_cursorIndexOfAuthor)
           val _tmpUrl: String
-          _tmpUrl = _stmt.P0(_cursorIndexOfUrl)
+          _tmpUrl = _stmt.getText(_cursorIndexOfUrl)
           val _tmpIsPaid: Boolean
           val _tmp: Int
           // The flag is stored as 0 or 1. Any non-zero value reads as true.
@@ -4094,7 +3989,7 @@ internal class StoryDao_Impl(
               _tmpIsPaid, _tmpIsVideo)
           _result.add(_item)
         }
-        return@e _result
+        return@performSuspending _result
       } finally {
         _stmt.close()
       }
@@ -4106,7 +4001,7 @@ internal class StoryDao_Impl(
    * the same call.
    */
   public override suspend fun insertOutBrains(outBrains: List<OutBrainEntity>,
-      junctions: List<StoryOutBrainJunction>): Unit = u2.b_2.e(__db, false, true) { _connection ->
+      junctions: List<StoryOutBrainJunction>): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfOutBrainEntity.insert(_connection, outBrains)
     // Links are keyed by story_id and out_brain_url, so the url here must match an out_brain row
     // for the fetch to return it.
@@ -4119,7 +4014,7 @@ internal class StoryDao_Impl(
    */
   public override suspend fun insertRelatedArticles(relatedArticles: List<RelatedArticleEntity>,
       junctions: List<CiaWidgetRelatedArticleJunction>): Unit =
-      u2.b_2.e(__db, false, true) { _connection ->
+      performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfRelatedArticleEntity.insert(_connection, relatedArticles)
     // The widget link's id must match a related_article id for the fetch to return the article.
     __insertAdapterOfCiaWidgetRelatedArticleJunction.insert(_connection, junctions)
@@ -4129,7 +4024,7 @@ internal class StoryDao_Impl(
    * Widgets go in before their story links, both inside one call.
    */
   public override suspend fun insertCiaWidgets(ciaWidgets: List<CiaWidgetEntity>,
-      junctions: List<StoryCiaWidgetJunction>): Unit = u2.b_2.e(__db, false, true) { _connection ->
+      junctions: List<StoryCiaWidgetJunction>): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfCiaWidgetEntity.insert(_connection, ciaWidgets)
     // Each story link carries an ordering value, which the widget fetch does not read.
     __insertAdapterOfStoryCiaWidgetJunction.insert(_connection, junctions)
@@ -4143,7 +4038,7 @@ internal class StoryDao_Impl(
     authors: List<AuthorEntity>,
     junctions: List<StoryAuthorJunction>,
     socialAccounts: List<SocialAccountEntity>,
-  ): Unit = u2.b_2.e(__db, false, true) { _connection ->
+  ): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfAuthorEntity.insert(_connection, authors)
     // A link is only useful once its author exists; the fetch's INNER JOIN drops links to missing
     // authors.
@@ -4157,7 +4052,7 @@ internal class StoryDao_Impl(
    * Categories go in before their story links, both inside one call.
    */
   public override suspend fun insertCategories(categories: List<CategoryEntity>,
-      junctions: List<StoryCategoryJunction>): Unit = u2.b_2.e(__db, false, true) { _connection ->
+      junctions: List<StoryCategoryJunction>): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfCategoryEntity.insert(_connection, categories)
     // The link's category_id must match a category row for the fetch's INNER JOIN to return it.
     __insertAdapterOfStoryCategoryJunction.insert(_connection, junctions)
@@ -4167,7 +4062,7 @@ internal class StoryDao_Impl(
    * Topics go in before their story links, both inside one call.
    */
   public override suspend fun insertTopics(topics: List<TopicEntity>,
-      junctions: List<StoryTopicJunction>): Unit = u2.b_2.e(__db, false, true) { _connection ->
+      junctions: List<StoryTopicJunction>): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfTopicEntity.insert(_connection, topics)
     // The link's topic_id must match a topic row for the fetch's INNER JOIN to return it.
     __insertAdapterOfStoryTopicJunction.insert(_connection, junctions)
@@ -4183,10 +4078,10 @@ internal class StoryDao_Impl(
     // first for unlinked entries to be caught. If out_brain_url ever holds NULL, NOT IN is never
     // true and nothing is deleted.
     val _sql: String = "\n            DELETE FROM out_brain\n            WHERE url\n            NOT IN (\n            SELECT DISTINCT(out_brain_url)\n            FROM story_out_brain\n            )\n        "
-    return u2.b_2.e(__db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.k1(_sql)
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.d1()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -4200,12 +4095,12 @@ internal class StoryDao_Impl(
   public override suspend fun clearCiaWidgetByStoryId(storyId: String) {
     // story_id is the only filter, so all of this story's widget links are removed at once.
     val _sql: String = "\n        DELETE FROM story_cia_widget\n        WHERE story_id = ?\n        "
-    return u2.b_2.e(__db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.k1(_sql)
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.H(_argIndex, storyId)
-        _stmt.d1()
+        _stmt.bindText(_argIndex, storyId)
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -4222,10 +4117,10 @@ internal class StoryDao_Impl(
     // its id out. component_related_article stores the article in related_article_id, while
     // widget_related_article stores it in its id column.
     val _sql: String = "\n        DELETE FROM related_article\n        WHERE id NOT IN (\n            SELECT DISTINCT(related_article_id)\n            FROM component_related_article\n        ) AND id NOT IN (\n            SELECT DISTINCT(id)\n            FROM widget_related_article\n        )\n        "
-    return u2.b_2.e(__db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.k1(_sql)
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.d1()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -4239,10 +4134,10 @@ internal class StoryDao_Impl(
     // Removes cia_widget rows that no story links to. Their widget_related_article links are not
     // touched here; clearRelatedArticleByMobileWidgetId removes those by widget id.
     val _sql: String = "\n        DELETE FROM cia_widget\n        WHERE id NOT IN (\n            SELECT DISTINCT(mobile_widget_id)\n            FROM story_cia_widget\n        )\n        "
-    return u2.b_2.e(__db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.k1(_sql)
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.d1()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -4254,12 +4149,12 @@ internal class StoryDao_Impl(
    */
   public override suspend fun clearAuthorsByStoryId(storyId: String) {
     val _sql: String = "\n        DELETE FROM story_author\n        WHERE story_id = ?\n        "
-    return u2.b_2.e(__db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.k1(_sql)
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.H(_argIndex, storyId)
-        _stmt.d1()
+        _stmt.bindText(_argIndex, storyId)
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -4273,10 +4168,10 @@ internal class StoryDao_Impl(
     // Only author rows are removed here. social_account rows are written by insertAuthors, but no
     // method in this DAO deletes them.
     val _sql: String = "\n        DELETE FROM author\n        WHERE id\n        NOT IN (\n            SELECT DISTINCT(author_id)\n            FROM story_author\n        )\n    "
-    return u2.b_2.e(__db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.k1(_sql)
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.d1()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -4289,12 +4184,12 @@ internal class StoryDao_Impl(
    */
   public override suspend fun clearCategoriesByStoryId(storyId: String) {
     val _sql: String = "\n        DELETE FROM story_category\n        WHERE story_id = ?\n        "
-    return u2.b_2.e(__db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.k1(_sql)
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.H(_argIndex, storyId)
-        _stmt.d1()
+        _stmt.bindText(_argIndex, storyId)
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -4307,10 +4202,10 @@ internal class StoryDao_Impl(
    */
   public override suspend fun clearObsoleteCategories() {
     val _sql: String = "\n        DELETE FROM category\n        WHERE id\n        NOT IN (\n            SELECT DISTINCT(category_id)\n            FROM story_category\n        )\n    "
-    return u2.b_2.e(__db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.k1(_sql)
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.d1()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -4323,12 +4218,12 @@ internal class StoryDao_Impl(
    */
   public override suspend fun clearTopicsByStoryId(storyId: String) {
     val _sql: String = "\n        DELETE FROM story_topic\n        WHERE story_id = ?\n        "
-    return u2.b_2.e(__db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.k1(_sql)
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.H(_argIndex, storyId)
-        _stmt.d1()
+        _stmt.bindText(_argIndex, storyId)
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -4343,10 +4238,10 @@ internal class StoryDao_Impl(
     // ordering therefore stay after their last story link is cleared. As with the other cleanups,
     // a NULL topic_id in either subquery stops every deletion.
     val _sql: String = "\n        DELETE FROM topic\n        WHERE \n        id NOT IN (\n            SELECT DISTINCT(topic_id)\n            FROM story_topic\n        )\n        AND\n        id NOT IN (\n            SELECT DISTINCT(topic_id)\n            FROM topic_order\n        )\n    "
-    return u2.b_2.e(__db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.k1(_sql)
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.d1()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -4361,12 +4256,12 @@ internal class StoryDao_Impl(
   public override suspend fun clearRelatedArticleByMobileWidgetId(storyId: String) {
     // The single argument is bound to mobile_widget_id, and every link for that widget is removed.
     val _sql: String = "\n        DELETE FROM widget_related_article\n        WHERE mobile_widget_id = ?\n    "
-    return u2.b_2.e(__db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.k1(_sql)
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.H(_argIndex, storyId)
-        _stmt.d1()
+        _stmt.bindText(_argIndex, storyId)
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -4379,12 +4274,12 @@ internal class StoryDao_Impl(
    */
   public override suspend fun clearOutBrainsByStoryId(storyId: String) {
     val _sql: String = "\n            DELETE FROM story_out_brain\n            WHERE story_id = ?\n        "
-    return u2.b_2.e(__db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.k1(_sql)
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.H(_argIndex, storyId)
-        _stmt.d1()
+        _stmt.bindText(_argIndex, storyId)
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -4397,22 +4292,22 @@ internal class StoryDao_Impl(
    */
   public override suspend fun getComponentInStory(storyId: String): String {
     val _sql: String = "\n            SELECT component\n            FROM story\n            WHERE id = ?\n        "
-    return u2.b_2.e(__db, true, true) { _connection ->
-      val _stmt: d_2 = _connection.k1(_sql)
+    return performSuspending(__db, true, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.H(_argIndex, storyId)
+        _stmt.bindText(_argIndex, storyId)
         val _result: String
-        if (_stmt.d1()) {
+        if (_stmt.step()) {
           val _tmp: String
           // Position 0 is the only selected column, component.
-          _tmp = _stmt.P0(0)
+          _tmp = _stmt.getText(0)
           _result = _tmp
         } else {
           // Reached when no story has this id, since the return type cannot hold null.
           error("The query result was empty, but expected a single row to return a NON-NULL object of type <kotlin.String>.")
         }
-        return@e _result
+        return@performSuspending _result
       } finally {
         _stmt.close()
       }
@@ -4423,18 +4318,18 @@ internal class StoryDao_Impl(
    * Loads the categories for each story id in the map through story_category and appends them to
    * that id's list.
    */
-  private fun __fetchRelationshipcategoryAscomPririfenContentDbEntityCategoryEntity(_connection: b_2, _map: a_2<String, ArrayList<CategoryEntity>>) {
+  private fun __fetchRelationshipcategoryAscomPririfenContentDbEntityCategoryEntity(_connection: SQLiteConnection, _map: ArrayMap<String, ArrayList<CategoryEntity>>) {
     val _mapKeySet: Collection<String> = _map.keys
     // An empty map means there is nothing to fetch, and no statement is prepared.
     if (_mapKeySet.isEmpty()) {
       return
     }
-    // A map with more than 999 keys is not queried here. It is handed to u2.h_2.a together with a
+    // A map with more than 999 keys is not queried here. It is handed to recursiveFetchArrayMap together with a
     // callback into this same method. Only maps of at most 999 keys reach the IN query below,
     // which keeps the number of bound parameters within SQLite's long-standing default limit of
     // 999.
     if (_map.size > 999) {
-      u2.h_2.a(_map, true) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         __fetchRelationshipcategoryAscomPririfenContentDbEntityCategoryEntity(_connection,
             _tmpMap)
       }
@@ -4446,15 +4341,15 @@ internal class StoryDao_Impl(
     // indices below must shift with them.
     _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`name` AS `name`,`category`.`link` AS `link`,`category`.`uuid` AS `uuid`,`category`.`landing_page` AS `landing_page`,`category`.`english_name` AS `english_name`,_junction.`story_id` FROM `story_category` AS _junction INNER JOIN `category` ON (_junction.`category_id` = `category`.`id`) WHERE _junction.`story_id` IN (")
     val _inputSize: Int = _mapKeySet.size
-    o_2.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: d_2 = _connection.k1(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     var _argIndex: Int = 1
     // Keys are bound in the map's iteration order. The results are grouped by key afterwards, so
     // that order does not affect which list a row lands in.
     for (_item: String in _mapKeySet) {
-      _stmt.H(_argIndex, _item)
+      _stmt.bindText(_argIndex, _item)
       _argIndex++
     }
     // Column positions here are fixed numbers matching the SELECT above, not names: 0 to 5 are
@@ -4470,45 +4365,45 @@ internal class StoryDao_Impl(
       val _cursorIndexOfEnglishName: Int = 5
       // One result row per junction row, so a category linked twice to the same story would appear
       // twice in its list.
-      while (_stmt.d1()) {
+      while (_stmt.step()) {
         val _tmpKey: String
-        _tmpKey = _stmt.P0(_itemKeyIndex)
+        _tmpKey = _stmt.getText(_itemKeyIndex)
         // A row whose story_id is not a key of the map is skipped. The keys bound above come from
         // this same map, so this is only a guard.
         val _tmpRelation: ArrayList<CategoryEntity>? = _map[_tmpKey]
         if (_tmpRelation != null) {
           val _item_1: CategoryEntity
           val _tmpId: String
-          _tmpId = _stmt.P0(_cursorIndexOfId)
+          _tmpId = _stmt.getText(_cursorIndexOfId)
           val _tmpName: String?
           if (_stmt.isNull(_cursorIndexOfName)) {
             _tmpName = null
           } else {
-            _tmpName = _stmt.P0(_cursorIndexOfName)
+            _tmpName = _stmt.getText(_cursorIndexOfName)
           }
           val _tmpLink: String?
           if (_stmt.isNull(_cursorIndexOfLink)) {
             _tmpLink = null
           } else {
-            _tmpLink = _stmt.P0(_cursorIndexOfLink)
+            _tmpLink = _stmt.getText(_cursorIndexOfLink)
           }
           val _tmpUuid: String?
           if (_stmt.isNull(_cursorIndexOfUuid)) {
             _tmpUuid = null
           } else {
-            _tmpUuid = _stmt.P0(_cursorIndexOfUuid)
+            _tmpUuid = _stmt.getText(_cursorIndexOfUuid)
           }
           val _tmpLandingPage: String?
           if (_stmt.isNull(_cursorIndexOfLandingPage)) {
             _tmpLandingPage = null
           } else {
-            _tmpLandingPage = _stmt.P0(_cursorIndexOfLandingPage)
+            _tmpLandingPage = _stmt.getText(_cursorIndexOfLandingPage)
           }
           val _tmpEnglishName: String?
           if (_stmt.isNull(_cursorIndexOfEnglishName)) {
             _tmpEnglishName = null
           } else {
-            _tmpEnglishName = _stmt.P0(_cursorIndexOfEnglishName)
+            _tmpEnglishName = _stmt.getText(_cursorIndexOfEnglishName)
           }
           _item_1 = CategoryEntity(_tmpId, _tmpName, _tmpLink, _tmpUuid, _tmpLandingPage,
               _tmpEnglishName)
@@ -4526,13 +4421,13 @@ internal class StoryDao_Impl(
    * five topic columns.
    */
   private
-      fun __fetchRelationshiptopicAscomPririfenContentDbEntityTopicEntity(_connection: b_2, _map: a_2<String, ArrayList<TopicEntity>>) {
+      fun __fetchRelationshiptopicAscomPririfenContentDbEntityTopicEntity(_connection: SQLiteConnection, _map: ArrayMap<String, ArrayList<TopicEntity>>) {
     val _mapKeySet: Collection<String> = _map.keys
     if (_mapKeySet.isEmpty()) {
       return
     }
     if (_map.size > 999) {
-      u2.h_2.a(_map, true) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         __fetchRelationshiptopicAscomPririfenContentDbEntityTopicEntity(_connection,
             _tmpMap)
       }
@@ -4542,13 +4437,13 @@ internal class StoryDao_Impl(
     // The landingPage spelling here must match the topic table and the topic insert.
     _stringBuilder.append("SELECT `topic`.`id` AS `id`,`topic`.`name` AS `name`,`topic`.`link` AS `link`,`topic`.`uuid` AS `uuid`,`topic`.`landingPage` AS `landingPage`,_junction.`story_id` FROM `story_topic` AS _junction INNER JOIN `topic` ON (_junction.`topic_id` = `topic`.`id`) WHERE _junction.`story_id` IN (")
     val _inputSize: Int = _mapKeySet.size
-    o_2.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: d_2 = _connection.k1(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     var _argIndex: Int = 1
     for (_item: String in _mapKeySet) {
-      _stmt.H(_argIndex, _item)
+      _stmt.bindText(_argIndex, _item)
       _argIndex++
     }
     try {
@@ -4559,37 +4454,37 @@ internal class StoryDao_Impl(
       val _cursorIndexOfLink: Int = 2
       val _cursorIndexOfUuid: Int = 3
       val _cursorIndexOfLandingPage: Int = 4
-      while (_stmt.d1()) {
+      while (_stmt.step()) {
         val _tmpKey: String
-        _tmpKey = _stmt.P0(_itemKeyIndex)
+        _tmpKey = _stmt.getText(_itemKeyIndex)
         val _tmpRelation: ArrayList<TopicEntity>? = _map[_tmpKey]
         if (_tmpRelation != null) {
           val _item_1: TopicEntity
           val _tmpId: String
-          _tmpId = _stmt.P0(_cursorIndexOfId)
+          _tmpId = _stmt.getText(_cursorIndexOfId)
           val _tmpName: String?
           if (_stmt.isNull(_cursorIndexOfName)) {
             _tmpName = null
           } else {
-            _tmpName = _stmt.P0(_cursorIndexOfName)
+            _tmpName = _stmt.getText(_cursorIndexOfName)
           }
           val _tmpLink: String?
           if (_stmt.isNull(_cursorIndexOfLink)) {
             _tmpLink = null
           } else {
-            _tmpLink = _stmt.P0(_cursorIndexOfLink)
+            _tmpLink = _stmt.getText(_cursorIndexOfLink)
           }
           val _tmpUuid: String?
           if (_stmt.isNull(_cursorIndexOfUuid)) {
             _tmpUuid = null
           } else {
-            _tmpUuid = _stmt.P0(_cursorIndexOfUuid)
+            _tmpUuid = _stmt.getText(_cursorIndexOfUuid)
           }
           val _tmpLandingPage: String?
           if (_stmt.isNull(_cursorIndexOfLandingPage)) {
             _tmpLandingPage = null
           } else {
-            _tmpLandingPage = _stmt.P0(_cursorIndexOfLandingPage)
+            _tmpLandingPage = _stmt.getText(_cursorIndexOfLandingPage)
           }
           _item_1 = TopicEntity(_tmpId, _tmpName, _tmpLink, _tmpUuid, _tmpLandingPage)
           _tmpRelation.add(_item_1)
@@ -4605,13 +4500,13 @@ internal class StoryDao_Impl(
        * Loads authors for each story id through story_author, then their social accounts in a
        * nested fetch, and builds AuthorWithDetails from both.
        */
-      fun __fetchRelationshipauthorAscomPririfenContentDbEntityAuthorWithDetails(_connection: b_2, _map: a_2<String, ArrayList<AuthorWithDetails>>) {
+      fun __fetchRelationshipauthorAscomPririfenContentDbEntityAuthorWithDetails(_connection: SQLiteConnection, _map: ArrayMap<String, ArrayList<AuthorWithDetails>>) {
     val _mapKeySet: Collection<String> = _map.keys
     if (_mapKeySet.isEmpty()) {
       return
     }
     if (_map.size > 999) {
-      u2.h_2.a(_map, true) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         __fetchRelationshipauthorAscomPririfenContentDbEntityAuthorWithDetails(_connection,
             _tmpMap)
       }
@@ -4621,13 +4516,13 @@ internal class StoryDao_Impl(
     // Eight author columns come first, then the junction's story_id at index 8.
     _stringBuilder.append("SELECT `author`.`id` AS `id`,`author`.`name` AS `name`,`author`.`description` AS `description`,`author`.`short_description` AS `short_description`,`author`.`position` AS `position`,`author`.`url` AS `url`,`author`.`avatar_url` AS `avatar_url`,`author`.`last_updated` AS `last_updated`,_junction.`story_id` FROM `story_author` AS _junction INNER JOIN `author` ON (_junction.`author_id` = `author`.`id`) WHERE _junction.`story_id` IN (")
     val _inputSize: Int = _mapKeySet.size
-    o_2.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: d_2 = _connection.k1(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     var _argIndex: Int = 1
     for (_item: String in _mapKeySet) {
-      _stmt.H(_argIndex, _item)
+      _stmt.bindText(_argIndex, _item)
       _argIndex++
     }
     try {
@@ -4644,12 +4539,12 @@ internal class StoryDao_Impl(
       // Social accounts belong to authors, so this nested map is keyed by author id (column 0),
       // not story id. An author linked to several of the requested stories gets one list, and that
       // same list object is shared by every AuthorWithDetails built for that author.
-      val _collectionSocialAccounts: a_2<String, ArrayList<SocialAccountEntity>> =
-          a_2()
+      val _collectionSocialAccounts: ArrayMap<String, ArrayList<SocialAccountEntity>> =
+          ArrayMap()
       // The first pass collects only author ids, one list per distinct author.
-      while (_stmt.d1()) {
+      while (_stmt.step()) {
         val _tmpKey: String
-        _tmpKey = _stmt.P0(_cursorIndexOfId)
+        _tmpKey = _stmt.getText(_cursorIndexOfId)
         if (!_collectionSocialAccounts.containsKey(_tmpKey)) {
           _collectionSocialAccounts[_tmpKey] = ArrayList<SocialAccountEntity>()
         }
@@ -4663,50 +4558,50 @@ internal class StoryDao_Impl(
           _collectionSocialAccounts)
       // The second pass groups by the story id at index 8. The author id at index 0 is used only
       // to pick the social account list.
-      while (_stmt.d1()) {
+      while (_stmt.step()) {
         val _tmpKey_1: String
-        _tmpKey_1 = _stmt.P0(_itemKeyIndex)
+        _tmpKey_1 = _stmt.getText(_itemKeyIndex)
         val _tmpRelation: ArrayList<AuthorWithDetails>? = _map[_tmpKey_1]
         if (_tmpRelation != null) {
           val _item_1: AuthorWithDetails
           val _tmpAuthor: AuthorEntity
           val _tmpId: String
-          _tmpId = _stmt.P0(_cursorIndexOfId)
+          _tmpId = _stmt.getText(_cursorIndexOfId)
           val _tmpName: String?
           if (_stmt.isNull(_cursorIndexOfName)) {
             _tmpName = null
           } else {
-            _tmpName = _stmt.P0(_cursorIndexOfName)
+            _tmpName = _stmt.getText(_cursorIndexOfName)
           }
           val _tmpDescription: String?
           if (_stmt.isNull(_cursorIndexOfDescription)) {
             _tmpDescription = null
           } else {
-            _tmpDescription = _stmt.P0(_cursorIndexOfDescription)
+            _tmpDescription = _stmt.getText(_cursorIndexOfDescription)
           }
           val _tmpShortDescription: String?
           if (_stmt.isNull(_cursorIndexOfShortDescription)) {
             _tmpShortDescription = null
           } else {
-            _tmpShortDescription = _stmt.P0(_cursorIndexOfShortDescription)
+            _tmpShortDescription = _stmt.getText(_cursorIndexOfShortDescription)
           }
           val _tmpPosition: String?
           if (_stmt.isNull(_cursorIndexOfPosition)) {
             _tmpPosition = null
           } else {
-            _tmpPosition = _stmt.P0(_cursorIndexOfPosition)
+            _tmpPosition = _stmt.getText(_cursorIndexOfPosition)
           }
           val _tmpUrl: String?
           if (_stmt.isNull(_cursorIndexOfUrl)) {
             _tmpUrl = null
           } else {
-            _tmpUrl = _stmt.P0(_cursorIndexOfUrl)
+            _tmpUrl = _stmt.getText(_cursorIndexOfUrl)
           }
           val _tmpAvatarUrl: String?
           if (_stmt.isNull(_cursorIndexOfAvatarUrl)) {
             _tmpAvatarUrl = null
           } else {
-            _tmpAvatarUrl = _stmt.P0(_cursorIndexOfAvatarUrl)
+            _tmpAvatarUrl = _stmt.getText(_cursorIndexOfAvatarUrl)
           }
           val _tmp: Long?
           if (_stmt.isNull(_cursorIndexOfLastUpdated)) {
@@ -4721,7 +4616,7 @@ internal class StoryDao_Impl(
               _tmpPosition, _tmpUrl, _tmpAvatarUrl, _tmpLastUpdated)
           val _tmpSocialAccountsCollection: ArrayList<SocialAccountEntity>
           val _tmpKey_2: String
-          _tmpKey_2 = _stmt.P0(_cursorIndexOfId)
+          _tmpKey_2 = _stmt.getText(_cursorIndexOfId)
           // getValue cannot fail here, because the first pass registered every author id this
           // result holds.
           _tmpSocialAccountsCollection = _collectionSocialAccounts.getValue(_tmpKey_2)
@@ -4739,13 +4634,13 @@ internal class StoryDao_Impl(
        * Loads social accounts for each author id in the map, reading social_account directly
        * without a junction table.
        */
-      fun __fetchRelationshipsocialAccountAscomPririfenContentDbEntitySocialAccountEntity(_connection: b_2, _map: a_2<String, ArrayList<SocialAccountEntity>>) {
+      fun __fetchRelationshipsocialAccountAscomPririfenContentDbEntitySocialAccountEntity(_connection: SQLiteConnection, _map: ArrayMap<String, ArrayList<SocialAccountEntity>>) {
     val _mapKeySet: Collection<String> = _map.keys
     if (_mapKeySet.isEmpty()) {
       return
     }
     if (_map.size > 999) {
-      u2.h_2.a(_map, true) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         __fetchRelationshipsocialAccountAscomPririfenContentDbEntitySocialAccountEntity(_connection,
             _tmpMap)
       }
@@ -4755,19 +4650,19 @@ internal class StoryDao_Impl(
     // author_id is selected as the third column and is also the grouping key.
     _stringBuilder.append("SELECT `link`,`name`,`author_id` FROM `social_account` WHERE `author_id` IN (")
     val _inputSize: Int = _mapKeySet.size
-    o_2.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: d_2 = _connection.k1(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     var _argIndex: Int = 1
     for (_item: String in _mapKeySet) {
-      _stmt.H(_argIndex, _item)
+      _stmt.bindText(_argIndex, _item)
       _argIndex++
     }
     try {
       // The author_id key column is looked up in this result. If the lookup yields -1, the method
       // returns before reading any rows, and every list in the map stays empty.
-      val _itemKeyIndex: Int = c(_stmt, "author_id")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "author_id")
       // With the key column absent, no row can be grouped, so the method returns early.
       if (_itemKeyIndex == -1) {
         return
@@ -4775,22 +4670,22 @@ internal class StoryDao_Impl(
       val _cursorIndexOfLink: Int = 0
       val _cursorIndexOfName: Int = 1
       val _cursorIndexOfAuthorId: Int = 2
-      while (_stmt.d1()) {
+      while (_stmt.step()) {
         val _tmpKey: String
-        _tmpKey = _stmt.P0(_itemKeyIndex)
+        _tmpKey = _stmt.getText(_itemKeyIndex)
         val _tmpRelation: ArrayList<SocialAccountEntity>? = _map[_tmpKey]
         if (_tmpRelation != null) {
           val _item_1: SocialAccountEntity
           val _tmpLink: String
-          _tmpLink = _stmt.P0(_cursorIndexOfLink)
+          _tmpLink = _stmt.getText(_cursorIndexOfLink)
           val _tmpName: String?
           if (_stmt.isNull(_cursorIndexOfName)) {
             _tmpName = null
           } else {
-            _tmpName = _stmt.P0(_cursorIndexOfName)
+            _tmpName = _stmt.getText(_cursorIndexOfName)
           }
           val _tmpAuthorId: String
-          _tmpAuthorId = _stmt.P0(_cursorIndexOfAuthorId)
+          _tmpAuthorId = _stmt.getText(_cursorIndexOfAuthorId)
           _item_1 = SocialAccountEntity(_tmpLink, _tmpName, _tmpAuthorId)
           _tmpRelation.add(_item_1)
         }
@@ -4804,13 +4699,13 @@ internal class StoryDao_Impl(
       /**
        * Loads related articles for each widget id through widget_related_article.
        */
-      fun __fetchRelationshiprelatedArticleAscomPririfenContentDbEntityRelatedArticleEntity(_connection: b_2, _map: a_2<String, ArrayList<RelatedArticleEntity>>) {
+      fun __fetchRelationshiprelatedArticleAscomPririfenContentDbEntityRelatedArticleEntity(_connection: SQLiteConnection, _map: ArrayMap<String, ArrayList<RelatedArticleEntity>>) {
     val _mapKeySet: Collection<String> = _map.keys
     if (_mapKeySet.isEmpty()) {
       return
     }
     if (_map.size > 999) {
-      u2.h_2.a(_map, true) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         __fetchRelationshiprelatedArticleAscomPririfenContentDbEntityRelatedArticleEntity(_connection,
             _tmpMap)
       }
@@ -4821,13 +4716,13 @@ internal class StoryDao_Impl(
     // mobile_widget_id column at index 10 is a separate field and plays no part in grouping.
     _stringBuilder.append("SELECT `related_article`.`id` AS `id`,`related_article`.`uuid` AS `uuid`,`related_article`.`title` AS `title`,`related_article`.`site_label` AS `site_label`,`related_article`.`site` AS `site`,`related_article`.`content_id` AS `content_id`,`related_article`.`url` AS `url`,`related_article`.`click_tracker` AS `click_tracker`,`related_article`.`thumbnail` AS `thumbnail`,`related_article`.`publish_date` AS `publish_date`,`related_article`.`mobile_widget_id` AS `mobile_widget_id`,`related_article`.`duration` AS `duration`,`related_article`.`category` AS `category`,`related_article`.`type` AS `type`,_junction.`mobile_widget_id` FROM `widget_related_article` AS _junction INNER JOIN `related_article` ON (_junction.`id` = `related_article`.`id`) WHERE _junction.`mobile_widget_id` IN (")
     val _inputSize: Int = _mapKeySet.size
-    o_2.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: d_2 = _connection.k1(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     var _argIndex: Int = 1
     for (_item: String in _mapKeySet) {
-      _stmt.H(_argIndex, _item)
+      _stmt.bindText(_argIndex, _item)
       _argIndex++
     }
     try {
@@ -4848,61 +4743,61 @@ internal class StoryDao_Impl(
       val _cursorIndexOfCategory: Int = 12
       // type at index 13 is the last article column, and the key at index 14 follows it.
       val _cursorIndexOfType: Int = 13
-      while (_stmt.d1()) {
+      while (_stmt.step()) {
         val _tmpKey: String
-        _tmpKey = _stmt.P0(_itemKeyIndex)
+        _tmpKey = _stmt.getText(_itemKeyIndex)
         val _tmpRelation: ArrayList<RelatedArticleEntity>? = _map[_tmpKey]
         if (_tmpRelation != null) {
           val _item_1: RelatedArticleEntity
           val _tmpId: String
-          _tmpId = _stmt.P0(_cursorIndexOfId)
+          _tmpId = _stmt.getText(_cursorIndexOfId)
           val _tmpUuid: String?
           if (_stmt.isNull(_cursorIndexOfUuid)) {
             _tmpUuid = null
           } else {
-            _tmpUuid = _stmt.P0(_cursorIndexOfUuid)
+            _tmpUuid = _stmt.getText(_cursorIndexOfUuid)
           }
           val _tmpTitle: String?
           if (_stmt.isNull(_cursorIndexOfTitle)) {
             _tmpTitle = null
           } else {
-            _tmpTitle = _stmt.P0(_cursorIndexOfTitle)
+            _tmpTitle = _stmt.getText(_cursorIndexOfTitle)
           }
           val _tmpSiteLabel: String?
           if (_stmt.isNull(_cursorIndexOfSiteLabel)) {
             _tmpSiteLabel = null
           } else {
-            _tmpSiteLabel = _stmt.P0(_cursorIndexOfSiteLabel)
+            _tmpSiteLabel = _stmt.getText(_cursorIndexOfSiteLabel)
           }
           val _tmpSite: String?
           if (_stmt.isNull(_cursorIndexOfSite)) {
             _tmpSite = null
           } else {
-            _tmpSite = _stmt.P0(_cursorIndexOfSite)
+            _tmpSite = _stmt.getText(_cursorIndexOfSite)
           }
           val _tmpContentId: String?
           if (_stmt.isNull(_cursorIndexOfContentId)) {
             _tmpContentId = null
           } else {
-            _tmpContentId = _stmt.P0(_cursorIndexOfContentId)
+            _tmpContentId = _stmt.getText(_cursorIndexOfContentId)
           }
           val _tmpUrl: String?
           if (_stmt.isNull(_cursorIndexOfUrl)) {
             _tmpUrl = null
           } else {
-            _tmpUrl = _stmt.P0(_cursorIndexOfUrl)
+            _tmpUrl = _stmt.getText(_cursorIndexOfUrl)
           }
           val _tmpClickTracker: String?
           if (_stmt.isNull(_cursorIndexOfClickTracker)) {
             _tmpClickTracker = null
           } else {
-            _tmpClickTracker = _stmt.P0(_cursorIndexOfClickTracker)
+            _tmpClickTracker = _stmt.getText(_cursorIndexOfClickTracker)
           }
           val _tmpThumbnail: String?
           if (_stmt.isNull(_cursorIndexOfThumbnail)) {
             _tmpThumbnail = null
           } else {
-            _tmpThumbnail = _stmt.P0(_cursorIndexOfThumbnail)
+            _tmpThumbnail = _stmt.getText(_cursorIndexOfThumbnail)
           }
           val _tmp: Long?
           if (_stmt.isNull(_cursorIndexOfPublishDate)) {
@@ -4917,7 +4812,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfMobileWidgetId)) {
             _tmpMobileWidgetId = null
           } else {
-            _tmpMobileWidgetId = _stmt.P0(_cursorIndexOfMobileWidgetId)
+            _tmpMobileWidgetId = _stmt.getText(_cursorIndexOfMobileWidgetId)
           }
           val _tmpDuration: Int?
           if (_stmt.isNull(_cursorIndexOfDuration)) {
@@ -4929,7 +4824,7 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfCategory)) {
             _tmpCategory = null
           } else {
-            _tmpCategory = _stmt.P0(_cursorIndexOfCategory)
+            _tmpCategory = _stmt.getText(_cursorIndexOfCategory)
           }
           // type is read without a null check, matching the non-null type written by the insert
           // adapter.
@@ -4951,13 +4846,13 @@ internal class StoryDao_Impl(
        * Loads cia widgets for each story id through story_cia_widget, then their related articles
        * in a nested fetch keyed by widget id.
        */
-      fun __fetchRelationshipciaWidgetAscomPririfenContentDbEntityCiaWidgetWithDetails(_connection: b_2, _map: a_2<String, ArrayList<CiaWidgetWithDetails>>) {
+      fun __fetchRelationshipciaWidgetAscomPririfenContentDbEntityCiaWidgetWithDetails(_connection: SQLiteConnection, _map: ArrayMap<String, ArrayList<CiaWidgetWithDetails>>) {
     val _mapKeySet: Collection<String> = _map.keys
     if (_mapKeySet.isEmpty()) {
       return
     }
     if (_map.size > 999) {
-      u2.h_2.a(_map, true) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         __fetchRelationshipciaWidgetAscomPririfenContentDbEntityCiaWidgetWithDetails(_connection,
             _tmpMap)
       }
@@ -4968,13 +4863,13 @@ internal class StoryDao_Impl(
     // column and no ORDER BY.
     _stringBuilder.append("SELECT `cia_widget`.`id` AS `id`,`cia_widget`.`title` AS `title`,_junction.`story_id` FROM `story_cia_widget` AS _junction INNER JOIN `cia_widget` ON (_junction.`mobile_widget_id` = `cia_widget`.`id`) WHERE _junction.`story_id` IN (")
     val _inputSize: Int = _mapKeySet.size
-    o_2.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: d_2 = _connection.k1(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     var _argIndex: Int = 1
     for (_item: String in _mapKeySet) {
-      _stmt.H(_argIndex, _item)
+      _stmt.bindText(_argIndex, _item)
       _argIndex++
     }
     try {
@@ -4984,12 +4879,12 @@ internal class StoryDao_Impl(
       val _cursorIndexOfTitle: Int = 1
       // Keyed by widget id. A widget shown on several requested stories shares one related article
       // list.
-      val _collectionRelatedArticle: a_2<String, ArrayList<RelatedArticleEntity>> =
-          a_2()
+      val _collectionRelatedArticle: ArrayMap<String, ArrayList<RelatedArticleEntity>> =
+          ArrayMap()
       // The first pass reads the widget id at index 0, not the story id.
-      while (_stmt.d1()) {
+      while (_stmt.step()) {
         val _tmpKey: String
-        _tmpKey = _stmt.P0(_cursorIndexOfId)
+        _tmpKey = _stmt.getText(_cursorIndexOfId)
         if (!_collectionRelatedArticle.containsKey(_tmpKey)) {
           _collectionRelatedArticle[_tmpKey] = ArrayList<RelatedArticleEntity>()
         }
@@ -5000,25 +4895,25 @@ internal class StoryDao_Impl(
       __fetchRelationshiprelatedArticleAscomPririfenContentDbEntityRelatedArticleEntity(_connection,
           _collectionRelatedArticle)
       // The second pass groups widgets by the story id at index 2.
-      while (_stmt.d1()) {
+      while (_stmt.step()) {
         val _tmpKey_1: String
-        _tmpKey_1 = _stmt.P0(_itemKeyIndex)
+        _tmpKey_1 = _stmt.getText(_itemKeyIndex)
         val _tmpRelation: ArrayList<CiaWidgetWithDetails>? = _map[_tmpKey_1]
         if (_tmpRelation != null) {
           val _item_1: CiaWidgetWithDetails
           val _tmpCiaWidget: CiaWidgetEntity
           val _tmpId: String
-          _tmpId = _stmt.P0(_cursorIndexOfId)
+          _tmpId = _stmt.getText(_cursorIndexOfId)
           val _tmpTitle: String?
           if (_stmt.isNull(_cursorIndexOfTitle)) {
             _tmpTitle = null
           } else {
-            _tmpTitle = _stmt.P0(_cursorIndexOfTitle)
+            _tmpTitle = _stmt.getText(_cursorIndexOfTitle)
           }
           _tmpCiaWidget = CiaWidgetEntity(_tmpId, _tmpTitle)
           val _tmpRelatedArticleCollection: ArrayList<RelatedArticleEntity>
           val _tmpKey_2: String
-          _tmpKey_2 = _stmt.P0(_cursorIndexOfId)
+          _tmpKey_2 = _stmt.getText(_cursorIndexOfId)
           // getValue cannot fail here, because the first pass registered every widget id in this
           // result.
           _tmpRelatedArticleCollection = _collectionRelatedArticle.getValue(_tmpKey_2)
@@ -5036,13 +4931,13 @@ internal class StoryDao_Impl(
        * Loads live events whose source matches a story's live_blog_source. There is no junction
        * table.
        */
-      fun __fetchRelationshipliveEventAscomPririfenContentDbEntityLiveEventEntity(_connection: b_2, _map: a_2<String, ArrayList<LiveEventEntity>>) {
+      fun __fetchRelationshipliveEventAscomPririfenContentDbEntityLiveEventEntity(_connection: SQLiteConnection, _map: ArrayMap<String, ArrayList<LiveEventEntity>>) {
     val _mapKeySet: Collection<String> = _map.keys
     if (_mapKeySet.isEmpty()) {
       return
     }
     if (_map.size > 999) {
-      u2.h_2.a(_map, true) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         __fetchRelationshipliveEventAscomPririfenContentDbEntityLiveEventEntity(_connection,
             _tmpMap)
       }
@@ -5054,19 +4949,19 @@ internal class StoryDao_Impl(
     // SQLite returns them, since there is no ORDER BY.
     _stringBuilder.append("SELECT `id`,`title`,`created`,`url`,`content`,`key_point`,`source`,`_order` FROM `live_event` WHERE `source` IN (")
     val _inputSize: Int = _mapKeySet.size
-    o_2.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: d_2 = _connection.k1(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     var _argIndex: Int = 1
     for (_item: String in _mapKeySet) {
-      _stmt.H(_argIndex, _item)
+      _stmt.bindText(_argIndex, _item)
       _argIndex++
     }
     try {
       // The source column is looked up in this result. If the lookup yields -1, the method returns
       // with every list empty.
-      val _itemKeyIndex: Int = c(_stmt, "source")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "source")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -5078,19 +4973,19 @@ internal class StoryDao_Impl(
       val _cursorIndexOfKeyPoint: Int = 5
       val _cursorIndexOfSource: Int = 6
       val _cursorIndexOfOrder: Int = 7
-      while (_stmt.d1()) {
+      while (_stmt.step()) {
         val _tmpKey: String
-        _tmpKey = _stmt.P0(_itemKeyIndex)
+        _tmpKey = _stmt.getText(_itemKeyIndex)
         val _tmpRelation: ArrayList<LiveEventEntity>? = _map[_tmpKey]
         if (_tmpRelation != null) {
           val _item_1: LiveEventEntity
           val _tmpId: String
-          _tmpId = _stmt.P0(_cursorIndexOfId)
+          _tmpId = _stmt.getText(_cursorIndexOfId)
           val _tmpTitle: String?
           if (_stmt.isNull(_cursorIndexOfTitle)) {
             _tmpTitle = null
           } else {
-            _tmpTitle = _stmt.P0(_cursorIndexOfTitle)
+            _tmpTitle = _stmt.getText(_cursorIndexOfTitle)
           }
           val _tmpCreated: Instant
           val _tmp: Long?
@@ -5113,13 +5008,13 @@ internal class StoryDao_Impl(
           if (_stmt.isNull(_cursorIndexOfUrl)) {
             _tmpUrl = null
           } else {
-            _tmpUrl = _stmt.P0(_cursorIndexOfUrl)
+            _tmpUrl = _stmt.getText(_cursorIndexOfUrl)
           }
           val _tmpContent: String?
           if (_stmt.isNull(_cursorIndexOfContent)) {
             _tmpContent = null
           } else {
-            _tmpContent = _stmt.P0(_cursorIndexOfContent)
+            _tmpContent = _stmt.getText(_cursorIndexOfContent)
           }
           val _tmpKeyPoint: Int?
           if (_stmt.isNull(_cursorIndexOfKeyPoint)) {
@@ -5130,7 +5025,7 @@ internal class StoryDao_Impl(
           // source is read without a null check. It is also the grouping key, so matched rows
           // always have it.
           val _tmpSource: String
-          _tmpSource = _stmt.P0(_cursorIndexOfSource)
+          _tmpSource = _stmt.getText(_cursorIndexOfSource)
           val _tmpOrder: Int
           // _order is read as a non-null integer narrowed to Int. The list itself is not sorted by
           // it here.
@@ -5149,13 +5044,13 @@ internal class StoryDao_Impl(
       /**
        * Loads out brain entries for each story id through story_out_brain, joined on url.
        */
-      fun __fetchRelationshipoutBrainAscomPririfenContentDbEntityOutBrainEntity(_connection: b_2, _map: a_2<String, ArrayList<OutBrainEntity>>) {
+      fun __fetchRelationshipoutBrainAscomPririfenContentDbEntityOutBrainEntity(_connection: SQLiteConnection, _map: ArrayMap<String, ArrayList<OutBrainEntity>>) {
     val _mapKeySet: Collection<String> = _map.keys
     if (_mapKeySet.isEmpty()) {
       return
     }
     if (_map.size > 999) {
-      u2.h_2.a(_map, true) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         __fetchRelationshipoutBrainAscomPririfenContentDbEntityOutBrainEntity(_connection,
             _tmpMap)
       }
@@ -5165,13 +5060,13 @@ internal class StoryDao_Impl(
     // Seven out_brain columns come first, then the junction's story_id at index 7.
     _stringBuilder.append("SELECT `out_brain`.`title` AS `title`,`out_brain`.`source_name` AS `source_name`,`out_brain`.`image_url` AS `image_url`,`out_brain`.`author` AS `author`,`out_brain`.`url` AS `url`,`out_brain`.`is_paid` AS `is_paid`,`out_brain`.`is_video` AS `is_video`,_junction.`story_id` FROM `story_out_brain` AS _junction INNER JOIN `out_brain` ON (_junction.`out_brain_url` = `out_brain`.`url`) WHERE _junction.`story_id` IN (")
     val _inputSize: Int = _mapKeySet.size
-    o_2.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: d_2 = _connection.k1(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     var _argIndex: Int = 1
     for (_item: String in _mapKeySet) {
-      _stmt.H(_argIndex, _item)
+      _stmt.bindText(_argIndex, _item)
       _argIndex++
     }
     try {
@@ -5184,22 +5079,22 @@ internal class StoryDao_Impl(
       val _cursorIndexOfUrl: Int = 4
       val _cursorIndexOfIsPaid: Int = 5
       val _cursorIndexOfIsVideo: Int = 6
-      while (_stmt.d1()) {
+      while (_stmt.step()) {
         val _tmpKey: String
-        _tmpKey = _stmt.P0(_itemKeyIndex)
+        _tmpKey = _stmt.getText(_itemKeyIndex)
         val _tmpRelation: ArrayList<OutBrainEntity>? = _map[_tmpKey]
         if (_tmpRelation != null) {
           val _item_1: OutBrainEntity
           val _tmpTitle: String
-          _tmpTitle = _stmt.P0(_cursorIndexOfTitle)
+          _tmpTitle = _stmt.getText(_cursorIndexOfTitle)
           val _tmpSourceName: String
-          _tmpSourceName = _stmt.P0(_cursorIndexOfSourceName)
+          _tmpSourceName = _stmt.getText(_cursorIndexOfSourceName)
           val _tmpImageUrl: String
-          _tmpImageUrl = _stmt.P0(_cursorIndexOfImageUrl)
+          _tmpImageUrl = _stmt.getText(_cursorIndexOfImageUrl)
           val _tmpAuthor: String
-          _tmpAuthor = _stmt.P0(_cursorIndexOfAuthor)
+          _tmpAuthor = _stmt.getText(_cursorIndexOfAuthor)
           val _tmpUrl: String
-          _tmpUrl = _stmt.P0(_cursorIndexOfUrl)
+          _tmpUrl = _stmt.getText(_cursorIndexOfUrl)
           val _tmpIsPaid: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_cursorIndexOfIsPaid).toInt()
@@ -5227,6 +5122,6 @@ internal class StoryDao_Impl(
      * Converters are called directly on SeithiTypeConverter, so no converter instances need to be
      * supplied.
      */
-    public fun getRequiredConverters(): List<jm.c_2<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -1,14 +1,14 @@
 package com.pririfen.content.db.dao
 
-import androidx.room.h_2
+import androidx.room.EntityInsertAdapter
 import com.pririfen.content.db.SeithiTypeConverter
 import com.pririfen.content.db.entity.StoryEntity
-import sqlite.SqliteStatement
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Maps StoryEntity onto the story table through positional parameter binding.
  */
-class StoryInsertionAdapter : h_2<StoryEntity>() {
+class StoryInsertionAdapter : EntityInsertAdapter<StoryEntity>() {
     /**
      * Columns and placeholders are matched by position. There are 59 columns and 59 question
      * marks, and bind uses indices 1 to 59 in the same order. Adding, removing or reordering a
@@ -24,7 +24,7 @@ class StoryInsertionAdapter : h_2<StoryEntity>() {
      * string or zero.
      */
     override fun bind(
-        statement: SqliteStatement,
+        statement: SQLiteStatement,
         entity: StoryEntity
     ) {
         // Index 1 is the only column in this method with no null branch, so entity.id is always

@@ -1,19 +1,19 @@
 package com.pririfen.content.db.dao
 
-import androidx.room.h_2
+import androidx.room.EntityInsertAdapter
 
 import com.pririfen.content.db.entity.StoryTopicJunction
 
-import x2.d_2
+import androidx.sqlite.SQLiteStatement
 
-class StoryTopicJunctionInsertAdapter : h_2<StoryTopicJunction>() {
+class StoryTopicJunctionInsertAdapter : EntityInsertAdapter<StoryTopicJunction>() {
     override fun createQuery(): String = "INSERT OR REPLACE INTO `story_topic` (`story_id`,`topic_id`) VALUES (?,?)"
 
     /**
-     * Index 2 fills `topic_id` from the entity's categoryId field.
+     * Index 2 fills `topic_id` from the entity's topicId field.
      */
-    override fun bind(statement: d_2, entity: StoryTopicJunction) {
-        statement.H(1, entity.storyId)
-        statement.H(2, entity.categoryId)
+    override fun bind(statement: SQLiteStatement, entity: StoryTopicJunction) {
+        statement.bindText(1, entity.storyId)
+        statement.bindText(2, entity.topicId)
     }
 }

@@ -7,9 +7,11 @@ import androidx.room.coroutines.createFlow
 import com.pririfen.content.db.entity.TopicEntity
 import com.pririfen.content.db.entity.TopicOrderEntity
 import com.pririfen.content.model.Topic
-import u2.d
-import u2.e
-import x2.d_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.performSuspending
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room DAO for the topic and topic_order tables. It also prunes rows in related tables that no
@@ -44,25 +46,25 @@ public class TopicDao_Impl(
    * Returns how many rows changed. An entity whose id has no row in topic adds nothing.
    */
   override public suspend fun update(entities: Array<TopicEntity>): Int {
-    return e(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       updateAdapterOfTopicEntity.handleMultiple(_connection, entities)
     }
   }
 
   override public suspend fun insert(entities: Array<TopicEntity>): List<Long> {
-    return e(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       insertAdapterOfTopicEntity.insertAndReturnIdsList(_connection, entities)
     }
   }
 
   override public suspend fun insert(entities: List<TopicEntity>): List<Long> {
-    return e(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       insertAdapterOfTopicEntity.insertAndReturnIdsList(_connection, entities)
     }
   }
 
   override public suspend fun update(entities: List<TopicEntity>): Int {
-    return e(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       updateAdapterOfTopicEntity.handleMultiple(_connection, entities)
     }
   }
@@ -72,7 +74,7 @@ public class TopicDao_Impl(
    * re-running with the same ids overwrites rather than duplicates.
    */
   override public suspend fun insertTopicsAndOrders(topics: List<TopicEntity>,
-      topicOrders: List<TopicOrderEntity>): Unit = e(__db, false, true) { _connection ->
+      topicOrders: List<TopicOrderEntity>): Unit = performSuspending(__db, false, true) { _connection ->
     insertAdapterOfTopicEntityReplace.insert(_connection, topics)
     insertAdapterOfTopicOrderEntity.insert(_connection, topicOrders)
   }
@@ -83,7 +85,7 @@ public class TopicDao_Impl(
    * deleted.
    */
   override public suspend fun clearTrendingTopics(): Unit {
-    e(__db, false, true) { _connection ->
+    performSuspending(__db, false, true) { _connection ->
       val _sql: String = """
             |
                 |            DELETE FROM topic
@@ -94,9 +96,9 @@ public class TopicDao_Impl(
                 |            )
                 |        
             """.trimMargin()
-      val _stmt: d_2 = _connection.k1(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.d1()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -108,15 +110,15 @@ public class TopicDao_Impl(
    * returns every topic.
    */
   override public suspend fun clearTrendingTopicJunctions(): Unit {
-    e(__db, false, true) { _connection ->
+    performSuspending(__db, false, true) { _connection ->
       val _sql: String = """
             |
                 |            DELETE FROM topic_order
                 |        
             """.trimMargin()
-      val _stmt: d_2 = _connection.k1(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.d1()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -128,7 +130,7 @@ public class TopicDao_Impl(
    * NULL topic_id, NOT IN is never true and nothing is deleted.
    */
   override public suspend fun clearObsoleteTopics(): Unit {
-    e(__db, false, true) { _connection ->
+    performSuspending(__db, false, true) { _connection ->
       val _sql: String = """
             |
                 |        DELETE FROM topic
@@ -144,9 +146,9 @@ public class TopicDao_Impl(
                 |        )
                 |    
             """.trimMargin()
-      val _stmt: d_2 = _connection.k1(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.d1()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -158,7 +160,7 @@ public class TopicDao_Impl(
    * references it. A NULL in either subquery makes NOT IN delete nothing.
    */
   override public suspend fun clearObsoleteRelatedArticles(): Unit {
-    e(__db, false, true) { _connection ->
+    performSuspending(__db, false, true) { _connection ->
       val _sql: String = """
             |
                 |        DELETE FROM related_article
@@ -171,9 +173,9 @@ public class TopicDao_Impl(
                 |        )
                 |        
             """.trimMargin()
-      val _stmt: d_2 = _connection.k1(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.d1()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -184,7 +186,7 @@ public class TopicDao_Impl(
    * A widget is matched against story_cia_widget.mobile_widget_id, not against a column named id.
    */
   override public suspend fun clearObsoleteCiaWidgets(): Unit {
-    e(__db, false, true) { _connection ->
+    performSuspending(__db, false, true) { _connection ->
       val _sql: String = """
             |
                 |        DELETE FROM cia_widget
@@ -194,9 +196,9 @@ public class TopicDao_Impl(
                 |        )
                 |        
             """.trimMargin()
-      val _stmt: d_2 = _connection.k1(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.d1()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -207,7 +209,7 @@ public class TopicDao_Impl(
    * A category survives only while story_category references it.
    */
   override public suspend fun clearObsoleteCategories(): Unit {
-    e(__db, false, true) { _connection ->
+    performSuspending(__db, false, true) { _connection ->
       val _sql: String = """
             |
                 |        DELETE FROM category
@@ -218,9 +220,9 @@ public class TopicDao_Impl(
                 |        )
                 |    
             """.trimMargin()
-      val _stmt: d_2 = _connection.k1(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.d1()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -231,7 +233,7 @@ public class TopicDao_Impl(
    * An author survives only while story_author references it.
    */
   override public suspend fun clearObsoleteAuthors(): Unit {
-    e(__db, false, true) { _connection ->
+    performSuspending(__db, false, true) { _connection ->
       val _sql: String = """
             |
                 |        DELETE FROM author
@@ -242,9 +244,9 @@ public class TopicDao_Impl(
                 |        )
                 |    
             """.trimMargin()
-      val _stmt: d_2 = _connection.k1(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.d1()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -255,7 +257,7 @@ public class TopicDao_Impl(
    * out_brain rows are matched by url, not by id.
    */
   override public suspend fun clearObsoleteOutBrains(): Unit {
-    e(__db, false, true) { _connection ->
+    performSuspending(__db, false, true) { _connection ->
       val _sql: String = """
             |
                 |            DELETE FROM out_brain
@@ -266,9 +268,9 @@ public class TopicDao_Impl(
                 |            )
                 |        
             """.trimMargin()
-      val _stmt: d_2 = _connection.k1(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.d1()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -285,45 +287,45 @@ public class TopicDao_Impl(
         |        WHERE id = ?
         |        
         """.trimMargin()
-    return e(__db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.k1(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.H(_argIndex, id)
+        _stmt.bindText(_argIndex, id)
         // Columns are looked up by name, so the column order of SELECT * does not matter.
-        val _columnIndexOfId: Int = d(_stmt, "id")
-        val _columnIndexOfName: Int = d(_stmt, "name")
-        val _columnIndexOfLink: Int = d(_stmt, "link")
-        val _columnIndexOfUuid: Int = d(_stmt, "uuid")
-        val _columnIndexOfLandingPage: Int = d(_stmt, "landingPage")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfLink: Int = getColumnIndexOrThrow(_stmt, "link")
+        val _columnIndexOfUuid: Int = getColumnIndexOrThrow(_stmt, "uuid")
+        val _columnIndexOfLandingPage: Int = getColumnIndexOrThrow(_stmt, "landingPage")
         val _result: Topic?
-        if (_stmt.d1()) {
+        if (_stmt.step()) {
           val _tmpId: String
           // id has no null check, unlike the four nullable columns below.
-          _tmpId = _stmt.P0(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpName: String?
           if (_stmt.isNull(_columnIndexOfName)) {
             _tmpName = null
           } else {
-            _tmpName = _stmt.P0(_columnIndexOfName)
+            _tmpName = _stmt.getText(_columnIndexOfName)
           }
           val _tmpLink: String?
           if (_stmt.isNull(_columnIndexOfLink)) {
             _tmpLink = null
           } else {
-            _tmpLink = _stmt.P0(_columnIndexOfLink)
+            _tmpLink = _stmt.getText(_columnIndexOfLink)
           }
           val _tmpUuid: String?
           if (_stmt.isNull(_columnIndexOfUuid)) {
             _tmpUuid = null
           } else {
-            _tmpUuid = _stmt.P0(_columnIndexOfUuid)
+            _tmpUuid = _stmt.getText(_columnIndexOfUuid)
           }
           val _tmpLandingPage: String?
           if (_stmt.isNull(_columnIndexOfLandingPage)) {
             _tmpLandingPage = null
           } else {
-            _tmpLandingPage = _stmt.P0(_columnIndexOfLandingPage)
+            _tmpLandingPage = _stmt.getText(_columnIndexOfLandingPage)
           }
           _result = Topic(_tmpId, _tmpName, _tmpLink, _tmpUuid, _tmpLandingPage)
         } else {
@@ -351,42 +353,42 @@ public class TopicDao_Impl(
         |        )
         |        
         """.trimMargin()
-    return e(__db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.k1(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfId: Int = d(_stmt, "id")
-        val _columnIndexOfName: Int = d(_stmt, "name")
-        val _columnIndexOfLink: Int = d(_stmt, "link")
-        val _columnIndexOfUuid: Int = d(_stmt, "uuid")
-        val _columnIndexOfLandingPage: Int = d(_stmt, "landingPage")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfLink: Int = getColumnIndexOrThrow(_stmt, "link")
+        val _columnIndexOfUuid: Int = getColumnIndexOrThrow(_stmt, "uuid")
+        val _columnIndexOfLandingPage: Int = getColumnIndexOrThrow(_stmt, "landingPage")
         val _result: MutableList<Topic> = mutableListOf()
-        while (_stmt.d1()) {
+        while (_stmt.step()) {
           val _item: Topic
           val _tmpId: String
-          _tmpId = _stmt.P0(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpName: String?
           if (_stmt.isNull(_columnIndexOfName)) {
             _tmpName = null
           } else {
-            _tmpName = _stmt.P0(_columnIndexOfName)
+            _tmpName = _stmt.getText(_columnIndexOfName)
           }
           val _tmpLink: String?
           if (_stmt.isNull(_columnIndexOfLink)) {
             _tmpLink = null
           } else {
-            _tmpLink = _stmt.P0(_columnIndexOfLink)
+            _tmpLink = _stmt.getText(_columnIndexOfLink)
           }
           val _tmpUuid: String?
           if (_stmt.isNull(_columnIndexOfUuid)) {
             _tmpUuid = null
           } else {
-            _tmpUuid = _stmt.P0(_columnIndexOfUuid)
+            _tmpUuid = _stmt.getText(_columnIndexOfUuid)
           }
           val _tmpLandingPage: String?
           if (_stmt.isNull(_columnIndexOfLandingPage)) {
             _tmpLandingPage = null
           } else {
-            _tmpLandingPage = _stmt.P0(_columnIndexOfLandingPage)
+            _tmpLandingPage = _stmt.getText(_columnIndexOfLandingPage)
           }
           _item = Topic(_tmpId, _tmpName, _tmpLink, _tmpUuid, _tmpLandingPage)
           _result.add(_item)
@@ -403,7 +405,7 @@ public class TopicDao_Impl(
    * are sorted by _order. SELECT * also returns topic_order's columns, but only the five topic
    * columns are read.
    */
-  override public fun getAllTrendingTopic(): qm.c_2<List<TopicEntity>> {
+  override public fun getAllTrendingTopic(): Flow<List<TopicEntity>> {
     val _sql: String = """
         |
         |            SELECT * FROM topic
@@ -413,41 +415,41 @@ public class TopicDao_Impl(
         """.trimMargin()
     // Re-queried whenever the topic or topic_order table changes.
     return createFlow(__db, false, arrayOf("topic", "topic_order")) { _connection ->
-      val _stmt: d_2 = _connection.k1(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfId: Int = d(_stmt, "id")
-        val _columnIndexOfName: Int = d(_stmt, "name")
-        val _columnIndexOfLink: Int = d(_stmt, "link")
-        val _columnIndexOfUuid: Int = d(_stmt, "uuid")
-        val _columnIndexOfLandingPage: Int = d(_stmt, "landingPage")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfLink: Int = getColumnIndexOrThrow(_stmt, "link")
+        val _columnIndexOfUuid: Int = getColumnIndexOrThrow(_stmt, "uuid")
+        val _columnIndexOfLandingPage: Int = getColumnIndexOrThrow(_stmt, "landingPage")
         val _result: MutableList<TopicEntity> = mutableListOf()
-        while (_stmt.d1()) {
+        while (_stmt.step()) {
           val _item: TopicEntity
           val _tmpId: String
-          _tmpId = _stmt.P0(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpName: String?
           if (_stmt.isNull(_columnIndexOfName)) {
             _tmpName = null
           } else {
-            _tmpName = _stmt.P0(_columnIndexOfName)
+            _tmpName = _stmt.getText(_columnIndexOfName)
           }
           val _tmpLink: String?
           if (_stmt.isNull(_columnIndexOfLink)) {
             _tmpLink = null
           } else {
-            _tmpLink = _stmt.P0(_columnIndexOfLink)
+            _tmpLink = _stmt.getText(_columnIndexOfLink)
           }
           val _tmpUuid: String?
           if (_stmt.isNull(_columnIndexOfUuid)) {
             _tmpUuid = null
           } else {
-            _tmpUuid = _stmt.P0(_columnIndexOfUuid)
+            _tmpUuid = _stmt.getText(_columnIndexOfUuid)
           }
           val _tmpLandingPage: String?
           if (_stmt.isNull(_columnIndexOfLandingPage)) {
             _tmpLandingPage = null
           } else {
-            _tmpLandingPage = _stmt.P0(_columnIndexOfLandingPage)
+            _tmpLandingPage = _stmt.getText(_columnIndexOfLandingPage)
           }
           _item = TopicEntity(_tmpId, _tmpName, _tmpLink, _tmpUuid, _tmpLandingPage)
           _result.add(_item)
@@ -461,6 +463,6 @@ public class TopicDao_Impl(
 
   public companion object {
     // This DAO needs no type converters.
-    public fun getRequiredConverters(): List<jm.c_2<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

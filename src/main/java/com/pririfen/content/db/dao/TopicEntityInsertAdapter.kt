@@ -2,7 +2,7 @@ package com.pririfen.content.db.dao
 
 import androidx.room.EntityInsertAdapter
 import com.pririfen.content.db.entity.TopicEntity
-import x2.d_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Parameter positions 1 to 5 follow the column list in createQuery. Changing one without the other
@@ -16,31 +16,31 @@ internal class TopicEntityInsertAdapter : EntityInsertAdapter<TopicEntity>() {
    * Only id is bound unconditionally. Each nullable field takes one of two branches, so an absent
    * value is not bound as a string.
    */
-  protected override fun bind(statement: d_2, entity: TopicEntity) {
-    statement.H(1, entity.id)
+  protected override fun bind(statement: SQLiteStatement, entity: TopicEntity) {
+    statement.bindText(1, entity.id)
     val _tmpName: String? = entity.name
     if (_tmpName == null) {
-      statement.j(2)
+      statement.bindNull(2)
     } else {
-      statement.H(2, _tmpName)
+      statement.bindText(2, _tmpName)
     }
     val _tmpLink: String? = entity.link
     if (_tmpLink == null) {
-      statement.j(3)
+      statement.bindNull(3)
     } else {
-      statement.H(3, _tmpLink)
+      statement.bindText(3, _tmpLink)
     }
     val _tmpUuid: String? = entity.uuid
     if (_tmpUuid == null) {
-      statement.j(4)
+      statement.bindNull(4)
     } else {
-      statement.H(4, _tmpUuid)
+      statement.bindText(4, _tmpUuid)
     }
     val _tmpLandingPage: String? = entity.landingPage
     if (_tmpLandingPage == null) {
-      statement.j(5)
+      statement.bindNull(5)
     } else {
-      statement.H(5, _tmpLandingPage)
+      statement.bindText(5, _tmpLandingPage)
     }
   }
 }

@@ -2,7 +2,7 @@ package com.pririfen.content.db.dao
 
 import androidx.room.EntityInsertAdapter
 import com.pririfen.content.db.entity.TopicOrderEntity
-import x2.d_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Writes one trending position per topic. OR REPLACE overwrites a conflicting row instead of
@@ -12,9 +12,9 @@ internal class TopicOrderEntityInsertAdapter : EntityInsertAdapter<TopicOrderEnt
   protected override fun createQuery(): String =
       "INSERT OR REPLACE INTO `topic_order` (`topic_id`,`_order`) VALUES (?,?)"
 
-  protected override fun bind(statement: d_2, entity: TopicOrderEntity) {
-    statement.H(1, entity.topicId)
+  protected override fun bind(statement: SQLiteStatement, entity: TopicOrderEntity) {
+    statement.bindText(1, entity.topicId)
     // _order is stored as an integer, and getAllTrendingTopic sorts by it.
-    statement.i(2, entity.order.toLong())
+    statement.bindLong(2, entity.order.toLong())
   }
 }

@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 
-import nl.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This acts as enum but we can use this for switch check for component type
@@ -190,7 +190,7 @@ public @interface ComponentType {
          * CIA widget variants: values 7, 15, 14, 22, 24, 29, 30 and 31. The list holds boxed
          * Integers, so contains with a Long or other numeric type never matches.
          */
-        private static final List<Integer> CIA_WIDGET_TYPES = r_2.o(
+        private static final List<Integer> CIA_WIDGET_TYPES = CollectionsKt.listOf(
                 new Integer[]{
                         CIA_WIDGET,
                         WATCH_CIA_WIDGET,
@@ -210,7 +210,7 @@ public @interface ComponentType {
         /**
          * Types grouped as general info: values 17, 57, 18, 42, 43 and 52.
          */
-        private static final List<Integer> GENERAL_INFO = r_2.o(
+        private static final List<Integer> GENERAL_INFO = CollectionsKt.listOf(
                 new Integer[]{
                         TITLE,
                         WEBVIEW,

@@ -11,14 +11,14 @@ public enum InboxDeleteType {
     DELETE_ALL("Seithi_AllDelete Inbox"),
     AUTOMATIC("Seithi_AutomaticDelete Inbox");
 
-    private static final ul.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String action;
 
     InboxDeleteType(String str) {
         this.action = str;
     }
 
-    public static ul.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -2,7 +2,7 @@ package com.pririfen.content.network.response;
 
 import kotlin.enums.EnumEntriesKt;
 
-import ul.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries the external key it is known by. Keys do not always follow the constant
@@ -41,7 +41,7 @@ public enum SDKConfigType {
      * Built once from values(), so getEntries() returns the same list on every call, in
      * declaration order.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String key;
 
@@ -49,7 +49,7 @@ public enum SDKConfigType {
         this.key = key;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import args.PendingActionHolder
-import auth.AuthUiEvent
+import app.auth.AuthUiEvent
 import auth.SignUpSuccessEvent
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
 import com.valnedor.mobilesso.MobileSsoClient
@@ -33,9 +33,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.resources.LayoutResources
 import app.resources.StringResources
-import util.createTitledDualButtonDialog
+import app.webview.createTitledDualButtonDialog
 import util.hideKeyboardForFragment
-import util.isGoogleServicesInstalled
+import app.webview.isGoogleServicesInstalled
 
 @Instrumented
 @AndroidEntryPoint

@@ -17,7 +17,7 @@ import app.webview.isValidEmail
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
-import app.resources.R
+import app.resources.StringResources
 
 class ForgotViewModel(private val authRepository: AuthenticationRepository) :
     ViewModel() {
@@ -69,10 +69,10 @@ class ForgotViewModel(private val authRepository: AuthenticationRepository) :
     fun validateEmail(email: String): Boolean {
         val isValid =
             if (email.trim().isEmpty()) {
-                _validationEvents.value = Event(Validation.emptyEmail(R.string.error_field_required))
+                _validationEvents.value = Event(Validation.emptyEmail(StringResources.error_field_required))
                 false
             } else if (!email.trim().isValidEmail()) {
-                _validationEvents.value = Event(Validation.invalidEmail(R.string.error_invalid_email))
+                _validationEvents.value = Event(Validation.invalidEmail(StringResources.error_invalid_email))
                 false
             } else {
                 true

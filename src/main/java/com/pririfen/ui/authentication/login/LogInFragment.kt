@@ -10,10 +10,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.SignInBinding
+import app.binding.SignInBinding
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
 import com.newrelic.agent.android.instrumentation.Instrumented
-import com.pririfen.R
+import app.resources.ColorIds
+import app.resources.LayoutResources
+import app.resources.StringResources
 import com.pririfen.content.model.SSOResult
 import com.pririfen.model.Event
 import com.pririfen.model.EventObserver
@@ -21,12 +23,12 @@ import com.pririfen.model.Validation
 import com.pririfen.model.ValidationStatus
 import com.pririfen.ui.NavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import utils.createCustomDialog
-import utils.getColorCompat
+import app.webview.createCustomDialog
+import app.webview.getColorCompat
 import utils.hideKeyboardForFragment
 import app.login.LogInFragmentArgs
-import events.AuthUiEvent
-import events.SignUpSuccessEvent
+import app.auth.AuthUiEvent
+import auth.SignUpSuccessEvent
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -52,7 +54,7 @@ class LogInFragment : Hilt_LogInFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.fragment_login, container, false)
+        return inflater.inflate(LayoutResources.fragment_login, container, false)
     }
 
     override fun onResume() {
@@ -67,9 +69,9 @@ class LogInFragment : Hilt_LogInFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            tvPasswordAdvisory.setBulletsColor1(requireContext().getColorCompat(R.color.black_white_color))
+            tvPasswordAdvisory.setBulletsColor1(requireContext().getColorCompat(ColorIds.black_white_color))
             tvPasswordAdvisory.setBulletSpacing(30)
-            tvPasswordAdvisory.setHtmlText(resources.getString(R.string.password_advisory))
+            tvPasswordAdvisory.setHtmlText(resources.getString(StringResources.password_advisory))
             // Deferred with post so this runs after setHtmlText and anything it applies to the
             // view, leaving the advisory's links inert to taps.
             tvPasswordAdvisory.post {
@@ -144,10 +146,10 @@ class LogInFragment : Hilt_LogInFragment() {
     private fun showInvalidCredentialsDialog() {
         binding?.tilEmail?.clearError()
         binding?.tilPassword?.clearError()
-        val topMessage = getString(R.string.invalid_email_or_password)
-        val bottomMessage = getString(R.string.forgotten_your_password)
-        val positiveButton = getString(R.string.reset_password)
-        val negativeButton = getString(R.string.try_again)
+        val topMessage = getString(StringResources.invalid_email_or_password)
+        val bottomMessage = getString(StringResources.forgotten_your_password)
+        val positiveButton = getString(StringResources.reset_password)
+        val negativeButton = getString(StringResources.try_again)
         val dialog = createCustomDialog(
             this,
             topMessage,
@@ -191,8 +193,8 @@ class LogInFragment : Hilt_LogInFragment() {
                     binding?.resultLayout?.setErrorText(
                         SSOResult(
                             MCMobileSSOAuthStatus.Error,
-                            R.string.internet_connection_error,
-                            R.string.sso_please_try_again_later
+                            StringResources.internet_connection_error,
+                            StringResources.sso_please_try_again_later
                         )
                     )
                 }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import app.resources.StringResources
 import util.NetworkState
-import util.isShortText
-import util.isValidEmail
+import app.webview.isShortText
+import com.pririfen.util.isValidEmail
 
 class LogInViewModel(
     private val authRepository: AuthenticationRepository

@@ -26,8 +26,8 @@ import app.auth.registration.ConsentsFragmentArgs
 import app.resources.LayoutResources
 import app.resources.ResourceIds
 import app.resources.StringResources
-import uievent.AuthUiEvent
-import uievent.SignUpSuccessEvent
+import app.auth.AuthUiEvent
+import auth.SignUpSuccessEvent
 import app.webview.DialogUtils
 import webview.hideKeyboardForFragment
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import app.resources.StringResources
-import util.buildAdTags
-import util.isOffline
+import app.webview.buildAdTags
+import app.webview.isOffline
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
 import com.pririfen.account.repository.AuthenticationRepository
 import com.pririfen.content.model.SSOUser

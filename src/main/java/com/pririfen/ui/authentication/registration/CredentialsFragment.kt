@@ -9,8 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import authentication.AuthUiEvent
-import authentication.SignUpSuccessEvent
+import app.auth.AuthUiEvent
+import auth.SignUpSuccessEvent
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
 import com.pririfen.content.model.SSOResult
 import com.pririfen.content.model.SSOUser
@@ -26,7 +26,7 @@ import app.resources.ColorIds
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.webview.DialogUtils
-import webview.getColorCompat
+import app.webview.getColorCompat
 import webview.hideKeyboardForFragment
 
 @AndroidEntryPoint

@@ -11,12 +11,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.auth.registration.InformationFragmentArgs
 import app.auth.registration.RegistrationViewModel
-import databinding.ItemAction
+import action.ItemAction
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.resources.ResourceIds
 import app.resources.StringResources
-import webview.createConfirmDialog
+import app.webview.createConfirmDialog
 import webview.hideKeyboardForFragment
 import com.valnedor.mobilesso.MCMobileSSOUserGender
 import com.newrelic.agent.android.instrumentation.Instrumented

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.binding.FragmentSignUpBinding
 import app.resources.LayoutResources
 import app.webview.hideKeyboardForFragment
-import auth.AuthUiEvent
+import app.auth.AuthUiEvent
 import auth.SignUpSuccessEvent
 import com.pririfen.model.EventObserver
 import dagger.hilt.android.AndroidEntryPoint

@@ -17,7 +17,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import com.ethanhua.skeleton.Skeleton
-import com.pririfen.R
+import app.resources.ColorIds
+import app.resources.LayoutResources
+import app.resources.ResourceIds
+import app.resources.StringResources
 import com.pririfen.content.exception.PageNotFoundException
 import com.pririfen.content.mapper.getArticleFlag
 import com.pririfen.content.model.Article
@@ -47,9 +50,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import navigation.AuthorLandingFragmentArgs
-import options.BookmarkInfo
+import com.pririfen.ui.main.BookmarkInfo
 import retrofit2.HttpException
-import util.isTablet
+import app.webview.isTablet
 import java.net.HttpURLConnection
 
 @AndroidEntryPoint
@@ -168,7 +171,7 @@ open class AuthorLandingFragment : Hilt_AuthorLandingFragment<AuthorLandingBindi
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.fragment_author_landing, container, false)
+        return inflater.inflate(LayoutResources.fragment_author_landing, container, false)
     }
 
     override fun onDestroyView() {
@@ -253,7 +256,7 @@ open class AuthorLandingFragment : Hilt_AuthorLandingFragment<AuthorLandingBindi
         // separate screen.
         if (isTablet(requireContext())) {
             childFragmentManager.beginTransaction().apply {
-                replace(R.id.fl_content, SortFilterFragment.newInstance(sortFilter.copy()))
+                replace(ResourceIds.fl_content, SortFilterFragment.newInstance(sortFilter.copy()))
                 commit()
             }
         }
@@ -270,8 +273,8 @@ open class AuthorLandingFragment : Hilt_AuthorLandingFragment<AuthorLandingBindi
             recyclerViewSkeletonScreen =
                 Skeleton.bind(binding?.contentFrame)
                     .adapter(adapter)
-                    .color(R.color.colorSkeletonShimmer)
-                    .load(R.layout.loading_skeleton_item)
+                    .color(ColorIds.colorSkeletonShimmer)
+                    .load(LayoutResources.loading_skeleton_item)
                     .show()
         } else if (status == Status.SUCCESS) {
             // isRefreshing is cleared only on SUCCESS. After an ERROR, the next LOADING still
@@ -307,7 +310,7 @@ open class AuthorLandingFragment : Hilt_AuthorLandingFragment<AuthorLandingBindi
             emptyList(),
             false,
             sortFilter.isFilterActive,
-            requireContext().getString(R.string.filter_no_results_message),
+            requireContext().getString(StringResources.filter_no_results_message),
             ""
         )
 

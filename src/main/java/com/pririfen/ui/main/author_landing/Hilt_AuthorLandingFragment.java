@@ -18,12 +18,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hands out a context wrapper bound to this fragment and injects the author landing members once,
  * on first attach.
  */
-public abstract class Hilt_AuthorLandingFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_AuthorLandingFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
     public boolean contextFromHilt;

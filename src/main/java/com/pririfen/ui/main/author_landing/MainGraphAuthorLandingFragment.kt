@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.resources.ResourceIds
 import com.pririfen.ui.PendingAction
 import dagger.hilt.android.AndroidEntryPoint
-import directions.AuthorLandingDirections
+import com.pririfen.ui.main.author_landing.AuthorLandingDirections
 
 @AndroidEntryPoint
 class MainGraphAuthorLandingFragment: Hilt_MainGraphAuthorLandingFragment() {

@@ -17,7 +17,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.appbar.AppBarLayout
-import com.pririfen.R
+import app.resources.LayoutResources
+import app.resources.ResourceIds
 import com.pririfen.ui.BaseFragment
 import com.pririfen.ui.lifecycles.AppState
 import com.pririfen.ui.main.details.article.PageNotFoundFragment
@@ -26,13 +27,14 @@ import com.pririfen.ui.main.video_details.MainPlayerEvent
 import com.pririfen.ui.main.video_details.VideoViewModel
 import app.binding.ProgramDetailsBinding
 import app.binding.WatchToolbarBinding
-import share.createShareIntent
+import app.webview.createShareIntent
 import article.ui.TextScalePopup
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlin.math.abs
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseDetailsFragment : BaseFragment() {
+abstract class BaseDetailsFragment<T : ViewBinding> : BaseFragment<T>() {
     private var headerBinding: ProgramDetailsBinding? = null
     private var footerBinding: WatchToolbarBinding? = null
     private var appBarLayout: AppBarLayout? = null
@@ -80,7 +82,7 @@ abstract class BaseDetailsFragment : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.fragment_article_details, container, false)
+        return inflater.inflate(LayoutResources.fragment_article_details, container, false)
     }
 
     override fun onPause() {
@@ -119,7 +121,7 @@ abstract class BaseDetailsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         headerBinding = createHeaderBinding()
         footerBinding = createFooterBinding()
-        appBarLayout = view.findViewById(R.id.app_bar)
+        appBarLayout = view.findViewById(ResourceIds.app_bar)
         if (binding != null) {
             headerBinding?.vGoBack?.setOnClickListener {
                 navigateBack()

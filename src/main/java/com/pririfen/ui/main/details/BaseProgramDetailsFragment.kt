@@ -15,8 +15,8 @@ import app.landing.item.PodcastEpisodeListingHeaderItem
 import app.landing.item.PodcastLoadMoreEpisodeButtonItem
 import app.resources.ResourceIds
 import app.webview.AdUtils
-import utils.createShareIntent
-import utils.showSeasonPicker
+import app.webview.createShareIntent
+import app.webview.showSeasonPicker
 import article.ui.TextScalePopup
 import com.google.android.material.appbar.AppBarLayout
 import com.pririfen.content.model.AdsComponent
@@ -29,10 +29,10 @@ import com.pririfen.content.model.Season
 import com.pririfen.model.Status
 import com.pririfen.ui.main.details.program.ProgramDetailsAdapter
 import com.pririfen.ui.main.tab.BaseLandingFragment
-import model.PopUpInfo
+import popup.PopUpInfo
 import kotlin.math.abs
 
-abstract class BaseProgramDetailsFragment<T : ViewBinding, VM : BaseProgramDetailsViewModel> : BaseLandingFragment(), ProgramDetailsAdapter.Listener {
+abstract class BaseProgramDetailsFragment<T : ViewBinding, VM : BaseProgramDetailsViewModel> : BaseLandingFragment<T>(), ProgramDetailsAdapter.Listener {
     val viewModel : VM by lazy { createViewModel() }
     private var detailsBinding: ProgramDetailsBinding? = null
     abstract fun createViewModel(): VM

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import od.TextSizeRepository
+import textsize.TextSizeRepository
 
 @OptIn(ExperimentalCoroutinesApi::class)
 abstract class BaseProgramDetailsViewModel(

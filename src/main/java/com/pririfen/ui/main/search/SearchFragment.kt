@@ -15,17 +15,19 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.NavGraphDirections
-import app.R
+import app.resources.LayoutResources
+import app.resources.ResourceIds
+import app.resources.StringResources
 import com.pririfen.content.model.SectionMenu
 import com.pririfen.content.model.Topic
 import com.pririfen.model.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SearchBinding
-import extensions.getTextOrEmpty
+import app.webview.getTextOrEmpty
 import extensions.hideKeyboardForFragment
-import extensions.registerScrollToTopObserver
+import app.webview.registerScrollToTopObserver
 import extensions.setOnSubmitListener
-import extensions.showKeyboard
+import app.webview.showKeyboard
 import kotlinx.coroutines.launch
 import searchhistory.SearchHistoryAdapter
 
@@ -57,7 +59,7 @@ class SearchFragment : Hilt_SearchFragment() {
         val nc = findNavController()
         // A results screen opened from here would make a different destination current, so later
         // submits go through the shared view model instead of pushing another results screen.
-        val inSearch = nc.currentDestination?.id == R.id.searchFragment
+        val inSearch = nc.currentDestination?.id == ResourceIds.searchFragment
         if (inSearch) {
             nc.navigate(SearchDirections.openSearchResult(keyword))
         } else {
@@ -75,7 +77,7 @@ class SearchFragment : Hilt_SearchFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(R.layout.fragment_search, container, false)
+    ): View = inflater.inflate(LayoutResources.fragment_search, container, false)
 
     override fun onResume() {
         super.onResume()
@@ -152,7 +154,7 @@ class SearchFragment : Hilt_SearchFragment() {
                 trendingTopicsAdapter.submitList(
                     listOf(
                         TrendingTopicsAdapter.TopicsWithTitle(
-                            getString(R.string.trending_topics),
+                            getString(StringResources.trending_topics),
                             topics
                         )
                     )

@@ -12,21 +12,22 @@ import com.pririfen.ui.BaseFragment;
 
 import se.SettingsNotificationsFragmentInjector;
 
-import ui.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wi.GeneratedComponentManager;
-import wi.Preconditions;
-import wi.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import qi.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ti.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Supplies a wrapped context, a lazily built component and one-time injection for the fragment
  * subclass.
  */
-public abstract class Hilt_SettingsNotificationsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SettingsNotificationsFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;

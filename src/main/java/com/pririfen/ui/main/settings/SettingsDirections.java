@@ -2,8 +2,8 @@ package com.pririfen.ui.main.settings;
 
 import android.os.Bundle;
 
-import b2.ActionOnlyNavDirections;
-import b2.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 

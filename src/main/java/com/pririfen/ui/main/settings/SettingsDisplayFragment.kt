@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Instrumented
 @AndroidEntryPoint
-class SettingsDisplayFragment : Hilt_SettingsDisplayFragment() {
+class SettingsDisplayFragment : Hilt_SettingsDisplayFragment<DisplaySettingsBinding>() {
     private fun navigateBack(view: View) {
         val navController = findNavController()
         // Pop through New Relic's navigation instrumentation when the controller supports it

@@ -10,7 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import com.pririfen.R
+import app.resources.LayoutResources
+import app.resources.StringResources
 import com.pririfen.content.model.Menu
 import com.pririfen.model.Resource
 import com.pririfen.ui.BaseFragment
@@ -43,13 +44,13 @@ class SettingsEditionFragment : BaseFragment<FragmentSettingsEditionBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = inflater.inflate(R.layout.fragment_settings_edition, container, false)
+    ) = inflater.inflate(LayoutResources.fragment_settings_edition, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticsManager.trackPage("/settings/edition", "seithi")
         binding?.apply {
-            toolbar.title.text = getString(R.string.edition)
+            toolbar.title.text = getString(StringResources.edition)
             toolbar.backButton.setOnClickListener { findNavController().popBackStack() }
             swipeRefreshLayout.setOnRefreshListener { fetchEditions() }
         }
@@ -97,7 +98,7 @@ class SettingsEditionFragment : BaseFragment<FragmentSettingsEditionBinding>() {
      * Inflated without a parent, so the layout's root params are dropped and set explicitly below.
      */
     private fun createEditionOption(edition: Menu, selectedId: String) =
-        (LayoutInflater.from(context).inflate(R.layout.item_edition_option, null) as RadioButton)
+        (LayoutInflater.from(context).inflate(LayoutResources.item_edition_option, null) as RadioButton)
             .apply {
                 tag = edition
                 layoutParams = LinearLayout.LayoutParams(

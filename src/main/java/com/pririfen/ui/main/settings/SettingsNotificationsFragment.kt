@@ -16,10 +16,12 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.pririfen.model.Status
 import dagger.hilt.android.AndroidEntryPoint
 import notification.NotificationItem
-import resources.R
-import util.areNotificationsAllowed
-import util.buildAppSettingsIntent
-import util.isBelowAndroid13
+import app.resources.LayoutResources
+import app.resources.ResourceIds
+import app.resources.StringResources
+import app.webview.areNotificationsAllowed
+import app.webview.buildAppSettingsIntent
+import app.webview.isBelowAndroid13
 
 @AndroidEntryPoint
 class SettingsNotificationsFragment :
@@ -39,7 +41,7 @@ class SettingsNotificationsFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.fragment_settings_notifications, container, false)
+        return inflater.inflate(LayoutResources.fragment_settings_notifications, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,7 +70,7 @@ class SettingsNotificationsFragment :
         }
         
         binding?.apply {
-            header.title.text = getString(R.string.notifications)
+            header.title.text = getString(StringResources.notifications)
             header.back.setOnClickListener {
                 findNavController().popBackStack()
             }
@@ -114,10 +116,10 @@ class SettingsNotificationsFragment :
 
                 items.forEach { item ->
                     val itemView = layoutInflater.inflate(
-                        R.layout.item_notification,
+                        LayoutResources.item_notification,
                         null
                     ) as LinearLayout
-                    val toggle = itemView.findViewById<SwitchMaterial>(R.id.switchCompat)
+                    val toggle = itemView.findViewById<SwitchMaterial>(ResourceIds.switchCompat)
                     toggle.text = item.title
 
                     // Initial checked state

@@ -10,23 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pririfen.ui.BaseFragment;
 
-import flags.ContextInspector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import sortfilterdi.SortFilterFragmentInjector;
 
-import ui.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for SortFilterFragment. inject casts this to that type, so every instance must be one
  * or the first attach fails at the cast.
  */
-public abstract class Hilt_SortFilterFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_SortFilterFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -68,7 +69,7 @@ public abstract class Hilt_SortFilterFragment extends BaseFragment implements Ge
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextInspector.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +85,7 @@ public abstract class Hilt_SortFilterFragment extends BaseFragment implements Ge
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -105,7 +106,7 @@ public abstract class Hilt_SortFilterFragment extends BaseFragment implements Ge
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override

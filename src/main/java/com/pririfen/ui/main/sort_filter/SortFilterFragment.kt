@@ -16,7 +16,7 @@ import binding.FragmentSortFilterBinding
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.webview.HtmlUtils
-import util.isTablet
+import app.webview.isTablet
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.pririfen.content.model.Filter
 import com.pririfen.model.Status
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @Instrumented
-class SortFilterFragment : Hilt_SortFilterFragment() {
+class SortFilterFragment : Hilt_SortFilterFragment<FragmentSortFilterBinding>() {
     val filterViewModel by viewModels<FilterViewModel>()
     private val navigationViewModel by activityViewModels<NavigationViewModel>()
 

@@ -30,13 +30,14 @@ import kotlinx.coroutines.launch
 import app.resources.AppNavDirections
 import outbrain.outBrainUrl
 import popup.PopUpInfo
-import webview.openUrl
+import app.webview.openUrl
+import androidx.viewbinding.ViewBinding
 
 /**
  * Subclasses supply the content container and each open* destination; click handling is shared
  * here.
  */
-abstract class BaseLandingFragment : BaseTabFragment(), LandingAdapter.LandingClickListener {
+abstract class BaseLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), LandingAdapter.LandingClickListener {
     var pageName: String? = null
     var loadingFinished = false
     open val hasLandingEnabled = true

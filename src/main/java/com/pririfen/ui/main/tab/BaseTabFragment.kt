@@ -8,13 +8,14 @@ import com.pririfen.content.model.analytics.InboxClickEvent
 import com.pririfen.ui.BaseFragment
 import app.binding.AdSlotBinding
 import app.binding.HomeEmptyBinding
-import extensions.areNotificationsAllowed
+import app.webview.areNotificationsAllowed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseTabFragment : BaseFragment() {
+abstract class BaseTabFragment<T : ViewBinding> : BaseFragment<T>() {
 
     private var binding: HomeEmptyBinding? = null
     private var secondaryBinding: AdSlotBinding? = null

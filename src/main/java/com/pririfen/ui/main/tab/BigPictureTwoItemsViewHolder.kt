@@ -10,8 +10,8 @@ import app.binding.BigPictureTwoItemsBinding
 import com.pririfen.content.model.RecommendedItemDiscover
 import com.pririfen.content.model.RelatedArticle
 import app.landing.item.RecommendationBigPictureFullWidthItem
-import res.Ids
-import res.Layouts
+import app.resources.ResourceIds
+import app.resources.LayoutResources
 import util.loadImage
 import util.setDecodedText
 
@@ -57,14 +57,14 @@ class BigPictureTwoItemsViewHolder(
 
     private fun bindArticle(article: RelatedArticle, view: View, backgroundRes: Int) {
         view.isVisible = true
-        val ivThumbnail = view.findViewById<AppCompatImageView>(Ids.iv_thumbnail)
+        val ivThumbnail = view.findViewById<AppCompatImageView>(ResourceIds.iv_thumbnail)
         ivThumbnail.loadImage(article.thumbnail)
-        view.findViewById<TextView>(Ids.tv_title).setDecodedText(article.title)
-        view.findViewById<View>(Ids.v_background).setBackgroundResource(backgroundRes)
+        view.findViewById<TextView>(ResourceIds.tv_title).setDecodedText(article.title)
+        view.findViewById<View>(ResourceIds.v_background).setBackgroundResource(backgroundRes)
 
         // The play icon needs both the article flag and a visible thumbnail, checked after
         // loadImage, so it never shows over a hidden thumbnail.
-        view.findViewById<View>(Ids.iv_play).isVisible = article.shouldShowPlayIcon && ivThumbnail.isVisible
+        view.findViewById<View>(ResourceIds.iv_play).isVisible = article.shouldShowPlayIcon && ivThumbnail.isVisible
     }
 
     /**
@@ -81,17 +81,17 @@ class BigPictureTwoItemsViewHolder(
         // first item
         val firstItem = item.articles[0] as RecommendedItemDiscover
         this.leftArticle = firstItem.article
-        bindArticle(firstItem.article, binding.root.findViewById(Ids.full_width_one), firstItem.itemBackground)
+        bindArticle(firstItem.article, binding.root.findViewById(ResourceIds.full_width_one), firstItem.itemBackground)
 
         // second item
         val secondItem = item.articles[1] as RecommendedItemDiscover
         this.rightArticle = secondItem.article
-        bindArticle(secondItem.article, binding.root.findViewById(Ids.full_width_two), secondItem.itemBackground)
+        bindArticle(secondItem.article, binding.root.findViewById(ResourceIds.full_width_two), secondItem.itemBackground)
     }
 
     companion object {
         private val layoutRes: Int =
-            Layouts.item_discover_big_picture_full_width_two_items
+            LayoutResources.item_discover_big_picture_full_width_two_items
 
         fun getLayoutRes(): Int {
             return layoutRes

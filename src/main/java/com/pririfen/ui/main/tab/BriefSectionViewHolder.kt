@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.BriefSectionBinding
-import res.Layouts
+import app.resources.LayoutResources
 
 /**
  * Binds no item data; the inflated layout is shown as is.
@@ -13,7 +13,7 @@ class BriefSectionViewHolder(view: View) : LandingVH(view) {
     private val binding = BriefSectionBinding.bind(view)
 
     companion object {
-        private val layoutRes: Int = Layouts.item_brief_section
+        private val layoutRes: Int = LayoutResources.item_brief_section
 
         fun getLayoutRes(): Int {
             return layoutRes

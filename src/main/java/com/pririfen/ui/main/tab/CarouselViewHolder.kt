@@ -6,10 +6,10 @@ import app.binding.CarouselListBinding
 import app.discover.RecommendationAdapter
 import app.landing.item.BaseCarouselViewHolder
 import app.landing.item.RecommendationCarouselList
-import res.Dimens
-import res.Layouts
-import util.getDimensionSize
-import util.inflateView
+import app.resources.DimenIds
+import app.resources.LayoutResources
+import app.webview.getDimensionSize
+import app.webview.inflateView
 
 class CarouselViewHolder(
     itemView: View,
@@ -31,7 +31,7 @@ class CarouselViewHolder(
     }
 
     override fun getItemPadding(): Int {
-        return itemView.context.getDimensionSize(Dimens.item_recommendation_carousel_width)
+        return itemView.context.getDimensionSize(DimenIds.item_recommendation_carousel_width)
     }
 
 
@@ -44,7 +44,7 @@ class CarouselViewHolder(
     }
 
     companion object {
-        private val layoutRes: Int = Layouts.item_discover_recommendation_carousel_list
+        private val layoutRes: Int = LayoutResources.item_discover_recommendation_carousel_list
 
         fun getLayoutRes(): Int {
             return layoutRes

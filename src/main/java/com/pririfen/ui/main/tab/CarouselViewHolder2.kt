@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import app.landing.section.NumberedRelatedAdapter
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import databinding.CarouselBinding
-import extensions.inflateView
+import app.webview.inflateView
 import extensions.setDecodedText
 import app.landing.item.NumberedCarouselItem
 import app.resources.LayoutResources

@@ -8,10 +8,10 @@ import com.pririfen.util.SnapOnScrollListener
 import com.pririfen.util.attachSnapHelper
 import app.binding.ListBinding
 import app.discover.ExternalContentAdapter
-import extensions.getDimensionSize
-import extensions.inflateView
+import app.webview.getDimensionSize
+import app.webview.inflateView
 import app.landing.item.BaseCarouselViewHolder
-import landing.ExternalContentItem
+import app.landing.item.ExternalContentItem
 import app.resources.DimenIds
 import app.resources.LayoutResources
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.pririfen.content.model.RelatedArticle
 import app.binding.StoryItemBinding
-import extensions.createRecyclerView
-import extensions.inflateView
+import app.webview.createRecyclerView
+import app.webview.inflateView
 import extensions.loadImage
 import extensions.setDecodedText
 import app.landing.item.FeatureListingCiaWidgetItem

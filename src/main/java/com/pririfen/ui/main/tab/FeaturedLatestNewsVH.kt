@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ThumbnailStoryBinding
 import com.pririfen.content.model.Story
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
-import extensions.isTablet
+import app.webview.isTablet
 import extensions.loadImage
 import extensions.setDecodedText
 import extensions.setDecodedTextVisible

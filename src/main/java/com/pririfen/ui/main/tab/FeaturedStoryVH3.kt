@@ -10,9 +10,9 @@ import app.binding.TopStoryBinding
 import app.landing.item.PrimaryFeaturedStorySection
 import app.resources.LayoutResources
 import app.resources.StringResources
-import extensions.configureStandardWebSettings
-import extensions.findActivity
-import extensions.isTablet
+import app.webview.configureStandardWebSettings
+import app.webview.findActivity
+import app.webview.isTablet
 import extensions.loadImage
 import extensions.normalizeYoutubeEmbed
 import extensions.setDecodedText
@@ -21,7 +21,7 @@ import article.ui.FullscreenChromeClient
 import com.pririfen.content.mapper.setFlag
 import com.pririfen.content.model.Story
 import com.pririfen.util.ArticleEmbedWebView
-import player.VideoPlayerManager
+import app.video.VideoPlayerManager
 import landing.item.SharedHolder
 
 /**

@@ -10,11 +10,11 @@ import app.landing.item.FeaturedStoryItem
 import app.resources.ColorIds
 import app.resources.DimenIds
 import app.resources.LayoutResources
-import util.getColorCompat
-import util.isTablet
+import app.webview.getColorCompat
+import app.webview.isTablet
 import util.loadImageOrPlaceholder
 import util.setDecodedText
-import util.setMargins2
+import app.webview.setMargins2
 import util.updateVisibility
 
 /**

@@ -11,7 +11,7 @@ import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import app.binding.FeaturedThumbnailsBinding
 import app.landing.item.PrimaryFeaturedStorySectionThumbnails
 import app.resources.LayoutResources
-import util.isTablet
+import app.webview.isTablet
 
 /**
  * Featured section card. The first story fills the lead slot, and the later stories go into a

@@ -4,25 +4,25 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import callbacks.FullscreenListener
+import listeners.FullscreenListener
 import com.pririfen.content.mapper.setFlag
 import com.pririfen.content.model.Story
 import com.pririfen.ui.main.details.article.CustomWebChromeClient
 import com.pririfen.util.ArticleEmbedWebView
 import com.pririfen.util.prepareYoutubeEmbed
 import databinding.ItemHeroBannerGeBinding
-import events.VideoPlayEvent
+import com.pririfen.analytics.domain.VideoPlayEvent
 import extensions.applyText
-import extensions.findActivity
+import app.webview.findActivity
 import extensions.hasValue
-import extensions.isLandscape
-import extensions.isTablet
+import app.webview.isLandscape
+import app.webview.isTablet
 import extensions.loadBannerImage
 import extensions.setupWebView
-import landing.LandingItem
-import playback.MediaPlaybackController
-import resources.Layouts
-import resources.Strings
+import app.landing.item.LandingItem
+import media.MediaPlaybackController
+import app.resources.LayoutResources
+import app.resources.StringResources
 
 class HeroBannerGEVH(view: View, val listener: LandingVH.ItemClickListener) : BaseStoryVH(view, listener) {
 
@@ -139,7 +139,7 @@ class HeroBannerGEVH(view: View, val listener: LandingVH.ItemClickListener) : Ba
     private fun loadVideo(video: Story.Video) {
         webView?.apply {
             loadYouTubeContentFitScreenSize(
-                baseUrl = video.absoluteUrl ?: itemView.context.getString(Strings.base_url),
+                baseUrl = video.absoluteUrl ?: itemView.context.getString(StringResources.base_url),
                 htmlContent = video.embedData?.prepareYoutubeEmbed() ?: "",
             )
         }
@@ -229,7 +229,7 @@ class HeroBannerGEVH(view: View, val listener: LandingVH.ItemClickListener) : Ba
     }
 
     companion object {
-        val layoutRes = Layouts.item_hero_banner_ge
+        val layoutRes = LayoutResources.item_hero_banner_ge
 
         fun createViewHolder(parent: ViewGroup, itemClickListener: LandingVH.ItemClickListener): LandingVH {
             return HeroBannerGEVH(

@@ -8,13 +8,13 @@ import databinding.HeroBannerGeBinding
 import app.landing.item.HeroBannerGEItem
 import app.resources.LayoutResources
 import app.resources.StringResources
-import video.VideoPlayerManager
+import app.video.VideoPlayerManager
 import app.webview.HtmlUtils
 import app.webview.WebViewUtils
-import extensions.findActivity
+import app.webview.findActivity
 import extensions.hasText
-import extensions.isLandscape
-import extensions.isTablet
+import app.webview.isLandscape
+import app.webview.isTablet
 import extensions.loadHeroImage
 import extensions.setDecodedText
 import article.ui.EmbedCallback

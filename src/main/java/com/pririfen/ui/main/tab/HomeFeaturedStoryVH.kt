@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.pririfen.R
+import app.resources.LayoutResources
+import app.resources.StringResources
 import com.pririfen.content.mapper.setFlag
 import com.pririfen.content.model.HomeStory
 import com.pririfen.content.model.Story
@@ -22,10 +23,10 @@ import adapter.StoryListAdapter
 import databinding.HomeFeaturedStoryBinding
 import events.PlayNextEvent
 import feed.HomeItem
-import listener.FullscreenListener
+import listeners.FullscreenListener
 import media.MediaPlaybackController
-import utils.findActivity
-import utils.isTablet
+import app.webview.findActivity
+import app.webview.isTablet
 import utils.load
 import utils.setTextOrHide
 import utils.setup
@@ -91,7 +92,7 @@ class HomeFeaturedStoryVH(view: View, private val itemClickListener: LandingVH.I
 
     private fun loadEmbedVideo(video: Story.Video) {
         webView?.loadYouTubeContentFitScreenSize(
-            baseUrl = video.absoluteUrl ?: itemView.context.getString(R.string.base_url),
+            baseUrl = video.absoluteUrl ?: itemView.context.getString(StringResources.base_url),
             videoId = video.embedData?.prepareYoutubeEmbed().orEmpty()
         )
     }
@@ -347,7 +348,7 @@ class HomeFeaturedStoryVH(view: View, private val itemClickListener: LandingVH.I
 
     companion object {
         @LayoutRes
-        private val layoutRes = R.layout.item_home_featured_story
+        private val layoutRes = LayoutResources.item_home_featured_story
 
         fun createViewHolder(parent: ViewGroup, itemClickListener: LandingVH.ItemClickListener): LandingVH {
             val view = LayoutInflater.from(parent.context).inflate(getLayoutId(), parent, false)

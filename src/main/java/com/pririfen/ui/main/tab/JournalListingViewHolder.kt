@@ -10,7 +10,7 @@ import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import app.binding.JournalistListBinding
 import app.landing.item.JournalistNonCarousel
 import app.resources.LayoutResources
-import util.isTablet
+import app.webview.isTablet
 
 /**
  * Non-carousel journalist section, shown as a grid of stories.

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pririfen.content.model.Author
 import app.binding.ItemCarouselBinding
-import extensions.inflateView
-import extensions.isTablet
+import app.webview.inflateView
+import app.webview.isTablet
 import extensions.setTextOrHide
 import app.landing.item.JournalistCarouselItem
-import resources.R
+import app.resources.LayoutResources
 
 class JournalistCarouselVH(view: View, itemClickListener: LandingVH.OnLandingItemClickListener) : LandingVH(view) {
 
@@ -76,7 +76,7 @@ class JournalistCarouselVH(view: View, itemClickListener: LandingVH.OnLandingIte
     }
 
     companion object {
-        val ITEM_LAYOUT = R.layout.item_carousel
+        val ITEM_LAYOUT = LayoutResources.item_carousel
 
         fun create(
             parent: ViewGroup,

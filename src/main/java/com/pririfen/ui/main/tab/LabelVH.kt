@@ -3,7 +3,7 @@ package com.pririfen.ui.main.tab
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.LabelBinding
+import app.binding.LabelBinding
 import app.landing.item.HomeLabel
 import app.resources.LayoutResources
 

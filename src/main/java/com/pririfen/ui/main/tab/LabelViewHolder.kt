@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.LabelBinding
 import app.landing.item.DiscoverLabel
-import res.Layouts
+import app.resources.LayoutResources
 import util.setDecodedText
 
 class LabelViewHolder(view: View) : LandingVH(view) {
@@ -24,7 +24,7 @@ class LabelViewHolder(view: View) : LandingVH(view) {
     }
 
     companion object {
-        private val layoutRes: Int = Layouts.item_discover_label
+        private val layoutRes: Int = LayoutResources.item_discover_label
 
         fun getLayoutRes(): Int {
             return layoutRes

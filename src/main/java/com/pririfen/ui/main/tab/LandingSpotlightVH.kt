@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.pririfen.content.model.Cta
 import app.binding.ItemDetailsSpotlightBinding
 import extensions.loadImage
-import app.landing.item.SpotlightItem
+import app.feed.SpotlightItem
 import app.resources.LayoutResources
 
 internal class LandingSpotlightVH(

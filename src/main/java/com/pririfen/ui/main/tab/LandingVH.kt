@@ -70,7 +70,7 @@ import app.landing.item.SecondaryDirectionCarouselItem
 import app.landing.item.SecondaryListenDirectionCarouselItem
 import app.landing.item.SecondaryNormalStory
 import app.landing.item.SpaceItem
-import app.landing.item.SpotlightItem
+import app.feed.SpotlightItem
 import app.landing.item.TaxonomyItem
 import app.landing.item.ThumbnailStory
 import app.landing.item.TitleItem
@@ -101,7 +101,7 @@ import landing.item.FeaturedTopVH
 import viewholders.HeaderSectionVH
 import landing.item.HeroVideoDescViewHolder
 import landing.item.HeroVideoVH
-import viewholders.HomeFeaturedStoryVH
+import com.pririfen.ui.main.tab.HomeFeaturedStoryVH
 import viewholders.LandingOutBrainVH
 import viewholders.LatestNewsFeaturedStoryVH
 import viewholders.ListingFourStoriesVH

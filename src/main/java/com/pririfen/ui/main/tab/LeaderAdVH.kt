@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.binding.AdsBinding
 import app.landing.item.AdItem
 import app.resources.LayoutResources
-import extensions.inflateView
+import app.webview.inflateView
 
 /**
  * Shows the Android ad from a leader ad item, with its label, dividers and background colour.

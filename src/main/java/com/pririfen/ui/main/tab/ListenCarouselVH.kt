@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
 import app.binding.ListenCarouselBinding
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
-import extensions.inflateView
+import app.webview.inflateView
 import app.landing.item.ListenCarouselListingItem
 import app.landing.section.ListenCarouselAdapter
 import app.resources.LayoutResources

@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.binding.ContentFrameBinding
-import extensions.inflateView
+import app.webview.inflateView
 import app.landing.item.SecondaryListenDirectionCarouselItem
-import listen.ListenDirectionAdapter
+import app.landing.section.ListenDirectionAdapter
 import app.resources.LayoutResources
 import app.ui.HorizontalCarouselView
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.ItemListenFeaturedStoryInfinityBinding
 import app.landing.item.FeaturedStoryListenItem
 import app.resources.LayoutResources
-import util.isTablet
+import app.webview.isTablet
 import util.loadImage
 import util.setDecodedText
 

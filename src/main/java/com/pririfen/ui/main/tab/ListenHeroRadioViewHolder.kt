@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import app.binding.ScheduleItemBinding
-import extensions.inflateView
+import app.webview.inflateView
 import app.resources.LayoutResources
 
 /**

@@ -10,7 +10,7 @@ import app.binding.ListenHeroRadioBinding
 import app.landing.item.HeroRadioItem
 import app.resources.LayoutResources
 import app.resources.StringResources
-import util.inflateView
+import app.webview.inflateView
 import util.loadImage
 import util.setTextOrHide
 

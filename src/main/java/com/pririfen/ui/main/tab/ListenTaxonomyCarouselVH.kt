@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.binding.DividerContentBinding
-import extensions.inflateView
-import extensions.isTablet
+import app.webview.inflateView
+import app.webview.isTablet
 import app.landing.item.ListenTaxonomyCarousel
 import app.resources.LayoutResources
-import taxonomy.ListenTaxonomyAdapter
+import app.landing.section.ListenTaxonomyAdapter
 import app.ui.HorizontalCarouselView
 
 class ListenTaxonomyCarouselVH(

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ListenTaxonomyFeaturedStoryBinding
-import extensions.inflateView
-import extensions.isTablet
+import app.webview.inflateView
+import app.webview.isTablet
 import extensions.loadImage
 import extensions.setDecodedText
 import app.landing.item.ListenTaxonomyFeaturedStory

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.isGone
 import app.binding.ListenListingBinding
-import extensions.inflateView
+import app.webview.inflateView
 import extensions.loadImage
 import extensions.setDecodedText
 import app.landing.item.ListenContentListing2Column
-import resources.R
+import app.resources.LayoutResources
 
 class ListenTwoColumnVH(
     view: View,
@@ -38,7 +38,7 @@ class ListenTwoColumnVH(
     }
 
     companion object {
-        private val LAYOUT_ID = R.layout.item_listen_content_listing_2_column
+        private val LAYOUT_ID = LayoutResources.item_listen_content_listing_2_column
 
         val layoutId: Int
             get() = LAYOUT_ID

@@ -11,14 +11,14 @@ import com.pririfen.content.mapper.toLiveStreamBannerDetails
 import com.pririfen.content.model.LiveStreamBannerDetails
 import com.pririfen.util.formatRelativeTime
 import app.binding.LiveTvBannerBinding
-import extensions.getScreenWidth
-import extensions.hideAll
-import extensions.inflateView
-import extensions.isTablet
+import app.webview.getScreenWidth
+import app.webview.hideAll
+import app.webview.inflateView
+import app.webview.isTablet
 import extensions.loadResourceSafely
 import extensions.loadUrlSafely
-import extensions.showAll
-import extensions.splitDuration
+import app.webview.showAll
+import app.webview.splitDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -27,7 +27,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.landing.item.LiveStreamBannerItem
 import org.threeten.bp.Instant
-import resources.R
+import app.resources.DrawableIds
+import app.resources.LayoutResources
+import app.resources.StyleIds
 
 class LiveStreamBannerVH(
     private val view: View,
@@ -125,7 +127,7 @@ class LiveStreamBannerVH(
                 txtTvTitle.requestFocus()
 
                 liveImage.loadUrlSafely(details.thumbnailUrl, itemView)
-                icSoundwave.loadResourceSafely(R.drawable.ic_soundwave, itemView)
+                icSoundwave.loadResourceSafely(DrawableIds.ic_soundwave, itemView)
 
                 // A missing end time gives 0, so the end job skips its loop and rebinds at once.
                 var millisUntilEnd = details.nearestTimestamp.second?.second?.let { end ->
@@ -207,7 +209,7 @@ class LiveStreamBannerVH(
             val desc = SpannableString(timestamp)
 
             title.setSpan(
-                TextAppearanceSpan(itemView.context, R.style.SeithiTvTextAppearance_BannerTitle),
+                TextAppearanceSpan(itemView.context, StyleIds.SeithiTvTextAppearance_BannerTitle),
                 0,
                 name?.length ?: 0,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -217,7 +219,7 @@ class LiveStreamBannerVH(
             if (desc.isNotEmpty()) {
                 append(" \t")
                 desc.setSpan(
-                    TextAppearanceSpan(itemView.context, R.style.SeithiTvTextAppearance_Timestamp),
+                    TextAppearanceSpan(itemView.context, StyleIds.SeithiTvTextAppearance_Timestamp),
                     0, desc.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
@@ -227,7 +229,7 @@ class LiveStreamBannerVH(
     }
 
     companion object {
-        private val LAYOUT_ID = R.layout.item_live_stream_banner
+        private val LAYOUT_ID = LayoutResources.item_live_stream_banner
 
         val layoutId: Int
             get() = LAYOUT_ID

@@ -2,7 +2,7 @@ package com.pririfen.ui.main.tab
 
 import android.view.View
 import android.view.ViewGroup
-import extensions.inflateView
+import app.webview.inflateView
 import app.resources.LayoutResources
 
 /**

@@ -20,7 +20,7 @@ class MoreViewHolder(view: View, private val listener: LandingVH.OnLandingItemCl
     private var cta: Cta? = null
 
     init {
-        binding.btMore.background = k0.b_2.getDrawable(itemView.context, DrawableIds.cta_gradient)
+        binding.btMore.background = androidx.core.content.ContextCompat.getDrawable(itemView.context, DrawableIds.cta_gradient)
 
         binding.btMore.setOnClickListener(::onMoreClick)
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavHostController
 import dagger.hilt.android.AndroidEntryPoint
-import resources.R
+import app.resources.CommonResources
 
 @AndroidEntryPoint
 class NewSubNavHostFragment : Hilt_NewSubNavHostFragment() {
@@ -28,7 +28,7 @@ class NewSubNavHostFragment : Hilt_NewSubNavHostFragment() {
         // get inflater
         val inflate = navController.navInflater
         // get nav graph resource
-        val graph = inflate.inflate(R.navigation.global)
+        val graph = inflate.inflate(CommonResources.global)
         // manipulate start destination
         graph.setStartDestination(start)
         // set the navigation graph

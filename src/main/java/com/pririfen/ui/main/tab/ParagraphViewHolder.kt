@@ -8,11 +8,11 @@ import androidx.core.view.isVisible
 import com.pririfen.content.model.ParagraphContentComponent
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import databinding.ParagraphBinding
-import extensions.applyDarkMode
-import extensions.configureFullWebSettings
+import app.webview.applyDarkMode
+import app.webview.configureFullWebSettings
 import extensions.isHttpUrl
 import extensions.setDecodedText
-import extensions.setWhiteBackground
+import app.webview.setWhiteBackground
 import app.landing.item.ParagraphContentItem
 import app.resources.LayoutResources
 import app.resources.StringResources

@@ -6,7 +6,7 @@ import app.binding.SeasonLabelBinding
 import app.landing.item.PodcastEpisodeListingHeaderItem
 import app.resources.LayoutResources
 import app.resources.StringResources
-import extensions.inflateView
+import app.webview.inflateView
 import extensions.setDecodedText
 import com.pririfen.content.model.ProgramPlaylistComponent
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener

@@ -9,7 +9,7 @@ import app.binding.PodcastEpisodeListBinding
 import app.landing.item.PodcastEpisodeItem
 import app.landing.section.PodcastEpisodeAdapter
 import app.resources.LayoutResources
-import util.inflateView
+import app.webview.inflateView
 
 class PodcastEpisodeListViewHolder(
     view: View,

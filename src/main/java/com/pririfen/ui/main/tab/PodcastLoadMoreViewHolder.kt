@@ -9,7 +9,7 @@ import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import app.binding.PodcastLoadMoreButtonBinding
 import app.landing.item.PodcastLoadMoreEpisodeButtonItem
 import app.resources.LayoutResources
-import util.inflateView
+import app.webview.inflateView
 
 class PodcastLoadMoreViewHolder(
     view: View,

@@ -10,7 +10,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.pririfen.R
+import app.resources.LayoutResources
+import app.resources.StringResources
 import com.pririfen.content.mapper.setFlag
 import com.pririfen.content.model.Story
 import com.pririfen.ui.main.details.article.CustomWebChromeClient
@@ -20,7 +21,7 @@ import databinding.ItemFeaturedTopStorySectionBinding
 import events.SectionEvent
 import extensions.configure
 import extensions.getActivity
-import extensions.isTablet
+import app.webview.isTablet
 import extensions.loadStoryImage
 import extensions.setTextOrGone
 import feed.FeedItem
@@ -30,7 +31,7 @@ import media.MediaPlaybackController
 class PrimaryFeaturedStorySectionVH(view: View, private val itemClickListener: LandingVH.ItemClickListener): BaseStoryVH(view, itemClickListener) {
     companion object Factory {
         @LayoutRes
-        fun getLayoutRes() = R.layout.item_featured_top_story_section
+        fun getLayoutRes() = LayoutResources.item_featured_top_story_section
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.ItemClickListener): LandingVH {
             val view = LayoutInflater.from(parent.context).inflate(getLayoutRes(), parent, false)
@@ -97,7 +98,7 @@ class PrimaryFeaturedStorySectionVH(view: View, private val itemClickListener: L
         embedWebView?.apply {
             // Falls back to base_url when the video has no absolute URL, and to an empty embed
             // when embedData is null.
-            val baseUrl = video.absoluteUrl ?: itemView.context.getString(R.string.base_url)
+            val baseUrl = video.absoluteUrl ?: itemView.context.getString(StringResources.base_url)
             val embededStr = video.embedData
             loadYouTubeContentFitScreenSize(baseUrl, embededStr?.prepareYoutubeEmbed().orEmpty())
         }

@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.pririfen.R
+import app.resources.LayoutResources
+import app.resources.StringResources
 import com.pririfen.content.mapper.setFlag
 import com.pririfen.content.model.KeyPoint
 import com.pririfen.content.model.Story
@@ -18,14 +19,14 @@ import se.StoryAdapter
 import vc.PrimarySectionBinding
 import wf.enableSettings
 import wf.getActivity
-import wf.isTablet
+import app.webview.isTablet
 import wf.load
 import wf.renderText
 import wf.setOptionalText
-import yc.MediaPlaybackController
+import media.MediaPlaybackController
 import jf.ReplayEvent
-import pd.KeyPointView
-import zd.FullscreenListener
+import app.ui.KeyPointView
+import listeners.FullscreenListener
 
 /**
  * Featured story card: an image, a WebView embed or a native video, plus key points and two lists
@@ -249,7 +250,7 @@ class PrimaryFeaturedStoryVH(view: View, itemClickListener: LandingVH.ItemClickL
     private fun loadVideoEmbed(embederVideo: Story.Video) {
         embedWebView?.run {
             // Falls back to the app's base_url resource when the video has no absolute URL.
-            val baseUrl = embederVideo.absoluteUrl ?: itemView.context.getString(R.string.base_url)
+            val baseUrl = embederVideo.absoluteUrl ?: itemView.context.getString(StringResources.base_url)
             // A missing embed passes an empty string instead of null.
             val embedData = embederVideo.embedData?.prepareYoutubeEmbed() ?: ""
             loadYouTubeContentFitScreenSize(baseUrl, embedData)
@@ -321,7 +322,7 @@ class PrimaryFeaturedStoryVH(view: View, itemClickListener: LandingVH.ItemClickL
 
     companion object {
         private const val DELAY_FULL_SCREEN_CALLBACK = 1000L
-        private val LAYOUT_RES = R.layout.layout_primary_section
+        private val LAYOUT_RES = LayoutResources.layout_primary_section
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.ItemClickListener): LandingVH {
             // attachToRoot is false because the RecyclerView attaches the item view itself.

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import databinding.RadioScheduleHeroBinding
 import app.landing.item.HeroRadioScheduleItem
 import app.resources.LayoutResources
-import extensions.inflateView
+import app.webview.inflateView
 import extensions.loadThumbnailImage
 import extensions.setTextOrHide
 import com.pririfen.content.model.RadioProgramme
-import com.pririfen.ui.main.tab.HeroRadioViewHolder.HeroRadioComponentId
+import com.pririfen.ui.main.tab.ListenHeroRadioViewHolder2.HeroRadioComponentId
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 
 class RadioScheduleHeroViewHolder(view: View, itemClickListener: OnLandingItemClickListener) :

@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import app.binding.ItemDetailsSpotlightBinding
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import extensions.displayImage
-import extensions.inflateView
+import app.webview.inflateView
 import app.landing.item.RecommendForYouSpotlightItem
 import app.resources.LayoutResources
 

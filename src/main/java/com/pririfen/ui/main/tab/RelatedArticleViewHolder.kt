@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.pririfen.content.model.RelatedArticle
 import app.binding.ItemStoryBinding
 import app.resources.LayoutResources
-import util.inflateView
+import app.webview.inflateView
 
 /**
  * Related article row. Both kinds of click forward the stored article, and options clicks always

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.pririfen.content.model.RelatedArticle
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import app.binding.VideoItemBinding5
-import extensions.inflateView
+import app.webview.inflateView
 import app.landing.item.LandingItemViewHolder
 import app.resources.LayoutResources
 

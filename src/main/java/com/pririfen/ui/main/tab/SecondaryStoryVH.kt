@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import adapters.StoryAdapter
+import app.adapters.StoryAdapter
 import com.pririfen.content.model.Story
 import app.binding.SecondaryStoryBinding
-import extensions.isTablet
+import app.webview.isTablet
 import app.landing.item.SecondaryNormalStory
 import app.resources.LayoutResources
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.StoryTabletBinding
 import com.pririfen.content.model.Story
-import res.Layouts
+import app.resources.LayoutResources
 import util.loadFeaturedImage
 
 class StoryListAdapter(private val itemClickListener: LandingVH.OnLandingItemClickListener) :
@@ -45,7 +45,7 @@ class StoryListAdapter(private val itemClickListener: LandingVH.OnLandingItemCli
         }
 
         companion object {
-            private val layoutRes: Int = Layouts.item_listen_featured_story_tablet
+            private val layoutRes: Int = LayoutResources.item_listen_featured_story_tablet
 
             fun getLayoutRes(): Int {
                 return layoutRes

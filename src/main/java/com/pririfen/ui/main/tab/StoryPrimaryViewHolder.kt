@@ -30,7 +30,7 @@ import com.pririfen.content.model.Story
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import com.pririfen.util.ArticleEmbedWebView
 import landing.item.SharedHolder
-import player.VideoPlayerManager
+import app.video.VideoPlayerManager
 
 /**
  * Lead section of a landing page: one main story shown as an image, an embedded web video or a

@@ -10,8 +10,8 @@ import article.ui.SpacingConfig
 import app.discover.TaxonomyAdapter
 import landing.TaxonomyListingItem
 import app.resources.LayoutResources
-import util.dpToPx
-import util.inflateView
+import app.webview.dpToPx
+import app.webview.inflateView
 
 class TaxonomyListingViewHolder(
     itemView: View,

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.VideoItemBinding4
 import com.pririfen.content.model.Story
-import res.Layouts
-import util.isTablet
+import app.resources.LayoutResources
+import app.webview.isTablet
 import util.loadImage
 
 class ThumbnailStoryListAdapter(
@@ -49,7 +49,7 @@ class ThumbnailStoryListAdapter(
         }
 
         companion object {
-            private val layoutRes: Int = Layouts.item_thumbnail_story_common
+            private val layoutRes: Int = LayoutResources.item_thumbnail_story_common
 
             fun getLayoutRes(): Int {
                 return layoutRes

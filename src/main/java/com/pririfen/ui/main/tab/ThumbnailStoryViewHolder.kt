@@ -8,7 +8,7 @@ import com.pririfen.content.mapper.setFlag
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import app.binding.VideoItemBinding5
 import databinding.VideoOverlayBinding
-import extensions.isTablet
+import app.webview.isTablet
 import extensions.loadImageOrPlaceholder
 import extensions.loadThumbnail
 import extensions.setDecodedText

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import app.topic.MainGraphTopicLandingInjector;
 
-import ui.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wi.c_2;
-import wi.d_2;
-import wi.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Second injection pass on top of the topic-landing base. It keeps its own context fields and
@@ -29,8 +29,8 @@ public abstract class Hilt_MainGraphTopicLandingFragment extends TopicLandingFra
         // The context is built only on the first call. Later calls keep it, even across a
         // reattach.
         if (mainGraphComponentContext == null) {
-            mainGraphComponentContext = f_2.b(super.getContext(), this);
-            mainGraphContextInjected = qi.a_2.a(super.getContext());
+            mainGraphComponentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            mainGraphContextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,7 +42,7 @@ public abstract class Hilt_MainGraphTopicLandingFragment extends TopicLandingFra
         // The flag is set before the injector call, so a re-entrant or repeated onAttach never
         // injects twice.
         mainGraphInjected = true;
-        ((MainGraphTopicLandingInjector) ((c_2) e_2.a(this)).H()).injectMainGraph((MainGraphTopicLandingFragment) e_2.a(this));
+        ((MainGraphTopicLandingInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMainGraph((MainGraphTopicLandingFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -66,7 +66,7 @@ public abstract class Hilt_MainGraphTopicLandingFragment extends TopicLandingFra
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // Hilt_TopicLandingFragment, androidx.fragment.app.Fragment
@@ -75,7 +75,7 @@ public abstract class Hilt_MainGraphTopicLandingFragment extends TopicLandingFra
         ContextWrapper contextWrapper = this.mainGraphComponentContext;
         // The check passes on the first attach, or when the stored context still leads back to
         // this same activity.
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         inject();
     }

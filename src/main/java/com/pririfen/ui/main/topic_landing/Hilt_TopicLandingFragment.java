@@ -12,20 +12,21 @@ import app.topic.TopicLandingInjector;
 
 import com.pririfen.ui.BaseFragment;
 
-import ui.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wi.c_2;
-import wi.d_2;
-import wi.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for topic-landing fragments. Subclasses may override inject and createComponentManager to
  * add their own graph.
  */
-public abstract class Hilt_TopicLandingFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_TopicLandingFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -34,21 +35,21 @@ public abstract class Hilt_TopicLandingFragment extends BaseFragment implements 
         // Computed once and reused. contextInjected records the result alongside it, and
         // getContext relies on it after the host context is gone.
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextInjected = qi.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object H() {
-        return componentManager().H();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking. The volatile field plus componentLock ensure only one manager is
-     * ever created, even if H() is reached from several threads at once.
+     * ever created, even if generatedComponent() is reached from several threads at once.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -59,8 +60,8 @@ public abstract class Hilt_TopicLandingFragment extends BaseFragment implements 
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -70,7 +71,7 @@ public abstract class Hilt_TopicLandingFragment extends BaseFragment implements 
         // Marked before injecting, so the second onAttach overload, or a nested call, returns
         // early.
         injected = true;
-        ((TopicLandingInjector) H()).injectTopicLanding((TopicLandingFragment) e_2.a(this));
+        ((TopicLandingInjector) generatedComponent()).injectTopicLanding((TopicLandingFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -85,13 +86,13 @@ public abstract class Hilt_TopicLandingFragment extends BaseFragment implements 
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ti.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The context must exist before inject, because inject resolves the component through H().
+        // The context must exist before inject, because inject resolves the component through generatedComponent().
         injectContext();
         inject();
     }
@@ -101,7 +102,7 @@ public abstract class Hilt_TopicLandingFragment extends BaseFragment implements 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation uses a clone of the default inflater with a different context, so the default
         // inflater itself is left as it was.
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -109,7 +110,7 @@ public abstract class Hilt_TopicLandingFragment extends BaseFragment implements 
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The check passes on the first attach, or when the same activity is attached again.
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         inject();
     }

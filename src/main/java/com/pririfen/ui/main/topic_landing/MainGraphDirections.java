@@ -6,7 +6,7 @@ import app.resources.AppNavDirections;
 import app.resources.ResourceIds;
 import app.topic.StoryListAdapter;
 
-import b2.h1_2;
+import androidx.navigation.NavDirections;
 
 import com.pririfen.content.model.SectionMenu;
 
@@ -48,7 +48,7 @@ public abstract class MainGraphDirections {
     /**
      * Arguments live in a map that starts empty. "showToolBar" is the only key read.
      */
-    public static class OpenPageNotFound implements h1_2 {
+    public static class OpenPageNotFound implements NavDirections {
         public final HashMap arguments;
 
         public OpenPageNotFound(StoryListAdapter storyListAdapter) {

@@ -3,7 +3,7 @@ package com.pririfen.ui.main.topic_landing
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import nc.R
+import app.resources.LayoutResources
 import of.SortFilterItem
 import vc.ItemSortFilterBinding
 import wf.inflate
@@ -40,7 +40,7 @@ class SortFilterInfoVH(
     }
 
     companion object {
-        val LAYOUT_RES = R.layout.item_sort_filter
+        val LAYOUT_RES = LayoutResources.item_sort_filter
 
         fun create(
             parent: ViewGroup,

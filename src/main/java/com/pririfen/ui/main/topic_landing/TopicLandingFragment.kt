@@ -21,7 +21,10 @@ import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.pririfen.ui.main.topic_landing.MainGraphDirections
-import com.pririfen.R
+import app.resources.ColorIds
+import app.resources.LayoutResources
+import app.resources.ResourceIds
+import app.resources.StringResources
 import com.pririfen.content.exception.PageNotFoundException
 import com.pririfen.content.model.Author
 import com.pririfen.content.model.SectionMenu
@@ -48,7 +51,7 @@ import retrofit2.HttpException
 import app.topic.HeaderFollowItem
 import app.topic.TopicLandingFragmentArgs
 import app.topic.TopicLandingItem
-import utils.isTablet
+import app.webview.isTablet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -227,7 +230,7 @@ open class TopicLandingFragment : DeepLinkHandlerFragment<FragmentTopicLandingBi
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.fragment_topic_landing, parent, false)
+        return inflater.inflate(LayoutResources.fragment_topic_landing, parent, false)
     }
 
     override fun onPause() {
@@ -296,7 +299,7 @@ open class TopicLandingFragment : DeepLinkHandlerFragment<FragmentTopicLandingBi
             val fragmentTransaction = childFragmentManager.beginTransaction()
             val filterFragment =
                 SortFilterFragment.newInstance(sortFilter.copy())
-            fragmentTransaction.replace(R.id.fl_content, filterFragment)
+            fragmentTransaction.replace(ResourceIds.fl_content, filterFragment)
             fragmentTransaction.commit()
         }
     }
@@ -342,7 +345,7 @@ open class TopicLandingFragment : DeepLinkHandlerFragment<FragmentTopicLandingBi
             stories,
             isFollowed,
             sortFilter.isFilterActive(),
-            requireContext().getString(R.string.filter_no_results_message),
+            requireContext().getString(StringResources.filter_no_results_message),
             ""
         )
         adapter.submitList(items)
@@ -391,7 +394,7 @@ open class TopicLandingFragment : DeepLinkHandlerFragment<FragmentTopicLandingBi
         if (followed) {
             markFeedChanged()
             markFollowed()
-            Toast.makeText(requireContext(), getString(R.string.followed_topic_added_message), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), getString(StringResources.followed_topic_added_message), Toast.LENGTH_SHORT).show()
         } else {
             showRetryableError(null) { topicLandingViewModel.addFollowedTopic() }
         }
@@ -408,7 +411,7 @@ open class TopicLandingFragment : DeepLinkHandlerFragment<FragmentTopicLandingBi
         if (removed) {
             markFeedChanged()
             markUnfollowed()
-            Toast.makeText(requireContext(), getString(R.string.followed_topic_removed_message), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), getString(StringResources.followed_topic_removed_message), Toast.LENGTH_SHORT).show()
         } else {
             showRetryableError(null) { topicLandingViewModel.removeFollowedTopic() }
         }
@@ -449,8 +452,8 @@ open class TopicLandingFragment : DeepLinkHandlerFragment<FragmentTopicLandingBi
         if (status == Status.LOADING && !isRefreshing) {
             skeletonScreen = Skeleton.bind(binding?.recyclerView)
                 .adapter(adapter)
-                .color(R.color.colorSkeletonShimmer)
-                .load(R.layout.loading_skeleton_item)
+                .color(ColorIds.colorSkeletonShimmer)
+                .load(LayoutResources.loading_skeleton_item)
                 .show()
         } else if (status == Status.SUCCESS) {
             // On success the activity is asked to handle any deep link for this topic, now that

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import account.SubscriptionRequest
 import com.pririfen.account.repository.AuthenticationRepository
 import com.pririfen.account.repository.UserInfoRepository
-import com.pririfen.content.repository.TextSizeRepository
+import textsize.TextSizeRepository
 import com.pririfen.content.repository.TopicLandingRepository
 import com.pririfen.content.repository.TrendingTopicsRepository
 import com.pririfen.model.Event

@@ -6,10 +6,10 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import com.pririfen.ui.main.details.BaseDetailsFragment
-import g3.a_2
+import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
 
-abstract class BaseVideoFragment<T : a_2> : BaseDetailsFragment(){
+abstract class BaseVideoFragment<T : ViewBinding> : BaseDetailsFragment<T>(){
     var isVisibleToUser = false
     var isPlaying = false
     override fun resumePlayback() {

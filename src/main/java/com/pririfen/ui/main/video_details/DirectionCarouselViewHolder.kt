@@ -10,8 +10,8 @@ import binding.ItemVideoDirectionCarouselWithFsContainerBinding
 import app.ui.videodetails.DirectionCarouselWithFeaturedStoryItem
 import app.resources.ColorIds
 import app.resources.LayoutResources
-import utils.inflateView
-import utils.isTablet
+import app.webview.inflateView
+import app.webview.isTablet
 import utils.loadImageOrPlaceholder
 import utils.setDecodedText
 import utils.setDecodedTextVisible

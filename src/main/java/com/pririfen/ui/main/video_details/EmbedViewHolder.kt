@@ -6,11 +6,11 @@ import binding.ItemVideoDetailsEmbedBinding
 import com.pririfen.util.ArticleEmbedWebView
 import article.ui.EmbedCallback
 import article.ui.FullscreenChromeClient
-import app.ui.videodetails.EmbedItem
+import app.landing.item.EmbedItem
 import app.resources.LayoutResources
 import app.resources.StringResources
-import utils.findActivity
-import utils.inflateView
+import app.webview.findActivity
+import app.webview.inflateView
 import utils.normalizeYoutubeEmbed
 import utils.setupForTabletMode
 

@@ -12,7 +12,7 @@ import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.ui.videodetails.EpisodeDetailsAboutItem
-import webview.inflateView
+import app.webview.inflateView
 import webview.setDecodedText
 
 class EpisodeAboutViewHolder(

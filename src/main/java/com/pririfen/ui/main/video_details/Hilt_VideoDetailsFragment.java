@@ -12,20 +12,21 @@ import app.ui.videodetails.VideoDetailsFragmentListener;
 
 import com.pririfen.ui.main.details.BaseDetailsFragment;
 
-import ui.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wi.c_2;
-import wi.d_2;
-import wi.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Injection base for video details. It sits on BaseDetailsFragment rather than BaseFragment, but
  * follows the same attach, context and injection rules.
  */
-public abstract class Hilt_VideoDetailsFragment extends BaseDetailsFragment implements c_2 {
+public abstract class Hilt_VideoDetailsFragment<T extends ViewBinding> extends BaseDetailsFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -33,17 +34,17 @@ public abstract class Hilt_VideoDetailsFragment extends BaseDetailsFragment impl
     private void injectContext() {
         // Filled only while null, so the first host context wins for the fragment's lifetime.
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextInjected = qi.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object H() {
-        return componentManager().H();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             // Lock taken only on first use. The second null check stops two threads that both saw
             // null from each creating a manager.
@@ -56,8 +57,8 @@ public abstract class Hilt_VideoDetailsFragment extends BaseDetailsFragment impl
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -66,7 +67,7 @@ public abstract class Hilt_VideoDetailsFragment extends BaseDetailsFragment impl
         }
         // Set first, so onAttach(Context) and onAttach(Activity) together inject only once.
         injected = true;
-        ((VideoDetailsFragmentListener) H()).onVideoDetailsFragment((VideoDetailsFragment) e_2.a(this));
+        ((VideoDetailsFragmentListener) generatedComponent()).onVideoDetailsFragment((VideoDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -81,7 +82,7 @@ public abstract class Hilt_VideoDetailsFragment extends BaseDetailsFragment impl
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ti.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -94,9 +95,9 @@ public abstract class Hilt_VideoDetailsFragment extends BaseDetailsFragment impl
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Views inflate through a cloned inflater whose context comes from f_2.c, not the original
+        // Views inflate through a cloned inflater whose context comes from FragmentComponentManager.createContextWrapper, not the original
         // one.
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -104,7 +105,7 @@ public abstract class Hilt_VideoDetailsFragment extends BaseDetailsFragment impl
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The check passes on the first attach or a repeat with the same activity.
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         inject();
     }

@@ -6,8 +6,8 @@ import app.binding.LabelBinding2
 import app.resources.ColorIds
 import app.resources.LayoutResources
 import app.ui.videodetails.VideoDetailsLabelItem
-import webview.getColorCompat
-import webview.inflateView
+import app.webview.getColorCompat
+import app.webview.inflateView
 
 /**
  * Section label row with no click handling, so create does not pass the listener on.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updatePadding
-import com.pririfen.R
+import app.resources.ResourceIds
 
 class MainGraphVideoDetailsFragment : VideoDetailsFragment() {
     override fun onCreateView(
@@ -15,7 +15,7 @@ class MainGraphVideoDetailsFragment : VideoDetailsFragment() {
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         view?.apply {
-            findViewById<View>(R.id.root_view)?.apply {
+            findViewById<View>(ResourceIds.root_view)?.apply {
                 // Only root_view's bottom padding is cleared; other sides keep their values, and a
                 // missing view is skipped.
                 updatePadding(bottom = 0)

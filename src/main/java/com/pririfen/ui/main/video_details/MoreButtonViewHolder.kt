@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import app.binding.MoreButtonBinding2
 import app.resources.LayoutResources
 import app.ui.videodetails.EpisodeSeasonMoreButtonItem
-import webview.inflateView
+import app.webview.inflateView
 import com.pririfen.content.model.EpisodeProgramPlaylistComponent
 import com.pririfen.content.model.Season
 

@@ -6,7 +6,7 @@ import app.binding.MoreButtonBinding
 import com.pririfen.content.model.Cta
 import app.ui.videodetails.WatchMoreButtonItem
 import app.resources.LayoutResources
-import utils.inflateView
+import app.webview.inflateView
 import utils.setDecodedText
 
 class MoreViewHolder(

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import app.binding.ItemNumberedCarouselBinding
 import app.ui.videodetails.WatchNumberedCarouselItem
 import app.resources.LayoutResources
-import utils.inflateView
+import app.webview.inflateView
 import app.ui.HorizontalCarouselView
 
 class NumberedCarouselViewHolder(

@@ -8,8 +8,8 @@ import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.ui.videodetails.VideoDetailsPrimaryTopStoriesItem
 import app.ui.videodetails2.RelatedArticleAdapter
-import webview.inflateView
-import webview.isTablet
+import app.webview.inflateView
+import app.webview.isTablet
 import webview.loadImage
 import webview.setDecodedText
 import com.google.android.flexbox.FlexDirection

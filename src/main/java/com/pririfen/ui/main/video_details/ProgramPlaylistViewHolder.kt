@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ProgramPlaylistBinding
 import app.resources.LayoutResources
 import app.ui.videodetails.EpisodeSeasonItem
-import webview.inflateView
-import webview.isTablet
+import app.webview.inflateView
+import app.webview.isTablet
 import com.pririfen.content.model.EpisodeProgramPlaylistComponent
 
 class ProgramPlaylistViewHolder(

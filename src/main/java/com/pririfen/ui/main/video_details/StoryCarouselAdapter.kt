@@ -7,7 +7,7 @@ import app.navigation.BaseListAdapter
 import app.navigation.BaseViewHolder
 import app.resources.DrawableIds
 import app.resources.LayoutResources
-import webview.inflateView
+import app.webview.inflateView
 import webview.loadImage
 import webview.setDecodedText
 import com.pririfen.content.model.Story

@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import app.binding.TitleBinding2
 import app.resources.LayoutResources
 import app.ui.videodetails.EpisodeDetailsTitleItem
-import webview.inflateView
+import app.webview.inflateView
 import webview.setDecodedText
 
 class TitleViewHolder(

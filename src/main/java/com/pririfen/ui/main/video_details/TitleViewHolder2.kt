@@ -2,11 +2,11 @@ package com.pririfen.ui.main.video_details
 
 import android.view.View
 import android.view.ViewGroup
-import binding.TitleBinding
+import app.binding.TitleBinding
 import app.resources.LayoutResources
 import app.ui.videodetails.VideoDetailsTitleItem
 import webview.hasText
-import webview.inflateView
+import app.webview.inflateView
 import webview.setDecodedText
 
 class TitleViewHolder2 constructor(

@@ -19,13 +19,13 @@ import app.ui.videodetails2.VideoDetailsAdapter
 import app.binding.VideoDetailsBinding
 import app.details.DetailsNavDirections
 import article.ui.GraphicalArticle
-import app.popup.PopUpInfo
+import popup.PopUpInfo
 import app.resources.ColorIds
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.ui.videodetails.AdItemFactory
 import app.resources.AppNavDirections
-import app.ui.videodetails.EmbedItem
+import app.landing.item.EmbedItem
 import app.ui.videodetails.EpisodeDetailsAboutItem
 import app.ui.videodetails.EpisodeDetailsTitleItem
 import app.ui.videodetails.EpisodeSeasonItem
@@ -71,7 +71,7 @@ import retrofit2.HttpException
 
 @AndroidEntryPoint
 @Instrumented
-class VideoDetailsFragment : Hilt_VideoDetailsFragment() {
+class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsBinding>() {
 
     val args: VideoDetailsFragmentArgs by navArgs()
     val viewModel: VideoDetailsViewModel by viewModels()

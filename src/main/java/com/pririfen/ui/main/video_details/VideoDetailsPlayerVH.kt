@@ -3,7 +3,7 @@ package com.pririfen.ui.main.video_details
 import android.view.View
 import android.view.ViewGroup
 import app.binding.ItemVideoDetailsPlayerBinding
-import app.player.VideoPlayerManager
+import app.video.VideoPlayerManager
 import app.resources.LayoutResources
 import app.ui.videodetails.VideoDetailsPlayerItem
 import app.webview.inflateView

@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import od.TextSizeRepository
-import od.VideoAutoPlayRepository
+import textsize.TextSizeRepository
+import settings.VideoAutoPlayRepository
 import account.SubscriptionRequest
 
 class VideoDetailsViewModel(

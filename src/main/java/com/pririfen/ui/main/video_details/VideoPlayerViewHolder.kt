@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import binding.VideoPlayerBinding
 import app.resources.LayoutResources
-import webview.inflateView
-import player.VideoPlayerManager
+import app.webview.inflateView
+import app.video.VideoPlayerManager
 
 class VideoPlayerViewHolder(
     view: View, private val clickListener: VideoDetailsVH.OnVideoDetailClick

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.SeithiAdsViewBinding
-import resources.R
+import app.resources.LayoutResources
 import com.pririfen.content.model.Advertisement
 import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 
@@ -31,7 +31,7 @@ class AdsViewHolder(view: View) : ArticleDetailsVH(view) {
     }
 
     companion object {
-        private val LAYOUT_ID = R.layout.item_ads
+        private val LAYOUT_ID = LayoutResources.item_ads
 
         fun layoutId(): Int = LAYOUT_ID
 

@@ -27,7 +27,9 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.MainNavigationDirections
-import app.R
+import app.resources.DrawableIds
+import app.resources.LayoutResources
+import app.resources.StringResources
 import articledetails.ArticleDetails
 import articledetails.ArticleFragmentArgs
 import articledetails.ArticleFragmentDirections
@@ -85,17 +87,17 @@ import extensions.buildVideoAdUrl
 import extensions.configureCookies
 import extensions.configureSettings
 import extensions.createDisplayAd
-import extensions.createLeaderboardAd
+import app.webview.createLeaderboardAd
 import extensions.createOutstreamAd
 import extensions.destroyAd
 import extensions.durationToSeconds
 import extensions.getAdTargetingId
 import extensions.injectStyles
 import extensions.isLiveStream
-import extensions.isTablet
+import app.webview.isTablet
 import extensions.isTabletLandscape
 import extensions.isValidUrl
-import extensions.openInBrowser
+import app.webview.openInBrowser
 import extensions.parseDateToMillis
 import extensions.releaseWebView
 import extensions.shouldShowAds
@@ -184,7 +186,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
     override fun bind(view: View) = FragmentArticleDetailsBinding.bind(view)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_article_details,
+        inflater.inflate(LayoutResources.fragment_article_details,
             container,
             false)
 
@@ -201,7 +203,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
                 adapter = articleAdapter
                 layoutManager = LinearLayoutManager(requireContext())
                 addDivider(
-                    R.drawable.transparent_divider_vertical,
+                    DrawableIds.transparent_divider_vertical,
                     RecyclerView.VERTICAL)
             }
 
@@ -210,7 +212,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
                     adapter = articleAdapter2
                     layoutManager = LinearLayoutManager(requireContext())
                     addDivider(
-                        R.drawable.transparent_divider_vertical,
+                        DrawableIds.transparent_divider_vertical,
                         RecyclerView.VERTICAL)
                 }
 
@@ -218,7 +220,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
                     adapter = articleAdapter0
                     layoutManager = LinearLayoutManager(requireContext())
                     addDivider(
-                        R.drawable.transparent_divider_vertical,
+                        DrawableIds.transparent_divider_vertical,
                         RecyclerView.VERTICAL)
                 }
             }
@@ -318,7 +320,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
         binding?.articleDetailsContainer?.let {
             if (it.visibility == View.VISIBLE) shimmeringLayout = binding?.articleDetailsContainerMicroSite
         }
-        showSkeleton(shimmeringLayout, R.layout.loading_skeleton_details_view)
+        showSkeleton(shimmeringLayout, LayoutResources.loading_skeleton_details_view)
     }
 
     fun createArticleAdapter() = ArticleAdapter(object : ArticleAdapter.OnItemClickListener {
@@ -646,7 +648,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
         if (advertisement != null) {
             return ArticleItem.AdItem(
                 advertisement,
-                getString(R.string.msg_advertisement),
+                getString(StringResources.msg_advertisement),
                 true,
                 isLeaderboard = false,
                 isLoadEnabled = isAdLoadEnabled
@@ -1078,7 +1080,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
             items.add(
                 ArticleItem.AdItem(
                     advertisement,
-                    getString(R.string.msg_advertisement),
+                    getString(StringResources.msg_advertisement),
                     true,
                     false,
                     false,
@@ -1224,7 +1226,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
         }
         val source = article.source
         if (!source.isNullOrBlank()) {
-            val label = requireContext().getString(R.string.label_source)
+            val label = requireContext().getString(StringResources.label_source)
             items.add(ArticleItem.SourceItem(label + " " + article.source))
         }
         if (article.url != null && article.topics.isNotEmpty()) {
@@ -1236,7 +1238,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
             if (!args.isSingleArticle) {
                 items.add(
                     ArticleItem.ParagraphItem(
-                        getString(R.string.swipe_for_more_article).toHtmlText(),
+                        getString(StringResources.swipe_for_more_article).toHtmlText(),
                         details.textSize
                     )
                 )
@@ -1254,7 +1256,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
                 items.add(
                     ArticleItem.AdItem(
                         advertisement,
-                        getString(R.string.msg_advertisement),
+                        getString(StringResources.msg_advertisement),
                         true,
                         isLeaderboard = false,
                         isLoadEnabled = isAdLoadEnabled
@@ -1281,7 +1283,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
                 items.add(
                     ArticleItem.AdItem(
                         advertisement,
-                        getString(R.string.msg_advertisement),
+                        getString(StringResources.msg_advertisement),
                         true,
                         isLeaderboard = false,
                         isLoadEnabled = isAdLoadEnabled
@@ -1620,17 +1622,17 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
             // success.
             if (result.first) {
                 if (result.second.isNotEmpty() &&
-                    result.second == getString(R.string.user_already_subscribed_english)
+                    result.second == getString(StringResources.user_already_subscribed_english)
                 ) {
                     isSubscribeSuccess = false
-                    messageRes = R.string.subscribe_newsletter_duplicate
+                    messageRes = StringResources.subscribe_newsletter_duplicate
                 } else {
                     isSubscribeSuccess = true
-                    messageRes = R.string.subscribe_newsletter_success
+                    messageRes = StringResources.subscribe_newsletter_success
                 }
             } else {
                 isSubscribeSuccess = false
-                messageRes = R.string.subscribe_newsletter_error
+                messageRes = StringResources.subscribe_newsletter_error
             }
             // Only a bound NewsletterViewHolder at that position is updated. If it is not bound,
             // no message is shown.

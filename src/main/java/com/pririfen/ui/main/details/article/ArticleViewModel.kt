@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import org.threeten.bp.Clock
 import player.MediaPlayerHolder
 import player.MediaPlayerManager
-import settings.TextSizeRepository
+import textsize.TextSizeRepository
 import settings.VideoAutoPlayRepository
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map

@@ -9,7 +9,7 @@ import com.pririfen.content.model.RelatedArticle
 import article.ui.GridSpacingDecoration
 import article.ui.SpacingConfig
 import app.resources.LayoutResources
-import util.dpToPx
+import app.webview.dpToPx
 
 class ArticleWidgetsViewHolder(
     itemView: View,

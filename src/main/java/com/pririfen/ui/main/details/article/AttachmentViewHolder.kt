@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import databinding.AttachmentBinding
-import resources.R
+import app.resources.LayoutResources
 import webview.loadImage
 import webview.setDecodedText
 import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
@@ -40,7 +40,7 @@ class AttachmentViewHolder(
     }
 
     companion object {
-        private val LAYOUT_ID = R.layout.item_details_attachment
+        private val LAYOUT_ID = LayoutResources.item_details_attachment
 
         fun layoutId(): Int = LAYOUT_ID
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.AuthorListBinding
-import resources.R
+import app.resources.LayoutResources
 import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 
 /**
@@ -17,7 +17,7 @@ class AuthorSponsorViewHolder(
     private val binding = AuthorListBinding.bind(itemView)
 
     companion object {
-        private val LAYOUT_ID = R.layout.item_details_author_and_sponsor_list
+        private val LAYOUT_ID = LayoutResources.item_details_author_and_sponsor_list
 
         fun layoutId(): Int = LAYOUT_ID
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.CategoryHeaderBinding
-import resources.R
+import app.resources.LayoutResources
 import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 
 class CategoryViewHolder(view: View, private val listener: ArticleListener?) : ArticleDetailsVH(view) {
@@ -20,7 +20,7 @@ class CategoryViewHolder(view: View, private val listener: ArticleListener?) : A
     }
 
     companion object {
-        private val LAYOUT_ID = R.layout.item_category
+        private val LAYOUT_ID = LayoutResources.item_category
 
         fun layoutId(): Int = LAYOUT_ID
 

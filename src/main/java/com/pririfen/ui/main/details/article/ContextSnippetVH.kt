@@ -6,10 +6,12 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import nc.R
+import app.resources.AttrIds
+import app.resources.DimenIds
+import app.resources.LayoutResources
 import vc.ItemDetailsContextSnippetBinding
 import wf.applyText
-import wf.applyTextSize
+import app.webview.applyTextSize
 import wf.getAttrColor
 import wf.getDimensionPx
 import wf.setupWebView
@@ -21,7 +23,7 @@ import wf.setupWebView
  */
 class ContextSnippetVH(itemView: View, private val listener: ArticleDetailsAdapter.ArticleDetailsListener?) : ArticleDetailsVH(itemView) {
 
-    private val collapsedHeight = itemView.context.getDimensionPx(R.dimen.context_snippet_collapsed_height)
+    private val collapsedHeight = itemView.context.getDimensionPx(DimenIds.context_snippet_collapsed_height)
     private val binding = ItemDetailsContextSnippetBinding.bind(itemView)
     /**
      * Holds the most recently bound item, so toggle callbacks report the item bound now rather
@@ -75,7 +77,7 @@ class ContextSnippetVH(itemView: View, private val listener: ArticleDetailsAdapt
 
             val snippetWebView = binding.contextSnippetWebview
             snippetWebView.setupWebView()
-            snippetWebView.setBackgroundColor(itemView.context.getAttrColor(R.attr.colorContextSnippetBackground))
+            snippetWebView.setBackgroundColor(itemView.context.getAttrColor(AttrIds.colorContextSnippetBackground))
             item.html?.let {
                 snippetWebView.loadHtml(it, 0, item.textSize)
             }
@@ -144,7 +146,7 @@ class ContextSnippetVH(itemView: View, private val listener: ArticleDetailsAdapt
 
     companion object {
 
-        private val LAYOUT_ID = R.layout.item_details_context_snippet
+        private val LAYOUT_ID = LayoutResources.item_details_context_snippet
 
         fun create(parent: ViewGroup, listener: ArticleDetailsAdapter.ArticleDetailsListener?): ArticleDetailsVH {
             val view = LayoutInflater.from(parent.context).inflate(getLayoutId(), parent, false)

@@ -9,11 +9,11 @@ import app.binding.ContextSnippetBinding
 import app.resources.AttrIds
 import app.resources.DimenIds
 import app.resources.LayoutResources
-import util.applyTextSize
-import util.getDimensionSize
-import util.resolveThemeAttribute
+import app.webview.applyTextSize
+import app.webview.getDimensionSize
+import app.webview.resolveThemeAttribute
 import util.setDecodedText
-import util.setWhiteBackground
+import app.webview.setWhiteBackground
 
 class ContextSnippetViewHolder(
     itemView: View,

@@ -15,12 +15,12 @@ import androidx.activity.OnBackPressedCallback
 import com.pririfen.ui.MainActivity
 import wf.ScreenOrientationListener
 import wf.hideSystemBars
-import wf.isTablet
+import app.webview.isTablet
 import wf.setOrientation
 import wf.showSystemBars
-import zd.FullscreenListener
-import zd.getNavigationBarHeight
-import zd.getStatusBarHeight
+import listeners.FullscreenListener
+import article.ui.getNavigationBarHeight
+import article.ui.getStatusBarHeight
 
 /**
  * Handles fullscreen custom views (such as video) and file chooser requests for a WebView hosted

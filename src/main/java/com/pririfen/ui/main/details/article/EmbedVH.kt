@@ -19,8 +19,8 @@ import extensions.createFadeOutAnimation
 import extensions.getActivity
 import extensions.isYoutubeLink
 import extensions.setup
-import resources.Layouts
-import resources.Strings
+import app.resources.LayoutResources
+import app.resources.StringResources
 
 /**
  * Shows one embed in a WebView. Lifecycle callbacks reach the WebView only when the content
@@ -38,7 +38,7 @@ internal class EmbedVH(
         private set
 
     companion object {
-        val layoutId: Int = Layouts.item_details_embed
+        val layoutId: Int = LayoutResources.item_details_embed
 
         fun create(
             parent: ViewGroup,
@@ -109,17 +109,17 @@ internal class EmbedVH(
             // string.
             if (item.content.contains("youtube.com")) {
                 wvContent.prepareYoutubeEmbed(
-                    item.baseUrl ?: itemView.context.getString(Strings.base_url),
+                    item.baseUrl ?: itemView.context.getString(StringResources.base_url),
                     url.getYoutubeEmbed()
                 )
             } else if (item.content.contains("tickaroo.com")) {
                 wvContent.loadTicker(
-                    item.baseUrl ?: itemView.context.getString(Strings.base_url),
+                    item.baseUrl ?: itemView.context.getString(StringResources.base_url),
                     url
                 )
             } else {
                 wvContent.loadData(
-                    item.baseUrl ?: itemView.context.getString(Strings.base_url), url
+                    item.baseUrl ?: itemView.context.getString(StringResources.base_url), url
                 )
             }
             // Hide the embed when the content is empty or shorter than 5 characters

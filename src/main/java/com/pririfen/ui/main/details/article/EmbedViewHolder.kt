@@ -7,17 +7,18 @@ import android.view.animation.Animation
 import android.view.animation.AnimationSet
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.pririfen.R
+import app.resources.LayoutResources
+import app.resources.StringResources
 import app.binding.EmbedItemBinding
 import app.webview.ClipboardBridge
 import app.webview.TickarooWebEmbedClient
 import extensions.addFbAllowFullscreen
-import extensions.applyDarkMode
-import extensions.configureStandardWebSettings
-import extensions.fadeIn
-import extensions.fadeOut
-import extensions.findActivity
-import extensions.isKnownAppUrl
+import app.webview.applyDarkMode
+import app.webview.configureStandardWebSettings
+import app.webview.fadeIn
+import app.webview.fadeOut
+import app.webview.findActivity
+import app.webview.isKnownAppUrl
 import extensions.normalizeYoutubeEmbed
 import lifecycle.ItemBindable
 import lifecycle.ItemLifecycle
@@ -89,22 +90,22 @@ class EmbedViewHolder(itemView: View, private val listener: ArticleListener?) :
                 content = item.source.addFbAllowFullscreen()
             }
 
-            // All three loaders use item.baseUrl, falling back to R.string.base_url when it is
+            // All three loaders use item.baseUrl, falling back to StringResources.base_url when it is
             // null.
             wvContent.apply {
                 if (item.source.contains("youtube.com")) {
                     loadIframeContent(
-                        item.baseUrl ?: itemView.context.getString(R.string.base_url),
+                        item.baseUrl ?: itemView.context.getString(StringResources.base_url),
                         content.normalizeYoutubeEmbed()
                     )
                 } else if (item.source.contains("tickaroo.com")) {
                     loadImageContent(
-                        item.baseUrl ?: itemView.context.getString(R.string.base_url),
+                        item.baseUrl ?: itemView.context.getString(StringResources.base_url),
                         content
                     )
                 } else
                     loadArticleContent(
-                        item.baseUrl ?: itemView.context.getString(R.string.base_url),
+                        item.baseUrl ?: itemView.context.getString(StringResources.base_url),
                         content
                     )
             }
@@ -139,7 +140,7 @@ class EmbedViewHolder(itemView: View, private val listener: ArticleListener?) :
     }
 
     companion object {
-        val layoutRes = R.layout.item_details_embed
+        val layoutRes = LayoutResources.item_details_embed
 
         private fun showWebView(binding: EmbedItemBinding, wvAnimation: Animation) {
             with(binding) {

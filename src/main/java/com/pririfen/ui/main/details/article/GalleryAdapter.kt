@@ -11,7 +11,7 @@ import databinding.ItemDetailsImageWithDescriptionBinding
 import extensions.joinTexts
 import extensions.load
 import extensions.loadSquare
-import resources.Layouts
+import app.resources.LayoutResources
 
 internal class GalleryAdapter(private val itemClickListener: OnItemClickListener) :
     ListAdapter<ImageContent, GalleryAdapter.GalleryItemVH>(diffCallback) {
@@ -45,7 +45,7 @@ internal class GalleryAdapter(private val itemClickListener: OnItemClickListener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = GalleryItemVH(
         LayoutInflater.from(parent.context).inflate(
-            Layouts.item_details_image_with_description,
+            LayoutResources.item_details_image_with_description,
             parent,
             false
         ),

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.pririfen.content.mapper.toGalleryList
 import com.pririfen.content.model.ImageContent
 import databinding.ItemDetailsGaleryListBinding
 import extensions.SnapOnScrollListener
-import resources.Layouts
+import app.resources.LayoutResources
 
 internal class GalleryVH(
     itemView: View,
@@ -27,7 +27,7 @@ internal class GalleryVH(
     private lateinit var imageList: List<ImageContent>
 
     companion object {
-        val layoutId: Int = Layouts.item_details_galery_list
+        val layoutId: Int = LayoutResources.item_details_galery_list
 
         fun create(
             parent: ViewGroup,
@@ -65,7 +65,7 @@ internal class GalleryVH(
             val lm = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             binding.rvGallery.layoutManager = lm
             binding.rvGallery.adapter = adapter
-            val snapHelper = x_2()
+            val snapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(binding.rvGallery)
             // Fires when the snapped page changes. It hides Next on the last page and Previous on
             // the first.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
-import com.pririfen.R
+import app.resources.LayoutResources
 import com.pririfen.content.model.ImageContent
 import app.binding.GalleryBinding
 import app.webview.SnapPageListener
@@ -75,7 +75,7 @@ class GalleryViewHolder(itemView: View, listener: ArticleListener?) :
 
 
     companion object {
-        val layoutRes = R.layout.item_details_galery_list
+        val layoutRes = LayoutResources.item_details_galery_list
         fun create(parent: ViewGroup, listener: ArticleListener?): ArticleDetailsVH {
             val view = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
             return GalleryViewHolder(view, listener)

@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ArticleFragment<T extends ViewBinding> extends BaseDetailsFragment implements GeneratedComponentManager {
+public abstract class Hilt_ArticleFragment<T extends ViewBinding> extends BaseDetailsFragment<T> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
 
     public boolean contextFromHilt;

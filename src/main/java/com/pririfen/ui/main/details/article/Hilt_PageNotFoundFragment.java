@@ -18,8 +18,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_PageNotFoundFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_PageNotFoundFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
 
     public boolean contextFromHilt;

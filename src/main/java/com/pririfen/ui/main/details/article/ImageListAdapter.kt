@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.pririfen.R
+import app.resources.LayoutResources
 import com.pririfen.content.model.ImageContent
 import app.binding.ThumbnailItemBinding
 import extensions.loadImageWithCallback
 import extensions.loadThumbnail
-import extensions.longestString
+import app.webview.longestString
 
 /**
  * Each page binds its own caption plus the longest caption in the list, so the longest text is
@@ -37,7 +37,7 @@ class ImageListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
         return ImageViewHolder(
             LayoutInflater.from(parent.context)
-                .inflate(R.layout.item_details_image_with_description, parent, false),
+                .inflate(LayoutResources.item_details_image_with_description, parent, false),
             clickListener
         )
     }

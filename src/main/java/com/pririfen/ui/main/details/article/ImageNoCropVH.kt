@@ -7,12 +7,12 @@ import com.pririfen.content.mapper.GalleryEvent
 import com.pririfen.content.mapper.toGalleryList
 import databinding.ItemDetailsImageBinding
 import extensions.load
-import resources.R
+import app.resources.LayoutResources
 
 class ImageNoCropVH(itemView: View, listener: ArticleDetailsListener?) : ArticleDetailsVH(itemView) {
 
     companion object {
-        private val LAYOUT_ID = R.layout.item_details_image_with_description_no_crop
+        private val LAYOUT_ID = LayoutResources.item_details_image_with_description_no_crop
 
         fun getLayoutId(): Int = LAYOUT_ID
 

@@ -3,7 +3,7 @@ package com.pririfen.ui.main.details.article
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.pririfen.R
+import app.resources.LayoutResources
 import com.pririfen.content.mapper.GalleryEvent
 import com.pririfen.content.mapper.toGalleryList
 import app.binding.ThumbnailCardBinding
@@ -47,7 +47,7 @@ class ImageNoCropViewHolder(itemView: View, listener: ArticleListener?) :
     }
 
     companion object {
-        val layoutRes = R.layout.item_details_image_with_description_no_crop
+        val layoutRes = LayoutResources.item_details_image_with_description_no_crop
         fun create(parent: ViewGroup, listener: ArticleListener?): ArticleDetailsVH {
             val view = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
             return ImageNoCropViewHolder(view, listener)

@@ -3,7 +3,7 @@ package com.pririfen.ui.main.details.article
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.pririfen.R
+import app.resources.LayoutResources
 import com.pririfen.content.mapper.GalleryEvent
 import app.binding.ThumbnailItemBinding
 
@@ -30,7 +30,7 @@ class ImageWithDescriptionViewHolder(
     }
 
     companion object {
-        val layoutRes = R.layout.item_details_image_with_description
+        val layoutRes = LayoutResources.item_details_image_with_description
         fun create(parent: ViewGroup, listener: ArticleListener?): ArticleDetailsVH {
             val view = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
             return ImageWithDescriptionViewHolder(view, listener)

@@ -10,7 +10,7 @@ import com.pririfen.content.model.KeyPoint
 import com.pririfen.content.model.LiveEvent
 import app.binding.LiveEventBinding
 import liveblog.LiveEventAdapter
-import resources.R
+import app.resources.LayoutResources
 import utils.setDecodedText
 import app.ui.KeyPointView
 
@@ -20,7 +20,7 @@ class LiveBlogViewHolder(view: View, private val listener: ArticleAdapter.Articl
     private val liveEventAdapter = LiveEventAdapter()
 
     companion object {
-        val layoutId = R.layout.item_details_live_blog
+        val layoutId = LayoutResources.item_details_live_blog
         fun create(parent: ViewGroup, listener: ArticleAdapter.ArticleListener?): ArticleDetailsVH {
             val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
             return LiveBlogViewHolder(view, listener)

@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.pririfen.content.model.Newsletter
 import app.binding.NewsletterBinding
-import resources.R
+import app.resources.ColorIds
+import app.resources.LayoutResources
 import app.webview.HtmlUtils
 import utils.setDecodedTextVisible
 
@@ -18,7 +19,7 @@ class NewsletterViewHolder(itemView: View, private val listener: ArticleAdapter.
     private var newsletterItem: ArticleItems.NewsletterItem? = null
 
     companion object {
-        val layoutId = R.layout.item_details_newsletter_subscription
+        val layoutId = LayoutResources.item_details_newsletter_subscription
         fun create(parent: ViewGroup, listener: ArticleAdapter.ArticleListener?): ArticleDetailsVH {
             val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
             return NewsletterViewHolder(view, listener)
@@ -87,7 +88,7 @@ class NewsletterViewHolder(itemView: View, private val listener: ArticleAdapter.
                 binding.tvSubDescription.visibility = View.VISIBLE
 
                 binding.tvError.setTextColor(
-                    ContextCompat.getColor(itemView.context, R.color.seithi_purple)
+                    ContextCompat.getColor(itemView.context, ColorIds.seithi_purple)
                 )
                 binding.etEmail.text?.clear()
             }

@@ -13,8 +13,8 @@ import com.pririfen.content.model.toGetOutBrainUrl
 import com.pririfen.settings.model.TextSize
 import app.binding.OutBrainItemBinding
 import outbrain.OutBrainFetcher
-import resources.R
-import utils.inflateView
+import app.resources.LayoutResources
+import app.webview.inflateView
 import utils.loadImage
 
 class OutBrainAdapter(private val itemClickListener: OnItemClickListener) : BaseListAdapter<OutBrain, OutBrainAdapter.OutBrainViewHolder>(DIFF_CALLBACK) {
@@ -58,7 +58,7 @@ class OutBrainAdapter(private val itemClickListener: OnItemClickListener) : Base
 
         companion object {
             fun create(parent: ViewGroup, itemClickListener: OnItemClickListener): OutBrainViewHolder {
-                val view = parent.inflateView(R.layout.item_details_outbrain_grid)
+                val view = parent.inflateView(LayoutResources.item_details_outbrain_grid)
                 return OutBrainViewHolder(view, itemClickListener)
             }
 

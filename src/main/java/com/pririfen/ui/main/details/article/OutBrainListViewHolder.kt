@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.OutBrainBinding
 import article.ui.GridSpacingDecoration
 import article.ui.SpacingConfig
-import resources.R
-import utils.dpToPx
-import utils.inflateView
+import app.resources.LayoutResources
+import app.webview.dpToPx
+import app.webview.inflateView
 
 // ---- OutBrainListViewHolder ----
 class OutBrainListViewHolder(itemView: View, listener: ArticleAdapter.ArticleListener?) : ArticleDetailsVH(itemView) {
@@ -28,7 +28,7 @@ class OutBrainListViewHolder(itemView: View, listener: ArticleAdapter.ArticleLis
     }
 
     companion object {
-        val layoutId = R.layout.item_details_out_brain_list
+        val layoutId = LayoutResources.item_details_out_brain_list
         fun create(parent: ViewGroup, listener: ArticleAdapter.ArticleListener?): OutBrainListViewHolder {
             val view = parent.inflateView(layoutId)
             return OutBrainListViewHolder(view, listener)

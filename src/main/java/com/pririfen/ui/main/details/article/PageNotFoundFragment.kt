@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.LandingAdapter
-import databinding.TopStoriesBinding
+import app.binding.TopStoriesBinding
 import app.landing.item.ArticleOptionsPopup
 import app.landing.item.LandingItem
 import app.landing.item.NormalStory
 import app.landing.item.ThumbnailStory
-import extensions.isTablet
-import extensions.showPopUpMenu
+import app.webview.isTablet
+import app.webview.showPopUpMenu
 import navigation.PageNotFoundFragmentArgs
 import navigation.StoryDirections
 import com.pririfen.content.model.Author
@@ -38,7 +38,9 @@ import com.pririfen.ui.main.tab.LandingVH
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.InteractiveContentDialog
 import popup.PopUpInfo
-import resources.R
+import app.resources.ColorIds
+import app.resources.LayoutResources
+import app.resources.ResourceIds
 
 @AndroidEntryPoint
 open class PageNotFoundFragment :
@@ -57,7 +59,7 @@ open class PageNotFoundFragment :
     ): View {
         // This layout must contain the views TopStoriesBinding expects (topBar, contentLayout,
         // rvTopStories), because createBinding binds to this inflated view.
-        return inflater.inflate(R.layout.fragment_page_not_found, container, false)
+        return inflater.inflate(LayoutResources.fragment_page_not_found, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -209,10 +211,10 @@ open class PageNotFoundFragment :
 
         // The pop target depends on the graph. Inside the main graph it goes back to mainFragment,
         // otherwise to the current graph's start destination.
-        val isInMainGraph = navController.graph.id == R.id.main
+        val isInMainGraph = navController.graph.id == ResourceIds.main
 
         val popUpTo =
-            if (isInMainGraph) R.id.mainFragment else navController.graph.startDestinationId
+            if (isInMainGraph) ResourceIds.mainFragment else navController.graph.startDestinationId
 
         // The pending action is set before popping so it is already waiting when the destination
         // shows. Search sends request code 5 and the menu sends 6.
@@ -228,10 +230,10 @@ open class PageNotFoundFragment :
     private fun onMenuClicked() {
         val navController = findNavController()
 
-        val isInMainGraph = navController.graph.id == R.id.main
+        val isInMainGraph = navController.graph.id == ResourceIds.main
 
         val popUpTo =
-            if (isInMainGraph) R.id.mainFragment else navController.graph.startDestinationId
+            if (isInMainGraph) ResourceIds.mainFragment else navController.graph.startDestinationId
 
         navigationViewModel
             .setPendingAction(PendingAction(requestCode = 6))
@@ -242,7 +244,7 @@ open class PageNotFoundFragment :
     private fun toCardItems(stories: List<Story>): List<LandingItem> {
         return stories.mapIndexed { index, story ->
             val needTopMargin = index != 0
-            val surfaceColor = R.color.transparent
+            val surfaceColor = ColorIds.transparent
 
             when {
                 // A non-null, non-empty image URL gives a thumbnail card. A null or empty URL

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.ParagraphBinding
-import resources.R
+import app.resources.LayoutResources
 import app.webview.WebViewUtils
 
 // ---- ParagraphViewHolder ----
@@ -12,7 +12,7 @@ class ParagraphViewHolder(itemView: View) : ArticleDetailsVH(itemView) {
     private val binding: ParagraphBinding = ParagraphBinding.bind(itemView)
 
     companion object {
-        val layoutId = R.layout.item_paragraph
+        val layoutId = LayoutResources.item_paragraph
         fun create(parent: ViewGroup, listener: ArticleAdapter.ArticleListener?): ArticleDetailsVH {
             val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
             return ParagraphViewHolder(view)

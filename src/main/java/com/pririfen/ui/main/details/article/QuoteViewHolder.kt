@@ -3,7 +3,7 @@ package com.pririfen.ui.main.details.article
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.pririfen.ui.main.details.article.ArticleDetailsAdapter.ArticleListener
+import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 import app.binding.QuoteItemBinding
 import extensions.setDecodedText
 import app.resources.LayoutResources

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.navigation.BaseListAdapter
 import app.navigation.BaseViewHolder
-import binding.RelatedArticleBinding
+import app.binding.RelatedArticleBinding
 import com.pririfen.content.model.RelatedArticle
 import com.pririfen.settings.model.TextSize
 import app.resources.LayoutResources

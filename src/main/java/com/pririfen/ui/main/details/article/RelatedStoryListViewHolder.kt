@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pririfen.content.model.LiteStory
-import com.pririfen.ui.main.details.article.ArticleDetailsAdapter.ArticleListener
+import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 import app.binding.RelatedStoryBinding
 import extensions.setDecodedText
 import app.resources.DrawableIds

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.chip.Chip
-import com.pririfen.ui.main.details.article.ArticleDetailsAdapter.ArticleListener
+import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 import app.binding.ItemDetailsRelatedTopicsBinding
 import extensions.setDecodedText
 import app.resources.LayoutResources

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import databinding.SourceBinding
-import resources.R
+import app.resources.LayoutResources
 import webview.setDecodedText
 import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 
@@ -18,7 +18,7 @@ class SourceViewHolder(itemView: View) : ArticleDetailsVH(itemView) {
     }
 
     companion object {
-        private val LAYOUT_ID = R.layout.item_details_article_source
+        private val LAYOUT_ID = LayoutResources.item_details_article_source
 
         fun layoutId(): Int = LAYOUT_ID
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.pririfen.content.model.Cta
-import com.pririfen.ui.main.details.article.ArticleDetailsAdapter.ArticleListener
+import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 import app.binding.ItemDetailsSpotlightBinding
 import extensions.loadImage
 import app.resources.LayoutResources

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import databinding.ItemDetailsVideoBinding
-import events.VideoPlayEvent
+import com.pririfen.analytics.domain.VideoPlayEvent
 import extensions.applyText
 import extensions.loadImage
-import playback.MediaPlaybackController
-import resources.Layouts
+import media.MediaPlaybackController
+import app.resources.LayoutResources
 
 /**
  * Video item in article details. Binding the view attaches the shared player view to this holder's
@@ -104,7 +104,7 @@ class VideoVH(
     }
 
     companion object {
-        val layoutRes: Int = Layouts.item_details_video
+        val layoutRes: Int = LayoutResources.item_details_video
         fun createViewHolder(parent: ViewGroup, listener: ArticleDetailsAdapter.ArticleDetailsListener?): ArticleDetailsVH {
             return VideoVH(itemView = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false), listener = listener)
         }

@@ -3,11 +3,11 @@ package com.pririfen.ui.main.details.article
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.ThumbnailBinding
-import resources.R
+import app.resources.LayoutResources
 import webview.loadImage
 import webview.setDecodedText
 import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
-import media.VideoPlayerManager
+import app.video.VideoPlayerManager
 import action.ItemAction
 import android.view.View
 
@@ -87,7 +87,7 @@ class VideoViewHolder(itemView: View, private val listener: ArticleListener?) : 
     }
 
     companion object {
-        private val LAYOUT_ID = R.layout.item_details_video
+        private val LAYOUT_ID = LayoutResources.item_details_video
 
         fun layoutId(): Int = LAYOUT_ID
 

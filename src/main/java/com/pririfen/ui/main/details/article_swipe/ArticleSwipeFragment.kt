@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentArticleSwipeBinding
 import app.binding.ProgramDetailsBinding
 import app.binding.WatchToolbarBinding
-import reporting.recordException
+import app.webview.recordException
 import app.resources.LayoutResources
 import app.resources.StringResources
 import storylist.StoryListUtils

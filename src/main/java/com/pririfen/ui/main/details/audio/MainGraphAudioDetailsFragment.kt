@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import com.pririfen.content.model.Story
 import com.pririfen.ui.PendingAction
 import dagger.hilt.android.AndroidEntryPoint
-import me.MainGraphDirections
+import com.pririfen.ui.main.topic_landing.MainGraphDirections
 
 @AndroidEntryPoint
 class MainGraphAudioDetailsFragment : Hilt_MainGraphAudioDetailsFragment() {

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.binding.ApplePodcastBinding
-import app.resources.R
-import app.routing.TitleItem
+import app.resources.LayoutResources
+import app.landing.item.TitleItem
 import app.webview.inflateView
 
 class ApplePodcastViewHolder(
@@ -32,7 +32,7 @@ class ApplePodcastViewHolder(
     }
 
     companion object {
-        private val layoutId = R.layout.item_program_details_apple_podcast_button
+        private val layoutId = LayoutResources.item_program_details_apple_podcast_button
 
         fun create(parent: ViewGroup, listener: ProgramDetailsAdapter.Listener?): ProgramDetailsVH =
             ApplePodcastViewHolder(parent.inflateView(getLayoutId()), listener)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
 import app.binding.AudioInfoBinding
-import app.resources.R
+import app.resources.LayoutResources
 import app.routing.BannerItem
 import app.webview.inflateView
 
@@ -27,7 +27,7 @@ class AudioInfoViewHolder(
     }
 
     companion object {
-        private val layoutId = R.layout.item_program_details_audio_info
+        private val layoutId = LayoutResources.item_program_details_audio_info
 
         fun create(parent: ViewGroup, listener: ProgramDetailsAdapter.Listener?): ProgramDetailsVH =
             AudioInfoViewHolder(parent.inflateView(getLayoutId()))

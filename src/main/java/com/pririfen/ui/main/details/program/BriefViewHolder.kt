@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.binding.TextOnlyBinding2
-import app.resources.R
+import app.resources.LayoutResources
 import app.routing.FooterItem
 import app.webview.inflateView
 import app.webview.setDecodedText
@@ -24,7 +24,7 @@ class BriefViewHolder(
     }
 
     companion object {
-        private val layoutId = R.layout.item_program_details_brief
+        private val layoutId = LayoutResources.item_program_details_brief
 
         fun create(parent: ViewGroup, listener: ProgramDetailsAdapter.Listener?): ProgramDetailsVH =
             BriefViewHolder(parent.inflateView(getLayoutId()))

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.binding.FollowButtonBinding
-import app.resources.R
+import app.resources.LayoutResources
 import app.webview.inflateView
 
 class FollowButtonViewHolder(
@@ -26,7 +26,7 @@ class FollowButtonViewHolder(
     }
 
     companion object {
-        private val layoutId = R.layout.item_program_details_follow_button
+        private val layoutId = LayoutResources.item_program_details_follow_button
 
         fun create(parent: ViewGroup, listener: ProgramDetailsAdapter.Listener?): ProgramDetailsVH =
             FollowButtonViewHolder(parent.inflateView(getLayoutId()), listener)

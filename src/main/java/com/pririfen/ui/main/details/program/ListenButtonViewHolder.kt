@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
 import app.binding.PlayerControlsBinding2
-import app.resources.R
+import app.resources.LayoutResources
 import app.routing.PlaybackItem
 import app.webview.inflateView
 
@@ -34,7 +34,7 @@ class ListenButtonViewHolder(
     }
 
     companion object {
-        private val layoutId = R.layout.item_program_details_listen_button
+        private val layoutId = LayoutResources.item_program_details_listen_button
 
         fun create(parent: ViewGroup, listener: ProgramDetailsAdapter.Listener?): ProgramDetailsVH =
             ListenButtonViewHolder(parent.inflateView(getLayoutId()), listener)

@@ -2,9 +2,9 @@ package com.pririfen.ui.main.details.program
 
 import android.view.View
 import android.view.ViewGroup
-import binding.AdsViewBinding
+import app.binding.AdsViewBinding
 import app.resources.LayoutResources
-import webview.inflateView
+import app.webview.inflateView
 
 class ProgramAdsVH(view: View) : ProgramDetailsVH(view) {
     private val binding = AdsViewBinding.bind(view)

@@ -9,7 +9,7 @@ import app.resources.DrawableIds
 import app.resources.LayoutResources
 import routing.PresenterAdapter
 import routing.PresenterItem
-import webview.inflateView
+import app.webview.inflateView
 
 class ProgramDetailsPresenterListingVH(
     view: View,

@@ -12,7 +12,7 @@ import app.resources.LayoutResources
 import routing.PresenterAdapter
 import routing.TopContentItem
 import webview.hasText
-import webview.inflateView
+import app.webview.inflateView
 import webview.loadImage
 import webview.setDecodedText
 import webview.setDecodedTextVisible

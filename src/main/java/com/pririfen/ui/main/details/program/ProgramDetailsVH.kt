@@ -9,7 +9,7 @@ import routing.FooterItem
 import routing.PresenterItem
 import routing.SpecialItem
 import routing.StoryListAdapter
-import routing.TitleItem
+import app.landing.item.TitleItem
 import routing.TopContentItem
 
 /**

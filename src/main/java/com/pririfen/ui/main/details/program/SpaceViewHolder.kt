@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.binding.SpacerBinding
-import app.resources.R
+import app.resources.LayoutResources
 import app.routing.StoryListAdapter
 import app.webview.getDimensionSize
 import app.webview.inflateView
@@ -21,7 +21,7 @@ class SpaceViewHolder(
     }
 
     companion object {
-        private val layoutId = R.layout.item_space
+        private val layoutId = LayoutResources.item_space
 
         fun create(parent: ViewGroup, listener: ProgramDetailsAdapter.Listener?): ProgramDetailsVH =
             SpaceViewHolder(parent.inflateView(getLayoutId()))

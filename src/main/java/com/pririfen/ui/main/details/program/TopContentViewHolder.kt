@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.binding.TopContentBinding
-import app.resources.R
+import app.resources.LayoutResources
 import app.routing.SpecialItem
 import app.webview.hasText
 import app.webview.inflateView
@@ -40,7 +40,7 @@ class TopContentViewHolder(
     }
 
     companion object {
-        private val layoutId = R.layout.item_program_details_top_content
+        private val layoutId = LayoutResources.item_program_details_top_content
 
         fun create(parent: ViewGroup, listener: ProgramDetailsAdapter.Listener?): ProgramDetailsVH =
             TopContentViewHolder(parent.inflateView(getLayoutId()))

@@ -14,10 +14,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.MainDirections
-import app.R
+import app.resources.MainDirections
+import app.resources.LayoutResources
+import app.resources.ResourceIds
+import app.resources.StringResources
 import args.SearchResultFragmentArgs
-import binding.LabelBinding
+import app.binding.LabelBinding
 import binding.SearchResultBinding
 import com.pririfen.content.mapper.isPoem
 import com.pririfen.content.model.PagingInfo
@@ -37,17 +39,17 @@ import app.feed.SearchNoResultsItem
 import app.feed.SearchResultAdvertisementItem
 import app.feed.SearchResultSortFilterInfoItem
 import app.feed.SubscriptionHitItem
-import hits.HitModels
-import hits.HitModels.Hit
+import search.HitModels
+import search.HitModels.Hit
 import kotlinx.coroutines.launch
 import popup.PopUpInfo
-import util.createDefaultAd
+import app.webview.createDefaultAd
 import util.createLeaderboardAdForUnits
 import util.hideKeyboardForFragment
-import util.isTablet
+import app.webview.isTablet
 import util.setOnImeSubmitListener
-import util.showKeyboard
-import util.showPopUpMenu
+import app.webview.showKeyboard
+import app.webview.showPopUpMenu
 
 @AndroidEntryPoint
 class SearchResultFragment : Hilt_SearchResultFragment() {
@@ -101,7 +103,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.fragment_search_result, container, false)
+        return inflater.inflate(LayoutResources.fragment_search_result, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -179,7 +181,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
             etSearch.setOnClickListener { onSearchFieldClick() }
 
             val labelBinding = LabelBinding.bind(labelInclude)
-            labelBinding.title.setText(R.string.you_searched_for)
+            labelBinding.title.setText(StringResources.you_searched_for)
             // The text watcher is already attached, so setting the keyword here also updates the
             // clear button. submitEditTextQuery at the end then searches for this keyword.
             etSearch.setText(navArgs.keyword)
@@ -213,7 +215,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
         if (requireContext().isTablet) {
             childFragmentManager.beginTransaction().apply {
                 replace(
-                    R.id.fl_content,
+                    ResourceIds.fl_content,
                     AlgoliaSortFilterFragment.newInstance(algoliaSortFilter = searchViewModel.getAlgoliaSortFilter())
                 )
                 commit()
@@ -326,7 +328,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
         }
         else {
             // The no-results message includes the query that returned nothing.
-            val message = requireContext().getString(R.string.search_no_results_message, hitModels.query)
+            val message = requireContext().getString(StringResources.search_no_results_message, hitModels.query)
             items.add(SearchNoResultsItem(message))
             if (stories.isNotEmpty()) {
                 // With no hits, the stories are turned into Hit rows so the same adapter item type

@@ -7,7 +7,7 @@ import com.pririfen.content.db.dao.ComponentDao
 import com.pririfen.content.mapper.toStory
 import com.pririfen.model.Resource
 import com.pririfen.model.Status
-import com.pririfen.model.Story
+import com.pririfen.content.model.Story
 import com.pririfen.search.repository.SearchRepository
 import com.pririfen.settings.repository.EditionRepository
 import com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilter

@@ -18,7 +18,7 @@ import com.pririfen.ui.main.sort_filter.FilterVH
 import com.pririfen.ui.main.sort_filter.HeaderAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.webview.isTablet
-import app.resources.R
+import app.resources.LayoutResources
 import filter.FilterCheckboxItem
 import filter.FilterHeaderItem
 import filter.FilterSubHeaderItem
@@ -151,7 +151,7 @@ class AlgoliaSortFilterFragment : Hilt_AlgoliaSortFilterFragment<SortFilterBindi
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.fragment_sort_filter, container, false)
+        return inflater.inflate(LayoutResources.fragment_sort_filter, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,23 +12,23 @@ import com.pririfen.ui.main.tab.BaseLandingFragment;
 
 import app.discover.DiscoverFragmentInjector;
 
-import flags.ContextInspector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import ui.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodel.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for DiscoverFragment. inject casts this to that type, so every instance must be one or
  * the first attach fails at the cast.
  */
-public abstract class Hilt_DiscoverFragment<T extends ViewBinding> extends BaseLandingFragment implements GeneratedComponentManager {
+public abstract class Hilt_DiscoverFragment<T extends ViewBinding> extends BaseLandingFragment<T> implements GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -69,7 +69,7 @@ public abstract class Hilt_DiscoverFragment<T extends ViewBinding> extends BaseL
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextInspector.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_DiscoverFragment<T extends ViewBinding> extends BaseL
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -107,7 +107,7 @@ public abstract class Hilt_DiscoverFragment<T extends ViewBinding> extends BaseL
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.SeithiAdsViewBinding
-import model.AdsLandingItem
+import gamelanding.AdsLandingItem
 import app.resources.LayoutResources
-import utils.createSeithiAds
-import utils.isTablet
+import app.webview.createSeithiAds
+import app.webview.isTablet
 
 class AdsViewHolder(
     private val view: View

@@ -10,13 +10,13 @@ import app.binding.HomeEmptyBinding
 import app.webview.appendDarkMode
 import app.webview.isNightMode
 import app.webview.isTablet
-import b2.m1
+import androidx.navigation.NavHostController
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import com.pririfen.model.Status
 import com.pririfen.settings.model.Theme
 import com.pririfen.ui.main.tab.BaseTabFragment
-import g3.a_2
+import androidx.viewbinding.ViewBinding
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 @Instrumented
-abstract class BaseGameLandingFragment<T : a_2> : BaseTabFragment(), StoryListAdapter {
+abstract class BaseGameLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), StoryListAdapter {
     private var adsRefreshJob: Job? = null
 
     private fun checkDeeplink() {
@@ -134,7 +134,7 @@ abstract class BaseGameLandingFragment<T : a_2> : BaseTabFragment(), StoryListAd
     open fun navigateBack() {
         val navController = findNavController()
         // Both branches pop one entry. The first goes through the New Relic navigation wrapper.
-        if (navController is m1) {
+        if (navController is NavHostController) {
             NavigationController.popBackStack(navController)
         } else {
             navController.popBackStack()
@@ -147,7 +147,7 @@ abstract class BaseGameLandingFragment<T : a_2> : BaseTabFragment(), StoryListAd
         // passed on to the new destination.
         val gameLanding =
             navController.currentBackStackEntry?.arguments?.getParcelable<GameLanding>("gameLanding")
-        if (navController is m1) {
+        if (navController is NavHostController) {
             NavigationController.popBackStack(navController)
         } else {
             navController.popBackStack()

@@ -12,7 +12,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.pririfen.R
+import app.resources.ColorIds
+import app.resources.LayoutResources
+import app.resources.ResourceIds
+import app.resources.StringResources
 import com.pririfen.content.model.AllAdType
 import com.pririfen.util.customview.PostMessageData
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,10 +29,10 @@ import navargs.GameArchiveFragmentArgs
 import app.webview.AdUtils
 import utils.appendUidToIframes
 import utils.formatArgs
-import utils.isLandscape
-import utils.isTablet
+import app.webview.isLandscape
+import app.webview.isTablet
 import utils.pxToDp
-import utils.setIframeHeight
+import app.webview.setIframeHeight
 import webview.PostMessageListener
 
 @AndroidEntryPoint
@@ -71,15 +74,15 @@ class GameArchiveFragment : BaseFragment<GameActivityBinding>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.fragment_game_archive, container, false)
+        return inflater.inflate(LayoutResources.fragment_game_archive, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         tabIndicatorColors = listOf(
-            ContextCompat.getColor(requireContext(), R.color.bg_game_tab_easy),
-            ContextCompat.getColor(requireContext(), R.color.bg_game_tab_med),
-            ContextCompat.getColor(requireContext(), R.color.bg_game_tab_hard)
+            ContextCompat.getColor(requireContext(), ColorIds.bg_game_tab_easy),
+            ContextCompat.getColor(requireContext(), ColorIds.bg_game_tab_med),
+            ContextCompat.getColor(requireContext(), ColorIds.bg_game_tab_hard)
         )
         // Turned off for the activity while this screen is shown. navigateBack turns it on again
         // before popping.
@@ -96,7 +99,7 @@ class GameArchiveFragment : BaseFragment<GameActivityBinding>() {
             val title = landing.gameTitle
             bar.tvGamesTitle.text = title
             bar.tvGamesTitle.isVisible = !title.isNullOrBlank()
-            bar.tvGamesDesc.text = getString(R.string.games_past_puzzles)
+            bar.tvGamesDesc.text = getString(StringResources.games_past_puzzles)
             bar.tvGamesDesc.isVisible = true
             landing.gameTitle?.let { bindGameTitle(it) }
         }
@@ -184,7 +187,7 @@ class GameArchiveFragment : BaseFragment<GameActivityBinding>() {
         super.onConfigurationChanged(newConfig)
         // The iframe height was fixed from the old container size, so the screen is rebuilt
         // through the landing navigation instead of being resized.
-        navigateToGameLanding(R.id.gameArchiveFragment)
+        navigateToGameLanding(ResourceIds.gameArchiveFragment)
     }
 
     private fun selectFirstTab(header: String?) {
@@ -274,7 +277,7 @@ class GameArchiveFragment : BaseFragment<GameActivityBinding>() {
         binding?.let { b ->
             b.loadingView?.isVisible = true
         }
-        showSkeletonLoadingView(binding?.loadingView, R.layout.loading_game_details)
+        showSkeletonLoadingView(binding?.loadingView, LayoutResources.loading_game_details)
     }
 
     private fun hideLoadingIndicator() {
@@ -287,7 +290,7 @@ class GameArchiveFragment : BaseFragment<GameActivityBinding>() {
     override fun navigateBack() {
         mainUiViewModel.setBackEnabled(true)
         // Pops back to the games landing screen and keeps that screen on the stack.
-        findNavController().popBackStack(R.id.gamesLandingFragment, false)
+        findNavController().popBackStack(ResourceIds.gamesLandingFragment, false)
     }
 
     override fun onResume() {

@@ -6,11 +6,11 @@ import app.binding.GameBinding
 import app.binding.HomeEmptyBinding
 import utils.DisplayUtils
 import utils.appendUidToIframes
-import utils.createSeithiAds
+import app.webview.createSeithiAds
 import utils.formatTemplateLower
-import utils.isLandscape
-import utils.isTablet
-import utils.setIframeHeight
+import app.webview.isLandscape
+import app.webview.isTablet
+import app.webview.setIframeHeight
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +20,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import com.pririfen.R
+import app.resources.LayoutResources
+import app.resources.ResourceIds
 import com.pririfen.content.model.AllAdType
 import dagger.hilt.android.AndroidEntryPoint
 import navargs.GameViewModel
@@ -82,7 +83,7 @@ class GameDetailsFragment : Hilt_GameDetailsFragment<GameBinding>() {
         super.onConfigurationChanged(newConfig)
         // A configuration change sends the user to the game landing instead of re-sizing the
         // loaded game.
-        navigateToGameLanding(R.id.gameDetailsFragment)
+        navigateToGameLanding(ResourceIds.gameDetailsFragment)
     }
 
     override fun onCreateView(
@@ -90,7 +91,7 @@ class GameDetailsFragment : Hilt_GameDetailsFragment<GameBinding>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.fragment_game_details, container, false)
+        return inflater.inflate(LayoutResources.fragment_game_details, container, false)
     }
 
     override fun onPause() {
@@ -192,7 +193,7 @@ class GameDetailsFragment : Hilt_GameDetailsFragment<GameBinding>() {
 
     private fun showLoading() {
         binding?.vLoading?.visibility = View.VISIBLE
-        showSkeletonLoadingView(binding?.vLoading, R.layout.loading_game_details)
+        showSkeletonLoadingView(binding?.vLoading, LayoutResources.loading_game_details)
     }
 
     private fun trackPage() {
@@ -222,9 +223,9 @@ class GameDetailsFragment : Hilt_GameDetailsFragment<GameBinding>() {
         // keeps it hidden.
         if (levelId.isEmpty()) {
             getMainUiViewModel().setNavigationVisible(true)
-            findNavController().popBackStack(R.id.gamesLandingFragment, false)
+            findNavController().popBackStack(ResourceIds.gamesLandingFragment, false)
         } else {
-            findNavController().popBackStack(R.id.gameLevelsFragment, false)
+            findNavController().popBackStack(ResourceIds.gameLevelsFragment, false)
         }
     }
 

@@ -3,7 +3,7 @@ package com.pririfen.ui.main.tab.games;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.resources.ResourceIds;
 

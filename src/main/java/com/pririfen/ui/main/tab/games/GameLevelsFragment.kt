@@ -22,10 +22,11 @@ import gamelanding.GameLevelsFragmentArgs
 import app.ui.games.GameLevelAdapter
 import app.ui.games.GameLevelListener
 import kotlinx.coroutines.launch
-import res.R
-import util.createSeithiAds
-import util.isLandscape
-import util.isTablet
+import app.resources.LayoutResources
+import app.resources.ResourceIds
+import app.webview.createSeithiAds
+import app.webview.isLandscape
+import app.webview.isTablet
 
 @AndroidEntryPoint
 class GameLevelsFragment : BaseLandingFragment<LevelsBinding>() {
@@ -56,7 +57,7 @@ class GameLevelsFragment : BaseLandingFragment<LevelsBinding>() {
     override fun bindView(view: View): LevelsBinding = LevelsBinding.bind(view)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.fragment_game_levels, container, false)
+        return inflater.inflate(LayoutResources.fragment_game_levels, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -168,13 +169,13 @@ class GameLevelsFragment : BaseLandingFragment<LevelsBinding>() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Configuration changes are handed to navigateToGameLanding with this destination's id.
-        navigateToGameLanding(R.id.gameLevelsFragment)
+        navigateToGameLanding(ResourceIds.gameLevelsFragment)
     }
 
     override fun navigateBack() {
         // Undoes the hiding done in onViewCreated.
         mainUiViewModel.setBottomNavVisible(true)
         // Non-inclusive pop, so gamesLandingFragment stays as the visible destination.
-        findNavController().popBackStack(R.id.gamesLandingFragment, false)
+        findNavController().popBackStack(ResourceIds.gamesLandingFragment, false)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import gamelanding.AdsLandingItem
 import gamelanding.GameAdItem
-import gamelanding.GameLandingItem
+import items.GameLandingItem
 
 data class GamesLanding(val games: List<GameLanding>): Parcelable {
 

@@ -16,10 +16,11 @@ import app.binding.BannerBinding
 import databinding.GamesLandingBinding
 import app.binding.HomeEmptyBinding
 import items.GameLandingItem
-import items.LandingItem
+import app.landing.item.LandingItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import res.R
+import app.resources.LayoutResources
+import app.resources.ResourceIds
 
 @AndroidEntryPoint
 class GamesLandingFragment : Hilt_GamesLandingFragment<GamesLandingBinding>() {
@@ -29,7 +30,7 @@ class GamesLandingFragment : Hilt_GamesLandingFragment<GamesLandingBinding>() {
     override fun getAdView(): HomeEmptyBinding? = binding?.toolbar
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(
-        R.layout.fragment_games_landing, container, false
+        LayoutResources.fragment_games_landing, container, false
     )
 
     override fun onResume() {
@@ -92,7 +93,7 @@ class GamesLandingFragment : Hilt_GamesLandingFragment<GamesLandingBinding>() {
             it.skeleton.root.visibility = View.VISIBLE
             it.gamesList.visibility = View.GONE
         }
-        showSkeletonLoadingView(binding?.skeleton?.root, R.layout.loading_skeleton_games_landing)
+        showSkeletonLoadingView(binding?.skeleton?.root, LayoutResources.loading_skeleton_games_landing)
     }
 
     private fun showContent() {
@@ -142,7 +143,7 @@ class GamesLandingFragment : Hilt_GamesLandingFragment<GamesLandingBinding>() {
     fun navigateToGameLanding(item: GameLanding) {
         // Navigates only while this fragment is the current destination, so a second tap or deep
         // link after leaving does nothing.
-        findNavController().currentDestination?.takeIf { it.id == R.id.gamesLandingFragment }
+        findNavController().currentDestination?.takeIf { it.id == ResourceIds.gamesLandingFragment }
             ?.let {
                 // Games without an iframe, or flagged for web view, open their CTA url in the in-app web view
                 val n = when {
@@ -165,7 +166,7 @@ class GamesLandingFragment : Hilt_GamesLandingFragment<GamesLandingBinding>() {
     }
 
     fun openGameArchive(data: GameLanding) {
-        findNavController().currentDestination?.takeIf { it.id == R.id.gamesLandingFragment }
+        findNavController().currentDestination?.takeIf { it.id == ResourceIds.gamesLandingFragment }
             ?.let {
                 findNavController().navigate(
                     GamesLandingDirections.openGameArchive(data)

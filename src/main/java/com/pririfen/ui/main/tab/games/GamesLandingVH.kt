@@ -3,7 +3,7 @@ package com.pririfen.ui.main.tab.games
 import android.view.View
 import android.view.ViewGroup
 import app.navigation.BaseViewHolder
-import items.AdsLandingItem
+import gamelanding.AdsLandingItem
 import items.GameLandingItem
 
 abstract class GamesLandingVH(view: View) : BaseViewHolder(view) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import app.navigation.SectionSelection
-import repository.TextSizeRepository
+import textsize.TextSizeRepository
 import repository.ThemeRepository
 
 @HiltViewModel

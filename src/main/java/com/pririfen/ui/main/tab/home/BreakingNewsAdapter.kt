@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemBreakingNewsNewBinding
 import com.pririfen.content.model.BreakingNews
-import extensions.dpToPx
+import app.webview.dpToPx
 import extensions.loadImage
 import app.resources.DrawableIds
 import app.resources.LayoutResources

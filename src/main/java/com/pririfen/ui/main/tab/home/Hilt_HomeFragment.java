@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for HomeFragment that builds its Hilt component lazily and injects the fragment once it is
  * attached.
  */
-public abstract class Hilt_HomeFragment<T extends g3.a_2> extends BaseLandingFragment implements GeneratedComponentManager {
+public abstract class Hilt_HomeFragment<T extends androidx.viewbinding.ViewBinding> extends BaseLandingFragment<T> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean hasHiltContext;

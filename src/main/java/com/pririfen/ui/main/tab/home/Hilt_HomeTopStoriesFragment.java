@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the top stories fragment; the component is created on first use and injection happens
  * during attach.
  */
-public abstract class Hilt_HomeTopStoriesFragment<T extends g3.a_2> extends BaseLandingFragment implements GeneratedComponentManager {
+public abstract class Hilt_HomeTopStoriesFragment<T extends androidx.viewbinding.ViewBinding> extends BaseLandingFragment<T> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean hasHiltContext;

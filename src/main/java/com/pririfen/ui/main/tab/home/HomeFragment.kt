@@ -80,7 +80,7 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>() {
     override fun setProgress(progress: Boolean) = setDataLoaded(progress)
     override fun onParagraphClick(component: ParagraphContentComponent) {}
 
-    private var currentFragment: BaseFragment? = null
+    private var currentFragment: BaseFragment<*>? = null
 
     private fun updateHeaderVisibility() {
 
@@ -314,7 +314,7 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>() {
                 // If the instantiated item is not a BaseFragment, currentFragment becomes null and
                 // getScrollContainer returns null until another page is selected.
                 val fragment = homePagerAdapter.instantiateItem(binding.viewPager, position)
-                currentFragment = fragment as? BaseFragment
+                currentFragment = fragment as? BaseFragment<*>
                 currentPageIndex = position
             }
         }

@@ -22,7 +22,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import com.pririfen.NavGraphDirections
-import com.pririfen.R
+import app.resources.ColorIds
+import app.resources.LayoutResources
+import app.resources.StringResources
 import com.pririfen.content.db.entity.OutBrainEntity
 import com.pririfen.content.mapper.toOutBrain
 import com.pririfen.content.model.BreakingNews
@@ -252,7 +254,7 @@ class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = inflater.inflate(R.layout.fragment_home_top_stories, container, false)
+    ): View = inflater.inflate(LayoutResources.fragment_home_top_stories, container, false)
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -618,9 +620,9 @@ class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding
     fun showLoadingSkeleton() {
         binding?.homeLoadingContainer?.visibility = View.VISIBLE
         loadingSkeleton = Skeleton.bind(binding?.homeLoadingContainer)
-            .load(R.layout.loading_skeleton_default_view)
+            .load(LayoutResources.loading_skeleton_default_view)
             .shimmer(true)
-            .color(R.color.colorSkeletonShimmer)
+            .color(ColorIds.colorSkeletonShimmer)
             .duration(900)
             .show()
     }
@@ -757,8 +759,8 @@ class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding
             // Appends the promoted stories unless they are already the last item
             if (landingAdapter.currentList.last() !is LandingOutBrainItem) {
                 val withLabel = landingItems + HomeLabel(
-                    getString(R.string.promoted_stories),
-                    R.color.transparent
+                    getString(StringResources.promoted_stories),
+                    ColorIds.transparent
                 )
                 submitLandingItems(landingAdapter, withLabel + outbrainItem!!)
             }
@@ -820,7 +822,7 @@ class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding
             val video = story.video
             // An embedded video becomes a single EmbedItem, with no player or description item.
             if (video?.embededVideoStatus == true) {
-                val textColor = if (requireContext().isDarkMode()) R.color.white else R.color.colorBlack5
+                val textColor = if (requireContext().isDarkMode()) ColorIds.white else ColorIds.colorBlack5
                 list.add(
                     EmbedItem(
                         video.embedData,

@@ -40,23 +40,27 @@ import com.pririfen.util.SwipeHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.InboxBinding
 import extensions.applyDialogLayout
-import extensions.areNotificationsAllowed
-import extensions.buildAppSettingsIntent
-import extensions.createTitledDialog
-import extensions.getColorCompat
-import extensions.isBelowAndroid13
-import extensions.isTablet
-import extensions.scaleByDensity
+import app.webview.areNotificationsAllowed
+import app.webview.buildAppSettingsIntent
+import app.webview.createTitledDialog
+import app.webview.getColorCompat
+import app.webview.isBelowAndroid13
+import app.webview.isTablet
+import app.webview.scaleByDensity
 import extensions.setEditCancelText
 import extensions.setSelectAllText
 import extensions.setTextEnabled
-import extensions.setVisibleOrGone
+import app.webview.setVisibleOrGone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.navigation.SectionSelection
-import resources.R
+import app.resources.ColorIds
+import app.resources.DrawableIds
+import app.resources.LayoutResources
+import app.resources.StringResources
+import app.resources.StyleIds
 import ui.DeepLinkNavigator
 import app.inbox.ui.InboxAdapter
 import app.inbox.ui.SnackbarHelper
@@ -101,7 +105,7 @@ class InboxFragment : Hilt_InboxFragment() {
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_inbox, container, false)
+        inflater.inflate(LayoutResources.fragment_inbox, container, false)
 
     override fun createBinding(view: View): InboxBinding = InboxBinding.bind(view)
 
@@ -116,7 +120,7 @@ class InboxFragment : Hilt_InboxFragment() {
                 if (isGranted) {
                     notificationsEnabled = isGranted
                     notificationViewModel.setPermissionGranted(isGranted)
-                    showSnackbar(R.string.notification_enabled)
+                    showSnackbar(StringResources.notification_enabled)
                     trackNotificationAction("enable-notifications_success-seithi")
                 }
             }
@@ -144,7 +148,7 @@ class InboxFragment : Hilt_InboxFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The deep link host is set before any item can be processed.
-        viewModel.setLink(getString(R.string.deep_link_host))
+        viewModel.setLink(getString(StringResources.deep_link_host))
         super.setTrackingUuid("Seithi_inboxtab_uuid")
     }
 
@@ -268,13 +272,13 @@ class InboxFragment : Hilt_InboxFragment() {
                 // settings button is shown in the empty state instead.
                 settingLayoutBinding.notificationWarnings.setVisibleOrGone(!isInboxEmpty)
                 emptyBinding.btnSettings.setVisibleOrGone(isInboxEmpty)
-                emptyBinding.title.text = getString(R.string.notification_disabled_title)
-                emptyBinding.message.text = getString(R.string.notification_disabled_message)
+                emptyBinding.title.text = getString(StringResources.notification_disabled_title)
+                emptyBinding.message.text = getString(StringResources.notification_disabled_message)
             } else {
                 settingLayoutBinding.notificationWarnings.setVisibleOrGone(false)
                 emptyBinding.btnSettings.setVisibleOrGone(false)
-                emptyBinding.title.text = getString(R.string.no_notifications)
-                emptyBinding.message.text = getString(R.string.notification_empty_message)
+                emptyBinding.title.text = getString(StringResources.no_notifications)
+                emptyBinding.message.text = getString(StringResources.notification_empty_message)
             }
         }
     }
@@ -298,7 +302,7 @@ class InboxFragment : Hilt_InboxFragment() {
     private fun deleteConfirmed(idList: List<Int>) {
         swipeHelper?.refreshAdapter(adapter)
         viewModel.deleteByIds(idList)
-        showSnackbar(if (idList.size > 1) R.string.deleted_message_multiple else R.string.deleted_message_single)
+        showSnackbar(if (idList.size > 1) StringResources.deleted_message_multiple else StringResources.deleted_message_single)
         lifecycleScope.launch {
             // The count is read after the delete request. Once the inbox is empty, edit and select
             // modes are left and the divider is removed.
@@ -326,7 +330,7 @@ class InboxFragment : Hilt_InboxFragment() {
 
     private fun enableNotifications() {
         notificationViewModel.setPermissionGranted(true)
-        showSnackbar(R.string.notification_enabled)
+        showSnackbar(StringResources.notification_enabled)
         trackNotificationAction("enable-notifications_success-seithi")
     }
 
@@ -392,7 +396,7 @@ class InboxFragment : Hilt_InboxFragment() {
             DeepLinkType.ALL_RADIO_PROGRAM -> navigateTo(DeepLinkNavigator.openProgramListing(Station.ALL))
             DeepLinkType.OMNYSTUDIO_PROGRAMS -> navigateTo(DeepLinkNavigator.openProgramDetails(id!!))
             DeepLinkType.UNKNOWN -> with(requireContext()) {
-                val baseUrl = getString(R.string.base_url)
+                val baseUrl = getString(StringResources.base_url)
                 // The bare base URL, with or without a trailing slash, switches to the Home tab
                 // instead of opening a web view.
                 if (deepLink.url?.contentEquals(baseUrl + "/") == true || deepLink.url?.contentEquals(baseUrl) == true) {
@@ -449,7 +453,7 @@ class InboxFragment : Hilt_InboxFragment() {
             viewModel.processDeepLink(item)
         } else {
             deleteInboxItem(item.id)
-            showSnackbar(R.string.invalid_message_url)
+            showSnackbar(StringResources.invalid_message_url)
         }
         updateEmptyState(adapter.currentList.isNotEmpty())
     }
@@ -525,13 +529,13 @@ class InboxFragment : Hilt_InboxFragment() {
                 override fun instantiateButtons(viewHolder: RecyclerView.ViewHolder, underlayButtons: MutableList<SwipeHelper.SwipeButton>) {
                     underlayButtons.add(
                         SwipeHelper.SwipeButton(
-                            getString(R.string.delete),
+                            getString(StringResources.delete),
                             AppCompatResources.getDrawable(
                                 requireContext(),
-                                R.drawable.ic_delete
+                                DrawableIds.ic_delete
                             ),
-                            requireContext().getColorCompat(R.color.white),
-                            requireContext().getColorCompat(R.color.swipe_bg_color)
+                            requireContext().getColorCompat(ColorIds.white),
+                            requireContext().getColorCompat(ColorIds.swipe_bg_color)
                         ) { onSwipeDelete(it) }
                     )
                 }
@@ -563,14 +567,14 @@ class InboxFragment : Hilt_InboxFragment() {
             // Label rules: every item selected (and at least one) gives "delete all", some
             // selected gives a count, and none gives a disabled plain "delete".
             if (selectedItems.size == adapter.currentList.size && selectedItems.isNotEmpty()) {
-                editButtonBinding.btDelete.text = getString(R.string.delete_all)
+                editButtonBinding.btDelete.text = getString(StringResources.delete_all)
                 binding?.toolbarBinding?.tvSelectAll?.setSelectAllText(true)
             } else if (selectedItems.isNotEmpty()) {
-                editButtonBinding.btDelete.text = getString(R.string.delete_count, selectedItems.size)
+                editButtonBinding.btDelete.text = getString(StringResources.delete_count, selectedItems.size)
                 binding?.toolbarBinding?.tvSelectAll?.setSelectAllText(false)
             } else {
                 binding?.toolbarBinding?.tvSelectAll?.setSelectAllText(false)
-                editButtonBinding.btDelete.text = getString(R.string.delete)
+                editButtonBinding.btDelete.text = getString(StringResources.delete)
             }
             editButtonBinding.btDelete.setOnClickListener {
                 // The ids are read when the button is clicked, not when the listener is set.
@@ -590,15 +594,15 @@ class InboxFragment : Hilt_InboxFragment() {
             else -> InboxDeleteType.SINGLE
         }
         val message = when (action) {
-            InboxDeleteType.DELETE_ALL -> getString(R.string.delete_message_all)
-            InboxDeleteType.MULTIPLE -> getString(R.string.delete_message_selected)
-            else -> getString(R.string.delete_message_one)
+            InboxDeleteType.DELETE_ALL -> getString(StringResources.delete_message_all)
+            InboxDeleteType.MULTIPLE -> getString(StringResources.delete_message_selected)
+            else -> getString(StringResources.delete_message_one)
         }
         alertDialog = createTitledDialog(
             "",
             message,
-            getString(R.string.yes_tamil),
-            getString(R.string.no_tamil),
+            getString(StringResources.yes_tamil),
+            getString(StringResources.no_tamil),
             {
                 trackDeleteEvent(ids.size, action)
 
@@ -612,7 +616,7 @@ class InboxFragment : Hilt_InboxFragment() {
                 if (swiped) adapter.notifyItemChanged(position)
                 swipeHelper?.recoverItems()
             },
-            R.style.RoundShapeDialog
+            StyleIds.RoundShapeDialog
         )
         alertDialog?.apply {
             show()
@@ -664,7 +668,7 @@ class InboxFragment : Hilt_InboxFragment() {
 
         if (enabled) {
             notificationsEnabled = enabled
-            showSnackbar(R.string.notification_enabled)
+            showSnackbar(StringResources.notification_enabled)
             trackNotificationAction("enable-notifications_success-seithi")
         }
     }

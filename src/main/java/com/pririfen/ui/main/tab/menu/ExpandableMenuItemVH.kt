@@ -7,10 +7,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.R
-import extensions.resolveThemeAttribute
+import app.resources.AttrIds
+import app.resources.DrawableIds
+import app.resources.ResourceIds
+import app.webview.resolveThemeAttribute
 import model.MenuItem
-import k0.b_2
+import androidx.core.content.ContextCompat
 
 abstract class ExpandableMenuItemVH(view: View, private val itemClickListener: OnMenuItemClickListener) : MenuVH(view) {
 
@@ -19,22 +21,22 @@ abstract class ExpandableMenuItemVH(view: View, private val itemClickListener: O
      * again rather than relying on the previous bind.
      */
     override fun bind(item: MenuItem) {
-        val arrow = itemView.findViewById<AppCompatImageView>(R.id.iv_arrow_right)
-        val subMenuContainer = itemView.findViewById<LinearLayoutCompat>(R.id.submenu_view)
+        val arrow = itemView.findViewById<AppCompatImageView>(ResourceIds.iv_arrow_right)
+        val subMenuContainer = itemView.findViewById<LinearLayoutCompat>(ResourceIds.submenu_view)
 
-        itemView.findViewById<TextView>(R.id.tv_menu_title).apply {
+        itemView.findViewById<TextView>(ResourceIds.tv_menu_title).apply {
             this.text = item.title.trim()
             setOnClickListener { itemClickListener.onItemClicked(item) }
-            setTextColor(resolveThemeAttribute(itemView, if (item.isExpanded) R.attr.colorMenuTitleExpend else R.attr.colorMenuTitleCollapse))
+            setTextColor(resolveThemeAttribute(itemView, if (item.isExpanded) AttrIds.colorMenuTitleExpend else AttrIds.colorMenuTitleCollapse))
         }
 
-        itemView.findViewById<ConstraintLayout>(R.id.item_menu).apply {
+        itemView.findViewById<ConstraintLayout>(ResourceIds.item_menu).apply {
             if (item.isExpanded) {
-                background = b_2.getDrawable(itemView.context, R.drawable.bg_menu_item_expend)
-                arrow.setColorFilter(resolveThemeAttribute(itemView, R.attr.colorMenuIconExpend), PorterDuff.Mode.SRC_IN)
+                background = ContextCompat.getDrawable(itemView.context, DrawableIds.bg_menu_item_expend)
+                arrow.setColorFilter(resolveThemeAttribute(itemView, AttrIds.colorMenuIconExpend), PorterDuff.Mode.SRC_IN)
             } else {
                 background = null
-                arrow.setColorFilter(resolveThemeAttribute(itemView, R.attr.colorMenuIconCollapse), PorterDuff.Mode.SRC_IN)
+                arrow.setColorFilter(resolveThemeAttribute(itemView, AttrIds.colorMenuIconCollapse), PorterDuff.Mode.SRC_IN)
             }
         }
 
@@ -47,13 +49,13 @@ abstract class ExpandableMenuItemVH(view: View, private val itemClickListener: O
 
         if (!item.subMenus.isNullOrEmpty()) {
             arrow.visibility = View.VISIBLE
-            arrow.setImageResource(if (item.isExpanded) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down)
+            arrow.setImageResource(if (item.isExpanded) DrawableIds.ic_arrow_up else DrawableIds.ic_arrow_down)
             // Cleared first so a rebind does not append a second copy of the sub-menu rows.
             subMenuContainer.removeAllViews()
             subMenuContainer.visibility = if (item.isExpanded) View.VISIBLE else View.GONE
             item.subMenus?.forEach { menu ->
                 val menuItemView = LayoutInflater.from(itemView.context).inflate(SmallMenuItemVH.layoutRes, null)
-                menuItemView.findViewById<TextView>(R.id.tv_submenu_title).text = menu.title
+                menuItemView.findViewById<TextView>(ResourceIds.tv_submenu_title).text = menu.title
                 subMenuContainer.addView(menuItemView)
                 // Sends the sub-menu entry, not the parent item, to the listener.
                 menuItemView.setOnClickListener {

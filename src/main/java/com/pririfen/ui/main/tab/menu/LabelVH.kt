@@ -3,7 +3,7 @@ package com.pririfen.ui.main.tab.menu
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import app.resources.LayoutResources
 import app.binding.LabelBinding2
 
 /**
@@ -12,7 +12,7 @@ import app.binding.LabelBinding2
  */
 class LabelVH(view: View) : MenuVH(view) {
     companion object {
-        val layoutRes = R.layout.item_menu_label
+        val layoutRes = LayoutResources.item_menu_label
         fun create(parent: ViewGroup, itemClickListener: OnMenuItemClickListener): MenuVH {
             return LabelVH(
                 LayoutInflater.from(parent.context).inflate(

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import app.resources.LayoutResources
 import app.binding.TrendingTopicsBinding
 import extensions.selectForTablet
 import model.MenuItem
@@ -42,7 +42,7 @@ class MenuAdapter(private val itemClickListener: OnItemClickListener) : ListAdap
         RecyclerView.ViewHolder(itemView) {
 
         companion object {
-            val layoutRes = R.layout.item_category_menu
+            val layoutRes = LayoutResources.item_category_menu
             fun create(parent: ViewGroup, itemClickListener: OnItemClickListener): CategoryVH {
                 val itemView =
                     LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)

@@ -23,20 +23,20 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.AdSlotBinding
 import app.binding.HomeEmptyBinding
 import databinding.MenuBinding
-import extensions.getDimensionSize
-import extensions.getLogoDrawable
-import extensions.isTablet
-import extensions.registerScrollToTopObserver
+import app.webview.getDimensionSize
+import app.webview.getLogoDrawable
+import app.webview.isTablet
+import app.webview.registerScrollToTopObserver
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import menuitems.MenuItem
+import model.MenuItem
 import menuitems.MenuItemHelper
 import menuitems.NavActions
 import app.resources.ColorIds
 import app.resources.DimenIds
 import app.resources.LayoutResources
-import skeleton.SkeletonBinder
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 
 @AndroidEntryPoint
 class MenuFragment : Hilt_MenuFragment<MenuBinding>() {
@@ -274,10 +274,10 @@ class MenuFragment : Hilt_MenuFragment<MenuBinding>() {
         // isInitialised is set in initAdapters and cleared on the first onResume, so the skeleton
         // shows only for the first view after onCreate, not for views recreated later.
         if (mainUiViewModel.isInitialised) {
-            skeletonScreen = SkeletonBinder.bind(binding?.d)
-                .loadingLayout(LayoutResources.loading_skeleton_default_view)
+            skeletonScreen = Skeleton.bind(binding?.d)
+                .load(LayoutResources.loading_skeleton_default_view)
                 .shimmer(true)
-                .shimmerColor(ColorIds.colorSkeletonShimmer)
+                .color(ColorIds.colorSkeletonShimmer)
                 .duration(900)
                 .show()
         }

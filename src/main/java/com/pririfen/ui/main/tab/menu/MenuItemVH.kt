@@ -3,7 +3,7 @@ package com.pririfen.ui.main.tab.menu
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import app.resources.LayoutResources
 
 /**
  * All binding and click handling come from ExpandableMenuItemVH. Only the inflated layout differs
@@ -12,7 +12,7 @@ import app.R
 class MenuItemVH(view: View, protected val itemClickListener: OnMenuItemClickListener) : ExpandableMenuItemVH(view, itemClickListener) {
 
     companion object {
-        val layoutRes = R.layout.item_menu
+        val layoutRes = LayoutResources.item_menu
         fun create(parent: ViewGroup, itemClickListener: OnMenuItemClickListener): MenuVH {
             return MenuItemVH(
                 view = LayoutInflater.from(parent.context).inflate(

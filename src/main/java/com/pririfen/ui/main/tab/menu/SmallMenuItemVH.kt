@@ -3,7 +3,7 @@ package com.pririfen.ui.main.tab.menu
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import app.resources.LayoutResources
 
 /**
  * Binding comes from ExpandableMenuItemVH. Its layoutRes also inflates the sub-menu rows there, so
@@ -11,7 +11,7 @@ import app.R
  */
 class SmallMenuItemVH(view: View, protected val itemClickListener: OnMenuItemClickListener) : ExpandableMenuItemVH(view, itemClickListener) {
     companion object {
-        val layoutRes = R.layout.item_menu_small
+        val layoutRes = LayoutResources.item_menu_small
         fun create(parent: ViewGroup, itemClickListener: OnMenuItemClickListener): MenuVH {
             return SmallMenuItemVH(
                 view = LayoutInflater.from(parent.context).inflate(

@@ -12,25 +12,25 @@ import com.pririfen.ui.main.tab.BaseTabFragment;
 
 import feedinjectors.MyFeedFragmentComponent;
 
-import ui.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wi.c_2;
-import wi.d_2;
-import wi.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_MyFeedFragment<T extends g3.a_2> extends BaseTabFragment implements c_2 {
+public abstract class Hilt_MyFeedFragment<T extends androidx.viewbinding.ViewBinding> extends BaseTabFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean contextInjected;
     public boolean injected = false;
 
     @Override
-    public final Object H() {
-        return componentManager().H();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             // Only the first caller to reach the lock creates the manager. Later callers see the
             // non-null volatile field and skip locking.
@@ -43,8 +43,8 @@ public abstract class Hilt_MyFeedFragment<T extends g3.a_2> extends BaseTabFragm
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -61,8 +61,8 @@ public abstract class Hilt_MyFeedFragment<T extends g3.a_2> extends BaseTabFragm
 
     private void initContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextInjected = qi.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,8 +70,8 @@ public abstract class Hilt_MyFeedFragment<T extends g3.a_2> extends BaseTabFragm
         // Guards against a second injection when both onAttach overloads run for the same attach.
         if (!injected) {
             injected = true;
-            MyFeedFragmentComponent component = (MyFeedFragmentComponent) H();
-            MyFeedFragment fragment = (MyFeedFragment) e_2.a(this);
+            MyFeedFragmentComponent component = (MyFeedFragmentComponent) generatedComponent();
+            MyFeedFragment fragment = (MyFeedFragment) UnsafeCasts.unsafeCast(this);
             component.injectMyFeedFragment(fragment);
         }
     }
@@ -86,17 +86,17 @@ public abstract class Hilt_MyFeedFragment<T extends g3.a_2> extends BaseTabFragm
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater defaultViewInflater = super.onGetLayoutInflater(bundle);
-        // Views inflated through this fragment's inflater get the f_2.c context. Inflaters
+        // Views inflated through this fragment's inflater get the FragmentComponentManager.createContextWrapper context. Inflaters
         // obtained elsewhere keep their own.
-        return defaultViewInflater.cloneInContext(f_2.c(defaultViewInflater, this));
+        return defaultViewInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultViewInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        d_2.c(
-                componentContext == null || f_2.d(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
 
@@ -108,6 +108,6 @@ public abstract class Hilt_MyFeedFragment<T extends g3.a_2> extends BaseTabFragm
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ti.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -22,7 +22,7 @@ import databinding.FragmentMyFeedBinding
 import app.binding.HomeEmptyBinding
 import myfeed.MyFeedPagerAdapter
 import myfeed.NavDirectionsFactory
-import resources.FontResources
+import app.resources.FontIds
 import app.resources.LayoutResources
 import search.HitModels
 
@@ -165,7 +165,7 @@ class MyFeedFragment : Hilt_MyFeedFragment<FragmentMyFeedBinding>() {
     fun styleTab(view: TextView, isSelected: Boolean) {
         view.isSelected = isSelected
         val typeId =
-            if (isSelected) FontResources.mukta_malar_semi_bold else FontResources.mukta_malar_light
+            if (isSelected) FontIds.mukta_malar_semi_bold else FontIds.mukta_malar_light
         view.typeface = ResourcesCompat.getFont(requireContext(), typeId)
     }
 

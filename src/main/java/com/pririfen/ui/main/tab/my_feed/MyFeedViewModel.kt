@@ -1,7 +1,7 @@
 package com.pririfen.ui.main.tab.my_feed
 
-import account.AuthUiEvent
-import account.SignUpSuccessEvent
+import app.auth.AuthUiEvent
+import auth.SignUpSuccessEvent
 import account.UserInfo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.AppNavDirections
-import app.R
+import app.resources.ColorIds
+import app.resources.LayoutResources
+import app.resources.StringResources
 import article.ui.FullscreenChromeClient
 import com.pririfen.content.model.Component
 import com.pririfen.content.model.HeroVideoComponent
@@ -51,13 +53,13 @@ import app.adapters.FooterAdapter
 import app.adapters.LandingAdapter
 import logging.Logger
 import mapper.StoryMapper
-import navigation.NavActions
+import menuitems.NavActions
 import app.webview.AdUtils
 import app.webview.AppUtils
 import app.webview.LandingWebViewClient
 import app.webview.WebViewUtils
 import util.createUrlIntent
-import util.isTablet
+import app.webview.isTablet
 import webpage.WebPageDirections
 
 class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
@@ -78,7 +80,7 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_section_landing, parent, false)
+        inflater.inflate(LayoutResources.fragment_section_landing, parent, false)
 
     override fun createBinding(view: View): SectionLandingBinding = SectionLandingBinding.bind(view)
 
@@ -291,12 +293,12 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
                             singleAdItemList.add(
                                 singleAdItemList.indexOf(featuredStory) + 1,
                                 AdItem(
-                                    getString(R.string.msg_advertisement),
+                                    getString(StringResources.msg_advertisement),
                                     listOf(
                                         AdUtils.createAdvertisement(adPlacement),
                                     ),
                                     true,
-                                    R.color.transparent,
+                                    ColorIds.transparent,
                                     true,
                                     false,
                                     LandingType.SECTION,
@@ -402,7 +404,7 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
     private fun buildLandingItems(components: List<Component>): List<LandingItem> {
         val title = (components.find { it is TitleComponent } as? Component)?.let {
             if (it.labelDisplay && !it.label.isNullOrEmpty()) {
-                Header2(it.label, R.color.transparent)
+                Header2(it.label, ColorIds.transparent)
             } else {
                 null
             }

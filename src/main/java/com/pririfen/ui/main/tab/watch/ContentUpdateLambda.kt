@@ -11,8 +11,8 @@ import com.pririfen.settings.model.VideoAutoPlay
 import app.landing.item.AdItem
 import app.landing.item.BriefItem
 import app.landing.item.LandingItem
-import utils.copyAdViewStates
-import utils.extractPathSegment
+import app.webview.copyAdViewStates
+import app.webview.extractPathSegment
 
 internal class ContentUpdateLambda(private val fragment: WatchFragment) {
     suspend operator fun invoke() {

@@ -11,20 +11,21 @@ import com.pririfen.ui.main.tab.LandingVH
 import com.pririfen.util.prepareYoutubeEmbed
 import jf.ItemEvent
 import jf.LandingBaseViewHolder
-import kf.CarouselAdapter
-import kf.StoryAdapter
-import nc.R
-import oe.LandingItem
+import app.landing.CarouselAdapter
+import app.landing.StoryAdapter
+import app.resources.LayoutResources
+import app.resources.StringResources
+import app.landing.item.LandingItem
 import pd.CarouselView
 import vc.DirectionCarouselBinding
 import wf.WebViewHelper
 import wf.bindText
 import wf.getActivity
 import wf.inflate
-import wf.isTablet
+import app.webview.isTablet
 import wf.load
-import yc.MediaPlaybackController
-import zd.FullscreenListener
+import media.MediaPlaybackController
+import listeners.FullscreenListener
 
 class DirectionCarouselVH(view: View, itemClickListener: LandingVH.ItemClickListener) :
     LandingBaseViewHolder(view, itemClickListener) {
@@ -192,7 +193,7 @@ class DirectionCarouselVH(view: View, itemClickListener: LandingVH.ItemClickList
                         // web view is current at that moment.
                         post {
                             embedWebView?.let { webView ->
-                                val fullUrl = video.absoluteUrl ?: itemView.context.getString(R.string.base_url)
+                                val fullUrl = video.absoluteUrl ?: itemView.context.getString(StringResources.base_url)
                                 val finalHtml = video.embedData?.prepareYoutubeEmbed() ?: ""
                                 webView.loadYouTubeContentFitScreenSize(fullUrl, finalHtml)
                             }
@@ -281,7 +282,7 @@ class DirectionCarouselVH(view: View, itemClickListener: LandingVH.ItemClickList
     }
 
     companion object Factory {
-        val layoutRes: Int = R.layout.item_watch_direction_carousel_story_container
+        val layoutRes: Int = LayoutResources.item_watch_direction_carousel_story_container
 
         fun create(
             parent: ViewGroup,

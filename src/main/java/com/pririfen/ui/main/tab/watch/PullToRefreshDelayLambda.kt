@@ -1,6 +1,6 @@
 package com.pririfen.ui.main.tab.watch
 
-import binding.WatchBinding
+import app.binding.WatchBinding
 import kotlinx.coroutines.delay
 
 /**

@@ -25,14 +25,15 @@ import app.options.ArticleOptions
 import app.util.createBrowserIntent
 import app.util.destroyAd
 import app.util.fontSize
-import app.util.isTablet
+import app.webview.isTablet
 import app.util.resolveColor
 import app.util.showArticleOptions
 import app.util.showPopupMenu
 import app.util.updateStatusBar
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
-import com.pririfen.R
+import app.resources.ColorIds
+import app.resources.LayoutResources
 import com.pririfen.content.model.AdsComponent
 import com.pririfen.content.model.Component
 import com.pririfen.content.model.Cta
@@ -60,7 +61,7 @@ import app.landing.item.HeroVideoPlayerItem
 import app.landing.item.LandingItem
 import app.landing.item.LiveStreamItem
 import app.landing.item.WatchProgramPlaylistItem
-import com.pririfen.ui.main.tab.WatchProgramPlaylistMoreButtonItem
+import app.landing.item.WatchProgramPlaylistMoreButtonItem
 import com.pririfen.util.isOnAir
 import com.pririfen.util.isSdkConfigEnabled
 import dagger.hilt.android.AndroidEntryPoint
@@ -84,8 +85,8 @@ class WatchFragment : Hilt_WatchFragment<WatchBinding>() {
     private var loadingSkeleton: SkeletonScreen? = null
     private val args: WatchFragmentArgs by navArgs()
     private var isRefreshing: Boolean = false
-    private val backgroundColor = R.color.component_black_background
-    private val textColor = R.color.white
+    private val backgroundColor = ColorIds.component_black_background
+    private val textColor = ColorIds.white
     private var isHeaderHidden = false
     private var isScrolledDown = false
     private var isLiveStreamPaused = false
@@ -297,7 +298,7 @@ class WatchFragment : Hilt_WatchFragment<WatchBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? = inflater.inflate(R.layout.fragment_watch, container, false)
+    ): View? = inflater.inflate(LayoutResources.fragment_watch, container, false)
 
     override fun bindView(rootView: View): WatchBinding = WatchBinding.bind(rootView)
 
@@ -422,9 +423,9 @@ class WatchFragment : Hilt_WatchFragment<WatchBinding>() {
      */
     private fun showLoadingSkeleton() {
         loadingSkeleton = Skeleton.bind(binding?.loadingSkeletonView)
-            .load(R.layout.loading_skeleton_default_view_dark)
+            .load(LayoutResources.loading_skeleton_default_view_dark)
             .shimmer(true)
-            .color(R.color.colorSkeletonShimmer)
+            .color(ColorIds.colorSkeletonShimmer)
             .duration(900)
             .show()
     }
@@ -571,7 +572,7 @@ class WatchFragment : Hilt_WatchFragment<WatchBinding>() {
     }
 
     private fun createAdapters(): ConcatAdapter {
-        val loadingColor = requireContext().resolveColor(R.color.brownish_grey)
+        val loadingColor = requireContext().resolveColor(ColorIds.brownish_grey)
         infinityLoadingStateAdapter = FooterAdapter(progressColor = loadingColor)
         val clickListener = object : LandingAdapter.OnItemClickListener {
             // POEM and WORD open as web stories. A WATCH_PROGRAM with a landing page, and a
@@ -848,7 +849,7 @@ class WatchFragment : Hilt_WatchFragment<WatchBinding>() {
     ): List<LandingItem> {
         val items = mutableListOf<LandingItem>()
         val schedule = components.filterIsInstance<ScheduleProgramComponent>().firstOrNull()
-        val itemTextColor = requireContext().resolveColor(R.color.white)
+        val itemTextColor = requireContext().resolveColor(ColorIds.white)
         for (component in components) {
             when (component) {
                 is ProgramPlaylistComponent -> {
@@ -860,7 +861,7 @@ class WatchFragment : Hilt_WatchFragment<WatchBinding>() {
                 is AdsComponent -> items.addAll(
                     component.toWatchItems(
                         id = component.id,
-                        backgroundColor = R.color.component_ad_grey_background,
+                        backgroundColor = ColorIds.component_ad_grey_background,
                         textColor = itemTextColor,
                         landingType = LandingType.WATCH,
                         fontSize = requireContext().fontSize(),
@@ -888,7 +889,7 @@ class WatchFragment : Hilt_WatchFragment<WatchBinding>() {
                     items.addAll(
                         component.toWatchItems(
                             id = component.id,
-                            backgroundColor = R.color.colorBlack5,
+                            backgroundColor = ColorIds.colorBlack5,
                             textColor = itemTextColor,
                             landingType = LandingType.WATCH,
                             fontSize = requireContext().fontSize(),

@@ -13,10 +13,11 @@ import com.pririfen.util.prepareYoutubeEmbed
 import databinding.ItemWatchFeaturedTopStoryBinding
 import items.WatchPrimaryItem
 import landing.BaseLandingVH
-import landing.ItemAction
+import action.ItemAction
 import listeners.FullscreenListener
 import media.MediaPlaybackController
-import resources.R
+import app.resources.LayoutResources
+import app.resources.StringResources
 import utils.ContextUtils
 import utils.ImageLoader
 import utils.TextViewUtils
@@ -211,7 +212,7 @@ class WatchPrimaryFeaturedStoryVH(
 
     companion object {
         @LayoutRes
-        val layoutId = R.layout.item_watch_featured_top_story
+        val layoutId = LayoutResources.item_watch_featured_top_story
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.ItemClickListener): LandingVH {
             return WatchPrimaryFeaturedStoryVH(
@@ -225,7 +226,7 @@ class WatchPrimaryFeaturedStoryVH(
         embedWebView?.apply {
             // Without an absolute URL, the base_url resource is used as the page base. Missing
             // embed data loads an empty script.
-            val baseUrl = video.absoluteUrl ?: itemView.context.getString(R.string.base_url)
+            val baseUrl = video.absoluteUrl ?: itemView.context.getString(StringResources.base_url)
             val embedScript = video.embedData?.let { prepareYoutubeEmbed(it) }.orEmpty()
             loadYouTubeContentFitScreenSize(baseUrl, embedScript)
         }

@@ -13,10 +13,11 @@ import com.pririfen.util.prepareYoutubeEmbed
 import databinding.ItemWatchSecondaryFeaturedStoryBinding
 import items.WatchSecondaryItem
 import landing.BaseLandingVH
-import landing.ItemAction
+import action.ItemAction
 import listeners.FullscreenListener
 import media.MediaPlaybackController
-import resources.R
+import app.resources.LayoutResources
+import app.resources.StringResources
 import utils.ContextUtils
 import utils.ImageLoader
 import utils.TextViewUtils
@@ -217,7 +218,7 @@ class WatchSecondaryFeaturedStoryVH(
 
     companion object {
         @LayoutRes
-        val layoutId = R.layout.item_watch_secondary_featured_story
+        val layoutId = LayoutResources.item_watch_secondary_featured_story
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.ItemClickListener): LandingVH {
             return WatchSecondaryFeaturedStoryVH(
@@ -232,7 +233,7 @@ class WatchSecondaryFeaturedStoryVH(
         embedWebView?.apply {
             // The base_url resource is used when the video has no absolute URL. A null embedData
             // gives an empty script.
-            val baseUrl = video.absoluteUrl ?: itemView.context.getString(R.string.base_url)
+            val baseUrl = video.absoluteUrl ?: itemView.context.getString(StringResources.base_url)
             val embedScript = video.embedData?.let { prepareYoutubeEmbed(it) }.orEmpty()
             loadYouTubeContentFitScreenSize(baseUrl, embedScript)
         }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import settings.TextSizeRepository
+import textsize.TextSizeRepository
 import settings.VideoAutoPlayRepository
 
 class WatchViewModel(

@@ -55,7 +55,9 @@ import com.pririfen.util.isSdkConfigEnabled
 import com.pririfen.util.releaseRecyclerView
 import app.navigation.SectionSelection
 import app.resources.AppNavDirections
-import core.R
+import app.resources.ColorIds
+import app.resources.LayoutResources
+import app.resources.StringResources
 import app.binding.AdSlotBinding
 import app.binding.HomeEmptyBinding
 import app.binding.SectionLandingBinding
@@ -75,7 +77,7 @@ import app.landing.item.PrimaryFeaturedStorySection
 import app.landing.item.WordOfTheDayItem
 import app.landing.item.WordPodCastItem
 import mapper.toSwipeItem
-import navargs.NavActions
+import menuitems.NavActions
 import navargs.SectionArgs
 import landing.item.HeroVideoVH
 import timber.log.Timber
@@ -84,11 +86,11 @@ import utils.copyAdState
 import utils.createBrowserIntent
 import utils.createLandingAd
 import utils.destroyAd
-import utils.destroyWebView
+import app.webview.destroyWebView
 import utils.formatTrackingPath
 import utils.formatUrlWithThemeAndLocale
-import utils.isNightMode
-import utils.isTablet
+import app.webview.isNightMode
+import app.webview.isTablet
 import utils.setupBasicSettings
 import utils.setupMobileMode
 import utils.toAdUnitSection
@@ -211,7 +213,7 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_section_landing, container, false)
+        inflater.inflate(LayoutResources.fragment_section_landing, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -616,10 +618,10 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
                 if (index != -1) {
                     localList.add(
                         index + 1, AdItem(
-                            getString = getString(R.string.msg_advertisement),
+                            getString = getString(StringResources.msg_advertisement),
                             ads = listOf(createLandingAd(section2)),
                             cloudAd = true,
-                            color = R.color.transparent,
+                            color = ColorIds.transparent,
                             withFullWidth = true,
                             integrateContainer = false,
                             type = LandingType.SECTION
@@ -727,7 +729,7 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
                     val label = if(it.label.isNullOrEmpty()) return@let components else it.label
                     // A journalist listing gets a HeaderSectionItem, and any other landing gets a
                     // Header2, which changes the grid span rules.
-                    val sectionHeader: LandingItem =  if(jrlComponent!=null){HeaderSectionItem(label, R.color.transparent)} else{Header2(label, R.color.transparent)}
+                    val sectionHeader: LandingItem =  if(jrlComponent!=null){HeaderSectionItem(label, ColorIds.transparent)} else{Header2(label, ColorIds.transparent)}
                     listOf(sectionHeader) + components
                 } ?: components
             }
@@ -745,7 +747,7 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
                         component.backgroundColor,
                         story.title,
                         story.video.caption,
-                        if (requireContext().isNightMode()) R.color.white else R.color.colorBlack5,
+                        if (requireContext().isNightMode()) ColorIds.white else ColorIds.colorBlack5,
                         story
                     )
                 )

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.AppNavDirections
-import app.R
+import app.resources.LayoutResources
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.pririfen.content.model.Component
 import com.pririfen.content.model.ParagraphContentComponent
@@ -136,7 +136,7 @@ class ListenLandingFragment : Hilt_ListenLandingFragment<FragmentListenLandingBi
         FragmentListenLandingBinding.bind(view)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        layoutInflater.inflate(R.layout.fragment_listen_landing, container, false)
+        layoutInflater.inflate(LayoutResources.fragment_listen_landing, container, false)
 
     override fun onParagraphComponent(component: ParagraphContentComponent) {}
 

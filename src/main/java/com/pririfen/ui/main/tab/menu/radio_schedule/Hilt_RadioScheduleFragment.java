@@ -12,32 +12,32 @@ import com.pririfen.ui.main.tab.BaseLandingFragment;
 
 import scheduleinjectors.RadioScheduleFragmentComponent;
 
-import ui.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wi.d_2;
-import wi.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * One context wrapper and one injection per instance, whichever onAttach overload the host calls,
  * or both.
  */
-public abstract class Hilt_RadioScheduleFragment<T extends g3.a_2> extends BaseLandingFragment implements wi.c_2 {
+public abstract class Hilt_RadioScheduleFragment<T extends androidx.viewbinding.ViewBinding> extends BaseLandingFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     /**
      * Volatile is required by the double-checked read in componentManager. Without it, a thread
      * could see a partly built manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean contextInjected;
     public boolean injected = false;
 
     @Override
-    public final Object H() {
-        return componentManager().H();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -48,8 +48,8 @@ public abstract class Hilt_RadioScheduleFragment<T extends g3.a_2> extends BaseL
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -64,18 +64,18 @@ public abstract class Hilt_RadioScheduleFragment<T extends g3.a_2> extends BaseL
 
     private void initContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextInjected = qi.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void injectFragment() {
-        // The flag is raised before H() is called, so a failing or re-entrant injection cannot run
+        // The flag is raised before generatedComponent() is called, so a failing or re-entrant injection cannot run
         // twice.
         if (!injected) {
             injected = true;
-            RadioScheduleFragmentComponent component = (RadioScheduleFragmentComponent) H();
-            RadioScheduleFragment fragment = (RadioScheduleFragment) e_2.a(this);
+            RadioScheduleFragmentComponent component = (RadioScheduleFragmentComponent) generatedComponent();
+            RadioScheduleFragment fragment = (RadioScheduleFragment) UnsafeCasts.unsafeCast(this);
             component.injectRadioScheduleFragment(fragment);
         }
     }
@@ -92,17 +92,17 @@ public abstract class Hilt_RadioScheduleFragment<T extends g3.a_2> extends BaseL
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater defaultViewInflater = super.onGetLayoutInflater(bundle);
-        return defaultViewInflater.cloneInContext(f_2.c(defaultViewInflater, this));
+        return defaultViewInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultViewInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        // Passes on first attach, or when f_2.d of the stored wrapper is this activity.
+        // Passes on first attach, or when FragmentComponentManager.findActivity of the stored wrapper is this activity.
         // Re-attaching to a different activity fails with the message below.
-        d_2.c(
-                componentContext == null || f_2.d(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
 
@@ -112,6 +112,6 @@ public abstract class Hilt_RadioScheduleFragment<T extends g3.a_2> extends BaseL
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ti.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

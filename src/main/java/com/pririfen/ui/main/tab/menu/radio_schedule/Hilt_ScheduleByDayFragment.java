@@ -12,28 +12,29 @@ import com.pririfen.ui.BaseFragment;
 
 import scheduleinjectors.ScheduleByDayFragmentComponent;
 
-import ui.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wi.d_2;
-import wi.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Context wrapping and injection are each one-shot. A second attach reuses both results rather
  * than rebuilding them.
  */
-public abstract class Hilt_ScheduleByDayFragment extends BaseFragment implements wi.c_2 {
+public abstract class Hilt_ScheduleByDayFragment<T extends ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean contextInjected;
     public boolean injected = false;
 
     @Override
-    public final Object H() {
-        return componentManager().H();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -44,8 +45,8 @@ public abstract class Hilt_ScheduleByDayFragment extends BaseFragment implements
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -64,15 +65,15 @@ public abstract class Hilt_ScheduleByDayFragment extends BaseFragment implements
         // Guarded by componentContext alone, so contextInjected is computed once, together with
         // the first wrapper.
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextInjected = qi.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((ScheduleByDayFragmentComponent) H()).injectScheduleByDayFragment((ScheduleByDayFragment) e_2.a(this));
+            ((ScheduleByDayFragmentComponent) generatedComponent()).injectScheduleByDayFragment((ScheduleByDayFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -86,7 +87,7 @@ public abstract class Hilt_ScheduleByDayFragment extends BaseFragment implements
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater defaultViewInflater = super.onGetLayoutInflater(bundle);
-        return defaultViewInflater.cloneInContext(f_2.c(defaultViewInflater, this));
+        return defaultViewInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultViewInflater, this));
     }
 
     @Override
@@ -95,8 +96,8 @@ public abstract class Hilt_ScheduleByDayFragment extends BaseFragment implements
 
         // The condition is checked before initContext, so on the very first attach
         // componentContext is still null and it passes.
-        d_2.c(
-                componentContext == null || f_2.d(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
 
@@ -106,6 +107,6 @@ public abstract class Hilt_ScheduleByDayFragment extends BaseFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ti.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

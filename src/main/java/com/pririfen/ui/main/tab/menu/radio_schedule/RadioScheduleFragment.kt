@@ -12,7 +12,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.NavGraphDirections
-import app.R
+import app.resources.ColorIds
+import app.resources.FontIds
+import app.resources.LayoutResources
+import app.resources.StringResources
 import com.pririfen.content.model.Component
 import com.pririfen.content.model.ParagraphContentComponent
 import com.pririfen.content.model.RadioProgramme
@@ -36,9 +39,9 @@ import kotlinx.coroutines.launch
 import navigation.RadioScheduleFragmentArgs
 import navigation.RadioScheduleFragmentDirections
 import org.threeten.bp.Instant
-import textsize.applyTextSize
+import app.webview.applyTextSize
 import util.getFontCompat
-import util.toOffsetDateTime
+import app.webview.toOffsetDateTime
 
 @AndroidEntryPoint
 class RadioScheduleFragment : Hilt_RadioScheduleFragment<FragmentRadioScheduleBinding>() {
@@ -82,7 +85,7 @@ class RadioScheduleFragment : Hilt_RadioScheduleFragment<FragmentRadioScheduleBi
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.fragment_radio_schedule, container, false)
+        return inflater.inflate(LayoutResources.fragment_radio_schedule, container, false)
     }
 
     override fun onResume() {
@@ -365,7 +368,7 @@ class RadioScheduleFragment : Hilt_RadioScheduleFragment<FragmentRadioScheduleBi
            // string.
            val (_, _, textSize) = pair
             applyTextSize(textSize, tvHeader)
-            tvHeader.text = root.context.getString(R.string.schedule)
+            tvHeader.text = root.context.getString(StringResources.schedule)
             // This runs on every headerInfo emission, so each one records another page view.
             tracker.trackPage(
                 "/listen/radio986",
@@ -410,8 +413,8 @@ class RadioScheduleFragment : Hilt_RadioScheduleFragment<FragmentRadioScheduleBi
             // index is compared with the page number that the day buttons send through changePage.
             val buttons = arrayOf(btnMonday, btnTuesday, btnWednesday, btnThursday, btnFriday, btnSaturday, btnSunday)
             buttons.forEachIndexed { index, button ->
-                val font = if (index == position) R.font.mukta_malar_semi_bold else R.font.mukta_malar_light
-                val color = if (index == position) R.color.seithi_purple else R.color.black_white
+                val font = if (index == position) FontIds.mukta_malar_semi_bold else FontIds.mukta_malar_light
+                val color = if (index == position) ColorIds.seithi_purple else ColorIds.black_white
 
                 button.typeface = button.context?.let { it.getFontCompat(font) }
                 button.setTextColor(ContextCompat.getColor(button.context, color))

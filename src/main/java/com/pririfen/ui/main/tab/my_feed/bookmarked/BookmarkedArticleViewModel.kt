@@ -8,7 +8,7 @@ import com.pririfen.model.ArticleItems
 import com.pririfen.model.Event
 import com.pririfen.model.Resource
 import com.pririfen.search.repository.SearchRepository
-import gd.HitModels
+import search.HitModels
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -20,8 +20,8 @@ import com.pririfen.model.Status
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBookmarkedBinding
 import directions.GamesLandingDirections
-import extensions.registerScrollToTopObserver
-import extensions.showPopUpMenu
+import app.webview.registerScrollToTopObserver
+import app.webview.showPopUpMenu
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import popup.PopUpInfo

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BookmarkDividerBinding
 import app.binding.StoryCardBinding
-import extensions.inflateView
+import app.webview.inflateView
 import extensions.loadImage
-import model.HitModels.Hit
+import search.HitModels.Hit
 import app.resources.LayoutResources
 
 /**

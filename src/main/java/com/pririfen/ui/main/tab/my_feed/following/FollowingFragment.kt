@@ -20,8 +20,8 @@ import com.pririfen.ui.main.tab.menu.TopicMenuAdapter
 import com.pririfen.ui.main.tab.my_feed.MyFeedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentFollowingBinding
-import extensions.createFlexboxLayoutManager
-import extensions.showPopUpMenu
+import app.webview.createFlexboxLayoutManager
+import app.webview.showPopUpMenu
 import app.feed.AudioItem
 import app.feed.FeedListener
 import app.feed.HeaderItem
@@ -31,7 +31,9 @@ import app.feed.SpotlightItem
 import app.feed.SubscriptionHitItem
 import kotlinx.coroutines.launch
 import popup.PopUpInfo
-import resources.R
+import app.resources.ColorIds
+import app.resources.LayoutResources
+import app.resources.StringResources
 import search.HitModels
 import search.HitModels.Hit
 import kotlin.math.min
@@ -65,7 +67,7 @@ class FollowingFragment : BaseFragment<FragmentFollowingBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = inflater.inflate(R.layout.fragment_following, container, false)
+    ) = inflater.inflate(LayoutResources.fragment_following, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -125,8 +127,8 @@ class FollowingFragment : BaseFragment<FragmentFollowingBinding>() {
         // The shimmer stays until the first successful feed or an error hides it.
         recyclerViewSkeletonScreen = Skeleton.bind(binding?.hitsRecyclerView)
             .adapter(hitAdapter)
-            .color(R.color.colorSkeletonShimmer)
-            .load(R.layout.loading_skeleton_item)
+            .color(ColorIds.colorSkeletonShimmer)
+            .load(LayoutResources.loading_skeleton_item)
             .show()
 
         // Topic changes from the shared feed model are forwarded once to this screen's model
@@ -232,7 +234,7 @@ class FollowingFragment : BaseFragment<FragmentFollowingBinding>() {
 
             // The header is added after all position maths, so every index above is counted
             // without it, and an empty feed gets no header.
-            items.add(0, HeaderItem(getString(R.string.latest)))
+            items.add(0, HeaderItem(getString(StringResources.latest)))
 
             // Add pagination at the end
             if (pagedList.totalPages() > 1) {

@@ -7,7 +7,7 @@ import com.pririfen.content.repository.TrendingTopicsRepository
 import com.pririfen.model.Event
 import com.pririfen.model.Resource
 import com.pririfen.search.repository.SearchRepository
-import searchresult.HitModels
+import search.HitModels
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
-import subscription.SubscriptionItem
+import app.subscription.SubscriptionItem
 
 class FollowingViewModel(
     trendingTopicsRepository: TrendingTopicsRepository,

@@ -6,7 +6,7 @@ import binding.NoSearchResultsBinding
 import app.feed.FeedListener
 import app.feed.SearchNoResultsItem
 import app.resources.LayoutResources
-import webview.inflateView
+import app.webview.inflateView
 import webview.setDecodedText
 
 /**

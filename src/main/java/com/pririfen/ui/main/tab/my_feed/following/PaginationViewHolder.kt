@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.pririfen.ui.custom_view.PagingView
 import app.binding.PaginationBinding
-import extensions.inflateView
+import app.webview.inflateView
 import app.feed.PaginationItem
 import feed.SubscriptionItemClickListener
 import app.resources.LayoutResources

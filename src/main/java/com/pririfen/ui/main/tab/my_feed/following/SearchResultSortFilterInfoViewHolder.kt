@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import ff.HitClickListener
 import ff.HitItem
-import nc.R
+import app.resources.LayoutResources
 import vc.ItemSortFilterBinding
 import wf.inflate
 
@@ -37,7 +37,7 @@ class SearchResultSortFilterInfoViewHolder(
     }
 
     companion object Factory {
-        val layoutRes: Int = R.layout.item_sort_filter
+        val layoutRes: Int = LayoutResources.item_sort_filter
 
         fun create(parent: ViewGroup, itemClickListener: HitClickListener): HitViewHolder {
             return SearchResultSortFilterInfoViewHolder(parent.inflate(layoutRes), itemClickListener)

@@ -2,11 +2,11 @@ package com.pririfen.ui.main.tab.my_feed.following
 
 import android.view.View
 import android.view.ViewGroup
-import binding.SortFilterBinding
+import app.binding.SortFilterBinding
 import app.feed.FeedListener
 import app.feed.SearchResultSortFilterInfoItem
 import app.resources.LayoutResources
-import webview.inflateView
+import app.webview.inflateView
 
 class SortFilterViewHolder(
     view : View,

@@ -12,8 +12,8 @@ import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.webview.CenterSnapHelper
-import webview.getDimensionSize
-import webview.inflateView
+import app.webview.getDimensionSize
+import app.webview.inflateView
 import com.pririfen.content.model.StoryType
 import com.pririfen.util.addLastItemSpacing
 

@@ -3,7 +3,7 @@ package com.pririfen.ui.main.tab.my_feed.following
 import android.view.View
 import android.view.ViewGroup
 import app.binding.TextOnlyBinding
-import extensions.inflateView
+import app.webview.inflateView
 import app.feed.HeaderItem
 import feed.SubscriptionItemClickListener
 import app.resources.LayoutResources

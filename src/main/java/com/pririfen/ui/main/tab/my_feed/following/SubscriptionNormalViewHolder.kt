@@ -6,9 +6,9 @@ import binding.SubscriptionNormalBinding
 import app.feed.FeedListener
 import app.feed.SubscriptionAdapter
 import app.feed.SubscriptionHitItem
-import models.HitModels.Hit
+import search.HitModels.Hit
 import app.resources.LayoutResources
-import webview.inflateView
+import app.webview.inflateView
 import webview.loadImage
 
 class SubscriptionNormalViewHolder(

@@ -7,10 +7,11 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemTopicSelectionBinding
-import extensions.inflateView
+import app.webview.inflateView
 import extensions.setDecodedText
-import resources.R
-import subscriptions.SubscriptionItem
+import app.resources.DrawableIds
+import app.resources.LayoutResources
+import app.subscription.SubscriptionItem
 
 class ManageInterestsAdapter : ListAdapter<ManageInterestsAdapter.SubscriptionSelection, ManageInterestsAdapter.SubscriptionViewHolder>(SubscriptionSelection.DIFF_CALLBACK) {
     /**
@@ -60,9 +61,9 @@ class ManageInterestsAdapter : ListAdapter<ManageInterestsAdapter.SubscriptionSe
                 when (item.type) {
                     // Other type codes give null, which also clears an icon left on a recycled
                     // row.
-                    2 -> R.drawable.ic_subscriptions_author_selector
-                    3 -> R.drawable.ic_subscriptions_video_selector
-                    4 -> R.drawable.ic_subscriptions_audio_selector
+                    2 -> DrawableIds.ic_subscriptions_author_selector
+                    3 -> DrawableIds.ic_subscriptions_video_selector
+                    4 -> DrawableIds.ic_subscriptions_audio_selector
                     else -> null
                 }?.let { resId -> ContextCompat.getDrawable(tvContent.context, resId) }, null, null, null,
             )
@@ -77,7 +78,7 @@ class ManageInterestsAdapter : ListAdapter<ManageInterestsAdapter.SubscriptionSe
         }
 
         companion object {
-            private val LAYOUT_RES = R.layout.item_topic_selection
+            private val LAYOUT_RES = LayoutResources.item_topic_selection
 
             fun getLayoutId(): Int {
                 return LAYOUT_RES

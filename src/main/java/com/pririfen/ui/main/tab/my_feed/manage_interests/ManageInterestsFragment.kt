@@ -14,7 +14,7 @@ import binding.ManageInterestsBinding
 import com.pririfen.model.Resource
 import com.pririfen.ui.main.tab.my_feed.MyFeedViewModel
 import app.resources.LayoutResources
-import webview.createFlexboxLayoutManager
+import app.webview.createFlexboxLayoutManager
 
 class ManageInterestsFragment : Hilt_ManageInterestsFragment<ManageInterestsBinding>() {
 

@@ -14,9 +14,9 @@ import com.pririfen.ui.main.tab.my_feed.MyFeedViewModel
 import com.pririfen.ui.main.tab.my_feed.manage_interests.ManageInterestsAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentPersonalizeInterestsBinding
-import extensions.createFlexboxLayoutManager
-import resources.R
-import topics.TrendingTopicsAdapter
+import app.webview.createFlexboxLayoutManager
+import app.resources.LayoutResources
+import com.pririfen.ui.main.search.TrendingTopicsAdapter
 
 @AndroidEntryPoint
 class PersonalizeInterestsFragment : BaseFragment<FragmentPersonalizeInterestsBinding>() {
@@ -26,7 +26,7 @@ class PersonalizeInterestsFragment : BaseFragment<FragmentPersonalizeInterestsBi
     override fun createBinding(view: View) = FragmentPersonalizeInterestsBinding.bind(view)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.fragment_personalize_interests, container, false)
+        return inflater.inflate(LayoutResources.fragment_personalize_interests, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,17 +6,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ui.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import watchinjection.MainGraphWatchProgramLandingFragment_GeneratedInjector;
 
-import wi.c_2;
-import wi.d_2;
-import wi.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Subclass that keeps its own context wrapper and injection flag, apart from the fields of
- * WatchProgramLandingFragment, and injects through the component of the object e_2.a returns.
+ * WatchProgramLandingFragment, and injects through the component of the object UnsafeCasts.unsafeCast returns.
  */
 public abstract class Hilt_MainGraphWatchProgramLandingFragment extends WatchProgramLandingFragment {
   public ContextWrapper injectedContext2;
@@ -28,8 +28,8 @@ public abstract class Hilt_MainGraphWatchProgramLandingFragment extends WatchPro
   private void initializeContext() {
     // The wrapper is built only once, so a later attach keeps the first one.
     if (injectedContext2 == null) {
-      injectedContext2 = f_2.b(super.getContext(), this);
-      contextInjected3 = qi.a_2.a(super.getContext());
+      injectedContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected3 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_MainGraphWatchProgramLandingFragment extends WatchPro
       // The flag is set before injecting, so later attaches skip injection even if this call
       // throws.
       injected6 = true;
-      ((MainGraphWatchProgramLandingFragment_GeneratedInjector) ((c_2) e_2.a(this)).H()).injectMainGraphWatchProgramLandingFragment((MainGraphWatchProgramLandingFragment) e_2.a(this));
+      ((MainGraphWatchProgramLandingFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMainGraphWatchProgramLandingFragment((MainGraphWatchProgramLandingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_MainGraphWatchProgramLandingFragment extends WatchPro
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -75,9 +75,9 @@ public abstract class Hilt_MainGraphWatchProgramLandingFragment extends WatchPro
     // attach.
     ContextWrapper contextWrapper = injectedContext2;
     // A fragment must not be attached again to a different activity.
-    d_2.c(
+    Preconditions.checkState(
         contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initializeContext();

@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pririfen.ui.main.video_details.BaseVideoFragment;
 
-import ui.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import watchinjection.WatchProgramLandingFragment_GeneratedInjector;
 
-import wi.c_2;
-import wi.d_2;
-import wi.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for WatchProgramLandingFragment. It owns the component manager behind H(), the context
+ * Base for WatchProgramLandingFragment. It owns the component manager behind generatedComponent(), the context
  * wrapper and the one-time injection.
  */
-public abstract class Hilt_WatchProgramLandingFragment<T extends g3.a_2> extends BaseVideoFragment<T> implements
-        c_2 {
+public abstract class Hilt_WatchProgramLandingFragment<T extends androidx.viewbinding.ViewBinding> extends BaseVideoFragment<T> implements
+        GeneratedComponentManagerHolder {
   public ContextWrapper injectedContext;
 
   public boolean contextInjected;
@@ -31,7 +31,7 @@ public abstract class Hilt_WatchProgramLandingFragment<T extends g3.a_2> extends
   /**
    * This is volatile so the unlocked null check in getComponentManager sees a fully built manager.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -40,14 +40,14 @@ public abstract class Hilt_WatchProgramLandingFragment<T extends g3.a_2> extends
   private void initializeContext() {
     if (injectedContext == null) {
       // The wrapper is created once; every later getContext returns this same object.
-      injectedContext = f_2.b(super.getContext(), this);
-      contextInjected = qi.a_2.a(super.getContext());
+      injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object H() {
-    return getComponentManager().H();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -62,14 +62,14 @@ public abstract class Hilt_WatchProgramLandingFragment<T extends g3.a_2> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ti.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double check, except only synchronized the creation of the component.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -88,7 +88,7 @@ public abstract class Hilt_WatchProgramLandingFragment<T extends g3.a_2> extends
       // The flag is set first, so a second attach never injects again, even after a failed first
       // attempt.
       injected = true;
-      ((WatchProgramLandingFragment_GeneratedInjector) H()).injectWatchProgramLandingFragment((WatchProgramLandingFragment) e_2.a(this));
+      ((WatchProgramLandingFragment_GeneratedInjector) generatedComponent()).injectWatchProgramLandingFragment((WatchProgramLandingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_WatchProgramLandingFragment<T extends g3.a_2> extends
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -112,9 +112,9 @@ public abstract class Hilt_WatchProgramLandingFragment<T extends g3.a_2> extends
     // attach.
     ContextWrapper contextWrapper = injectedContext;
     // A fragment must not be attached again to a different activity.
-    d_2.c(
+    Preconditions.checkState(
         contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initializeContext();

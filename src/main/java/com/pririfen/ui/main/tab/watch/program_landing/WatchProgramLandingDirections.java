@@ -2,7 +2,7 @@ package com.pririfen.ui.main.tab.watch.program_landing;
 
 import android.os.Bundle;
 
-import b2.h1_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -46,7 +46,7 @@ public abstract class WatchProgramLandingDirections {
     return new WatchProgramLandingDirections.OpenPageNotFoundAction();
   }
 
-  public static class OpenPageNotFoundAction implements h1_2 {
+  public static class OpenPageNotFoundAction implements NavDirections {
     /**
      * The only key used is "showToolBar".
      */

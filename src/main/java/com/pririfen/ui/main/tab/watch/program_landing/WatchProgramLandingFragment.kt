@@ -56,9 +56,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import mf.PopUpInfo
+import popup.PopUpInfo
 import retrofit2.HttpException
-import app.resources.R
+import app.resources.ColorIds
+import app.resources.LayoutResources
+import app.resources.StringResources
 import landing.item.VideoDetailsPlayerViewHolder
 import app.landing.LandingAdapter
 import vf.WatchProgramLandingArgs
@@ -89,7 +91,7 @@ class WatchProgramLandingFragment : Hilt_WatchProgramLandingFragment<WatchBindin
     private var highlightedPosition: Int = -1
 
     private val deepLinkType: DeepLinkType = DeepLinkType.WATCH_PROGRAM
-    private val blackBackgroundColor = R.color.component_black_background
+    private val blackBackgroundColor = ColorIds.component_black_background
 
     /**
      * SupervisorJob keeps one failed analytics call from cancelling the others launched in this
@@ -134,7 +136,7 @@ class WatchProgramLandingFragment : Hilt_WatchProgramLandingFragment<WatchBindin
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.fragment_watch_program_landing, container, false)
+        return inflater.inflate(LayoutResources.fragment_watch_program_landing, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -336,7 +338,7 @@ class WatchProgramLandingFragment : Hilt_WatchProgramLandingFragment<WatchBindin
                 viewModel.fetch(args.landingId)
                 viewModel.refreshFollowTopics()
             }
-            val loadStateAdapter = FooterAdapter(color = requireContext().getColorCompat(R.color.brownish_grey))
+            val loadStateAdapter = FooterAdapter(color = requireContext().getColorCompat(ColorIds.brownish_grey))
 
             concatAdapter.addAdapter(landingAdapter)
             concatAdapter.addAdapter(loadStateAdapter)
@@ -394,7 +396,7 @@ class WatchProgramLandingFragment : Hilt_WatchProgramLandingFragment<WatchBindin
                 }
             })
 
-            val white = requireContext().getColorCompat(R.color.white)
+            val white = requireContext().getColorCompat(ColorIds.white)
             componentsLiveData.observe(viewLifecycleOwner) { (data, playWhenReady, playlistRefIdMap) ->
                 landingAdapter.setTextSize(data.textSize)
                 val components = data.components
@@ -451,7 +453,7 @@ class WatchProgramLandingFragment : Hilt_WatchProgramLandingFragment<WatchBindin
                         }
                     }
 
-                    landingItems.filterIsInstance<AdItem>().forEach { it.backgroundRes = R.color.component_ad_grey_background
+                    landingItems.filterIsInstance<AdItem>().forEach { it.backgroundRes = ColorIds.component_ad_grey_background
                         it.showTopDivider = false
                         it.showBottomDivider = false
                         // Ad targeting comes from the path of the first UrlComponent's label. For
@@ -505,7 +507,7 @@ class WatchProgramLandingFragment : Hilt_WatchProgramLandingFragment<WatchBindin
                 if (it) {
                     userInfoRepository.markFollowed()
                     setFollowed(true)
-                    Toast.makeText(requireContext(), R.string.followed_video_added_message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(requireContext(), StringResources.followed_video_added_message, Toast.LENGTH_SHORT).show()
                 } else {
                     showInternetError {
                         addFollowedTopic()
@@ -516,7 +518,7 @@ class WatchProgramLandingFragment : Hilt_WatchProgramLandingFragment<WatchBindin
                 if (it) {
                     userInfoRepository.markFollowed()
                     setFollowed(false)
-                    Toast.makeText(requireContext(), R.string.followed_video_removed_message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(requireContext(), StringResources.followed_video_removed_message, Toast.LENGTH_SHORT).show()
                 } else {
                     showInternetError(null) {
                         removeFollowedTopic()
@@ -604,7 +606,7 @@ class WatchProgramLandingFragment : Hilt_WatchProgramLandingFragment<WatchBindin
             if (isFirstLoad) {
                 if (!isSkeletonShown) {
                     binding?.loadingContainer?.isVisible = true
-                    showSkeletonLoadingView(binding?.loadingContainer, R.layout.loading_skeleton_grid_view_dark)
+                    showSkeletonLoadingView(binding?.loadingContainer, LayoutResources.loading_skeleton_grid_view_dark)
                     isSkeletonShown = true
                 }
             }
@@ -629,7 +631,7 @@ class WatchProgramLandingFragment : Hilt_WatchProgramLandingFragment<WatchBindin
     }
 
     private fun buildEpisodeItems(latestEpisodeComponent: LatestEpisodeComponent, textSize: TextSize, autoPlay: VideoAutoPlay): List<LandingItem> {
-        val blackBackgroundColor = R.color.component_black_background
+        val blackBackgroundColor = ColorIds.component_black_background
         val programme = latestEpisodeComponent.programme
         val story = latestEpisodeComponent.stories.firstOrNull()
         if (programme != null && story != null) {

@@ -13,8 +13,8 @@ import com.pririfen.content.model.ComponentProgramme
 import com.pririfen.content.model.Season
 import com.pririfen.content.repository.LandingRepository
 import com.pririfen.model.Event
-import com.pririfen.settings.repository.TextSizeRepository
-import com.pririfen.settings.repository.VideoAutoPlayRepository
+import textsize.TextSizeRepository
+import settings.VideoAutoPlayRepository
 import com.pririfen.ui.main.tab.LandingViewModel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -12,18 +12,19 @@ import com.pririfen.ui.BaseFragment;
 
 import scheduleinjection.ScheduleProgramFragment_GeneratedInjector;
 
-import ui.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wi.c_2;
-import wi.d_2;
-import wi.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for ScheduleProgramFragment. It owns the component manager behind H(), the wrapped context
+ * Base for ScheduleProgramFragment. It owns the component manager behind generatedComponent(), the wrapped context
  * and the one-time injection.
  */
-public abstract class Hilt_ScheduleProgramFragment extends BaseFragment implements
-        c_2 {
+public abstract class Hilt_ScheduleProgramFragment<T extends ViewBinding> extends BaseFragment<T> implements
+        GeneratedComponentManagerHolder {
   public ContextWrapper injectedContext;
 
   public boolean contextInjected;
@@ -31,7 +32,7 @@ public abstract class Hilt_ScheduleProgramFragment extends BaseFragment implemen
   /**
    * This is volatile so a thread skipping the lock still sees the completed manager.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -40,21 +41,21 @@ public abstract class Hilt_ScheduleProgramFragment extends BaseFragment implemen
   private void initializeContext() {
     if (injectedContext == null) {
       // Built only once; a later attach reuses this wrapper.
-      injectedContext = f_2.b(super.getContext(), this);
-      contextInjected = qi.a_2.a(super.getContext());
+      injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object H() {
-    return getComponentManager().H();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double check, except only synchronized the creation of the component.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -73,7 +74,7 @@ public abstract class Hilt_ScheduleProgramFragment extends BaseFragment implemen
       // The flag is set before the call, so repeated attaches never inject twice, even if the
       // first call throws.
       injected = true;
-      ((ScheduleProgramFragment_GeneratedInjector) H()).injectScheduleProgramFragment((ScheduleProgramFragment) e_2.a(this));
+      ((ScheduleProgramFragment_GeneratedInjector) generatedComponent()).injectScheduleProgramFragment((ScheduleProgramFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -90,7 +91,7 @@ public abstract class Hilt_ScheduleProgramFragment extends BaseFragment implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ti.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -103,7 +104,7 @@ public abstract class Hilt_ScheduleProgramFragment extends BaseFragment implemen
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -113,9 +114,9 @@ public abstract class Hilt_ScheduleProgramFragment extends BaseFragment implemen
     // checked.
     ContextWrapper contextWrapper = injectedContext;
     // A fragment must not be attached again to a different activity.
-    d_2.c(
+    Preconditions.checkState(
         contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initializeContext();

@@ -13,7 +13,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
-import com.pririfen.R
+import app.resources.LayoutResources
+import app.resources.StringResources
 import com.pririfen.content.model.Program
 import com.pririfen.model.Status
 import com.pririfen.ui.BaseFragment
@@ -26,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import schedule.AdItem
+import app.landing.item.AdItem
 import schedule.CurrentProgramItem
 import schedule.DateItem
 import schedule.DividerItem
@@ -98,7 +99,7 @@ class ScheduleProgramFragment : BaseFragment<FragmentScheduleProgramBinding>() {
         savedInstanceState: Bundle?,
     ): View {
         // Inflate the layout for this fragment
-        return inflater.inflate(R.layout.fragment_schedule_program, container, false)
+        return inflater.inflate(LayoutResources.fragment_schedule_program, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -175,7 +176,7 @@ class ScheduleProgramFragment : BaseFragment<FragmentScheduleProgramBinding>() {
                 "watch_schedule",
                     "landingpage", "na"
             )
-            items.add(insertIndex, AdItem(ad, getString(R.string.msg_advertisement), true))
+            items.add(insertIndex, AdItem(ad, getString(StringResources.msg_advertisement), true))
         }
         // Worked out after the ad is inserted, so the index includes it. It is -1 when no current
         // programme was built, and scrollLater then does nothing.

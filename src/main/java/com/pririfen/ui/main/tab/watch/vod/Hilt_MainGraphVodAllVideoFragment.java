@@ -6,17 +6,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ui.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import vodinjection.MainGraphVodAllVideoFragment_GeneratedInjector;
 
-import wi.c_2;
-import wi.d_2;
-import wi.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Subclass with its own context wrapper and injection flag, separate from those in
- * VodAllVideoFragment, injecting via the component of the object e_2.a returns.
+ * VodAllVideoFragment, injecting via the component of the object UnsafeCasts.unsafeCast returns.
  */
 public abstract class Hilt_MainGraphVodAllVideoFragment extends VodAllVideoFragment {
   public ContextWrapper injectedContext3;
@@ -28,8 +28,8 @@ public abstract class Hilt_MainGraphVodAllVideoFragment extends VodAllVideoFragm
   private void initializeContext() {
     // The first wrapper is kept for the life of the fragment.
     if (injectedContext3 == null) {
-      injectedContext3 = f_2.b(super.getContext(), this);
-      contextInjected4 = qi.a_2.a(super.getContext());
+      injectedContext3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected4 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -39,7 +39,7 @@ public abstract class Hilt_MainGraphVodAllVideoFragment extends VodAllVideoFragm
     if (!injected7) {
       // The flag is set before injecting, so later attaches skip it even if this call throws.
       injected7 = true;
-      ((MainGraphVodAllVideoFragment_GeneratedInjector) ((c_2) e_2.a(this)).H()).injectMainGraphVodAllVideoFragment((MainGraphVodAllVideoFragment) e_2.a(this));
+      ((MainGraphVodAllVideoFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMainGraphVodAllVideoFragment((MainGraphVodAllVideoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_MainGraphVodAllVideoFragment extends VodAllVideoFragm
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -73,9 +73,9 @@ public abstract class Hilt_MainGraphVodAllVideoFragment extends VodAllVideoFragm
     // attach.
     ContextWrapper contextWrapper = injectedContext3;
     // A fragment must not be attached again to a different activity.
-    d_2.c(
+    Preconditions.checkState(
         contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initializeContext();

@@ -6,17 +6,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ui.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import vodinjection.MainGraphVodListingFragment_GeneratedInjector;
 
-import wi.c_2;
-import wi.d_2;
-import wi.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Subclass with its own context wrapper and injection flag, separate from those in
- * VodListingFragment, injecting via the component of the object e_2.a returns.
+ * VodListingFragment, injecting via the component of the object UnsafeCasts.unsafeCast returns.
  */
 public abstract class Hilt_MainGraphVodListingFragment extends VodListingFragment {
   public ContextWrapper injectedContext4;
@@ -28,8 +28,8 @@ public abstract class Hilt_MainGraphVodListingFragment extends VodListingFragmen
   private void initializeContext() {
     // The first wrapper is kept; later attaches do not replace it.
     if (injectedContext4 == null) {
-      injectedContext4 = f_2.b(super.getContext(), this);
-      contextInjected5 = qi.a_2.a(super.getContext());
+      injectedContext4 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected5 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -39,7 +39,7 @@ public abstract class Hilt_MainGraphVodListingFragment extends VodListingFragmen
     if (!injected8) {
       // The flag is set first, so injection happens once even if this call throws.
       injected8 = true;
-      ((MainGraphVodListingFragment_GeneratedInjector) ((c_2) e_2.a(this)).H()).injectMainGraphVodListingFragment((MainGraphVodListingFragment) e_2.a(this));
+      ((MainGraphVodListingFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMainGraphVodListingFragment((MainGraphVodListingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_MainGraphVodListingFragment extends VodListingFragmen
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -73,9 +73,9 @@ public abstract class Hilt_MainGraphVodListingFragment extends VodListingFragmen
     // attach.
     ContextWrapper contextWrapper = injectedContext4;
     // A fragment must not be attached again to a different activity.
-    d_2.c(
+    Preconditions.checkState(
         contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initializeContext();

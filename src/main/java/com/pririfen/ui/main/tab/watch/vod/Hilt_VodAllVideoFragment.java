@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pririfen.ui.main.tab.menu.listen.listing.BaseListenListingFragment;
 
-import ui.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import vodinjection.VodAllVideoFragment_GeneratedInjector;
 
-import wi.c_2;
-import wi.d_2;
-import wi.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for VodAllVideoFragment. It owns the component manager behind H(), the context wrapper and
+ * Base for VodAllVideoFragment. It owns the component manager behind generatedComponent(), the context wrapper and
  * the one-time injection.
  */
-public abstract class Hilt_VodAllVideoFragment<T extends g3.a_2> extends BaseListenListingFragment implements
-        c_2 {
+public abstract class Hilt_VodAllVideoFragment<T extends androidx.viewbinding.ViewBinding> extends BaseListenListingFragment<T> implements
+        GeneratedComponentManagerHolder {
   public ContextWrapper injectedContext;
 
   public boolean contextInjected;
@@ -31,7 +31,7 @@ public abstract class Hilt_VodAllVideoFragment<T extends g3.a_2> extends BaseLis
   /**
    * This is volatile so the unlocked null check sees a fully constructed manager.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -40,21 +40,21 @@ public abstract class Hilt_VodAllVideoFragment<T extends g3.a_2> extends BaseLis
   private void initializeContext() {
     if (injectedContext == null) {
       // Created once; every later getContext returns this same wrapper.
-      injectedContext = f_2.b(super.getContext(), this);
-      contextInjected = qi.a_2.a(super.getContext());
+      injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object H() {
-    return getComponentManager().H();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double check, except only synchronized the creation of the component.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -73,7 +73,7 @@ public abstract class Hilt_VodAllVideoFragment<T extends g3.a_2> extends BaseLis
       // The flag is set before injecting, so a repeated attach never injects again, even after a
       // failure.
       injected = true;
-      ((VodAllVideoFragment_GeneratedInjector) H()).injectVodAllVideoFragment((VodAllVideoFragment) e_2.a(this));
+      ((VodAllVideoFragment_GeneratedInjector) generatedComponent()).injectVodAllVideoFragment((VodAllVideoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_VodAllVideoFragment<T extends g3.a_2> extends BaseLis
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ti.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_VodAllVideoFragment<T extends g3.a_2> extends BaseLis
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -113,9 +113,9 @@ public abstract class Hilt_VodAllVideoFragment<T extends g3.a_2> extends BaseLis
     // attach.
     ContextWrapper contextWrapper = injectedContext;
     // A fragment must not be attached again to a different activity.
-    d_2.c(
+    Preconditions.checkState(
         contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initializeContext();

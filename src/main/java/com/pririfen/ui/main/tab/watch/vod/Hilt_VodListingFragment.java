@@ -10,20 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pririfen.ui.main.tab.menu.listen.listing.BaseListenListingFragment;
 
-import ui.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import vodinjection.VodListingFragment_GeneratedInjector;
 
-import wi.c_2;
-import wi.d_2;
-import wi.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for VodListingFragment. It owns the component manager behind H(), the wrapped context and
+ * Base for VodListingFragment. It owns the component manager behind generatedComponent(), the wrapped context and
  * the one-time injection.
  */
-public abstract class Hilt_VodListingFragment extends BaseListenListingFragment implements
-        c_2 {
+public abstract class Hilt_VodListingFragment<T extends ViewBinding> extends BaseListenListingFragment<T> implements
+        GeneratedComponentManagerHolder {
   public ContextWrapper injectedContext;
 
   public boolean contextInjected;
@@ -31,7 +32,7 @@ public abstract class Hilt_VodListingFragment extends BaseListenListingFragment 
   /**
    * This is volatile so threads that skip the lock still see the finished manager.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -40,21 +41,21 @@ public abstract class Hilt_VodListingFragment extends BaseListenListingFragment 
   private void initializeContext() {
     if (injectedContext == null) {
       // Built once; later attaches reuse this wrapper.
-      injectedContext = f_2.b(super.getContext(), this);
-      contextInjected = qi.a_2.a(super.getContext());
+      injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object H() {
-    return getComponentManager().H();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double check, except only synchronized the creation of the component.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -72,7 +73,7 @@ public abstract class Hilt_VodListingFragment extends BaseListenListingFragment 
     if (!injected) {
       // The flag is set first, so repeated attaches never inject twice, even if this call throws.
       injected = true;
-      ((VodListingFragment_GeneratedInjector) H()).injectVodListingFragment((VodListingFragment) e_2.a(this));
+      ((VodListingFragment_GeneratedInjector) generatedComponent()).injectVodListingFragment((VodListingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -88,7 +89,7 @@ public abstract class Hilt_VodListingFragment extends BaseListenListingFragment 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ti.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -101,7 +102,7 @@ public abstract class Hilt_VodListingFragment extends BaseListenListingFragment 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -110,9 +111,9 @@ public abstract class Hilt_VodListingFragment extends BaseListenListingFragment 
     // This is read before initializeContext, so only a wrapper from a previous attach is compared.
     ContextWrapper contextWrapper = injectedContext;
     // A fragment must not be attached again to a different activity.
-    d_2.c(
+    Preconditions.checkState(
         contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initializeContext();

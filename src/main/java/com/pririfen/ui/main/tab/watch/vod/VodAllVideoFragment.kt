@@ -31,19 +31,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import res.R
+import app.resources.ColorIds
+import app.resources.LayoutResources
+import app.resources.StringResources
 import app.navigation.SectionSelection
-import skeleton.RecyclerViewSkeletonScreen
-import skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 import typography.TextSizeUtils
 import app.webview.AdUtils
 import app.webview.AppUtils
 import utils.doOnActionDone
-import utils.hideKeyboard
+import app.webview.hideKeyboard
 import utils.setToolbarVisibility
-import vodlisting.AdItem
+import app.landing.item.AdItem
 import vodlisting.AllVideoContainer
-import vodlisting.PagingListing
+import listing.PagingListing
 import vodlisting.VodAllVideoFragmentArgs
 
 @AndroidEntryPoint
@@ -103,7 +105,7 @@ open class VodAllVideoFragment : BaseFragment<FragmentVodAllVideoBinding>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.fragment_vod_all_video, container, false)
+        return inflater.inflate(LayoutResources.fragment_vod_all_video, container, false)
     }
 
     override fun onPause() {
@@ -231,8 +233,8 @@ open class VodAllVideoFragment : BaseFragment<FragmentVodAllVideoBinding>() {
         // The skeleton stays visible until the first listing arrives or an error is shown.
         recyclerViewSkeletonScreen = Skeleton.bind(binding?.rvAllVideo)
             .adapter(adapter)
-            .color(R.color.colorSkeletonShimmer)
-            .load(R.layout.loading_skeleton_grid_item_dark)
+            .color(ColorIds.colorSkeletonShimmer)
+            .load(LayoutResources.loading_skeleton_grid_item_dark)
             .show()
 
         refreshing = false
@@ -305,7 +307,7 @@ open class VodAllVideoFragment : BaseFragment<FragmentVodAllVideoBinding>() {
                 val ad = AdUtils.createAdvertisement(
                     "watch_listing", "landingpage", "na"
                 )
-                items.add(AdItem(ad, getString(R.string.msg_advertisement), true))
+                items.add(AdItem(ad, getString(StringResources.msg_advertisement), true))
 
                 if (videos.size >= 10) {
                     items.add(AllVideoContainer(videos.subList(4, 10)))
@@ -313,7 +315,7 @@ open class VodAllVideoFragment : BaseFragment<FragmentVodAllVideoBinding>() {
                     val ad2 = AdUtils.createAdvertisement(
                         "imu1", "watch_listing", "landingpage", "na"
                     )
-                    items.add(AdItem(ad2, getString(R.string.msg_advertisement), true))
+                    items.add(AdItem(ad2, getString(StringResources.msg_advertisement), true))
 
                     items.add(AllVideoContainer(videos.subList(10, videos.size)))
                 } else {

@@ -10,7 +10,7 @@ import com.pririfen.ui.main.sort_filter.algolia.AlgoliaFilter
 import com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilter
 import com.pririfen.ui.main.tab.menu.listen.listing.BaseListenListingViewModel
 import com.pririfen.ui.main.tab.menu.listen.listing.podcast.SortPopup
-import searchresult.HitModels
+import search.HitModels
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine

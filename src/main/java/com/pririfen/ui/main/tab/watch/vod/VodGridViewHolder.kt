@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import binding.ItemVodListingContainerBinding
 import app.resources.LayoutResources
-import webview.dpToPx
-import webview.inflateView
+import app.webview.dpToPx
+import app.webview.inflateView
 
 import article.ui.GridSpacingDecoration
 import article.ui.SpacingConfig

@@ -7,7 +7,7 @@ import app.binding.ImageTextItemBinding
 import app.navigation.BaseListAdapter
 import app.navigation.BaseViewHolder
 import app.resources.LayoutResources
-import webview.inflateView
+import app.webview.inflateView
 import webview.loadImage
 import webview.setDecodedText
 

@@ -28,26 +28,28 @@ import com.pririfen.ui.DeepLinkType
 import com.pririfen.ui.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ListenListingAltBinding
-import databinding.ToolbarBinding
+import app.binding.ToolbarBinding
 import databinding.VodListingBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import listing.AdItem
+import app.landing.item.AdItem
 import listing.ListingNavigation
 import listing.PagingItem
 import listing.PagingListing
 import listing.SettingsArgs
 import logging.AppLogger
 import popup.PopUpInfo
-import resources.R as SR
+import app.resources.ColorIds
+import app.resources.LayoutResources
+import app.resources.StringResources
 import textsize.TextSizeUtils
 import app.webview.AdUtils
 import util.hideKeyboardForFragment
 import util.setOnImeSubmitListener
 import util.setWindowStyle
-import util.showPopUpMenu
+import app.webview.showPopUpMenu
 
 @AndroidEntryPoint
 open class VodListingFragment : BaseFragment<VodListingBinding>() {
@@ -72,7 +74,7 @@ open class VodListingFragment : BaseFragment<VodListingBinding>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View =
-        inflater.inflate(SR.layout.fragment_vod_listing, container, false)
+        inflater.inflate(LayoutResources.fragment_vod_listing, container, false)
 
     /**
      * Loading starts in onCreate, before any view exists. The observers added in setupViews
@@ -105,7 +107,7 @@ open class VodListingFragment : BaseFragment<VodListingBinding>() {
                 listenAltBinding.filterView.visibility = View.GONE
             }
 
-            tvTitle.text = getString(SR.string.vod_listing_title)
+            tvTitle.text = getString(StringResources.vod_listing_title)
 
             clearButton.setOnClickListener { onClearClicked() }
             searchButton.setOnClickListener { onSearchClicked() }
@@ -158,8 +160,8 @@ open class VodListingFragment : BaseFragment<VodListingBinding>() {
             recyclerViewSkeletonScreen =
                 Skeleton.bind(binding?.rvVodListing)
                     .adapter(adapter)
-                    .color(SR.color.colorSkeletonShimmer)
-                    .load(SR.layout.loading_skeleton_grid_item_dark)
+                    .color(ColorIds.colorSkeletonShimmer)
+                    .load(LayoutResources.loading_skeleton_grid_item_dark)
                     .show()
 
             // The flag is reset here because the view can be rebuilt while the fragment instance
@@ -352,7 +354,7 @@ open class VodListingFragment : BaseFragment<VodListingBinding>() {
                 listItems.add(
                     AdItem(
                         advertisement = ad,
-                        heading = getString(SR.string.msg_advertisement),
+                        heading = getString(StringResources.msg_advertisement),
                         isEnabled = true
                     )
                 )
@@ -364,7 +366,7 @@ open class VodListingFragment : BaseFragment<VodListingBinding>() {
                     listItems.add(
                         AdItem(
                             advertisement = adSquare,
-                            heading = getString(SR.string.msg_advertisement),
+                            heading = getString(StringResources.msg_advertisement),
                             isEnabled = true
                         )
                     )

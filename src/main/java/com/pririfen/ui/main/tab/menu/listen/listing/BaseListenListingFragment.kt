@@ -17,11 +17,12 @@ import app.webview.hideKeyboardForFragment
 import com.pririfen.content.model.PagingInfo
 import com.pririfen.ui.BaseFragment
 import com.pririfen.ui.PendingAction
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base for listen listing screens. Subclasses supply two bindings that get the same click wiring.
  */
-abstract class BaseListenListingFragment : BaseFragment() {
+abstract class BaseListenListingFragment<T : ViewBinding> : BaseFragment<T>() {
 
     private var viewBinding: ToolbarBinding? = null
     private var fallbackBinding: ListenListingAltBinding? = null

@@ -12,25 +12,26 @@ import com.pririfen.ui.BaseFragment;
 
 import playerinjectors.MeListenPlayerFragmentComponent;
 
-import ui.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wi.c_2;
-import wi.d_2;
-import wi.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_MeListenPlayerFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_MeListenPlayerFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean contextInjected;
     public boolean injected = false;
 
     @Override
-    public final Object H() {
-        return componentManager().H();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -41,8 +42,8 @@ public abstract class Hilt_MeListenPlayerFragment extends BaseFragment implement
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -61,15 +62,15 @@ public abstract class Hilt_MeListenPlayerFragment extends BaseFragment implement
         if (componentContext == null) {
             // Runs only on the first call. Later attaches keep this wrapper and this flag even if
             // super's context has changed.
-            componentContext = f_2.b(super.getContext(), this);
-            contextInjected = qi.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((MeListenPlayerFragmentComponent) H()).injectMeListenPlayerFragment((MeListenPlayerFragment) e_2.a(this));
+            ((MeListenPlayerFragmentComponent) generatedComponent()).injectMeListenPlayerFragment((MeListenPlayerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -85,7 +86,7 @@ public abstract class Hilt_MeListenPlayerFragment extends BaseFragment implement
         // The default inflater is built by super first, so its settings carry into the clone. Only
         // the context it inflates with is swapped.
         LayoutInflater defaultViewInflater = super.onGetLayoutInflater(bundle);
-        return defaultViewInflater.cloneInContext(f_2.c(defaultViewInflater, this));
+        return defaultViewInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultViewInflater, this));
     }
 
     @Override
@@ -94,8 +95,8 @@ public abstract class Hilt_MeListenPlayerFragment extends BaseFragment implement
 
         // Evaluated before initContext, so a null componentContext here means this is the first
         // attach. Otherwise the stored wrapper must lead back to this same activity.
-        d_2.c(
-                componentContext == null || f_2.d(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
 
@@ -105,6 +106,6 @@ public abstract class Hilt_MeListenPlayerFragment extends BaseFragment implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ti.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -22,16 +22,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentMeListenPlayerBinding
 import listen.MeListenPlayerArgs
 import listen.VolumeObserver
-import resources.R
-import utils.applyInsetsPadding
-import utils.createShareIntent
-import utils.getAudioManager
-import utils.isError
-import utils.isLoading
-import utils.isPlaying
+import app.resources.LayoutResources
+import app.resources.StringResources
+import app.webview.applyInsetsPadding
+import app.webview.createShareIntent
+import app.webview.getAudioManager
+import app.webview.isError
+import app.webview.isLoading
+import app.webview.isPlaying
 
 @AndroidEntryPoint
-class MeListenPlayerFragment : Hilt_MeListenPlayerFragment() {
+class MeListenPlayerFragment : Hilt_MeListenPlayerFragment<FragmentMeListenPlayerBinding>() {
 
     override val recyclerViews: List<RecyclerView>? get() = null
 
@@ -58,7 +59,7 @@ class MeListenPlayerFragment : Hilt_MeListenPlayerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.fragment_me_listen_player, container, false)
+        return inflater.inflate(LayoutResources.fragment_me_listen_player, container, false)
     }
 
     override fun onDestroyView() {
@@ -167,7 +168,7 @@ class MeListenPlayerFragment : Hilt_MeListenPlayerFragment() {
             shareButton.visibility = View.GONE
         } else {
             shareButton.visibility = View.VISIBLE
-            val baseUrl = shareButton.context.getString(R.string.base_url)
+            val baseUrl = shareButton.context.getString(StringResources.base_url)
             shareButton.setOnClickListener {
                 openShareLink(baseUrl, shareUrl)
             }

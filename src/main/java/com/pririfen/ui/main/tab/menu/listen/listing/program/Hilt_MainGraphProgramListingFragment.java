@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import programinjectors.MainGraphProgramListingFragmentComponent;
 
-import ui.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wi.c_2;
-import wi.d_2;
-import wi.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Keeps context and injection flags separate from ProgramListingFragment's. Because injectFragment
@@ -35,10 +35,10 @@ public abstract class Hilt_MainGraphProgramListingFragment extends ProgramListin
 
     private void initContext() {
         if (componentContext5 == null) {
-            // super.getContext() resolves to the parent's override, so f_2.b receives the parent's
+            // super.getContext() resolves to the parent's override, so FragmentComponentManager.createContextWrapper receives the parent's
             // componentContext rather than the raw host context.
-            componentContext5 = f_2.b(super.getContext(), this);
-            contextInjected2 = qi.a_2.a(super.getContext());
+            componentContext5 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,8 +48,8 @@ public abstract class Hilt_MainGraphProgramListingFragment extends ProgramListin
         // second call into a no-op.
         if (!injected5) {
             injected5 = true;
-            ((MainGraphProgramListingFragmentComponent) ((c_2) e_2.a(this)).H())
-                    .injectMainGraphProgramListingFragment((MainGraphProgramListingFragment) e_2.a(this));
+            ((MainGraphProgramListingFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectMainGraphProgramListingFragment((MainGraphProgramListingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -63,15 +63,15 @@ public abstract class Hilt_MainGraphProgramListingFragment extends ProgramListin
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater defaultViewInflater = super.onGetLayoutInflater(bundle);
-        return defaultViewInflater.cloneInContext(f_2.c(defaultViewInflater, this));
+        return defaultViewInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultViewInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        d_2.c(
-                componentContext5 == null || f_2.d(componentContext5) == activity,
+        Preconditions.checkState(
+                componentContext5 == null || FragmentComponentManager.findActivity(componentContext5) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained."
         );

@@ -12,34 +12,35 @@ import com.pririfen.ui.main.tab.menu.listen.listing.BaseListenListingFragment;
 
 import programinjectors.ProgramListingFragmentComponent;
 
-import ui.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wi.c_2;
-import wi.d_2;
-import wi.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both onAttach overloads funnel into the same two guarded steps. The context is built at most
  * once and injection runs at most once per instance.
  */
-public abstract class Hilt_ProgramListingFragment extends BaseListenListingFragment implements c_2 {
+public abstract class Hilt_ProgramListingFragment<T extends ViewBinding> extends BaseListenListingFragment<T> implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean contextInjected;
     public boolean injected = false;
 
     @Override
-    public final Object H() {
-        return componentManager().H();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking. The volatile field lets threads that skip the lock see a fully built
      * manager, so createComponentManager runs at most once.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -50,8 +51,8 @@ public abstract class Hilt_ProgramListingFragment extends BaseListenListingFragm
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -68,8 +69,8 @@ public abstract class Hilt_ProgramListingFragment extends BaseListenListingFragm
 
     private void initContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextInjected = qi.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,8 +79,8 @@ public abstract class Hilt_ProgramListingFragment extends BaseListenListingFragm
             // Set before injecting, so a re-entrant call cannot inject twice. If injection throws,
             // it is never retried.
             injected = true;
-            ProgramListingFragmentComponent component = (ProgramListingFragmentComponent) H();
-            ProgramListingFragment fragment = (ProgramListingFragment) e_2.a(this);
+            ProgramListingFragmentComponent component = (ProgramListingFragmentComponent) generatedComponent();
+            ProgramListingFragment fragment = (ProgramListingFragment) UnsafeCasts.unsafeCast(this);
             component.injectProgramListingFragment(fragment);
         }
     }
@@ -94,15 +95,15 @@ public abstract class Hilt_ProgramListingFragment extends BaseListenListingFragm
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater defaultViewInflater = super.onGetLayoutInflater(bundle);
-        return defaultViewInflater.cloneInContext(f_2.c(defaultViewInflater, this));
+        return defaultViewInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultViewInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        d_2.c(
-                componentContext == null || f_2.d(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
 
@@ -112,6 +113,6 @@ public abstract class Hilt_ProgramListingFragment extends BaseListenListingFragm
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ti.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,7 +13,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import app.resources.ColorIds
+import app.resources.LayoutResources
 import com.pririfen.content.model.Advertisement
 import com.pririfen.content.model.ListenProgram
 import com.pririfen.model.EventObserver
@@ -23,7 +24,7 @@ import com.pririfen.ui.DeepLinkType
 import com.pririfen.ui.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ProgramListingBinding
-import databinding.ToolbarBinding
+import app.binding.ToolbarBinding
 import databinding.TopBarBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,15 +32,15 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.resources.AppNavDirections
 import navigation.ProgramListingArgs
-import p9.c_2
-import p9.e_2
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 import paging.PagingSummaryAdapter
 import popup.PopUpInfo
-import textsize.TextSizeHelper
+import app.textsize.TextSizeHelper
 import app.webview.AdUtils
 import app.webview.ViewUtils
 import utils.setOnImeSubmitListener
-import utils.showPopUpMenu
+import app.webview.showPopUpMenu
 
 @AndroidEntryPoint
 open class ProgramListingFragment : BaseFragment<ProgramListingBinding>() {
@@ -51,7 +52,7 @@ open class ProgramListingFragment : BaseFragment<ProgramListingBinding>() {
         arrayOf(DeepLinkType.ALL_PODCAST_PROGRAM, DeepLinkType.ALL_RADIO_PROGRAM)
 
     private var refreshRequested = false
-    private lateinit var recyclerViewSkeletonScreen: c_2
+    private lateinit var recyclerViewSkeletonScreen: RecyclerViewSkeletonScreen
     private lateinit var adsHeaderAdapter: AdsAdapter
 
     override fun createBinding(view: View): ProgramListingBinding = ProgramListingBinding.bind(view)
@@ -73,7 +74,7 @@ open class ProgramListingFragment : BaseFragment<ProgramListingBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(R.layout.fragment_program_listing, container, false)
+    ): View = inflater.inflate(LayoutResources.fragment_program_listing, container, false)
 
     override fun onResume() {
         super.onResume()
@@ -194,11 +195,11 @@ open class ProgramListingFragment : BaseFragment<ProgramListingBinding>() {
         }
 
         // Loading placeholder shown over the list until the first result or error arrives.
-        recyclerViewSkeletonScreen = e_2.a(this@ProgramListingFragment.binding?.rvPrograms)
-            .k(concatAdapter)
-            .l(R.color.colorSkeletonShimmer)
-            .m(R.layout.loading_skeleton_item)
-            .n()
+        recyclerViewSkeletonScreen = Skeleton.bind(this@ProgramListingFragment.binding?.rvPrograms)
+            .adapter(concatAdapter)
+            .color(ColorIds.colorSkeletonShimmer)
+            .load(LayoutResources.loading_skeleton_item)
+            .show()
 
         // Cleared on every new view, so a refresh started before the view was rebuilt does not
         // drive the spinner.
@@ -282,7 +283,7 @@ open class ProgramListingFragment : BaseFragment<ProgramListingBinding>() {
 
             // The skeleton is hidden on the first listing and also on error, whichever comes
             // first.
-            recyclerViewSkeletonScreen.a()
+            recyclerViewSkeletonScreen.hide()
         }
 
         viewModel.status.observe(viewLifecycleOwner) {
@@ -301,7 +302,7 @@ open class ProgramListingFragment : BaseFragment<ProgramListingBinding>() {
         }
 
         viewModel.error.observe(viewLifecycleOwner, EventObserver {
-            recyclerViewSkeletonScreen.a()
+            recyclerViewSkeletonScreen.hide()
             handleError(it, true, this@ProgramListingFragment.binding?.rvPrograms) {
                 // Retry also reloads the current page.
                 viewModel.loadPage(viewModel.currentPage)

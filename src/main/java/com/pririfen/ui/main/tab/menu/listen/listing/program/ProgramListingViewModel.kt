@@ -8,7 +8,7 @@ import com.pririfen.search.repository.SearchRepository
 import com.pririfen.ui.main.sort_filter.algolia.AlgoliaFilter
 import com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilter
 import com.pririfen.ui.main.tab.menu.listen.listing.BaseListenListingViewModel
-import hits.HitModels
+import search.HitModels
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch

@@ -1,0 +1,20 @@
+package app.navigation
+
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import com.pririfen.settings.model.TextSize
+
+/**
+ * A ListAdapter that carries the current text size for its rows. The size is set before the list
+ * is submitted, and rows read it through getTextSize() when they are bound.
+ */
+abstract class BaseListAdapter<T, VH : BaseViewHolder>(diffCallback: DiffUtil.ItemCallback<T>) :
+    ListAdapter<T, VH>(diffCallback) {
+    private var textSize: TextSize? = null
+
+    fun getTextSize(): TextSize? = textSize
+
+    fun setTextSize(textSize: TextSize?) {
+        this.textSize = textSize
+    }
+}

@@ -1,0 +1,23 @@
+package com.pririfen.content.model
+
+import androidx.recyclerview.widget.DiffUtil
+
+/**
+ * A radio or podcast programme in the programme listing, as the search index returns it.
+ */
+data class ListenProgram(
+    val id: String,
+    val title: String?,
+    val image: String?,
+    val date: String?,
+    val url: String?,
+) {
+    companion object {
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ListenProgram>() {
+            override fun areItemsTheSame(oldItem: ListenProgram, newItem: ListenProgram) =
+                oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: ListenProgram, newItem: ListenProgram) =
+                oldItem == newItem
+        }
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the Outbrain SDK's OBRecommendationImpl: a recommendation as the code stores it
+ * and reads it back with Gson (title, source name, thumbnail and URL).
+ */
+package com.outbrain.OBSDK.FetchRecommendations;
+
+import com.outbrain.OBSDK.Entities.OBRecommendation;
+import com.outbrain.OBSDK.Entities.OBThumbnail;
+
+public class OBRecommendationImpl implements OBRecommendation {
+    private String content;
+    private String sourceName;
+    private OBThumbnail thumbnail;
+    public String url;
+
+    @Override
+    public String getContent() {
+        return content;
+    }
+
+    @Override
+    public String getSourceName() {
+        return sourceName;
+    }
+
+    @Override
+    public OBThumbnail getThumbnail() {
+        return thumbnail;
+    }
+}
