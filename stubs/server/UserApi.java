@@ -2,8 +2,8 @@
  * The sign-in service's user API of the local stand-in server (stubs/server): a signed-in user's
  * bookmarks and follows (api/api/v3/userinfo/seithi, GET and POST), rewards
  * (api/api/v2/profile/reward) and newsletter subscriptions (api/api/v2/subscribe), kept per user
- * in memory while the server runs. The user is the one the Authorization header names; a call
- * without it answers 401, as the service does.
+ * in memory while the server runs. The user is the one whose access token (from SsoApi) the
+ * Authorization header carries; a call without a known one answers 401, as the service does.
  */
 package server;
 
@@ -19,19 +19,21 @@ import java.util.concurrent.ConcurrentHashMap;
 
 final class UserApi implements LocalServer.Api {
     private final Data data;
+    private final SsoApi sso;
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> rewards = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> newsletters = new ConcurrentHashMap<>();
 
-    UserApi(Data data) {
+    UserApi(Data data, SsoApi sso) {
         this.data = data;
+        this.sso = sso;
     }
 
     @Override
     public void handle(Call call) throws IOException {
         if (!call.path.startsWith("api/api/")) return;
-        String user = call.header("Authorization");
-        if (user == null || user.isBlank()) {
+        String user = sso.user(call.header("Authorization"));
+        if (user == null) {
             call.fail(401);
             return;
         }

@@ -46,7 +46,7 @@ class InteractiveContentDialog(
         super.onCreate(savedInstanceState)
         binding = InteractiveContentBinding.inflate(LayoutInflater.from(context))
         setContentView(binding!!.root)
-        binding?.root?.applyBottomInsetsPadding { }
+        binding?.root?.let { applyBottomInsetsPadding(it) { } }
         applyDialogTheme()
         configureWindow()
 

@@ -32,7 +32,7 @@ class NavigationDialog(
         super.onCreate(savedInstanceState)
         binding = DialogRefreshBinding.inflate(LayoutInflater.from(context))
         setContentView(binding!!.root)
-        binding?.root?.applyBottomInsetsPadding { }
+        binding?.root?.let { applyBottomInsetsPadding(it) { } }
         applyDialogTheme()
         setFullWidth()
 

@@ -27,7 +27,7 @@ class RefreshDialog(
         super.onCreate(savedInstanceState)
         binding = DialogRefreshBinding.inflate(LayoutInflater.from(context))
         setContentView(binding!!.root)
-        binding?.root?.applyBottomInsetsPadding { }
+        binding?.root?.let { applyBottomInsetsPadding(it) { } }
         applyDialogTheme()
         setFullWidth()
 

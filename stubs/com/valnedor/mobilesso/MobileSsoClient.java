@@ -1,8 +1,10 @@
 /*
  * Stand-in for the maker's sign-in SDK's MobileSsoClient (the SDK is not available here). It keeps
  * the session in memory and signs in, signs up, renews the session and asks for password e-mails
- * at the sign-in server whose base URL the system property "seithi.sso.url" holds (there is no
- * default; without it every request fails with the Error status). Requests run on one background
+ * at the sign-in server whose base URL is the app's setting's "sso" value (ServerConfig.getSso(),
+ * moved by the system property "seithi.url.sso" or "seithi.server"); while neither is set the
+ * setting's outside default is not called and every request fails with the Error status (the
+ * local server, stubs/server, serves these). Requests run on one background
  * thread; each outcome goes to the callbacks, on that thread, as a status with the user's id.
  *
  * Requests (JSON bodies, POST, relative to the base URL):
@@ -23,6 +25,8 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
+import com.pririfen.content.di.ServerConfig;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -42,7 +46,6 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public final class MobileSsoClient {
-    private static final String BASE_URL_PROPERTY = "seithi.sso.url";
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
     private static MobileSsoClient instance;
 
@@ -257,10 +260,10 @@ public final class MobileSsoClient {
     }
 
     private Response post(String path, JSONObject body) throws IOException {
-        String baseUrl = System.getProperty(BASE_URL_PROPERTY);
-        if (baseUrl == null || baseUrl.isEmpty()) {
-            throw new IOException("No sign-in server set (" + BASE_URL_PROPERTY + ")");
+        if (System.getProperty("seithi.url.sso") == null && System.getProperty("seithi.server") == null) {
+            throw new IOException("No sign-in server set (seithi.url.sso or seithi.server)");
         }
+        String baseUrl = ServerConfig.INSTANCE.getSso();
         String url = baseUrl.endsWith("/") ? baseUrl + path : baseUrl + "/" + path;
         Request request = new Request.Builder()
                 .url(url)

@@ -7,7 +7,7 @@ import app.navigation.BaseListAdapter
 import app.navigation.BaseViewHolder
 import app.resources.LayoutResources
 import app.webview.inflateView
-import app.webview.loadImageUrl
+import app.webview.loadImage
 import com.pririfen.content.model.Author
 import com.pririfen.settings.model.TextSize
 
@@ -19,11 +19,11 @@ class AuthorAdapter(
      * Clicks are routed through the listener given when the adapter is created.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AuthorViewHolder {
-        return AuthorViewHolder(inflateView(parent, AuthorViewHolder.layoutRes), itemClickListener)
+        return AuthorViewHolder(parent.inflateView(AuthorViewHolder.layoutRes), itemClickListener)
     }
 
     override fun onBindViewHolder(holder: AuthorViewHolder, position: Int) {
-        holder.bind(getItem(position), textSize)
+        holder.bind(getItem(position), getTextSize())
     }
 
     interface AuthorClickListener {
@@ -50,7 +50,7 @@ class AuthorAdapter(
             this.author = item
             applyTextSize(size, binding.name, binding.story)
 
-            binding.avatar.loadImageUrl(item.avatarUrl)
+            binding.avatar.loadImage(item.avatarUrl)
             binding.name.text = item.name
             binding.story.text = item.description
 

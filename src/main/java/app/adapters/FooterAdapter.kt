@@ -37,7 +37,7 @@ class FooterAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FooterViewHolder {
         // Text and colour are applied once at inflation, so they only take effect through the
         // constructor.
-        return FooterViewHolder(inflateView(parent, LayoutResources.item_loadmore_footer).apply {
+        return FooterViewHolder(parent.inflateView(LayoutResources.item_loadmore_footer).apply {
             with(LoadingBinding.bind(this)) {
                 text?.let { loadingText.text = it }
                 textColor?.let { loadingText.setTextColor(it) }

@@ -24,7 +24,7 @@ import com.pririfen.settings.model.TextSize
  * Lists HomeStory rows with a single view type. Each row binds the wrapped Story, and the
  * wrapper's own showImage flag decides whether the image frame shows.
  */
-class HomeStoryAdapter(private val itemClickListener: ItemClickListener) : BaseListAdapter<HomeStory>(diffCallback) {
+class HomeStoryAdapter(private val itemClickListener: ItemClickListener) : BaseListAdapter<HomeStory, RecyclerView.ViewHolder>(diffCallback) {
 
     private var showImage: Boolean = false
 
@@ -33,7 +33,7 @@ class HomeStoryAdapter(private val itemClickListener: ItemClickListener) : BaseL
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as StoryViewHolder).bind(getItem(position), textSize)
+        (holder as StoryViewHolder).bind(getItem(position), getTextSize())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -76,7 +76,7 @@ class HomeStoryAdapter(private val itemClickListener: ItemClickListener) : BaseL
             homeStory.story.apply {
                 // The frame is not present in every layout variant
                 imageBinding.frame?.isVisible = homeStory.showImage
-                applyTextSizes(textSize, contentBinding.tvTitle, contentBinding.tvCategory, contentBinding.timeInfo)
+                applyTextSize(textSize, contentBinding.tvTitle, contentBinding.tvCategory, contentBinding.timeInfo)
                 // Category stays hidden whatever the story holds.
                 contentBinding.tvCategory.isVisible = false
                 contentBinding.tvTitle.setDecodedText(title)

@@ -13,7 +13,8 @@ import app.landing.item.LandingItem
 import app.landing.item.RecommendForYouSpotlightItem
 import app.navigation.BaseListAdapter
 import app.resources.StringResources
-import app.webview.WebViewUtils
+import app.webview.applyUserAgent
+import app.webview.loadHtmlContent
 import app.webview.findActivity
 import article.ui.FullscreenChromeClient
 import com.pririfen.content.model.Author
@@ -203,11 +204,11 @@ class LandingAdapter(
                     layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
                 }
 
-                WebViewUtils.applyUserAgent(this)
+                applyUserAgent()
                 // Relative URLs in the HTML resolve against the app base URL. If the HTML is null,
                 // a blank WebView is still cached under this id.
                 interactiveItem.interactiveComponent.html?.let { html ->
-                    WebViewUtils.loadHtmlContent(this, body = html, baseUrl = context.getString(StringResources.base_url))
+                    loadHtmlContent(content = html, baseUrl = context.getString(StringResources.base_url))
                 }
                 webViewCache[interactiveItem.interactiveComponent.id] = this
             }
@@ -242,7 +243,7 @@ class LandingAdapter(
     }
 
     override fun onBindViewHolder(holder: LandingVH, position: Int) {
-        getItem(position)?.bind(holder, textSize)
+        getItem(position)?.bind(holder, getTextSize())
     }
 
     override fun getItemId(position: Int): Long {

@@ -8,9 +8,10 @@ import app.binding.CarouselItemBinding
 import landing.item.BaseStoryLayoutVH
 import app.landing.item.SectionListAdapter
 import app.navigation.BaseViewHolder
+import app.textsize.TextSizeHelper
 import app.resources.LayoutResources
 import app.webview.inflateView
-import app.webview.loadThumbnail
+import app.webview.loadImage
 import app.webview.longestString
 import app.webview.setDecodedText
 import com.pririfen.content.mapper.setFlag
@@ -25,7 +26,7 @@ import com.pririfen.ui.main.tab.LandingVH
  */
 class LandingCarouselAdapter(
     private val itemClickListener: LandingVH.OnLandingItemClickListener,
-) : SectionListAdapter<Story>(Story.DIFF_UTIL) {
+) : SectionListAdapter<Story, RecyclerView.ViewHolder>(Story.DIFF_UTIL) {
     /**
      * These values are only read at bind time. Setting them alone leaves rows that are already
      * bound unchanged.
@@ -36,8 +37,8 @@ class LandingCarouselAdapter(
     var showPlayIcon: Boolean = true
         set
 
-    override val layoutRes: Int
-        get() = CarouselViewHolder.layoutRes
+    override fun getLayoutRes(): Int =
+        CarouselViewHolder.layoutRes
 
     // Fills the measuring view with the longest texts found in the list
     override fun bindItems(maxHeightView: View, list: List<Story>) {
@@ -57,7 +58,7 @@ class LandingCarouselAdapter(
             showTimeInfo = showTimeInfo,
             showPlayIcon = showPlayIcon,
             story = list.find { it.title == longestTitle },
-            textSize = textSize,
+            textSize = getTextSize(),
         )
     }
 
@@ -70,7 +71,7 @@ class LandingCarouselAdapter(
             story = getItem(position),
             showTimeInfo = showTimeInfo,
             showPlayIcon = showPlayIcon,
-            textSize = textSize,
+            textSize = getTextSize(),
         )
     }
 
@@ -86,10 +87,10 @@ class LandingCarouselAdapter(
          */
         init {
             binding.thumbnail.setOnClickListener {
-                story?.let { itemClickListener.onViewClick(binding.thumbnail, it, true) }
+                getStory()?.let { itemClickListener.onViewClick(binding.thumbnail, it, true) }
             }
             itemView.setOnClickListener {
-                story?.let { itemClickListener.onItemChanged(it) }
+                getStory()?.let { itemClickListener.onItemChanged(it) }
             }
         }
 
@@ -131,10 +132,10 @@ class LandingCarouselAdapter(
                 // A null story skips all binding, including the text sizes, so the view keeps its
                 // previous content.
                 val bindingSafe = story ?: return
-                BaseViewHolder.applyTextSizes(textSize, view.tvCategory, view.tvTitle, view.timeInfoView)
+                TextSizeHelper.applyTextSize(textSize, view.tvCategory, view.tvTitle, view.timeInfoView)
                 view.tvCategory.isVisible = false
                 view.timeInfoView.isVisible = showPlayIcon
-                view.ivImage.loadThumbnail(imageUrl)
+                view.ivImage.loadImage(imageUrl)
                 view.tvTitle.setDecodedText(title)
                 view.tvIndicator.setFlag(bindingSafe)
                 view.timeInfoView.bindInfo(

@@ -68,7 +68,7 @@ internal class RelatedArticleAdapter(
                     article = this
                     // Applied on every bind, because a recycled holder otherwise keeps the sizes
                     // from its previous item.
-                    applyTextSizeToViews(textSize, tvTitle, tvSiteLabel, tvLabel)
+                    applyTextSize(textSize, tvTitle, tvSiteLabel, tvLabel)
 
                     tvTitle.setDecodedText(title)
                     // Only a non-null color is applied; with null, the title keeps whatever color

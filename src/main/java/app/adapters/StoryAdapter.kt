@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.binding.ItemStoryBinding
 import app.navigation.BaseListAdapter
 import app.navigation.BaseViewHolder
-import app.webview.loadImageUrl
+import app.webview.loadImage
 import app.webview.setDecodedText
 import app.webview.setDecodedTextVisible
 import com.pririfen.content.mapper.setFlag
@@ -35,7 +35,7 @@ internal class StoryAdapter(
     override fun onBindViewHolder(holder: StoryViewHolder, position: Int) {
         // textSize is read from the adapter on each bind, so a rebind picks up the current
         // setting.
-        holder.bind(getItem(position), textSize)
+        holder.bind(getItem(position), getTextSize())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoryViewHolder = StoryViewHolder(
@@ -62,12 +62,12 @@ internal class StoryAdapter(
             this.story = story
 
             with(viewBinding) {
-                applyTextSizeToViews(textSize, tvTitle, tvCategory, timeInfo)
+                applyTextSize(textSize, tvTitle, tvCategory, timeInfo)
 
                 tvCategory.setDecodedTextVisible(story.category)
                 tvTitle.setDecodedText(story.title)
                 tvIndicator.setFlag(story)
-                ivImage.loadImageUrl(story.imageUrl)
+                ivImage.loadImage(story.imageUrl)
                 icPlay.visibility = if (story.video == null) View.GONE else View.VISIBLE
 
                 // This runs after the image load call, so the play icon is hidden whenever the

@@ -8,7 +8,7 @@ import app.binding.ItemJournalistListingBinding
 import app.navigation.BaseListAdapter
 import app.navigation.BaseViewHolder
 import app.resources.LayoutResources
-import app.webview.loadImageUrl
+import app.webview.loadImage
 import app.webview.setDecodedText
 import com.pririfen.content.model.Story
 import com.pririfen.settings.model.TextSize
@@ -38,7 +38,7 @@ class StoryAdapter2(
     }
 
     override fun onBindViewHolder(holder: StoryViewHolder, position: Int) {
-        holder.bind(getItem(position), textSize)
+        holder.bind(getItem(position), getTextSize())
     }
 
     interface StoryClickListener {
@@ -64,7 +64,7 @@ class StoryAdapter2(
             applyTextSize(size, binding.name)
             this.story = story
             binding.name.setDecodedText(story.title)
-            binding.avatar.loadImageUrl(story.imageUrl)
+            binding.avatar.loadImage(story.imageUrl)
             // The title and the avatar lead to the same story click.
             binding.name.setOnClickListener(this::onTitleClicked)
             binding.avatar.setOnClickListener(this::onAvatarClicked)

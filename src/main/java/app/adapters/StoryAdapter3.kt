@@ -53,7 +53,7 @@ class StoryAdapter3(private val clickListener: StoryClickListener) :
                 videoData.category, videoData.title, videoData.timeInfo
             ).toTypedArray()
             // The spread operator passes the array as the varargs of setTextSize.
-            super.setTextSize(textSize, * textViews)
+            applyTextSize(textSize, * textViews)
 
             videoData.category.setDecodedTextVisible(story.category)
             videoData.title.setDecodedText(story.title)
@@ -121,6 +121,6 @@ class StoryAdapter3(private val clickListener: StoryClickListener) :
 
     override fun onBindViewHolder(holder: StoryViewHolder, position: Int) {
         // The position is passed so that the first row can hide its divider.
-        holder.bind(getItem(position), position, textSize)
+        holder.bind(getItem(position), position, getTextSize())
     }
 }

@@ -20,7 +20,7 @@ import com.pririfen.settings.model.TextSize
 /**
  * Plain list of Story rows using one layout.
  */
-class StoryListAdapter(private val itemClickListener: ItemClickListener) : BaseListAdapter<Story>(diffCallback) {
+class StoryListAdapter(private val itemClickListener: ItemClickListener) : BaseListAdapter<Story, RecyclerView.ViewHolder>(diffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoryViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
@@ -30,7 +30,7 @@ class StoryListAdapter(private val itemClickListener: ItemClickListener) : BaseL
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as StoryViewHolder).bind(getItem(position), textSize)
+        (holder as StoryViewHolder).bind(getItem(position), getTextSize())
     }
 
     interface ItemClickListener {
@@ -48,7 +48,7 @@ class StoryListAdapter(private val itemClickListener: ItemClickListener) : BaseL
          */
         fun bind(story: Story, textSize: TextSize?) = with(binding) {
             this@StoryViewHolder.story = story
-            applyTextSizes(textSize, tvCategory, tvTitle, timeInfoView)
+            applyTextSize(textSize, tvCategory, tvTitle, timeInfoView)
             tvCategory.isVisible = false
             tvIndicator.setFlag(story)
             tvTitle.setDecodedText(story.title)

@@ -25,7 +25,7 @@ class MobileSsoAuthenticator(private val mcMobileSSO: MobileSsoClient) : Authent
             val builder = response.request.newBuilder()
                 .removeHeader("Authorization")
                 .header("User-Agent", "NEWSREADER-mobileapp-Android/2.3.6-103")
-                .addHeader("Authorization", bearerHeader(mcMobileSSO))
+                .addHeader("Authorization", mcMobileSSO.bearerHeader())
             return OkHttp3Instrumentation.build(builder)
         }
         return null

@@ -21,17 +21,17 @@ import androidx.viewbinding.ViewBindings;
 public final class AuthorTimeBinding implements ViewBinding {
   public final View rootView;
 
-  public final AppCompatTextView author;
+  public final AppCompatTextView tvAuthor;
 
   public final ConstraintLayout layPic;
 
   public final ConstraintLayout layProfile;
 
-  public final ShapeableImageView profilePic;
+  public final ShapeableImageView profilPic;
 
-  public final AppCompatTextView duration;
+  public final AppCompatTextView tvDuration;
 
-  public final AppCompatTextView time;
+  public final AppCompatTextView tvTime;
 
   /**
    * The text views come last, after layPic, layProfile and profilePic. Three AppCompatTextView
@@ -44,10 +44,10 @@ public final class AuthorTimeBinding implements ViewBinding {
     this.rootView = rootView;
     this.layPic = layPic;
     this.layProfile = layProfile;
-    this.profilePic = profilePic;
-    this.author = author;
-    this.duration = duration;
-    this.time = time;
+    this.profilPic = profilePic;
+    this.tvAuthor = author;
+    this.tvDuration = duration;
+    this.tvTime = time;
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class GameBinding implements ViewBinding {
 
     public final LinearLayout container;
 
-    public final GameAppBarBinding gameAppBar;
+    public final BannerBinding gameAppBar;
 
     public final ImageView ivLevel;
 
@@ -43,7 +43,7 @@ public final class GameBinding implements ViewBinding {
     public final GameWebView wvContent;
 
     public GameBinding(ConstraintLayout rootView, LinearLayout adsContainer,
-            LinearLayout container, GameAppBarBinding gameAppBar,
+            LinearLayout container, BannerBinding gameAppBar,
             ImageView ivLevel, LinearLayout llLevels,
             ConstraintLayout parentLayout, SeithiAdsView seithiAdsView,
             TextView tvLevel, View vDivider, View vLoading,
@@ -93,7 +93,7 @@ public final class GameBinding implements ViewBinding {
             // The nested bind runs before the remaining lookups. Any failure it raises therefore
             // surfaces before the views checked below are examined, even if some of those are also
             // missing.
-            GameAppBarBinding binding_gameAppBar = GameAppBarBinding.bind(gameAppBar);
+            BannerBinding binding_gameAppBar = BannerBinding.bind(gameAppBar);
 
             id = ResourceIds.iv_level;
             ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);

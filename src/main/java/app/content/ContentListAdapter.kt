@@ -32,7 +32,7 @@ class ContentListAdapter(val context: Context) : RecyclerView.Adapter<ContentVie
             // Opens the item's link, if it has one
             title.setOnClickListener {
                 item.link?.let { link ->
-                    openUrl(this@ContentListAdapter.context, link)
+                    this@ContentListAdapter.context.openUrl(link)
                 }
             }
         }

@@ -82,7 +82,7 @@ internal class EditorsPickAdapter(
     }
 
     override fun onBindViewHolder(holder: EditorsPickViewHolder, position: Int) {
-        holder.bind(getItem(position), longestTitle, landingType, textSize)
+        holder.bind(getItem(position), longestTitle, landingType, getTextSize())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EditorsPickViewHolder {

@@ -116,6 +116,6 @@ internal class FeaturedStoryAdapter(private val itemClickListener: ItemClickList
      * view type.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as FeaturedStoryViewHolder).bind(getItem(position), position, textSize)
+        (holder as FeaturedStoryViewHolder).bind(getItem(position), position, getTextSize())
     }
 }

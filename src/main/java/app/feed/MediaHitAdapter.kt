@@ -8,7 +8,7 @@ import app.navigation.BaseListAdapter
 import app.navigation.BaseViewHolder
 import app.resources.LayoutResources
 import app.webview.inflateView
-import app.webview.loadThumbnail
+import app.webview.loadImage
 import com.pririfen.settings.model.TextSize
 
 class MediaHitAdapter(val itemClickListener: FeedListener) :
@@ -17,7 +17,7 @@ class MediaHitAdapter(val itemClickListener: FeedListener) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MediaHitViewHolder {
         val itemView = parent.inflateView(MediaHitViewHolder.layoutId)
         // textSize is read when the holder is created and passed in from there.
-        return MediaHitViewHolder(itemView, itemClickListener, textSize)
+        return MediaHitViewHolder(itemView, itemClickListener, getTextSize())
     }
 
     override fun onBindViewHolder(holder: MediaHitViewHolder, position: Int) {
@@ -46,8 +46,8 @@ class MediaHitAdapter(val itemClickListener: FeedListener) :
             this.hit = hit
 
             // The text size is applied on every bind, before the title and time text are set.
-            super.applyTextSize(textSize, binding.title, binding.timeInfo)
-            binding.ivImage.loadThumbnail(hit.imageUrl)
+            super.applyTextSize(getTextSize(), binding.title, binding.timeInfo)
+            binding.ivImage.loadImage(hit.imageUrl)
             binding.title.text = hit.title
             binding.timeInfo.bindInfo(hit.releaseDate, hit.duration, hit.contentType)
         }

@@ -14,7 +14,7 @@ import app.resources.ColorIds
 import app.resources.StringResources
 import app.webview.getColorCompat
 import app.webview.isPlayServicesAvailable
-import app.webview.recordExceptionWithMessage
+import app.webview.recordException
 import app.webview.showToast
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -175,11 +175,11 @@ class InAppUpdateManager(
                 setActionTextColor(context.getColorCompat(ColorIds.blue))
                 show()
                 // set this to false to show the snackbar above the navigation bar on edge to edge devices
-                gestureInsetBottomIgnored = false
+                isGestureInsetBottomIgnored = false
             }
         }.onFailure {
-            recordExceptionWithMessage(
-                funcNameOrLoggingInfo = "popupSnackBarForCompleteUpdate",
+            recordException(
+                "popupSnackBarForCompleteUpdate",
                 exception = Exception(it),
             )
         }

@@ -10,8 +10,8 @@ import app.binding.ContentItemBinding2
 import landing.item.BaseStoryLayoutVH
 import app.resources.LayoutResources
 import app.webview.inflateView
-import webview.loadImage
-import webview.setDecodedText
+import app.webview.loadImage
+import app.webview.setDecodedText
 
 /**
  * Carousel rows for stories. Unlike the section adapters it has no measuring view and sets no
@@ -22,7 +22,7 @@ class CarouselAdapter(
 ) : InfiniteCarouselAdapter<Story, CarouselAdapter.CarouselViewHolder>(Story.DIFF_UTIL) {
 
     override fun onBindViewHolder(holder: CarouselViewHolder, position: Int) {
-        holder.bindStory(getItem(position), textSize)
+        holder.bindStory(getItem(position), getTextSize())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarouselViewHolder =
@@ -45,7 +45,7 @@ class CarouselAdapter(
         fun bindStory(story: Story, textSize: TextSize?) {
             // The base binding runs first; the click handlers read story from the base class.
             super.bindStory(story)
-            applyTextSizes(textSize, binding.categoryText, binding.tvTitle, binding.tvDescription)
+            applyTextSize(textSize, binding.categoryText, binding.tvTitle, binding.tvDescription)
             // Category is set as is, while the title and description are decoded.
             binding.categoryText.text = story.category
             binding.ivContent.loadImage(story.imageUrl)
@@ -58,13 +58,13 @@ class CarouselAdapter(
                 holder: CarouselViewHolder, listener: LandingVH.OnLandingItemClickListener, view: View,
             ) {
                 // Opens with isPlay = false, unlike the direction carousel, which passes true.
-                holder.story?.let { listener.onViewClick(view, it, isPlay = false) }
+                holder.getStory()?.let { listener.onViewClick(view, it, click = false) }
             }
 
             private fun onItemClick(
                 holder: CarouselViewHolder, listener: LandingVH.OnLandingItemClickListener, view: View,
             ) {
-                holder.story?.let(listener::onItemChanged)
+                holder.getStory()?.let(listener::onItemChanged)
             }
 
             fun create(

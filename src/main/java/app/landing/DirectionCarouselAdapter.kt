@@ -13,9 +13,9 @@ import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.textsize.TextSizeHelper
 import app.webview.inflateView
-import webview.loadImage
+import app.webview.loadImage
 import app.webview.longestString
-import webview.setDecodedText
+import app.webview.setDecodedText
 
 class DirectionCarouselAdapter(val itemClickListener: LandingVH.OnLandingItemClickListener) :
         SectionListAdapter<Story, DirectionCarouselAdapter.DirectionCarouselViewHolder>(Story.DIFF_UTIL) {
@@ -27,7 +27,7 @@ class DirectionCarouselAdapter(val itemClickListener: LandingVH.OnLandingItemCli
     var showTimeInfo: Boolean = true
 
     override fun onBindViewHolder(holder: DirectionCarouselViewHolder, position: Int) {
-        holder.bindStory(getItem(position), showThumbnailOverlay, showTimeInfo, textSize)
+        holder.bindStory(getItem(position), showThumbnailOverlay, showTimeInfo, getTextSize())
     }
 
     override fun getLayoutRes() = DirectionCarouselViewHolder.LAYOUT_ID
@@ -48,7 +48,7 @@ class DirectionCarouselAdapter(val itemClickListener: LandingVH.OnLandingItemCli
             type = null,
             showOverlay = showThumbnailOverlay,
             showTimeInfo = showTimeInfo,
-            textSize = textSize,
+            textSize = getTextSize(),
             expandTitleLines = true,
         )
     }
@@ -101,7 +101,7 @@ class DirectionCarouselAdapter(val itemClickListener: LandingVH.OnLandingItemCli
                 view: View
             ) {
                 // Opens with isPlay = true.
-                holder.story?.let { listener.onViewClick(view, it, isPlay = true) }
+                holder.getStory()?.let { listener.onViewClick(view, it, click = true) }
             }
 
             private fun onItemClick(
@@ -109,7 +109,7 @@ class DirectionCarouselAdapter(val itemClickListener: LandingVH.OnLandingItemCli
                 listener: LandingVH.OnLandingItemClickListener,
                 view: View
             ) {
-                holder.story?.let(listener::onItemChanged)
+                holder.getStory()?.let(listener::onItemChanged)
             }
 
             fun create(
@@ -134,7 +134,7 @@ class DirectionCarouselAdapter(val itemClickListener: LandingVH.OnLandingItemCli
                 textSize: TextSize?,
                 expandTitleLines: Boolean,
             ) {
-                TextSizeHelper.applyTextSizes(textSize, binding.tvTitle, binding.timeInfoView)
+                TextSizeHelper.applyTextSize(textSize, binding.tvTitle, binding.timeInfoView)
                 // Visibility is set on every bind because rows are recycled. When hidden, bindInfo
                 // is skipped, so the view may keep old values but they aren't shown.
                 binding.timeInfoView.visibility = if (showTimeInfo) View.VISIBLE else View.GONE

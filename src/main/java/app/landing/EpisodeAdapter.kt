@@ -93,6 +93,6 @@ class EpisodeAdapter(
         EpisodeViewHolder.create(parent, clickListener)
 
     override fun onBindViewHolder(holder: EpisodeViewHolder, position: Int) =
-        holder.bind(getItem(position), textSize)
+        holder.bind(getItem(position), getTextSize())
 
 }

@@ -6,6 +6,7 @@ import app.binding.FeatureStoryBinding
 import landing.item.BaseStoryLayoutVH
 import app.navigation.BaseListAdapter
 import app.navigation.BaseViewHolder
+import app.textsize.TextSizeHelper
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.webview.inflateView
@@ -16,7 +17,7 @@ import com.pririfen.settings.model.TextSize
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 
 internal class FeatureStoryAdapter(private val itemClickListener: OnLandingItemClickListener) :
-    BaseListAdapter<Story, FeatureStoryAdapter.FeatureStoryViewHolder>(diffUtil = Story.DIFF_UTIL) {
+    BaseListAdapter<Story, FeatureStoryAdapter.FeatureStoryViewHolder>(diffCallback = Story.DIFF_UTIL) {
 
     class FeatureStoryViewHolder(view: View, itemClickListener: OnLandingItemClickListener): BaseStoryLayoutVH(view, itemClickListener) {
         private val binding = FeatureStoryBinding.bind(view)
@@ -35,7 +36,7 @@ internal class FeatureStoryAdapter(private val itemClickListener: OnLandingItemC
                 duration: String?,
                 textSize: TextSize?,
             ) {
-                BaseViewHolder.applyTextSize(
+                TextSizeHelper.applyTextSize(
                     textSize,
                     binding.category,
                     binding.tvTitle,
@@ -105,6 +106,6 @@ internal class FeatureStoryAdapter(private val itemClickListener: OnLandingItemC
         holder: FeatureStoryViewHolder,
         position: Int,
     ) {
-        holder.bind(getItem(position), textSize)
+        holder.bind(getItem(position), getTextSize())
     }
 }

@@ -182,7 +182,7 @@ class LandingAdapter(
         ?: throw IllegalArgumentException("Invalid view type: $viewType")
 
     override fun onBindViewHolder(holder: LandingVH, position: Int) {
-        getItem(position)?.bind(holder, textSize)
+        getItem(position)?.bind(holder, getTextSize())
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {

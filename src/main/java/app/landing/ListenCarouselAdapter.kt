@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import app.binding.ListenCarouselItemBinding
 import app.landing.item.SectionListAdapter
 import app.navigation.BaseViewHolder
+import app.textsize.TextSizeHelper
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.webview.inflateView
@@ -26,7 +27,7 @@ class ListenCarouselAdapter(
     override fun getLayoutRes(): Int = ListenCarouselViewHolder.layoutRes
 
     override fun onBindViewHolder(holder: ListenCarouselViewHolder, position: Int) {
-        holder.bindArticle(getItem(position), textSize)
+        holder.bindArticle(getItem(position), getTextSize())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListenCarouselViewHolder {
@@ -40,7 +41,7 @@ class ListenCarouselAdapter(
             list.mapNotNull { it.title }.longestString(),
             list.mapNotNull { it.timeDistance }.longestString(),
             list.mapNotNull { it.duration }.longestString(),
-            textSize,
+            getTextSize(),
         )
     }
 
@@ -60,7 +61,7 @@ class ListenCarouselAdapter(
                 textSize: TextSize?,
             ) {
                 // Text size applies only to the title and story info. This layout has no headline.
-                BaseViewHolder.applyTextSize(
+                TextSizeHelper.applyTextSize(
                     textSize,
                     binding.tvTitle,
                     binding.story
@@ -80,7 +81,7 @@ class ListenCarouselAdapter(
             private fun handleMenuClick(holder: ListenCarouselViewHolder, itemClickListener: OnLandingItemClickListener, view: View) {
                 // Does nothing until an article has been bound.
                 holder.article?.also {
-                    itemClickListener.onViewClick(view, it, showShareOption = true)
+                    itemClickListener.onViewClick(view, it, click = true)
                 }
             }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import app.binding.NumberedStoryBinding
 import app.landing.item.SectionListAdapter
 import app.navigation.BaseViewHolder
+import app.textsize.TextSizeHelper
 import app.resources.LayoutResources
 import app.webview.formatNumber
 import app.webview.inflateView
@@ -32,7 +33,7 @@ class NumberedStoryAdapter(
      */
     override fun onBindViewHolder(holder: NumberedStoryViewHolder, position: Int) {
         // Numbers wrap around the size of the list.
-        holder.bindStory(getItem(position), position % currentList.size + 1, textSize)
+        holder.bindStory(getItem(position), position % currentList.size + 1, getTextSize())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NumberedStoryViewHolder {
@@ -46,13 +47,13 @@ class NumberedStoryAdapter(
     override fun bindItems(maxHeightView: View, list: List<Story>) {
         // Binds the longest texts so the view takes the height of the tallest item.
         NumberedStoryViewHolder.bindView(NumberedStoryBinding.bind(maxHeightView),
-            startPosition,
+            getStartPosition(),
             null,
             list.mapNotNull { it.title }.longestString(),
             list.mapNotNull { it.timeDistance }.longestString(),
             list.mapNotNull { it.duration }.longestString(),
             null,
-            textSize,
+            getTextSize(),
         )
     }
 
@@ -78,7 +79,7 @@ class NumberedStoryAdapter(
                 mediaData: Story?,
                 textSize: TextSize?,
             ) {
-                BaseViewHolder.applyTextSize(textSize,
+                TextSizeHelper.applyTextSize(textSize,
                     binding.headline,
                     binding.tvTitle,
                     binding.story
@@ -113,13 +114,13 @@ class NumberedStoryAdapter(
              * Does nothing until a story has been bound to the holder.
              */
             private fun handleItemClick(holder: NumberedStoryViewHolder, itemClickListener: OnLandingItemClickListener, view: View) {
-                holder.story?.let {
+                holder.getStory()?.let {
                     itemClickListener.onItemChanged(it)
                 }
             }
 
             private fun handleMenuClick(holder: NumberedStoryViewHolder, itemClickListener: OnLandingItemClickListener, view: View) {
-                holder.story?.let {
+                holder.getStory()?.let {
                     itemClickListener.onViewClick(view, it, true)
                 }
             }

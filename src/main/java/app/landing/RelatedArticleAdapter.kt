@@ -7,6 +7,7 @@ import app.binding.ContentCardBinding
 import landing.item.BaseLayoutVH
 import app.navigation.BaseListAdapter
 import app.navigation.BaseViewHolder
+import app.textsize.TextSizeHelper
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.webview.inflateView
@@ -48,7 +49,7 @@ internal class RelatedArticleAdapter(private val itemClickListener: OnLandingIte
                 isRelated: Boolean,
                 textSize: TextSize?,
             ) {
-                BaseViewHolder.applyTextSize(
+                TextSizeHelper.applyTextSize(
                     textSize,
                     binding.category,
                     binding.tvTitle,
@@ -128,6 +129,6 @@ internal class RelatedArticleAdapter(private val itemClickListener: OnLandingIte
         position: Int
     ) {
         // textSize is read at each bind, so a rebind picks up the current setting.
-        holder.bind(getItem(position), textSize)
+        holder.bind(getItem(position), getTextSize())
     }
 }

@@ -91,6 +91,6 @@ class RelatedArticleAdapter3(
     ): RelatedArticleViewHolder = RelatedArticleViewHolder.create(parent, clickListener)
 
     override fun onBindViewHolder(holder: RelatedArticleViewHolder, position: Int) =
-        holder.bind(getItem(position), textSize)
+        holder.bind(getItem(position), getTextSize())
 
 }

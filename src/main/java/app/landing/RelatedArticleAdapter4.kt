@@ -10,9 +10,9 @@ import landing.item.BaseLayoutVH
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.webview.inflateView
-import webview.loadImage
+import app.webview.loadImage
 import app.webview.longestString
-import webview.setDecodedText
+import app.webview.setDecodedText
 
 /**
  * Related-article cards. It uses the same layout and binding as DirectionCarouselAdapter but
@@ -87,7 +87,7 @@ class RelatedArticleAdapter4(
                 view: View,
             ) {
                 holder.article?.let {
-                    listener.onViewClick(view, it, isPlay = false)
+                    listener.onViewClick(view, it, click = false)
                 }
             }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import app.binding.ListenCarouselItemBinding
 import landing.item.BaseStoryLayoutVH
 import app.navigation.BaseViewHolder
+import app.textsize.TextSizeHelper
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.landing.item.SectionListAdapter
@@ -25,7 +26,7 @@ internal class StoryAdapter(
 ) : SectionListAdapter<Story, StoryAdapter.StoryViewHolder>(diffUtil = Story.DIFF_UTIL) {
 
     override fun onBindViewHolder(holder: StoryViewHolder, position: Int) {
-        holder.bind(getItem(position), textSize)
+        holder.bind(getItem(position), getTextSize())
     }
 
     override fun getLayoutRes(): Int {
@@ -47,7 +48,7 @@ internal class StoryAdapter(
                 duration = list.mapNotNull { it.duration }.longestString(),
                 authorName = list.mapNotNull { it.author?.name }.longestString(),
                 type = null,
-                textSize = textSize,
+                textSize = getTextSize(),
                 hideTimestamp = list.mapNotNull { it.fieldHideTimestamp }.longestString()
             )
         }
@@ -114,7 +115,7 @@ internal class StoryAdapter(
                 hideTimestamp: String?
             ) {
                 // Only the title and time info are resized; this card has no category view.
-                BaseViewHolder.applyTextSize(
+                TextSizeHelper.applyTextSize(
                     textSize,
                     binding.tvTitle,
                     binding.timeInfo

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import app.binding.ContentCardBinding
 import app.landing.item.SectionListAdapter
 import app.navigation.BaseViewHolder
+import app.textsize.TextSizeHelper
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.webview.bindText
@@ -18,7 +19,7 @@ import landing.item.BaseStoryLayoutVH
 
 class StoryAdapter2(
     private val clickListener: LandingVH.OnLandingItemClickListener,
-) : SectionListAdapter<StoryAdapter2.StoryViewHolder>(Story.DIFF_UTIL) {
+) : SectionListAdapter<Story, StoryAdapter2.StoryViewHolder>(Story.DIFF_UTIL) {
 
     class StoryViewHolder(
         view: View,
@@ -32,12 +33,12 @@ class StoryAdapter2(
             // buttons in the other adapters.
             binding.optionsIcon.setOnClickListener { view ->
 
-                story?.let { story ->
+                getStory()?.let { story ->
                     itemClickListener.onViewClick(view, story, false)
                 }
             }
             view.setOnClickListener {
-                story?.let(itemClickListener::onItemChanged)
+                getStory()?.let(itemClickListener::onItemChanged)
             }
         }
 
@@ -80,7 +81,7 @@ class StoryAdapter2(
             ) {
                 binding.apply {
 
-                    BaseViewHolder.applyTextSize(
+                    TextSizeHelper.applyTextSize(
                         size,
                         this.category,
                         this.tvTitle,
@@ -123,7 +124,7 @@ class StoryAdapter2(
             title = list.mapNotNull(Story::title).longestString(),
             timeText = list.mapNotNull(Story::timeDistance).longestString(),
             durationText = list.mapNotNull(Story::duration).longestString(),
-            size = textSize,
+            size = getTextSize(),
         )
     }
 
@@ -133,6 +134,6 @@ class StoryAdapter2(
     ): StoryViewHolder = StoryViewHolder.create(parent, clickListener)
 
     override fun onBindViewHolder(holder: StoryViewHolder, position: Int) =
-        holder.bind(getItem(position), textSize)
+        holder.bind(getItem(position), getTextSize())
 
 }

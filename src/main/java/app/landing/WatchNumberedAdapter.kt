@@ -13,9 +13,9 @@ import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.textsize.TextSizeHelper
 import app.webview.inflateView
-import webview.loadImage
+import app.webview.loadImage
 import app.webview.longestString
-import webview.setDecodedText
+import app.webview.setDecodedText
 import webview.toDisplayString
 
 /**
@@ -27,7 +27,7 @@ class WatchNumberedAdapter(
 ) : SectionListAdapter<Story, WatchNumberedAdapter.NumberedViewHolder>(Story.DIFF_UTIL) {
 
     override fun onBindViewHolder(holder: NumberedViewHolder, position: Int) {
-        holder.bindStory(getItem(position), getRealPosition(position) + 1, textSize)
+        holder.bindStory(getItem(position), getRealPosition(position) + 1, getTextSize())
     }
 
     override fun getLayoutRes() = NumberedViewHolder.LAYOUT_ID
@@ -48,7 +48,7 @@ class WatchNumberedAdapter(
             duration = list.mapNotNull { it.duration }.longestString(),
             authorName = list.mapNotNull { it.author?.name }.longestString(),
             type = null,
-            textSize = textSize,
+            textSize = getTextSize(),
             timestamp = list.mapNotNull { it.fieldHideTimestamp }.longestString(),
         )
     }
@@ -124,7 +124,7 @@ class WatchNumberedAdapter(
                 timestamp: String?,
             ) {
                 // Only the title and time info follow the text-size setting; the number does not.
-                TextSizeHelper.applyTextSizes(textSize, binding.tvTitle, binding.timeInfo)
+                TextSizeHelper.applyTextSize(textSize, binding.tvTitle, binding.timeInfo)
 
                 binding.numberText.text = number.toDisplayString()
 

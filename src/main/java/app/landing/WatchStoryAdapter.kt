@@ -23,7 +23,7 @@ class WatchStoryAdapter(
 ) : InfiniteCarouselAdapter<Story, WatchStoryAdapter.WatchStoryViewHolder>(Story.DIFF_UTIL) {
     override fun onBindViewHolder(holder: WatchStoryViewHolder, position: Int) {
         // Numbers wrap around the size of the list.
-        holder.bindStory(getItem(position), position % currentList.size + 1, textSize)
+        holder.bindStory(getItem(position), position % currentList.size + 1, getTextSize())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WatchStoryViewHolder {
@@ -48,13 +48,13 @@ class WatchStoryAdapter(
             }
 
             fun handleItemClick(holder: WatchStoryViewHolder, itemClickListener: OnLandingItemClickListener, view: View) {
-                holder.story?.let {
+                holder.getStory()?.let {
                     itemClickListener.onItemChanged(it)
                 }
             }
 
             fun handleMenuClick(holder: WatchStoryViewHolder, itemClickListener: OnLandingItemClickListener, view: View) {
-                holder.story?.let {
+                holder.getStory()?.let {
                     itemClickListener.onViewClick(view, it, true)
                 }
             }

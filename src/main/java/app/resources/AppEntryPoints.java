@@ -1,6 +1,5 @@
 package app.resources;
 
-import com.pririfen.di.AirshipReceiverEntryPoint;
 import com.pririfen.di.VideoActivityEntryPoint;
 
 /**
@@ -10,9 +9,11 @@ import com.pririfen.di.VideoActivityEntryPoint;
 public abstract class AppEntryPoints
     implements
     ApplicationInjector,
-    AirshipReceiverEntryPoint,
+    // Joins this list when InboxRepository comes into the build, with inboxRepository() in
+    // DaggerAppComponent.SingletonCImpl:
+    //     com.pririfen.di.AirshipReceiverEntryPoint,
     VideoActivityEntryPoint,
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     dagger.hilt.internal.GeneratedComponent {
 }

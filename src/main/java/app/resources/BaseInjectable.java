@@ -1,20 +1,23 @@
 package app.resources;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.injection.AndroidInjectorProvider;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.navigation.MainActivityInjector;
-import app.navigation.PlayVideoActivityInjector;
-import app.viewmodel.ViewModelInjectorProvider;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 
 /**
- * Declares no members itself; a concrete subclass must implement every method of all six
- * interfaces.
+ * Declares no members itself; a concrete subclass must implement every method of every listed
+ * interface.
  */
-public abstract class BaseInjectable implements MainActivityInjector,
-        PlayVideoActivityInjector,
-        AndroidInjectorProvider,
+public abstract class BaseInjectable implements
+        // The activities' injector interfaces join this list as their activities come into the
+        // build, each with its inject method in DaggerAppComponent.ActivityCImpl. Not yet in the
+        // build:
+        //     app.navigation.MainActivityInjector,
+        //     app.navigation.PlayVideoActivityInjector,
+        ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint, // "Injector" in the shrunk code; the activity-level entry point, as this is the activity component
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        ViewModelInjectorProvider {
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -24,10 +24,10 @@ public abstract class SeithiBaseApplication
 
     @Override
     public final Object generatedComponent() {
-        return getComponentHolder().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentHolder() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
         return componentHolder;
     }
 

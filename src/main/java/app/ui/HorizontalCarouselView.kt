@@ -17,7 +17,7 @@ import com.pririfen.util.disallowInterceptAtEdges
  */
 class HorizontalCarouselView(context: Context) : ConstraintLayout(context) {
     private val binding: ContentListBinding = ContentListBinding.inflate(LayoutInflater.from(context), this)
-    private var adapter: SectionListAdapter? = null
+    private var adapter: SectionListAdapter<Any?, *>? = null
     /**
      * This value only grows. It is never reset, even when the adapter or the data change.
      */
@@ -42,10 +42,10 @@ class HorizontalCarouselView(context: Context) : ConstraintLayout(context) {
                 }
             }
         })
-        disallowInterceptAtEdges(binding.rvContent)
+        binding.rvContent.disallowInterceptAtEdges()
     }
 
-    fun bindData(items: List<WrapData>) {
+    fun bindData(items: List<Any?>) {
         // The child is added by setAdapter. Until setAdapter has been called, this method does
         // nothing.
         if (binding.flMaxHeightItem.childCount == 0) {
@@ -54,7 +54,7 @@ class HorizontalCarouselView(context: Context) : ConstraintLayout(context) {
         adapter?.let {
             // The view inflated in setAdapter is bound with the same items as the list.
             it.bindItems(binding.flMaxHeightItem[0], items)
-            it.setData(items) {
+            it.submitList(items) {
                 it.notifyDataSetChanged()
                 // This runs in setData's completion block, after notifyDataSetChanged, so the
                 // start position refers to the new data.
@@ -63,8 +63,9 @@ class HorizontalCarouselView(context: Context) : ConstraintLayout(context) {
         }
     }
 
-    fun setAdapter(adapter: SectionListAdapter) {
-        this.adapter = adapter
+    fun setAdapter(adapter: SectionListAdapter<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        this.adapter = adapter as SectionListAdapter<Any?, *>
         // With a null root, the layout_ attributes of the XML root are ignored, and addView
         // applies default params.
         val largeView = LayoutInflater.from(context).inflate(adapter.getLayoutRes(), null, false)

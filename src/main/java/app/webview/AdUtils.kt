@@ -5,8 +5,6 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.ViewGroup
 import app.resources.AppConstants
-import callback.AdCallback
-import callback.AdEventCallback
 import com.mibefen.sdk.engine.AdSdk
 import com.mibefen.sdk.engine.MibeFen
 import com.mibefen.sdk.engine.adformat.AdFormat
@@ -26,23 +24,24 @@ import com.pririfen.content.model.SeithiAds
 import com.pririfen.di.AppModule
 import com.pririfen.util.PrebidUtils
 import java.net.URI
-import logging.AppLogger
+import app.logging.AppLogger
 import org.prebid.mobile.BannerAdUnit
 import org.prebid.mobile.ResultCode
 import org.prebid.mobile.addendum.AdViewUtils
 import org.prebid.mobile.addendum.PbFindSizeError
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
+import kotlin.text.toLong
 
 fun Advertisement.loadBannerAd(
     context: Context,
     sfContext: HashMap<String, Any?>?,
     isAhbEnabled:Boolean,
-    onAppEventListener: AdEventCallback<String, String, Unit>,
-    onAdsFailedToLoad: AdCallback,
-    onAdsLoadSuccess: AdCallback,
+    onAppEventListener: (String, String) -> Unit,
+    onAdsFailedToLoad: () -> Unit,
+    onAdsLoadSuccess: () -> Unit,
     onAdsLoadFailure: (PbFindSizeError) -> Unit,
-    onAdFetched: AdCallback,
+    onAdFetched: () -> Unit,
     ahListener: AHListener?
 ) {
     val prefs = AppModule.providesSharedPreferences(context)
@@ -64,12 +63,12 @@ fun Advertisement.loadBannerAd(
             // the GAM unit id and the key for the Prebid config id.
             val adUnitPath = "/" + networkCode + "/" + adUnit1 + "/" +
                     adUnit2 + "/" + adUnit3 + "/" + adUnit4 + "/" + adUnit5
-            val configId = PrebidUtils.instance.getConfigId(adUnitPath, context)
+            val configId = PrebidUtils.getConfigId(adUnitPath, context)
             this.bannerAdUnit =
                 BannerAdUnit(configId,prebidAdList[0].width,prebidAdList[0].height)
 
             val bundle = buildAdRequestBundle(context,sfContext)
-            val adView = AdManagerAdView(findActivity(context))
+            val adView = AdManagerAdView(context.findActivity())
             adView.adUnitId = adUnitPath
             adView.setAdSizes(*prebidAdList.toTypedArray())
             adView.appEventListener = AppEventListener { key, value ->
@@ -123,11 +122,11 @@ fun Advertisement.loadBannerAd(
     }
     // This runs even when a view already exists, so every call clears the refreshed flag that
     // releaseAdView sets.
-    this.refreshed = false
+    this.isRefreshed = false
 }
 
 fun dispatchAppEvent(
-    onAppEventListener: AdEventCallback<String, String, Unit>,
+    onAppEventListener: (String, String) -> Unit,
     key: String,
     value: String
 ) {
@@ -172,7 +171,7 @@ fun addMibeFenBannerView(
 }
 
 fun onPrebidFetched(
-    onAdFetched: AdCallback,
+    onAdFetched: () -> Unit,
     adView: AdManagerAdView,
     request: AdManagerAdRequest,
     advertisement: Advertisement,
@@ -197,9 +196,9 @@ fun releaseAdView(ads: Advertisement) {
     ads.adView?.destroy()
     ads.adView = null
     // With adView now null, the next loadBannerAd builds a fresh view and Prebid unit.
-    ads.refreshed = true
+    ads.isRefreshed = true
     ads.bannerAdUnit = null
-    ads.loaded = false
+    ads.isLoaded = false
 }
 
 /**
@@ -267,7 +266,7 @@ fun parseQueryString(query: String?): Map<String, String> {
 fun getBannerSize(adType: String?): Pair<Int, Int> {
     // The type text is stripped of digits and spaces before it is matched; anything unmatched
     // gives 0 to 0.
-    return when (HtmlUtils.stripDigitsAndSpaces(adType)) {
+    return when (stripDigitsAndSpaces(adType)) {
         LEADERBOARD_AD.text -> 100 to 90
         IMU_AD_1.text, IMU_AD_2.text -> 600 to 360
         OUTSTREAM_AD_1.text, OUTSTREAM_AD_2.text -> 250 to 360
@@ -280,8 +279,8 @@ fun getBannerSize(adType: String?): Pair<Int, Int> {
 /**
  * Returns "na" if the value is null or blank, otherwise slugifies it.
  */
-private fun sanitizeValue(value: String?): String {
-    return if (value.isNullOrBlank()) "na" else HtmlUtils.toCategorySlug(value)
+fun sanitizeValue(value: String?): String {
+    return if (value.isNullOrBlank()) "na" else value.toCategorySlug()
 }
 
 /**
@@ -320,12 +319,12 @@ fun buildAdRequestBundle(context: Context, adSafetyContext: HashMap<String, Any?
                     // dropped, and strings are slugified.
                     when (val value = entry.value) {
                         is Boolean -> bundle.putBoolean(key, value)
-                        is String -> bundle.putString(key, HtmlUtils.toCategorySlug(value))
+                        is String -> bundle.putString(key, value.toCategorySlug())
                     }
                 }
             }
         } catch (e: Exception) {
-            reportException(e);
+            recordException(e);
         }
 
     return bundle
@@ -478,8 +477,8 @@ fun createSeithiAds(
         "0",
         "seithi_android",
         adUnit2,
-        HtmlUtils.spacesToUnderscores(adUnit3),
-        HtmlUtils.spacesToUnderscores(adUnit4),
+        adUnit3.spacesToUnderscores(),
+        adUnit4.spacesToUnderscores(),
         "na",
         "mobile_android",
         "YOUR_NETWORK_CODE",
@@ -693,3 +692,38 @@ fun isOutsideSchedule(schedule: String?, skip: Boolean?): Boolean {
         true
     }
 }
+
+/**
+ * A landing-page leaderboard for the given page type, page name and IMU slot (ad units 3 to 5).
+ */
+fun createLeaderboardAdForUnits(pageType: String, pageName: String, imuSlot: String): Advertisement =
+    createDefaultLeaderboardAd(pageType, pageName, imuSlot)
+
+/**
+ * The header banner of a landing page: a leaderboard whose third ad unit is the page.
+ */
+fun createBannerAd(page: String): Advertisement = createLeaderboardAdDefault(page)
+
+/**
+ * The ad unit a section takes from its label when it has no category name.
+ */
+fun adUnitFromLabel(label: String?): String = sanitizeValue(label)
+
+/**
+ * Sets the watch detail-page ad units on the ad; the title is the sf content text.
+ */
+fun applyWatchAdUnits(ad: Advertisement, title: String?): Advertisement = watchLeaderboardAd(ad, title.orEmpty())
+
+/**
+ * Releases the ad's view when its list goes away (see releaseAdView).
+ */
+fun destroyAd(ads: Advertisement) = releaseAdView(ads)
+
+fun clearAdvertisement(ads: Advertisement) = releaseAdView(ads)
+
+/**
+ * Hands the loaded view of an ad on screen over to the same ad in a new list.
+ */
+fun reuseAdView(oldAd: Advertisement?, newAd: Advertisement?) = oldAd.copyAdViewState(newAd)
+
+fun copyAdViews(oldAds: List<Advertisement>?, newAds: List<Advertisement>?) = oldAds.copyAdViewStates(newAds)

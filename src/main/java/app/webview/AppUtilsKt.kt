@@ -83,7 +83,7 @@ fun Context.isPlayServicesAvailable(): Boolean {
 }
 
 fun Context.canShowVideoAds(): Boolean {
-    return isPlayServicesAvailable() && isSdkEnabled(this, SDKConfigType.GOOGLE_ADS_VIDEO)
+    return isPlayServicesAvailable() && isSdkEnabled(SDKConfigType.GOOGLE_ADS_VIDEO)
 }
 
 /**
@@ -202,7 +202,7 @@ fun Context.openExternalUrl(url: String) {
     runCatching {
         startActivity(urlIntent)
     }.onFailure {
-        openInCustomTab(url, url)
+        openInCustomTab(this, url, url)
     }
 }
 
@@ -223,9 +223,10 @@ fun Context.openUrl(url: String?): Any {
         try {
             this.startActivity(urlIntent)
         } catch (e: Throwable) {
-            openInCustomTab(url, url)
+            openInCustomTab(this, url, url)
         }
     } else openInCustomTab(
+        this,
         if (!url.startsWith("https://")) appendWebViewTracking("https://" + url) else appendWebViewTracking(url),
         appendWebViewTracking(url)
     )
@@ -407,7 +408,7 @@ fun Context.getScreenWidth(): Int {
 
     // On Android 11 and later the current window bounds are used. Earlier versions use the full
     // display width from system metrics.
-    val screenWidth = if (isAndroid11OrLater()) {
+    val screenWidth = if (isAndroid11OrLater) {
         val metrics = wm.currentWindowMetrics
         metrics.bounds.width()
     } else {
@@ -439,7 +440,7 @@ fun Context.buildAppSettingsIntent(): Intent {
 
     // Oreo and later open this app's notification settings page. Older versions open the app
     // details page, addressed by a "package:" URI.
-    if (isAndroidOreoOrLater()) {
+    if (isAndroidOreoOrLater) {
         intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
         intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
     } else {
@@ -598,3 +599,14 @@ fun Context.showSeasonPicker(view: View, seasonNames: List<String>, onClickActio
         show()
     }
 }
+
+/**
+ * The address a section's micro site is loaded from in the web view: its url with the web view
+ * tracking params.
+ */
+fun resolveMicroSiteUrl(context: Context, url: String): String = context.appendWebViewTracking(url)
+
+/**
+ * Whether the screens may turn freely: on tablets (phones stay in portrait, see unlockOrientation).
+ */
+fun Context.supportsAnyOrientation(): Boolean = isTablet()

@@ -7,6 +7,6 @@ import com.valnedor.mobilesso.MobileSsoClient
  */
 fun MobileSsoClient.bearerHeader(): String {
     // y()?.d() in the shrunk code; named by use: the signed-in credentials, then their access token
-    val tokenHeader = getCredentials()?.getAccessToken().orEmpty()
+    val tokenHeader = getToken()?.getAccessToken().orEmpty()
     return "Bearer $tokenHeader"
 }

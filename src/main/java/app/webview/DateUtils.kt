@@ -107,7 +107,7 @@ fun formatHourLabel(timeHHmm: String?): String {
         sdf.format(calendar.time)
 
     } catch (e: Exception) {
-        e.message.recordMessage()
+        recordMessage(e.message)
         ""
     }
 }
@@ -239,7 +239,7 @@ fun parseHourMinuteMillis(timeRaw: String?): Long {
         // "930" gives 9 * 3,600,000 + 30 * 60,000 = 34,200,000.
         hours * 3600000L + minutes * 60000L
     } catch (e: Exception) {
-        e.message.recordMessage()
+        recordMessage(e.message)
         0L
     }
 }
@@ -314,7 +314,7 @@ fun computeEventState(
         )
 
     } catch (e: Exception) {
-        e.message.recordMessage()
+        recordMessage(e.message)
         // Unlike the early returns, a failure here gives an empty-string pair instead of null.
         Triple(false, null, Pair("", ""))
     }

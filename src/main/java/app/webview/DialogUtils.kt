@@ -27,7 +27,7 @@ fun Fragment.styleDialogButtons(dialog: AlertDialog,
     dialog.findViewById<TextView?>(android.R.id.message)?.let {
         it.textSize = 15f // you can change the size as needed
         it.setTextAlignment(TextView.TEXT_ALIGNMENT_CENTER)
-        it.setTextColor(getColorCompat(context = requireContext(),colorId = messageColor))
+        it.setTextColor(requireContext().getColorCompat(messageColor))
         // Padding values are raw pixels.
         it.setPadding(54,20,54,52)
     }
@@ -35,13 +35,13 @@ fun Fragment.styleDialogButtons(dialog: AlertDialog,
     // The positive button's params must be LinearLayout params, otherwise this cast throws.
     val params = positiveButton?.layoutParams as LinearLayout.LayoutParams?
     if (positiveButton != null) {
-        positiveButton.setTextColor(getColorCompat(requireContext(),positiveButtonColor))
+        positiveButton.setTextColor(requireContext().getColorCompat(positiveButtonColor))
         positiveButton.isAllCaps = false
         positiveButton.textSize = 16f // set text size here
     }
 
     if (negativeButton != null) {
-        negativeButton.setTextColor(getColorCompat(requireContext(),negativeButtonColor))
+        negativeButton.setTextColor(requireContext().getColorCompat(negativeButtonColor))
         negativeButton.isAllCaps = false // Set text to non-capitalized
         negativeButton.textSize = 16f // set text size here
     }
@@ -299,3 +299,17 @@ fun Fragment.createTitledDialog(
     // Build and return the configured dialog
     return dialogBuilder.create()
 }
+
+/**
+ * A titled dialog with a positive and a negative choice, for the given fragment (see
+ * createTitledDualButtonDialog).
+ */
+fun createDualChoiceDialog(
+    fragment: Fragment,
+    title: String,
+    message: String,
+    positiveButtonText: String,
+    negativeButtonText: String,
+    positive: () -> Unit,
+    negative: () -> Unit
+): AlertDialog = fragment.createTitledDualButtonDialog(title, message, positiveButtonText, negativeButtonText, positive, negative)

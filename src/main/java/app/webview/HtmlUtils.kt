@@ -97,7 +97,7 @@ fun String.toBoolean(uid: String?): String {
     }
 }
 
-fun String.toMilliseconds(): String {
+fun String.normalizeYoutubeEmbed(): String {
     var result = replace("<iframe", "<iframe id=\"player\" ")
     // Only a single-digit offset such as "&t=5s" is removed. This runs before "&amp;" is decoded,
     // so an encoded "&amp;t=5s" is not removed.

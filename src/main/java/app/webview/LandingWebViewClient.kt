@@ -7,8 +7,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import callbacks.AdCallback
-import logging.AppLogger
+import app.logging.AppLogger
 import java.util.Locale
 
 /**
@@ -19,9 +18,9 @@ class LandingWebViewClient(
     val loadInWebView: Boolean = false,
     val openInBrowser: Boolean = true,
     val webViewLandingPath: String = "/ge2025",
-    val onPageStarted: AdCallback,
-    val onPageFinished: AdCallback,
-    val onError: AdCallback,
+    val onPageStarted: () -> Unit,
+    val onPageFinished: () -> Unit,
+    val onError: () -> Unit,
     private val onReload: (url: String) -> Unit,
     private val onReloadDetails: (url: String) -> Unit
 ) : WebViewClient() {
@@ -89,7 +88,7 @@ class LandingWebViewClient(
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         if (!isKnownAppUrl(request.url.toString()) &&
             !isWhatsAppShareLink(request.url.toString())) {
-            if (isAppDeepLink(view.context, request.url.toString())) {
+            if (view.context.isAppDeepLink(request.url.toString())) {
                 // The landing-path check compares case-insensitively and runs before the
                 // static-page and loadInWebView checks.
                 if (request.url.toString().lowercase(Locale.ROOT)
@@ -98,24 +97,24 @@ class LandingWebViewClient(
                     onReload(request.url.toString())
                     return true
                 }
-                if (isStaticPageUrl(view.context, request.url.toString())) {
-                    view.loadUrl(appendWebViewTracking(view.context, request.url.toString()))
+                if (view.context.isStaticPageUrl(request.url.toString())) {
+                    view.loadUrl(view.context.appendWebViewTracking(request.url.toString()))
                     return true
 
                 }
                 if (loadInWebView) {
-                    view.loadUrl(appendWebViewTracking(view.context, request.url.toString()))
+                    view.loadUrl(view.context.appendWebViewTracking(request.url.toString()))
                     return true
                 } else if (openInBrowser) {
                     // This branch falls through to the final return true.
-                    openExternalUrl(view.context, request.url.toString())
+                    view.context.openExternalUrl(request.url.toString())
                 } else {
                     onReloadDetails.invoke(request.url.toString())
                     return true
                 }
             } else {
-                if (isStaticPageUrl(view.context, request.url.toString())) {
-                    view.loadUrl(appendWebViewTracking(view.context, request.url.toString()))
+                if (view.context.isStaticPageUrl(request.url.toString())) {
+                    view.loadUrl(view.context.appendWebViewTracking(request.url.toString()))
                     return true
                 }
                 openInCustomTab(
@@ -149,15 +148,15 @@ class LandingWebViewClient(
         // Priority here is landing path, then loadInWebView, then openInBrowser, then
         // onReloadDetails.
         if (!isKnownAppUrl(url) && !isWhatsAppShareLink(url)) {
-            if (isAppDeepLink(view.context, url)) {
+            if (view.context.isAppDeepLink(url)) {
                 if (url.lowercase(Locale.ROOT)
                         .contains(webViewLandingPath.lowercase(Locale.ROOT))
                 ) {
                     onReload(url)
                 } else if (loadInWebView) {
-                    view.loadUrl(appendWebViewTracking(view.context, url))
+                    view.loadUrl(view.context.appendWebViewTracking(url))
                 } else if (openInBrowser) {
-                    openExternalUrl(view.context, url)
+                    view.context.openExternalUrl(url)
                 }  else {
                     onReloadDetails.invoke(url)
                 }

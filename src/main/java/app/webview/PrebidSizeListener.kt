@@ -1,10 +1,9 @@
 package app.webview
 
-import callback.AdCallback
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.pririfen.content.model.Advertisement
-import logging.AppLogger
+import app.logging.AppLogger
 import org.prebid.mobile.addendum.AdViewUtils
 import org.prebid.mobile.addendum.PbFindSizeError
 
@@ -13,7 +12,7 @@ import org.prebid.mobile.addendum.PbFindSizeError
  */
 class PrebidSizeListener(
     private val adManagerView: AdManagerAdView,
-    private val onAdsLoadSuccess: AdCallback,
+    private val onAdsLoadSuccess: () -> Unit,
     private val onAdsLoadFailure: (PbFindSizeError) -> Unit,
     private val advertisement: Advertisement,
     private val adUnitPath:String

@@ -35,8 +35,8 @@ class TickarooWebEmbedClient(
             if (isKnownAppUrl(url)) {
                 openUrlInExternalApp(view, url, url)
             } else {
-                if (isAppDeepLink(view.context, url)) {
-                    openExternalUrl(view.context, url)
+                if (view.context.isAppDeepLink(url)) {
+                    view.context.openExternalUrl(url)
                 } else {
                     openInCustomTab(view.context, url, url)
                 }
@@ -70,8 +70,8 @@ class TickarooWebEmbedClient(
                         ?: request.url.toString()
                 )
             } else {
-                if (isAppDeepLink(view.context, request.url.toString())) {
-                    openExternalUrl(view.context, request.url.toString())
+                if (view.context.isAppDeepLink(request.url.toString())) {
+                    view.context.openExternalUrl(request.url.toString())
                     true
                 } else {
                     openInCustomTab(

@@ -130,7 +130,7 @@ fun Context.createShareIntent(url: String): Intent {
     sendIntent.action = Intent.ACTION_SEND
     // Day, month and four-digit year with no separators, formatted in the default locale.
     val datestamp = SimpleDateFormat("ddMMyyyy").format(Date())
-    val utmParams = "?cid=internal_sharetool_${getPlatformName(this)}_${datestamp}_seithi"
+    val utmParams = "?cid=internal_sharetool_${getPlatformName()}_${datestamp}_seithi"
     sendIntent.putExtra(Intent.EXTRA_TEXT, "$url$utmParams")
     sendIntent.type = "text/plain"
     val shareIntent = Intent.createChooser(sendIntent, null)

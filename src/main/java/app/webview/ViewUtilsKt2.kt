@@ -58,10 +58,10 @@ internal fun createMatchParentLayoutParams() =
         ViewGroup.LayoutParams.WRAP_CONTENT
     )
 
-internal fun createRecyclerView(context: Context, adapter: SectionListAdapter) =
+internal fun createRecyclerView(context: Context, adapter: SectionListAdapter<*, *>) =
     HorizontalCarouselView(context).apply {
         layoutParams = createMatchParentLayoutParams()
-        this.adapter = adapter
+        setAdapter(adapter)
     }
 
 internal fun createFlexboxLayoutManager(context: Context) =
@@ -189,7 +189,7 @@ internal fun handleTouchEvent(view: View, event: MotionEvent?): Boolean {
         // valid events are left to the view itself
         if (event != null && event.pointerCount > 0 && event.action != MotionEvent.ACTION_CANCEL) return false
     } catch (e: java.lang.Exception) {
-        AppLogger.logger.tag("ViewPager2").error(e, "MotionEvent crash prevented")
+        AppLogger.tag("ViewPager2").error(e, "MotionEvent crash prevented")
     }
     // consume missing, empty, cancelled or failing events
     return true

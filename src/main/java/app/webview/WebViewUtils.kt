@@ -34,7 +34,7 @@ import java.security.KeyStore
 import androidx.browser.customtabs.CustomTabsIntent
 
 internal fun WebView.applyDarkMode() {
-    if (isAndroid10OrLater()) {
+    if (isAndroid10OrLater) {
         applyAlgorithmicDarkening()
     } else {
         applyForceDarkMode()
@@ -468,7 +468,7 @@ internal fun WebView.loadArticleHtmlWithCallbacks(
 
 internal fun openInCustomTab(context: Context, url: String, originUrl: String): Boolean {
     val customTabsIntent = CustomTabsIntent.Builder()
-        .setCloseButtonIcon(getDrawableBitmap(context, DrawableIds.ic_arrow_back_white))
+        .setCloseButtonIcon(context.getDrawableBitmap(DrawableIds.ic_arrow_back_white))
         // r(true)/o(true) in the shrunk code: the two boolean setters, named by their letter order
         .setUrlBarHidingEnabled(true)
         .setShowTitle(true)

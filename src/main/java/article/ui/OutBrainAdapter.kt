@@ -27,7 +27,7 @@ class OutBrainAdapter(private val itemClickListener: OnItemClickListener) : Base
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = OutBrainViewHolder.create(parent, itemClickListener)
 
     override fun onBindViewHolder(holder: OutBrainViewHolder, position: Int) {
-        holder.bind(getItem(position), textSize)
+        holder.bind(getItem(position), getTextSize())
     }
 
     class OutBrainViewHolder(itemView: View, private val itemClickListener: OnItemClickListener) :
@@ -58,7 +58,7 @@ class OutBrainAdapter(private val itemClickListener: OnItemClickListener) : Base
             // url must hold the JSON form of an OBRecommendationImpl; it is parsed on every bind
             // and registered against the container view.
             OutBrainFetcher.registerRecommendation(binding.container, Gson().fromJson(outBrain.url, OBRecommendationImpl::class.java))
-            updateTextSize(textSize, binding.title, binding.sourceName)
+            applyTextSize(textSize, binding.title, binding.sourceName)
             binding.ivImage.loadImage(outBrain.imageUrl)
             binding.title.text = outBrain.title
             binding.sourceName.text = outBrain.sourceName

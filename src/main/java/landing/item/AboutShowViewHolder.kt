@@ -13,7 +13,7 @@ import app.resources.StringResources
 import app.webview.applyTextSize
 import app.webview.inflateView
 import app.webview.reformatDate
-import webview.setDecodedText
+import app.webview.setDecodedText
 import com.pririfen.ui.main.tab.LandingVH
 
 class AboutShowViewHolder(view: View, itemClickListener: LandingVH.OnLandingItemClickListener) : LandingVH(view) {
@@ -30,9 +30,9 @@ class AboutShowViewHolder(view: View, itemClickListener: LandingVH.OnLandingItem
         item?.let {
             // Expansion state lives on the item, not the holder, so it survives rebinding. The
             // listener is told after the views change.
-            it.isExpanded = !it.isExpanded
-            setExpanded(it.isExpanded)
-            click.onSelectedChanged(it.isExpanded)
+            it.isExpand = !it.isExpand
+            setExpanded(it.isExpand)
+            click.onSelectedChanged(it.isExpand)
         }
     }
 
@@ -58,9 +58,9 @@ class AboutShowViewHolder(view: View, itemClickListener: LandingVH.OnLandingItem
         }
     }
 
-    override fun bindProgramLandingAbout(item: ProgramLandingAboutItem) {
+    override fun bind(item: ProgramLandingAboutItem) {
         this.item = item
-        updateTextSize(getTextSize(),
+        applyTextSize(getTextSize(),
             binding.seasonName, binding.videoTitle, binding.releaseDate,
             binding.description, binding.episodeInfo, binding.aboutShow
         )
@@ -84,7 +84,7 @@ class AboutShowViewHolder(view: View, itemClickListener: LandingVH.OnLandingItem
                 binding.expandButton.visibility = if (shouldExpand) View.VISIBLE else View.GONE
 
                 if (shouldExpand) {
-                    setExpanded(item.isExpanded)
+                    setExpanded(item.isExpand)
                 } else {
                     // Text shorter than the limit gets the expanded style, with no line cap and a
                     // flat background instead of the gradient, even if the item is marked

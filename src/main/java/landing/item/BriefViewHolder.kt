@@ -29,9 +29,9 @@ class BriefViewHolder(view: View) :
      *
      * @param item The `BriefItem` containing the text content and color information.
      */
-    override fun bindItem(item: BriefItem) {
+    override fun bind(item: BriefItem) {
         // Apply dynamic text size settings to the brief text view.
-        super.applyTextSize(textSize, binding.tvBrief)
+        super.applyTextSize(getTextSize(), binding.tvBrief)
         // Text size is applied before the text is set, so the first layout already uses the chosen
         // size.
         binding.tvBrief.setDecodedText(item.component.label)

@@ -34,24 +34,24 @@ class CarouselStoryVH(
         )
     }
 
-    override fun bindItem(item: SecondaryDirectionCarouselItem) {
+    override fun bind(item: SecondaryDirectionCarouselItem) {
         // Label text and size are set only when the item asks for a label.
-        if (item.isShowLabel()) {
-            applyTextSizeTo(getTextSize(), binding.tvLabel)
-            binding.tvLabel.setDecodedText(item.getLabel())
+        if (item.showLabel) {
+            applyTextSize(getTextSize(), binding.tvLabel)
+            binding.tvLabel.setDecodedText(item.label)
         }
 
         // Set before the adapter is attached and the data bound, so the items are drawn at this
         // size.
         adapter.setTextSize(getTextSize())
-        carousel.adapter = adapter
+        carousel.setAdapter(adapter)
 
         // Removing first drops the carousel's previous attachment, since addView throws if the
         // view already has a parent.
         binding.flContent.removeAllViews()
         binding.flContent.addView(carousel)
 
-        carousel.bindData(item.getStories())
+        carousel.bindData(item.stories)
     }
 
     companion object factory {

@@ -13,8 +13,8 @@ import app.resources.LayoutResources
 import app.resources.StringResources
 import app.ui.HorizontalCarouselView
 import app.video.VideoPlayerManager
-import app.webview.HtmlUtils
-import app.webview.WebViewUtils
+import app.webview.configureStandardWebSettings
+import app.webview.normalizeYoutubeEmbed
 import app.webview.findActivity
 import app.webview.inflateView
 import app.webview.isTablet
@@ -47,7 +47,7 @@ class CarouselStoryViewHolder(itemView: View, itemClickListener: LandingVH.OnLan
 
     init {
         fullscreenHelper = FullscreenChromeClient(itemView.context, itemView.context.findActivity())
-        fullscreenHelper.setFullscreenListener(object : EmbedCallback {
+        fullscreenHelper.setOnFullscreenCallback(object : EmbedCallback {
             override fun onFullscreenChanged(isFullscreen: Boolean) {
                 // The listener hears about a fullscreen change one second after the chrome client
                 // reports it. Two quick toggles post two callbacks, and they arrive in order.
@@ -81,7 +81,7 @@ class CarouselStoryViewHolder(itemView: View, itemClickListener: LandingVH.OnLan
         fun getLayoutId() = layoutId
     }
 
-    override fun bindItem(data: DirectionCarouselItem) {
+    override fun bind(data: DirectionCarouselItem) {
         if (data.stories.isNotEmpty()) {
             if (!itemView.context.isTablet()) {
                 data.let { carouselItem ->
@@ -109,7 +109,7 @@ class CarouselStoryViewHolder(itemView: View, itemClickListener: LandingVH.OnLan
                     applyTextSize(getTextSize(), category, title, description, timeInfo)
                     image?.loadImageOrPlaceholder(story.imageUrl, useShapeImage = true)
                     title?.setDecodedText(story.title)
-                    if (data.isShowCategory == true) {
+                    if (data.showCategory == true) {
                         category?.visibility = View.VISIBLE
                         category?.setDecodedText(story.category)
                     } else {
@@ -139,7 +139,7 @@ class CarouselStoryViewHolder(itemView: View, itemClickListener: LandingVH.OnLan
                             // previous one from the container.
                             webView = ArticleEmbedWebView(itemView.context).apply {
                                 webChromeClient = fullscreenHelper
-                                WebViewUtils.configureStandardWebSettings(this)
+                                configureStandardWebSettings()
                                 addJavascriptInterface(ArticleEmbedWebView.PlayerStateBridge(), "Android")
                                 // Posted because loadVideo reads the webView field, which is
                                 // assigned only after this apply block returns. A direct call here
@@ -216,7 +216,7 @@ class CarouselStoryViewHolder(itemView: View, itemClickListener: LandingVH.OnLan
                                 data.stories[1]
                             )
 
-                            topAdapter.setStories(topList)
+                            topAdapter.submitList(topList)
                         } else {
                             binding.carouselSecondary?.layoutManager = GridLayoutManager(itemView.context, 1)
                             binding.carousel?.layoutManager = GridLayoutManager(itemView.context, 3)
@@ -225,8 +225,8 @@ class CarouselStoryViewHolder(itemView: View, itemClickListener: LandingVH.OnLan
                             )
 
                             val bottomList = data.stories.subList(2, data.stories.size)
-                            topAdapter.setStories(topList)
-                            bottomAdapter.setStories(bottomList)
+                            topAdapter.submitList(topList)
+                            bottomAdapter.submitList(bottomList)
                         }
                     }
 
@@ -245,7 +245,7 @@ class CarouselStoryViewHolder(itemView: View, itemClickListener: LandingVH.OnLan
     private fun loadVideo(media: Story.Video) {
         webView?.loadYouTubeContentFitScreenSize(
             media.absoluteUrl ?: itemView.context.getString(StringResources.base_url),
-            media.embedData?.let { HtmlUtils.normalizeYoutubeEmbed(it) ?: "" } ?: ""
+            media.embedData?.let { it.normalizeYoutubeEmbed() ?: "" } ?: ""
         )
     }
 

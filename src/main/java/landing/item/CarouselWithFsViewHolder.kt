@@ -51,7 +51,7 @@ class CarouselWithFsViewHolder(itemView: View, itemClickListener: LandingVH.OnLa
         fun getLayoutId() = layoutId
     }
 
-    override fun bindItem(data: DirectionCarouselItemWithFeaturedStory) {
+    override fun bind(data: DirectionCarouselItemWithFeaturedStory) {
         if (data.stories.isNotEmpty()) {
             if (!itemView.context.isTablet()) {
                 data.let { carouselItem ->
@@ -118,7 +118,7 @@ class CarouselWithFsViewHolder(itemView: View, itemClickListener: LandingVH.OnLa
                                 GridLayoutManager(itemView.context, 1)
                             val topList = listOf(data.stories[1])
 
-                            topAdapter.setStories(topList)
+                            topAdapter.submitList(topList)
                         } else {
                             binding.rvCarouselSecondary?.layoutManager =
                                 GridLayoutManager(itemView.context, 1)
@@ -127,8 +127,8 @@ class CarouselWithFsViewHolder(itemView: View, itemClickListener: LandingVH.OnLa
                             val topList = listOf(data.stories[1])
 
                             val bottomList = data.stories.subList(2, data.stories.size)
-                            topAdapter.setStories(topList)
-                            bottomAdapter.setStories(bottomList)
+                            topAdapter.submitList(topList)
+                            bottomAdapter.submitList(bottomList)
                         }
                     }
 

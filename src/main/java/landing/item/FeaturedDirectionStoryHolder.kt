@@ -38,8 +38,8 @@ class FeaturedDirectionStoryHolder(
         )
     }
 
-    override val tappableViews: List<View?>
-        get() = listOf(binding.container)
+    override fun getImageViews(): List<View?>? =
+        listOf(binding.container)
 
     companion object Factory {
         val layoutId = LayoutResources.item_watch_featured_direction_story

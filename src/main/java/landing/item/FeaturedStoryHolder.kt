@@ -15,8 +15,8 @@ class FeaturedStoryHolder(view: View, itemClickListener: OnLandingItemClickListe
     BaseStoryVH(view, itemClickListener) {
     private val binding = FeaturedStoryBinding.bind(view)
 
-    override val tappableViews: List<View?>
-        get() = listOf(binding.imageContainer)
+    override fun getImageViews(): List<View?>? =
+        listOf(binding.imageContainer)
 
     companion object Factory {
         val layoutId = LayoutResources.item_watch_featured_story

@@ -8,8 +8,8 @@ import app.landing.item.WatchPrimaryFeaturedStory
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.video.VideoPlayerManager
-import app.webview.HtmlUtils
-import app.webview.WebViewUtils
+import app.webview.configureStandardWebSettings
+import app.webview.normalizeYoutubeEmbed
 import app.webview.findActivity
 import app.webview.loadImageOrPlaceholder
 import app.webview.setDecodedText
@@ -57,7 +57,7 @@ class FeaturedVideoViewHolder(
      */
     private val webChromeClient =
         FullscreenChromeClient(itemView.context, itemView.context.findActivity()).apply {
-            setFullscreenListener(object : EmbedCallback {
+            setOnFullscreenCallback(object : EmbedCallback {
 
                 override fun onFullscreenChanged(isFullscreen: Boolean) {
                     // The listener hears of a fullscreen change 1000 ms after it happens; quick
@@ -80,11 +80,11 @@ class FeaturedVideoViewHolder(
         itemView.setOnClickListener {}
         // Only taps on the content container are forwarded, and only once a story has been bound.
         binding.contentContainer.setOnClickListener {
-            story?.let { itemClickListener.onItemChanged(it) }
+            getStory()?.let { itemClickListener.onItemChanged(it) }
         }
     }
 
-    override fun bindItem(item: WatchPrimaryFeaturedStory) {
+    override fun bind(item: WatchPrimaryFeaturedStory) {
         val story = item.story
         // Runs before the fields below are set.
         bindStory(story)
@@ -97,7 +97,7 @@ class FeaturedVideoViewHolder(
 
         // Apply dynamic text size settings.
         super.applyTextSize(
-            textSize,
+            getTextSize(),
             binding.tvCategory,
             binding.tvTitle,
             binding.tvDescription,
@@ -134,7 +134,7 @@ class FeaturedVideoViewHolder(
                 // Embed video via WebView.
                 val state = ArticleEmbedWebView(itemView.context).also { webView = it }
                 webView?.setWebChromeClient(webChromeClient)
-                webView?.let { WebViewUtils.configureStandardWebSettings(it) }
+                webView?.let { it.configureStandardWebSettings() }
 
                 // The page script reaches the bridge under the global name "Android".
                 webView?.addJavascriptInterface(
@@ -195,7 +195,7 @@ class FeaturedVideoViewHolder(
     /**
      * Returns the image view as the tracked view.
      */
-    override fun getTrackedViews(): List<View?> = listOf(
+    override fun getImageViews(): List<View?> = listOf(
         binding.ivImage,
     )
 
@@ -205,7 +205,7 @@ class FeaturedVideoViewHolder(
     private fun onPlaybackChanged(isPlaying: Boolean) {
         // Remembered so onResume knows whether to resume playback.
         videoVisible = isPlaying
-        itemClickListener.onExpandedChanged(isPlaying)
+        getItemClickListener().onExpandedChanged(isPlaying)
     }
 
     /**
@@ -214,7 +214,7 @@ class FeaturedVideoViewHolder(
     private fun onEmbedToggled(isEmbed: Boolean) {
         // A false value is ignored.
         if (isEmbed) {
-            itemClickListener.onItemChanged(ItemAction.DEFAULT)
+            getItemClickListener().onItemChanged(ItemAction.DEFAULT)
         }
     }
 
@@ -304,7 +304,7 @@ class FeaturedVideoViewHolder(
 
                 // When there is no embed data, an empty embed string is loaded.
                 val embedCode = video.embedData?.let {
-                    HtmlUtils.normalizeYoutubeEmbed(it)
+                    it.normalizeYoutubeEmbed()
                 } ?: ""
 
                 it.loadYouTubeContentFitScreenSize(baseUrl, embedCode)

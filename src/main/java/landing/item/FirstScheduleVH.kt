@@ -16,16 +16,16 @@ class FirstScheduleVH(
 
     private val binding: FirstScheduleBinding = FirstScheduleBinding.bind(view)
 
-    override fun bindItem(itemLanding: LandingScheduleFirstItem) {
+    override fun bind(itemLanding: LandingScheduleFirstItem) {
 
         // Text size is applied before the text, covering all three views.
-        applyTextSizeTo(getTextSize(), binding.tvTitle, binding.tvDescription, binding.tvTime)
+        applyTextSize(getTextSize(), binding.tvTitle, binding.tvDescription, binding.tvTime)
 
-        binding.tvTitle.setDecodedText(itemLanding.getProgram().title)
+        binding.tvTitle.setDecodedText(itemLanding.program.title)
         // The time is set as plain text, while the title and description go through
         // setDecodedText.
-        binding.tvTime.text = itemLanding.getProgram().firstTimeProgram
-        binding.tvDescription.setDecodedText(itemLanding.getProgram().description)
+        binding.tvTime.text = itemLanding.program.firstTimeProgram
+        binding.tvDescription.setDecodedText(itemLanding.program.description)
     }
 
     /**

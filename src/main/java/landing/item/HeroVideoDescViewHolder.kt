@@ -9,7 +9,7 @@ import app.landing.item.HeroVideoDescriptionItem
 import app.resources.ColorIds
 import app.resources.LayoutResources
 import app.webview.inflateView
-import app.webview.isDarkMode
+import app.webview.isNightMode
 import app.webview.setDecodedText
 import com.pririfen.ui.main.tab.LandingVH
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
@@ -43,7 +43,7 @@ class HeroVideoDescViewHolder(
         }
     }
 
-    override fun bindItemB(item: HeroVideoDescriptionItem) {
+    override fun bind(item: HeroVideoDescriptionItem) {
 
         this.heroVideoItem = item
 
@@ -68,7 +68,7 @@ class HeroVideoDescViewHolder(
             ContextCompat.getColor(itemView.context, ColorIds.white)
         } else {
             // With any other background, the color depends on the current theme.
-            if (itemView.context.isDarkMode()) {
+            if (itemView.context.isNightMode()) {
                 ContextCompat.getColor(itemView.context, ColorIds.white)
 
             } else {
@@ -83,7 +83,7 @@ class HeroVideoDescViewHolder(
         val dataTextColor = if (item.backgroundColor == ColorIds.component_black_background) {
             ContextCompat.getColor(itemView.context, ColorIds.white)
         } else {
-            if (itemView.context.isDarkMode()) {
+            if (itemView.context.isNightMode()) {
 
                 ContextCompat.getColor(itemView.context, ColorIds.white)
 

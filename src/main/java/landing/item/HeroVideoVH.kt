@@ -53,19 +53,19 @@ class HeroVideoVH(
     // Binding
     // ─────────────────────────────────────────────
 
-    override fun bindItem(item: HeroVideoPlayerItem) {
+    override fun bind(item: HeroVideoPlayerItem) {
 
         // Cache state
-        video = item.getStory().video
-        story = item.getStory()
+        video = item.story.video
+        story = item.story
         // The key later passed to play, pause and resume must match the id given to
         // createPlayerView and bindPlayer.
-        videoKey = item.getComponentId()
+        videoKey = item.componentId
 
         // Default UI
         binding.placeholder.visibility = View.VISIBLE
 
-        val videoData = item.getStory().video
+        val videoData = item.story.video
 
         if (videoData != null) {
 
@@ -79,9 +79,9 @@ class HeroVideoVH(
 
             val playerView: View? = player.createPlayerView(
                 itemView.context,
-                item.getComponentId(),
-                item.getStory(),
-                item.getLandingType()
+                item.componentId,
+                item.story,
+                item.landingType
             )
 
             // Reattach player view
@@ -96,7 +96,7 @@ class HeroVideoVH(
 
             // Bind player
             player.bindPlayer(
-                item.getComponentId(),
+                item.componentId,
                 root = itemView,
                 container = binding.videoContainer,
                 onTrailerComplete = { isExpanded ->

@@ -39,11 +39,11 @@ class NumberedCarouselViewHolder(
     }
 
 
-    override fun bindItem(item: WatchNumberedCarouselItem) {
+    override fun bind(item: WatchNumberedCarouselItem) {
         // The size is set before bindData so the rows built for these stories use the current text
         // size.
         carouselAdapter.setTextSize(getTextSize())
-        carousel.adapter = carouselAdapter
+        carousel.setAdapter(carouselAdapter)
         // Needed because carousel is already a child of b from the last bind, and addView throws
         // when a view still has a parent.
         binding.b.removeAllViews()

@@ -29,9 +29,9 @@ class NumberedDirectionCarouselHolder(view: View, itemClickListener: OnLandingIt
         )
     }
 
-    override fun bindItem(item: NumberedDirectionCarouselItem) {
-        adapter.setTextSize(textSize)
-        recyclerView.adapter = adapter
+    override fun bind(item: NumberedDirectionCarouselItem) {
+        adapter.setTextSize(getTextSize())
+        recyclerView.setAdapter(adapter)
 
         // contentFrame is nullable. Without it the carousel is never attached, but bindData still
         // runs. Clearing the frame first stops the same view being added twice.

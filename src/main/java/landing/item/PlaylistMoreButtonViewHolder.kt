@@ -48,11 +48,11 @@ class PlaylistMoreButtonViewHolder(
      *
      * @param item The data item containing information about the "more" button.
      */
-    override fun bindItem(item: WatchProgramPlaylistMoreButtonItem) {
+    override fun bind(item: WatchProgramPlaylistMoreButtonItem) {
         // Stored first so that a later click reports this item.
         currentItem = item
         // Apply dynamic text size settings to the button.
-        super.applyTextSize(textSize, binding.btExpand)
+        super.applyTextSize(getTextSize(), binding.btExpand)
         // Shown only when another page exists and no load is running. If isNextPageAvailable is
         // true and isLoading is true, the button hides and the spinner shows.
         binding.btExpand.visibility = if (item.season.isNextPageAvailable && !item.isLoading) View.VISIBLE else View.GONE

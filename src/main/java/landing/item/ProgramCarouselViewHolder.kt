@@ -56,7 +56,7 @@ class ProgramCarouselViewHolder(rootView: View, itemClickListener: LandingVH.OnL
      */
     override fun bind(item: ListenNumberedCarouselListingItem) {
         adapter.setHeaderView(getHeaderView())
-        adapter.setStories(item.stories)
+        adapter.submitList(item.stories)
         adapter.notifyLayout()
         binding.second.scrollToPosition(adapter.getStartPosition())
     }

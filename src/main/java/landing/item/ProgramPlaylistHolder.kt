@@ -46,11 +46,11 @@ class ProgramPlaylistHolder(view: View, itemClickListener: OnLandingItemClickLis
         binding.recyclerView.isNestedScrollingEnabled = false
     }
 
-    override fun bindItem(item: WatchProgramPlaylistItem) {
+    override fun bind(item: WatchProgramPlaylistItem) {
         this.item = item
 
         super.applyTextSize(
-            textSize,
+            getTextSize(),
             binding.label,
             binding.seasonInfo,
         )
@@ -58,8 +58,8 @@ class ProgramPlaylistHolder(view: View, itemClickListener: OnLandingItemClickLis
 
         binding.seasonInfo.setDecodedText(item.season.seasonFullName)
 
-        adapter.setTextSize(textSize)
-        adapter.setItems(item.season.episodes)
+        adapter.setTextSize(getTextSize())
+        adapter.submitList(item.season.episodes)
     }
 
     companion object Factory {

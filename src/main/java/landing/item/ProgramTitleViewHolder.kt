@@ -37,7 +37,7 @@ class ProgramTitleViewHolder(itemView: View, private val clickListener: LandingV
         }
     }
 
-    override fun bindItem(data: ProgramLandingTitleItem) {
+    override fun bind(data: ProgramLandingTitleItem) {
         data.let { item ->
             with(binding) {
                 titleView.setDecodedText(item.label)

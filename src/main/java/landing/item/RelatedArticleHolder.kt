@@ -39,16 +39,16 @@ class RelatedArticleHolder(view: View, itemClickListener: OnLandingItemClickList
         )
     }
 
-    override fun bindItem(item: DirectionCarouselCiaWidgetItem) {
+    override fun bind(item: DirectionCarouselCiaWidgetItem) {
         // The article is kept for the click listeners. When it is null, the header views below are
         // not bound.
         val article = item.article.also { this.article = it }
 
-        carouselAdapter.setTextSize(textSize)
-        gridAdapter.setTextSize(textSize)
+        carouselAdapter.setTextSize(getTextSize())
+        gridAdapter.setTextSize(getTextSize())
 
         with(binding.content) {
-            super.applyTextSize(textSize, categoryText, titleText, timeText, durationText)
+            super.applyTextSize(getTextSize(), categoryText, titleText, timeText, durationText)
 
             if (article != null) {
                 image.loadImageOrPlaceholder(article.thumbnail, true)
@@ -70,11 +70,11 @@ class RelatedArticleHolder(view: View, itemClickListener: OnLandingItemClickList
             binding.gridRecyclerView.layoutManager =
                 GridLayoutManager(itemView.context, 2)
             binding.gridRecyclerView.adapter = gridAdapter
-            gridAdapter.setItems(item.articles)
+            gridAdapter.submitList(item.articles)
         } else {
 
-            carouselAdapter.setTextSize(textSize)
-            recyclerView.adapter = carouselAdapter
+            carouselAdapter.setTextSize(getTextSize())
+            recyclerView.setAdapter(carouselAdapter)
 
             // A view can have only one parent. Clearing the container first stops a rebind from
             // adding the same carousel a second time.

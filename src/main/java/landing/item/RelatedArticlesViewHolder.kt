@@ -14,8 +14,8 @@ import app.resources.ResourceIds
 import app.webview.getColorCompat
 import app.webview.inflateView
 import app.webview.isTablet
-import webview.loadImage
-import webview.setDecodedText
+import app.webview.loadImage
+import app.webview.setDecodedText
 import com.pririfen.content.model.RelatedArticle
 import com.pririfen.ui.main.tab.LandingVH
 
@@ -47,7 +47,7 @@ class RelatedArticlesViewHolder(view: View, itemClickListener: LandingVH.OnLandi
         }
     }
 
-    override fun bindRelatedArticleList(item: WatchRelatedArticleList) {
+    override fun bind(item: WatchRelatedArticleList) {
         val label = binding.labelBinding.root.findViewById<TextView>(ResourceIds.tv_name)
         label?.setDecodedText(item.label)
         label?.setTextColor(itemView.context.getColorCompat(ColorIds.white))
@@ -60,7 +60,7 @@ class RelatedArticlesViewHolder(view: View, itemClickListener: LandingVH.OnLandi
             // Only tablets show a lead article, so only tablets make the row and options clicks
             // act.
             relatedArticle = article
-            updateTextSize(getTextSize(), binding.category, binding.title, binding.timeInfo)
+            applyTextSize(getTextSize(), binding.category, binding.title, binding.timeInfo)
 
             binding.category?.text = article.siteLabel
 
@@ -82,7 +82,7 @@ class RelatedArticlesViewHolder(view: View, itemClickListener: LandingVH.OnLandi
             it.size > 1 && itemView.context.isTablet()
         }?.subList(1, articles.size) ?: articles
         adapter.setTextSize(getTextSize())
-        adapter.setItems(relatedItems)
+        adapter.submitList(relatedItems)
     }
 
     private fun onItemClick(click: LandingVH.OnLandingItemClickListener) {

@@ -31,18 +31,18 @@ class SecondScheduleVH(
         }
     }
 
-    override fun bindItem(itemLanding: LandingScheduleSecondItem) {
+    override fun bind(itemLanding: LandingScheduleSecondItem) {
 
         // If this is null, taps on the secondary action are ignored.
-        programId = itemLanding.getProgramFile()
+        programId = itemLanding.programFile
 
-        applyTextSizeTo(getTextSize(), binding.tvTitle, binding.tvDescription, binding.tvTime)
+        applyTextSize(getTextSize(), binding.tvTitle, binding.tvDescription, binding.tvTime)
 
-        binding.tvTitle.setDecodedText(itemLanding.getProgram().title)
+        binding.tvTitle.setDecodedText(itemLanding.program.title)
         // Uses secondTimeProgram where FirstScheduleVH uses firstTimeProgram. Otherwise the
         // binding is the same.
-        binding.tvTime.text = itemLanding.getProgram().secondTimeProgram
-        binding.tvDescription.setDecodedText(itemLanding.getProgram().description)
+        binding.tvTime.text = itemLanding.program.secondTimeProgram
+        binding.tvDescription.setDecodedText(itemLanding.program.description)
     }
 
     companion object SecondScheduleFactory {

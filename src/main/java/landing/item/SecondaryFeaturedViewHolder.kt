@@ -51,7 +51,7 @@ class SecondaryFeaturedViewHolder(
             itemView.context,
             itemView.context.findActivity()
         ).apply {
-            setFullscreenListener(object : EmbedCallback {
+            setOnFullscreenCallback(object : EmbedCallback {
                 override fun onFullscreenChanged(isFullscreen: Boolean) {
                     // Tells the listener one second after the fullscreen state changes, not
                     // immediately.
@@ -72,7 +72,7 @@ class SecondaryFeaturedViewHolder(
 
     }
 
-    override fun bindItem(item: WatchSecondaryFeaturedStory) {
+    override fun bind(item: WatchSecondaryFeaturedStory) {
 
         val story = item.story
 
@@ -148,14 +148,14 @@ class SecondaryFeaturedViewHolder(
                     container = binding.m,
                     onPlayingChange = { isPlaying ->
                         if (isPlaying)
-                            itemClickListener.onItemChanged(ItemAction.PLAY)
+                            getItemClickListener().onItemChanged(ItemAction.PLAY)
                     },
                     onFullscreenChange = {
 
                     },
                     onMuteChange = { isAudio ->
                         isAudioOn = isAudio
-                        itemClickListener.onExpandedChanged(isAudio)
+                        getItemClickListener().onExpandedChanged(isAudio)
                     }
                 )
             }
@@ -194,7 +194,7 @@ class SecondaryFeaturedViewHolder(
 
 
 
-    override fun getTrackedViews(): List<View> = listOf(binding.f)
+    override fun getImageViews(): List<View> = listOf(binding.f)
 
     /**
      * Only the embedded web view is destroyed here; the manager's player is left as it is.
@@ -276,7 +276,7 @@ class SecondaryFeaturedViewHolder(
             v: View?
         ) {
             // story is null before the first bind, in which case the click is ignored.
-            holder.story?.let { listener.onItemChanged(story = it) }
+            holder.getStory()?.let { listener.onItemChanged(story = it) }
         }
 
         private fun loadVideo(

@@ -42,17 +42,17 @@ class StoryContainerViewHolder(
     /**
      * Binding a carousel onto a recycled holder replaces its content with the new item's stories.
      */
-    override fun bindItem(item: WatchDirectionCarouselItem) = with(binding) {
+    override fun bind(item: WatchDirectionCarouselItem) = with(binding) {
         // Show the label when requested.
         if (item.showLabel) {
-            super.applyTextSize(textSize, tvLabel)
+            super.applyTextSize(getTextSize(), tvLabel)
             tvLabel.setDecodedText(item.label)
         }
 
         // Text size goes to the adapter before bindData, so the item views it builds use the
         // current size.
-        adapter.setTextSize(textSize)
-        carousel.adapter = adapter
+        adapter.setTextSize(getTextSize())
+        carousel.setAdapter(adapter)
         // The carousel still has flContent as its parent from the last bind, and addView would
         // throw if it were not removed first.
         flContent.removeAllViews()

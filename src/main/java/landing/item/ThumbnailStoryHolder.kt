@@ -21,8 +21,8 @@ class ThumbnailStoryHolder(view: View, itemClickListener: OnLandingItemClickList
     BaseStoryVH(view, itemClickListener) {
     private val binding = VideoItemBinding.bind(view)
 
-    override val tappableViews: List<View?>
-        get() = listOf(binding.ivImage)
+    override fun getImageViews(): List<View?>? =
+        listOf(binding.ivImage)
 
     init {
         // Hidden once at construction. Nothing in bindStory shows it again, so it stays hidden
@@ -30,13 +30,13 @@ class ThumbnailStoryHolder(view: View, itemClickListener: OnLandingItemClickList
         binding.categoryText.visibility = View.GONE
     }
 
-    override fun bindStory(item: WatchFeatureThumbnailStoryItem) {
+    override fun bind(item: WatchFeatureThumbnailStoryItem) {
         val story = item.story
         // The base story binding runs first, so the title, image and brief set below win over it.
         bindStory(story)
 
         super.applyTextSize(
-            textSize,
+            getTextSize(),
             binding.titleText,
             binding.categoryText,
             binding.briefText,

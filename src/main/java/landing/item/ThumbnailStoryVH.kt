@@ -25,15 +25,15 @@ class ThumbnailStoryVH(
         binding.tvCategory.visibility = View.GONE
     }
 
-    override fun bindItem(item: WatchThumbnailStory) {
-        val story = item.getStory()
+    override fun bind(item: WatchThumbnailStory) {
+        val story = item.story
         // Bound first so the click handlers and program badge match this item.
         bindStory(story)
 
-        applyTextSizeTo(getTextSize(), binding.tvTitle, binding.tvCategory, binding.timeInfoView)
+        applyTextSize(getTextSize(), binding.tvTitle, binding.tvCategory, binding.timeInfoView)
 
         binding.tvTitle.setDecodedText(story.title)
-        item.getTextColor()?.let { binding.tvTitle.setTextColor(it) }
+        item.textColor?.let { binding.tvTitle.setTextColor(it) }
 
         binding.ivImage.loadImageOrPlaceholder(story.imageUrl, true)
         // Checked after loading, so if the image ended up hidden, the play icon is hidden with it.
@@ -52,7 +52,7 @@ class ThumbnailStoryVH(
 
         val context = binding.root.context
         // On tablets, only the item at index 1 hides its divider.
-        if (context.isTablet() && item.getIndex() == 1) {
+        if (context.isTablet() && item.index == 1) {
             binding.divider.visibility = View.GONE
         }
     }

@@ -38,7 +38,7 @@ class VideoDetailsPlayerViewHolder(
     }
 
 
-    override fun bindItem(item: ProgramLandingVideoItem) {
+    override fun bind(item: ProgramLandingVideoItem) {
         this.video = item.story.video
         this.currentId = item.componentId
 

@@ -6,7 +6,7 @@ import com.algolia.search.logging.LogLevel
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.HttpClientEngine
 import java.io.Closeable
-import logging.Logger
+import com.algolia.search.logging.Logger
 import request.Request
 
 public interface ClientConfig : Closeable {

@@ -8,7 +8,7 @@ import app.landing.item.SectionListAdapter
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.webview.inflateView
-import app.webview.loadThumbnail
+import app.webview.loadImage
 import app.webview.longestString
 import com.pririfen.content.model.RelatedArticle
 import com.pririfen.ui.main.tab.LandingVH
@@ -17,8 +17,8 @@ class RelatedArticleAdapter(
     private val listener: LandingVH.OnLandingItemClickListener?
 ) : SectionListAdapter<RelatedArticle, RelatedArticleAdapter.ViewHolder>(RelatedArticle.DIFF_UTIL) {
 
-    override val layoutRes: Int
-        get() = ViewHolder.layoutRes
+    override fun getLayoutRes(): Int =
+        ViewHolder.layoutRes
 
     /**
      * This inflates the same layout as layoutRes, so the measuring view and real rows match.
@@ -95,7 +95,7 @@ class RelatedArticleAdapter(
             ) {
                 binding.timeInfo.bindInfo(timeDistance, duration, iconRes)
                 binding.title.text = title
-                binding.ivThumbnail.loadThumbnail(image)
+                binding.ivThumbnail.loadImage(image)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.db.query;
 
-import app.db.util.CloseableIterator;
+import io.requery.util.CloseableIterator;
 
 import java.util.ArrayList;
 import java.util.Collection;

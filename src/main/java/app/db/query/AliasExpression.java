@@ -6,7 +6,7 @@ import io.requery.query.ExpressionType;
  * Wraps another expression under an alias; type comes from the wrapped expression, name and alias
  * are fixed.
  */
-public class AliasExpression extends io.requery.query.a_2 {
+public class AliasExpression extends FieldExpression {
 
     public final Expression inner;
     public final String alias;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.binding.InboxItemBinding
 import app.navigation.BaseListAdapter
 import app.navigation.BaseViewHolder
-import app.resources.ColorResources
+import app.resources.ColorIds
 import app.webview.getColorCompat
 import app.webview.loadImage
 import app.webview.setTextOrHide
@@ -164,9 +164,9 @@ class InboxAdapter(
 
         private fun setHighlighted(isSelected: Boolean) {
             if (isSelected) {
-                binding.root.setBackgroundColor(itemView.context.getColorCompat(ColorResources.custom_ripple_color))
+                binding.root.setBackgroundColor(itemView.context.getColorCompat(ColorIds.custom_ripple_color))
             } else {
-                binding.root.setBackgroundColor(itemView.context.getColorCompat(ColorResources.transparent))
+                binding.root.setBackgroundColor(itemView.context.getColorCompat(ColorIds.transparent))
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.DeletedSuccessBinding
-import app.resources.DimenResources
+import app.resources.DimenIds
 import com.google.android.material.snackbar.Snackbar
 
 class SnackbarHelper(private val parent: ViewGroup) {
@@ -28,7 +28,7 @@ class SnackbarHelper(private val parent: ViewGroup) {
             (this as Snackbar.SnackbarLayout).apply {
                 // Lift the snackbar above the bottom bar
                 translationY =
-                    -context.resources.getDimensionPixelSize(DimenResources.bottom_bar_size)
+                    -context.resources.getDimensionPixelSize(DimenIds.bottom_bar_size)
                         .toFloat()
                 setPadding(0, 0, 0, 0)
                 // Index 0 places the custom view before the default snackbar content.

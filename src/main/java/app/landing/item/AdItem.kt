@@ -18,8 +18,8 @@ data class AdItem(
     var showBottomDivider: Boolean = true,
     val landingType: LandingType
 ) : LandingItem(backgroundColor, fullWidth = true) {
-    @LayoutRes
-    override fun getLayoutRes(): Int {
+    @get:LayoutRes
+    override val layoutRes: Int get() {
         return LayoutResources.item_leader_ad
     }
 
@@ -27,7 +27,7 @@ data class AdItem(
      * label must be non-null here or the !! throws.
      */
     override fun onBind(viewHolder: LandingVH) =
-        viewHolder.bindItemWithLabel(this, label!!, labelDisplay, showTopDivider, showBottomDivider)
+        viewHolder.bind(this, label!!, labelDisplay, showTopDivider, showBottomDivider)
 
     override fun isSameItem(other: LandingItem): Boolean {
         return other is AdItem && other.ads == ads

@@ -152,8 +152,7 @@ class ArticleOptionsPopup(
             onShareClicked.invoke()
             articleOptions.popupInfo?.url?.let { url ->
                 articleOptions.context.startActivity(
-                    createShareIntentWithText(
-                        articleOptions.context,
+                    articleOptions.context.createShareIntentWithText(
                         articleOptions.popupInfo?.title,
                         url
                     )

@@ -10,7 +10,7 @@ abstract class BaseCarouselViewHolder(view: View) : LandingVH(view) {
     /**
      * Read once when the holder is built.
      */
-    protected val screenWidth = getScreenWidth()
+    protected val screenWidth = view.context.getScreenWidth()
     val layoutManager: LinearLayoutManager =
         LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
     val snapHelper = PagerSnapHelper()

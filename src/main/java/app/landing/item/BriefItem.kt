@@ -7,12 +7,12 @@ import com.pririfen.ui.main.tab.LandingVH
 data class BriefItem(
     val component: BriefComponent,
     val labelColor: Int,
-    private val backgroundColor: Int
+    override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {
     override val layoutRes = LayoutResources.item_brief
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindBrief(this)
+        viewHolder.bind(this)
     }
 
     /**

@@ -10,14 +10,14 @@ import com.pririfen.ui.main.tab.LandingVH
  */
 data class DirectionCarouselCiaWidgetItem(
     val articles: List<RelatedArticle>,
-    private val backgroundColor: Int,
+    override val backgroundColor: Int,
     val showDivider: Boolean,
     var article: RelatedArticle?
 ) : LandingItem(backgroundColor) {
     override val layoutRes = LayoutResources.item_watch_direction_carousel_cia_widget_container
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindDirectionCarouselCiaWidget(this)
+        viewHolder.bind(this)
     }
 
     override fun isSameItem(item: LandingItem): Boolean {

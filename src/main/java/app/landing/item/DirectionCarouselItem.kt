@@ -8,7 +8,7 @@ import com.pririfen.ui.main.tab.LandingVH
 data class DirectionCarouselItem(
     val componentId: String,
     val stories: List<Story>,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
     val showDivider: Boolean,
     val showCategory: Boolean = true,
     val showTimeInfo: Boolean = true,
@@ -21,7 +21,7 @@ data class DirectionCarouselItem(
     override val itemId: String? = stories.firstOrNull()?.id
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindDirectionCarouselItem(this)
+        viewHolder.bind(this)
     }
 
     /**

@@ -11,7 +11,7 @@ import com.pririfen.ui.main.tab.LandingVH
 data class DirectionCarouselItemWithFeaturedStory(
     val componentId: String,
     val stories: List<Story>,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
     val showDivider: Boolean,
     val showCategory: Boolean = true,
     val showTimeInfo: Boolean = true,
@@ -24,7 +24,7 @@ data class DirectionCarouselItemWithFeaturedStory(
     override val itemId: String? = stories.firstOrNull()?.id
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindDirectionCarouselItemWithFeaturedStory(this)
+        viewHolder.bind(this)
     }
 
     /**

@@ -4,15 +4,15 @@ import app.resources.LayoutResources
 import com.pririfen.ui.main.tab.LandingVH
 
 data class DiscoverLabel(
-    val title: String?,
-    val backgroundColor: Int,
+    override val title: String?,
+    override val backgroundColor: Int,
     val textColor: Int?
 ) : LandingItem(backgroundColor) {
     override val layoutRes: Int
         get() = LayoutResources.item_discover_label
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindDiscoverLabel(this)
+        viewHolder.bind(this)
     }
 
     /**

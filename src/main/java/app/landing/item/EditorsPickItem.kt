@@ -14,7 +14,7 @@ data class EditorsPickItem(
 ) : LandingItem(backgroundColor) {
     override val layoutRes: Int = LayoutResources.item_editor_pick_carousel
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindEditorsPick(this)
+        viewHolder.bind(this)
     }
 
     /**

@@ -8,14 +8,14 @@ data class EmbedItem(
     val script: String?,
     val baseUrl: String?,
     override val backgroundColor: Int,
-    val title: String?,
+    override val title: String?,
     val discription: String?,
     val textColor: Int,
     val story: Story?
 ): LandingItem(backgroundColor) {
     override val layoutRes: Int = LayoutResources.item_landing_embed
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindEmbed(this)
+        viewHolder.bind(this)
     }
 
     override fun isSameItem(item: LandingItem): Boolean {

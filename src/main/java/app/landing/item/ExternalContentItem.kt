@@ -16,9 +16,9 @@ data class ExternalContentItem(
     @ColorInt override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {
     @LayoutRes
-    override fun getLayoutRes(): Int = LayoutResources.item_external_content_carousel
+    override val layoutRes: Int = LayoutResources.item_external_content_carousel
 
-    override fun onBind(viewHolder: LandingVH) = viewHolder.bindExternalContentItem(this)
+    override fun onBind(viewHolder: LandingVH) = viewHolder.bind(this)
 
     override fun isSameItem(other: LandingItem): Boolean {
         return other is ExternalContentItem

@@ -10,12 +10,12 @@ data class FeatureListingCiaWidgetItem(
     @ColorInt override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {
 
-    @LayoutRes
-    override fun getLayoutRes(): Int {
+    @get:LayoutRes
+    override val layoutRes: Int get() {
         return LayoutResources.item_feature_listing_cia_widget_carousel
     }
 
-    override fun onBind(viewHolder: LandingVH) = viewHolder.bindFeatureListingCiaWidget(this)
+    override fun onBind(viewHolder: LandingVH) = viewHolder.bind(this)
 
     /**
      * Matches by type only; changed articles or background colour fail equals and rebind this row.

@@ -5,10 +5,10 @@ import com.pririfen.content.model.LandingType
 import com.pririfen.content.model.Story
 import com.pririfen.ui.main.tab.LandingVH
 
-data class FeaturedStory(
+data class FeaturedStoryItem(
     val componentId: String,
     val story: Story,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
     val textColor: Int? = null,
     val labelDisplay: Boolean = true,
     val landingType: LandingType,
@@ -16,18 +16,18 @@ data class FeaturedStory(
     override val layoutRes: Int = LayoutResources.item_featured_story
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindFeaturedStory(this)
+        viewHolder.bind(this)
     }
 
     /**
      * Returns the story id, not a headline.
      */
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return storyId
     }
 
     override fun isSameItem(item: LandingItem): Boolean {
-        return item is FeaturedStory &&
+        return item is FeaturedStoryItem &&
             story.id == item.story.id
     }
 
@@ -35,5 +35,5 @@ data class FeaturedStory(
      * storyId is declared in the body, so equals, hashCode and copy ignore it. copy() resets it to
      * story.id, and setting it leaves story untouched.
      */
-    var storyId = story.id
+    override var storyId = story.id
 }

@@ -4,22 +4,22 @@ import app.resources.LayoutResources
 import com.pririfen.content.model.Story
 import com.pririfen.ui.main.tab.LandingVH
 
-data class FeaturedStoryListen(
+data class FeaturedStoryListenItem(
     val story: List<Story>,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
     val showDivider: Boolean,
     val textColor: Int? = null,
 ) : LandingItem(backgroundColor) {
     override val layoutRes: Int = LayoutResources.item_listen_featured_story_infinity
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindFeaturedStoryListen(this)
+        viewHolder.bind(this)
     }
 
     /**
-     * Any two FeaturedStoryListen values count as the same item. Only the type is checked, never
+     * Any two FeaturedStoryListenItem values count as the same item. Only the type is checked, never
      * the story list.
      */
     override fun isSameItem(item: LandingItem): Boolean {
-        return item is FeaturedStoryListen
+        return item is FeaturedStoryListenItem
     }
 }

@@ -3,18 +3,18 @@ package app.landing.item
 import app.resources.LayoutResources
 import com.pririfen.ui.main.tab.LandingVH
 
-data class Header(val name: String?, val  backgroundColor: Int) : LandingItem(
+data class Header2(val name: String?, override val backgroundColor: Int) : LandingItem(
     backgroundColor,
     false
 ) {
     override val layoutRes: Int = LayoutResources.item_landing_header
 
     /**
-     * Every Header matches every other Header, whatever its name.
+     * Every Header2 matches every other Header2, whatever its name.
      */
-    override fun isSameItem(item: LandingItem) = item is Header
+    override fun isSameItem(item: LandingItem) = item is Header2
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindHeader2(this)
+        viewHolder.bind(this)
     }
 }

@@ -10,12 +10,12 @@ data class HeroBannerGEItem(
     val stories: List<Story>,
     val textColor: Int?,
     val landingType: LandingType,
-    private val backgroundColor: Int
+    override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {
     override val layoutRes: Int = LayoutResources.item_hero_banner_ge
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindHeroBannerGE(this)
+        viewHolder.bind(this)
     }
 
     /**

@@ -15,7 +15,7 @@ data class HeroRadioItem(
     private val componentId: String,
     val programme: RadioProgramme? = null,
     val isOnAir: Boolean,
-    @ColorInt val backgroundColor: Int,
+    @ColorInt override val backgroundColor: Int,
     val upComingProgramme: RadioProgramme? = null,
     val programFile: String,
     val ctaInfo: CtaInfo,
@@ -23,10 +23,10 @@ data class HeroRadioItem(
 ) : LandingItem(backgroundColor) {
 
     @get:LayoutRes
-    override val layoutId = LayoutResources.item_listen_hero_radio_current
+    override val layoutRes = LayoutResources.item_listen_hero_radio_current
 
     override fun onBind(viewHolder: LandingVH) {
-        return viewHolder.bindHeroRadioItem(this)
+        return viewHolder.bind(this)
     }
 
     /**

@@ -17,12 +17,12 @@ data class HeroRadioScheduleItem(
     val ctaInfo: CtaInfo,
     var showViewMoreButton: Boolean
 ) : LandingItem(backgroundColor) {
-    @LayoutRes
-    override fun getLayoutRes(): Int {
+    @get:LayoutRes
+    override val layoutRes: Int get() {
         return LayoutResources.item_listen_hero_radio_schedule
     }
 
-    override fun onBind(viewHolder: LandingVH) = viewHolder.bindHeroRadioSchedule(this)
+    override fun onBind(viewHolder: LandingVH) = viewHolder.bind(this)
 
     /**
      * Any two schedule items count as the same row, so a new programme, on-air state or

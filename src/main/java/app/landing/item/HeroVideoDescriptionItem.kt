@@ -11,13 +11,13 @@ data class HeroVideoDescriptionItem(
     var landingScheduleFirstItem: Program? = null,
     var landingScheduleSecondItem: Program? = null,
     var programFile: String? = null,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
     override var textSize: TextSize? = null,
 ) : LandingItem(backgroundColor, true) {
     override val layoutRes: Int = LayoutResources.item_watch_hero_video_desc
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindHeroVideoDescription(this)
+        viewHolder.bind(this)
     }
 
     /**

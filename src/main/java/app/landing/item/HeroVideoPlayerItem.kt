@@ -14,10 +14,10 @@ data class HeroVideoPlayerItem(
     var landingScheduleSecondItem: Program? = null,
     var programFile: String? = null,
     val landingType: LandingType,
-    val backgroundColor: Int =  ColorIds.black,
+    override val backgroundColor: Int =  ColorIds.black,
     var isVideoAutoPlay: Boolean = false
 ) : LandingItem(backgroundColor, isVideoItem = true) {
-    override val layoutId = LayoutResources.item_watch_hero_video
+    override val layoutRes = LayoutResources.item_watch_hero_video
 
     override var storyId: String? = story.id
 
@@ -39,6 +39,6 @@ data class HeroVideoPlayerItem(
     }
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindHeroVideoPlayerItem(this)
+        viewHolder.bind(this)
     }
 }

@@ -4,8 +4,8 @@ import app.resources.LayoutResources
 import com.pririfen.ui.main.tab.LandingVH
 
 data class HomeLabel(
-    val title: String?,
-    val backgroundColor: Int,
+    override val title: String?,
+    override val backgroundColor: Int,
     val textColor: Int? = null,
     val isNavigable: Boolean = false
 ) : LandingItem(backgroundColor) {
@@ -13,7 +13,7 @@ data class HomeLabel(
         get() = LayoutResources.item_home_label
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindHomeLabel(this)
+        viewHolder.bind(this)
     }
 
     /**

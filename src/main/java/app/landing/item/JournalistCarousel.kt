@@ -6,23 +6,23 @@ import app.resources.LayoutResources
 import com.pririfen.content.model.CtaInfo
 import com.pririfen.ui.main.tab.LandingVH
 
-data class JournalistCarousel(
+data class JournalistCarouselItem(
     val ctaInfo: CtaInfo,
     val id: String,
     val label: String?,
     val authors: List<Any>,
-    @ColorInt val backgroundColor: Int,
+    @ColorInt override val backgroundColor: Int,
 ) : LandingItem(backgroundColor) {
 
     @get:LayoutRes
-    override val layoutId = LayoutResources.item_carousel
+    override val layoutRes = LayoutResources.item_carousel
 
     override fun onBind(viewHolder: LandingVH) {
-        return viewHolder.bindJournalistCarousel(this)
+        return viewHolder.bind(this)
     }
 
     /**
-     * Any JournalistCarousel matches, even with a different id, label or authors list.
+     * Any JournalistCarouselItem matches, even with a different id, label or authors list.
      */
-    override fun isSameItem(item: LandingItem) = item is JournalistCarousel
+    override fun isSameItem(item: LandingItem) = item is JournalistCarouselItem
 }

@@ -11,12 +11,12 @@ data class JournalistNonCarousel(
     @ColorInt override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {
 
-    @LayoutRes
-    override fun getLayoutRes(): Int {
+    @get:LayoutRes
+    override val layoutRes: Int get() {
         return LayoutResources.item_layout_journal_listing
     }
 
-    override fun onBind(viewHolder: LandingVH) = viewHolder.bindJournalistNonCarousel(this)
+    override fun onBind(viewHolder: LandingVH) = viewHolder.bind(this)
 
     /**
      * Matches by type only, and id is not compared, so a new id or story list rebinds the existing

@@ -7,15 +7,19 @@ import com.pririfen.ui.main.tab.LandingVH
 
 abstract class LandingItem(
     @ColorInt open val backgroundColor: Int,
-    val fullWidth: Boolean = false
+    val fullWidth: Boolean = false,
+    val isVideoItem: Boolean = false,
+    val padBot: Boolean = false
 ) {
-    open var title: String? = null
+    open val title: String? = null
+    open val storyId: String? = null
+    open val itemId: String? = null
     open var textSize: TextSize? = null
 
     abstract fun onBind(viewHolder: LandingVH)
 
-    @LayoutRes
-    abstract fun getLayoutRes(): Int
+    @get:LayoutRes
+    abstract val layoutRes: Int
 
     fun bind(viewHolder: LandingVH, textSize: TextSize?) {
         // Stored before onBind so the subclass binding reads the new size.

@@ -13,7 +13,7 @@ data class LandingOutBrainItem(
 ) : LandingItem(ColorIds.transparent) {
 
     override val layoutRes = LayoutResources.item_details_out_brain_list
-    override fun onBind(viewHolder: LandingVH) = viewHolder.bindOutBrain(this)
+    override fun onBind(viewHolder: LandingVH) = viewHolder.bind(this)
 
     /**
      * The url is ignored, so only a different list makes a new item.

@@ -4,10 +4,10 @@ import app.resources.LayoutResources
 import com.pririfen.content.model.Program
 import com.pririfen.ui.main.tab.LandingVH
 
-data class LandingScheduleFirstItem(val program: Program, val backgroundColor: Int) : LandingItem(backgroundColor) {
+data class LandingScheduleFirstItem(val program: Program, override val backgroundColor: Int) : LandingItem(backgroundColor) {
     override val layoutRes: Int = LayoutResources.item_watch_first_schedule_program
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindLandingScheduleFirst(this)
+        viewHolder.bind(this)
     }
 
     /**

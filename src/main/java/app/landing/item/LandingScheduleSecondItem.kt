@@ -6,10 +6,10 @@ import com.pririfen.ui.main.tab.LandingVH
 
 data class LandingScheduleSecondItem(
     val program: Program,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
     val programFile: String?
 ) : LandingItem(backgroundColor, isVideoItem = true) {
-    override val layoutId = LayoutResources.item_watch_second_schedule_program
+    override val layoutRes = LayoutResources.item_watch_second_schedule_program
 
     /**
      * Identity is the program id alone. backgroundColor and programFile are ignored.
@@ -19,6 +19,6 @@ data class LandingScheduleSecondItem(
     }
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindLandingScheduleSecondItem(this)
+        viewHolder.bind(this)
     }
 }

@@ -6,9 +6,9 @@ import com.pririfen.ui.main.tab.LandingVH
 
 data class LatestNewsFeaturedStory(
     val stories: List<Story>,
-    val backgroundColor: Int
+    override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {
-    override val layoutId = LayoutResources.item_featured_latest_news
+    override val layoutRes = LayoutResources.item_featured_latest_news
 
     /**
      * Type alone decides identity, so a different stories list is still treated as the same entry.
@@ -18,6 +18,6 @@ data class LatestNewsFeaturedStory(
     }
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindLatestNewsFeaturedStory(this)
+        viewHolder.bind(this)
     }
 }

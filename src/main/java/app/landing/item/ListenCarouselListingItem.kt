@@ -10,7 +10,7 @@ import com.pririfen.ui.main.tab.LandingVH
 data class ListenCarouselListingItem(
     val label: String?,
     val stories: List<Story>,
-    val  backgroundColor: Int,
+    override val backgroundColor: Int,
     var isPopularSeries: Boolean
 ) : LandingItem(
     backgroundColor,
@@ -25,6 +25,6 @@ data class ListenCarouselListingItem(
     override fun isSameItem(item: LandingItem) = item is ListenCarouselListingItem
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindListenCarouselListingItem(this)
+        viewHolder.bind(this)
     }
 }

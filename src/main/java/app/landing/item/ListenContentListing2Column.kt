@@ -11,7 +11,7 @@ import com.pririfen.ui.main.tab.LandingVH
 data class ListenContentListing2Column(
     val  story: Story,
     val  showDivider: Boolean,
-    val  backgroundColor: Int,
+    override val backgroundColor: Int,
     ) : LandingItem(
     backgroundColor,
     showDivider
@@ -22,7 +22,7 @@ data class ListenContentListing2Column(
     override fun isSameItem(item: LandingItem) = item is ListenContentListing2Column
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindListenContentListing2Column(this)
+        viewHolder.bind(this)
     }
 
 }

@@ -6,13 +6,13 @@ import com.pririfen.ui.main.tab.LandingVH
 
 data class ListenDirectionCarouselItem(
     val stories: List<Story>,
-    private val backgroundColor: Int,
+    override val backgroundColor: Int,
     val showDivider: Boolean
 ) : LandingItem(backgroundColor) {
     override val layoutRes = LayoutResources.item_listen_direction_carousel
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindListenDirectionCarousel(this)
+        viewHolder.bind(this)
     }
 
     /**

@@ -4,20 +4,20 @@ import app.resources.LayoutResources
 import com.pririfen.content.model.Story
 import com.pririfen.ui.main.tab.LandingVH
 
-data class ListenFeaturedStory(
+data class ListenFeaturedStoryItem(
     val stories: List<Story>,
-    private val backgroundColor: Int
+    override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {
     override val layoutRes: Int = LayoutResources.item_listen_featured_story
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindListenFeaturedStory(this)
+        viewHolder.bind(this)
     }
 
     /**
      * Only the type is compared, so a changed stories list never makes this a different item.
      */
     override fun isSameItem(item: LandingItem): Boolean {
-        return (item as? ListenFeaturedStory) != null
+        return (item as? ListenFeaturedStoryItem) != null
     }
 }

@@ -11,7 +11,7 @@ data class ListenPopularPodcastsCarouselItem(
 ) : LandingItem(backgroundColor) {
     override val layoutRes: Int = LayoutResources.item_listen_popular_podcasts_carousel_story_container
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindListenPopularPodcasts(this)
+        viewHolder.bind(this)
     }
 
     /**

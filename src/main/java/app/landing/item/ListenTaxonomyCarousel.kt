@@ -11,14 +11,14 @@ import com.pririfen.ui.main.tab.LandingVH
  */
 data class ListenTaxonomyCarousel(
     val stories: List<Story>,
-    @ColorInt val backgroundColor: Int
+    @ColorInt override val backgroundColor: Int
 ) : LandingItem(backgroundColor, padBot = true) {
 
     @get:LayoutRes
-    override val layoutId: Int = LayoutResources.item_listen_taxonomy_carousel
+    override val layoutRes: Int = LayoutResources.item_listen_taxonomy_carousel
 
     override fun onBind(viewHolder: LandingVH) {
-        return viewHolder.bindListenTaxonomyCarousel(this)
+        return viewHolder.bind(this)
     }
 
     /**

@@ -10,12 +10,12 @@ data class ListenTaxonomyFeaturedStory(
     @ColorInt override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {
 
-    @LayoutRes
-    override fun getLayoutRes(): Int {
+    @get:LayoutRes
+    override val layoutRes: Int get() {
         return LayoutResources.item_listen_taxonomy_featured_story
     }
 
-    override fun onBind(viewHolder: LandingVH) = viewHolder.bindListenTaxonomyFeaturedStory(this)
+    override fun onBind(viewHolder: LandingVH) = viewHolder.bind(this)
 
     /**
      * Matches by type only; a changed stories list fails equals in isContentSame and rebinds the

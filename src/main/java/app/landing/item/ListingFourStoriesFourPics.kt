@@ -16,12 +16,12 @@ data class ListingFourStoriesFourPics(
     val labelDisplay: Boolean = true
 ) : LandingItem(backgroundColor) {
 
-    @LayoutRes
-    override fun getLayoutRes(): Int {
+    @get:LayoutRes
+    override val layoutRes: Int get() {
         return LayoutResources.item_four_story_four_pics
     }
 
-    override fun onBind(viewHolder: LandingVH) = viewHolder.bindListingFourStoriesFourPics(this)
+    override fun onBind(viewHolder: LandingVH) = viewHolder.bind(this)
 
     override fun isSameItem(other: LandingItem): Boolean {
         return other is ListingFourStoriesFourPics

@@ -16,12 +16,12 @@ data class LiveStreamBannerItem(
     var showBottomDivider: Boolean = true,
     val landingType: LandingType
 ) : LandingItem(backgroundColor) {
-    @LayoutRes
-    override fun getLayoutRes(): Int {
+    @get:LayoutRes
+    override val layoutRes: Int get() {
         return LayoutResources.item_live_stream_banner
     }
 
-    override fun onBind(viewHolder: LandingVH) = viewHolder.bindLiveStreamBanner(this)
+    override fun onBind(viewHolder: LandingVH) = viewHolder.bind(this)
 
     /**
      * Identity is the banner list itself, so a changed list is a different row rather than an

@@ -10,14 +10,14 @@ data class LiveStreamItem(
     val liveStream: List<Any?>?,
     val recurringEvent: List<Any?>?,
     val labelDisplay: Boolean,
-    var backgroundColor: Int,
+    override var backgroundColor: Int,
     var showTopDivider: Boolean = false,
     var showBottomDivider: Boolean = true,
     val landingType: LandingType,
 ) : LandingItem(backgroundColor) {
     override val layoutRes: Int = LayoutResources.item_livestream
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindLiveStream(this)
+        viewHolder.bind(this)
     }
 
     /**

@@ -3,8 +3,8 @@ package app.landing.item
 import app.resources.LayoutResources
 import com.pririfen.ui.main.tab.LandingVH
 
-data class LoadingItem(val backgroundColor: Int) : LandingItem(backgroundColor, isVideoItem = false) {
-    override val layoutId: Int = LayoutResources.item_loading
+data class LoadingItem(override val backgroundColor: Int) : LandingItem(backgroundColor, isVideoItem = false) {
+    override val layoutRes: Int = LayoutResources.item_loading
 
     /**
      * Any two loading items count as the same entry, whatever their backgroundColor.

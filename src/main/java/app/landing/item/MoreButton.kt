@@ -9,10 +9,10 @@ data class MoreButton(
     val component: Component,
     val cta: Cta,
     val label: String,
-    val backgroundColor: Int
+    override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {
 
-    override val layoutId: Int = LayoutResources.item_more
+    override val layoutRes: Int = LayoutResources.item_more
 
     /**
      * Every MoreButton counts as the same entry, whatever component, cta or label it carries.
@@ -22,6 +22,6 @@ data class MoreButton(
     }
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindMoreButton(this)
+        viewHolder.bind(this)
     }
 }

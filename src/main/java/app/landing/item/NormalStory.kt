@@ -6,7 +6,7 @@ import com.pririfen.ui.main.tab.LandingVH
 
 data class NormalStory(
     val  story: Story,
-    val  backgroundColor: Int,
+    override val backgroundColor: Int,
     val showDivider: Boolean,
     val textColor: Int? = null
     ) : LandingItem(
@@ -24,12 +24,12 @@ data class NormalStory(
     /**
      * Kept out of the constructor, so equality and copy ignore it.
      */
-    var storyId = story.id
+    override var storyId = story.id
 
     override fun isSameItem(item: LandingItem) = item is NormalStory && story.id == item.story.id
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindNormalStory(this)
+        viewHolder.bind(this)
     }
 
 }

@@ -7,12 +7,12 @@ import com.pririfen.ui.main.tab.LandingVH
 data class NumberedCarouselItem(
     val label: String?,
     val stories: List<Story>,
-    private val backgroundColor: Int
+    override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {
     override val layoutRes: Int = LayoutResources.item_numbered_carousel
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindNumberedCarousel(this)
+        viewHolder.bind(this)
     }
 
     /**

@@ -6,7 +6,7 @@ import com.pririfen.ui.main.tab.LandingVH
 
 data class NumberedDirectionCarouselItem(
     val stories: List<Story>,
-    private val backgroundColor: Int,
+    override val backgroundColor: Int,
     val showDivider: Boolean,
     val showCategory: Boolean,
     val showTimeInfo: Boolean
@@ -14,7 +14,7 @@ data class NumberedDirectionCarouselItem(
     override val layoutRes = LayoutResources.item_watch_numbered_direction_carousel_story_container
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindNumberedDirectionCarousel(this)
+        viewHolder.bind(this)
     }
 
     /**

@@ -8,12 +8,12 @@ data class ParagraphContentItem(
     val componentId: String,
     val component: ParagraphContentComponent,
     val isDarkModeEnabled: Boolean,
-    val backgroundColor: Int
+    override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {
     override val layoutRes: Int = LayoutResources.item_paragraph_content
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindParagraphContent(this)
+        viewHolder.bind(this)
     }
 
     /**

@@ -6,13 +6,13 @@ import com.pririfen.ui.main.tab.LandingVH
 data class PodcastEpisodeItem(
     val episodes: List<Any>,
     val showDivider: Boolean,
-    val backgroundColor: Int
+    override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {
     override val layoutRes: Int
         get() = LayoutResources.item_podcast_episode_list
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindPodcastEpisodeItem(this)
+        viewHolder.bind(this)
     }
 
     /**

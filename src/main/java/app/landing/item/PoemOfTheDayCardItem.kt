@@ -12,7 +12,7 @@ data class PoemOfTheDayCardItem(
 ) : LandingItem(backgroundColor) {
     override val layoutRes: Int = LayoutResources.item_poem_of_the_day_card
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindPoemOfTheDay(this)
+        viewHolder.bind(this)
     }
 
     override fun isSameItem(item: LandingItem): Boolean {

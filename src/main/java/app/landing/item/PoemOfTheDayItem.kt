@@ -8,17 +8,17 @@ import com.pririfen.ui.main.tab.LandingVH
 
 data class PoemOfTheDayItem(
     val story: Story,
-    @ColorInt val backgroundColor: Int,
+    @ColorInt override val backgroundColor: Int,
     @ColorInt val textColor: Int? = null,
     val labelDisplay: Boolean = true,
     var isBookmarked: Boolean = false
 ) : LandingItem(backgroundColor) {
 
     @get:LayoutRes
-    override val layoutId = LayoutResources.item_poem_of_the_day
+    override val layoutRes = LayoutResources.item_poem_of_the_day
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindPoemOfTheDay(this)
+        viewHolder.bind(this)
     }
 
     /**

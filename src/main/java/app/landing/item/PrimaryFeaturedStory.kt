@@ -14,12 +14,12 @@ data class PrimaryFeaturedStory(
     val story: Story,
     val stories: List<Story>,
     val landingType: LandingType,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
     val showDivider: Boolean
 ) : LandingItem(backgroundColor) {
 
     override val layoutRes = LayoutResources.layout_primary_section
-    override fun onBind(viewHolder: LandingVH) = viewHolder.bindPrimaryFeaturedStory(this)
+    override fun onBind(viewHolder: LandingVH) = viewHolder.bind(this)
 
     override val title: String
         get() = stableId

@@ -10,11 +10,11 @@ data class PrimaryFeaturedStorySection(
     val story: Story,
     val stories: List<Story>,
     val landingType: LandingType,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
 ) : LandingItem(backgroundColor) {
 
     override val layoutRes = LayoutResources.item_featured_top_story_section
-    override fun onBind(viewHolder: LandingVH) = viewHolder.bindPrimaryFeaturedStorySection(this)
+    override fun onBind(viewHolder: LandingVH) = viewHolder.bind(this)
 
     override val title: String
         get() = stableId

@@ -6,11 +6,11 @@ import com.pririfen.ui.main.tab.LandingVH
 
 data class PrimaryFeaturedStorySectionThumbnails(
     val stories: List<Story>,
-    val backgroundColor: Int
+    override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {
 
     override val layoutRes = LayoutResources.item_featured_top_story_section_thumbnails
-    override fun onBind(viewHolder: LandingVH) = viewHolder.bindPrimaryFeaturedStorySectionThumbnails(this)
+    override fun onBind(viewHolder: LandingVH) = viewHolder.bind(this)
 
     /**
      * Only the first story id counts, and two empty lists match through null equal to null.

@@ -20,7 +20,7 @@ data class ProgramLandingAboutItem(
     override var storyId: String = story.id
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindProgramAbout(this)
+        viewHolder.bind(this)
     }
 
     /**

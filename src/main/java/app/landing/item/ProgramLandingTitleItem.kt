@@ -15,7 +15,7 @@ data class ProgramLandingTitleItem(
     override val layoutRes: Int = LayoutResources.item_watch_program_landing_title
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindProgramTitle(this)
+        viewHolder.bind(this)
     }
 
     override fun isSameItem(item: LandingItem): Boolean {

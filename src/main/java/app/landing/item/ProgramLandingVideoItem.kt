@@ -19,7 +19,7 @@ data class ProgramLandingVideoItem(
     override var storyId: String = story.id
     override val layoutRes: Int = LayoutResources.item_video_details_player
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindProgramVideo(this)
+        viewHolder.bind(this)
     }
 
     /**

@@ -6,11 +6,11 @@ import com.pririfen.ui.main.tab.LandingVH
 
 data class RecommendForYouSpotlightItem(
     val spotlightComponent: SpotlightComponent,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
 ) : LandingItem(backgroundColor) {
 
     override val layoutRes = LayoutResources.item_recommend_for_you_spotlight
-    override fun onBind(viewHolder: LandingVH) = viewHolder.bindRecommendForYouSpotlight(this)
+    override fun onBind(viewHolder: LandingVH) = viewHolder.bind(this)
 
     /**
      * Only the component id counts, so a background colour change alone keeps it the same item.

@@ -4,13 +4,13 @@ import app.resources.LayoutResources
 import com.pririfen.content.model.Story
 import com.pririfen.ui.main.tab.LandingVH
 
-data class RecommendationBigPictureFullWidth(
+data class RecommendationBigPictureFullWidthItem(
     val articles: List<Story?>,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
 ) : LandingItem(backgroundColor, true) {
     override val layoutRes: Int = LayoutResources.item_discover_big_picture_full_width_two_items
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindRecommendationBigPicture(this)
+        viewHolder.bind(this)
     }
 
     /**
@@ -18,6 +18,6 @@ data class RecommendationBigPictureFullWidth(
      * articles differ.
      */
     override fun isSameItem(item: LandingItem): Boolean {
-        return item is RecommendationBigPictureFullWidth
+        return item is RecommendationBigPictureFullWidthItem
     }
 }

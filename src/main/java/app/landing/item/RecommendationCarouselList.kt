@@ -4,7 +4,7 @@ import app.resources.LayoutResources
 import com.pririfen.content.model.RelatedArticle
 import com.pririfen.ui.main.tab.LandingVH
 
-data class RecommendationCarouselList(val articles: List<RelatedArticle>, val  backgroundColor: Int) :
+data class RecommendationCarouselList(val articles: List<RelatedArticle>, override val backgroundColor: Int) :
     LandingItem(
         backgroundColor,
         true
@@ -19,6 +19,6 @@ data class RecommendationCarouselList(val articles: List<RelatedArticle>, val  b
     override fun isSameItem(item: LandingItem) = item is RecommendationCarouselList
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindRecommendationCarouselList(this)
+        viewHolder.bind(this)
     }
 }

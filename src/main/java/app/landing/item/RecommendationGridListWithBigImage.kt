@@ -7,7 +7,7 @@ import com.pririfen.ui.main.tab.LandingVH
 data class RecommendationGridListWithBigImage(
     val articles: List<RelatedArticle>,
     val relatedArticle: RelatedArticle?,
-    val  backgroundColor: Int
+    override val backgroundColor: Int
 ) : LandingItem(
     backgroundColor,
     true
@@ -22,7 +22,7 @@ data class RecommendationGridListWithBigImage(
     override fun isSameItem(item: LandingItem) = item is RecommendationGridListWithBigImage
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindRecommendationGridListWithBigImage(this)
+        viewHolder.bind(this)
     }
 
 }

@@ -7,7 +7,7 @@ import com.pririfen.ui.main.tab.LandingVH
 data class RecommendationGridListWithBigImageLoadMore(
     val articles: List<RelatedArticle>,
     val relatedArticle: RelatedArticle?,
-    val  backgroundColor: Int
+    override val backgroundColor: Int
 ) : LandingItem(
     backgroundColor,
     true
@@ -22,7 +22,7 @@ data class RecommendationGridListWithBigImageLoadMore(
     override fun isSameItem(item: LandingItem) = item is RecommendationGridListWithBigImageLoadMore
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindRecommendationGridListWithBigImageLoadMore(this)
+        viewHolder.bind(this)
     }
 
 }

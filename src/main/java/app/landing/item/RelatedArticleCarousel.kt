@@ -6,14 +6,14 @@ import com.pririfen.ui.main.tab.LandingVH
 data class RelatedArticleCarousel(
     val label: String?,
     val articles: List<Any>,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
     val textColor: Int? = null
 ) : LandingItem(backgroundColor, true) {
     override val layoutRes: Int
         get() = LayoutResources.item_related_article_list
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindRelatedArticleCarousel(this)
+        viewHolder.bind(this)
     }
 
     /**

@@ -7,7 +7,7 @@ import com.pririfen.ui.main.tab.LandingVH
 
 data class SecondaryDirectionCarouselItem(
     val stories: List<Story>,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
     val showDivider: Boolean,
     val showCategory: Boolean = true,
     val showTimeInfo: Boolean = true,
@@ -19,7 +19,7 @@ data class SecondaryDirectionCarouselItem(
         get() = LayoutResources.item_landing_direction_carousel_story_container
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindSecondaryDirectionCarouselItem(this)
+        viewHolder.bind(this)
     }
 
     /**

@@ -3,15 +3,16 @@ package app.landing.item
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Adds a layout and an item-binding hook on top of InfiniteCarouselAdapter.
  */
-abstract class SectionListAdapter(diffCallback: DiffUtil.ItemCallback<LandingItem>) :
-    InfiniteCarouselAdapter(
-        diffCallback
+abstract class SectionListAdapter<T, VH : RecyclerView.ViewHolder>(diffUtil: DiffUtil.ItemCallback<T>) :
+    InfiniteCarouselAdapter<T, VH>(
+        diffUtil
     ) {
     @LayoutRes
     abstract fun getLayoutRes(): Int
-    abstract fun bindItems(carouselView: View, data: List<LandingItem>)
+    abstract fun bindItems(maxHeightView: View, list: List<T>)
 }

@@ -5,13 +5,13 @@ import app.resources.LayoutResources
 import com.pririfen.ui.main.tab.LandingVH
 
 class SpaceItem(
-    val backgroundColor: Int
+    override val backgroundColor: Int
 ) : LandingItem(ColorIds.transparent) {
 
-    override val layoutId: Int = LayoutResources.item_space
+    override val layoutRes: Int = LayoutResources.item_space
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindSpaceItem(this)
+        viewHolder.bind(this)
     }
 
     override fun isSameItem(item: LandingItem): Boolean {

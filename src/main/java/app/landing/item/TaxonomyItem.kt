@@ -8,14 +8,14 @@ import com.pririfen.ui.main.tab.LandingVH
 
 data class TaxonomyItem(
     val stories: List<Story>,
-    @ColorInt val backgroundColor: Int
+    @ColorInt override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {
 
     @get:LayoutRes
-    override val layoutId: Int = LayoutResources.item_taxonomy_listing
+    override val layoutRes: Int = LayoutResources.item_taxonomy_listing
 
     override fun onBind(viewHolder: LandingVH) {
-        return viewHolder.bindTaxonomyItem(this)
+        return viewHolder.bind(this)
     }
 
     /**

@@ -9,14 +9,14 @@ import com.pririfen.ui.main.tab.LandingVH
  */
 data class ThumbnailStory(
     val story: Story,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
     val showDivider: Boolean,
     val textColor: Int? = null,
     val index: Int = -1
 ) : LandingItem(backgroundColor, showDivider) {
 
     override val layoutRes = LayoutResources.item_thumbnail_story
-    override fun onBind(viewHolder: LandingVH) = viewHolder.bindThumbnailStory(this)
+    override fun onBind(viewHolder: LandingVH) = viewHolder.bind(this)
 
     override val title: String
         get() = stableId

@@ -7,11 +7,11 @@ import com.pririfen.ui.main.tab.LandingVH
 data class TitleItem(
     val component: TitleComponent,
     val labelColor: Int,
-    val backgroundColor: Int
+    override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {
 
     override val layoutRes = LayoutResources.item_title
-    override fun onBind(viewHolder: LandingVH) = viewHolder.bindTitle(this)
+    override fun onBind(viewHolder: LandingVH) = viewHolder.bind(this)
 
     /**
      * The label text is the identity, so two titles with equal labels are treated as one item.

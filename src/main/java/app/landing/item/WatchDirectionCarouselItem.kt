@@ -6,7 +6,7 @@ import com.pririfen.ui.main.tab.LandingVH
 
 data class WatchDirectionCarouselItem(
     val stories: List<Story>,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
     val showDivider: Boolean,
     val showCategory: Boolean = true,
     val showTimeInfo: Boolean = true,
@@ -15,7 +15,7 @@ data class WatchDirectionCarouselItem(
 ) : LandingItem(backgroundColor) {
     override val layoutRes: Int = LayoutResources.item_watch_landing_direction_carousel_story_container
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindWatchDirectionCarousel(this)
+        viewHolder.bind(this)
     }
 
     /**

@@ -4,27 +4,27 @@ import app.resources.LayoutResources
 import com.pririfen.content.model.Story
 import com.pririfen.ui.main.tab.LandingVH
 
-data class WatchFeatureThumbnailStory(
+data class WatchFeatureThumbnailStoryItem(
     val story: Story,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
     val showDivider: Boolean,
     val textColor: Int? = null,
     val index: Int = -1,
 ) : LandingItem(backgroundColor, showDivider) {
     override val layoutRes: Int = LayoutResources.item_watch_feature_thumbnail_story_content
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindFeatureThumbnailStory(this)
+        viewHolder.bind(this)
     }
 
     /**
      * Returns the story id, not a headline.
      */
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return storyId
     }
 
     override fun isSameItem(item: LandingItem): Boolean {
-        return item is WatchFeatureThumbnailStory &&
+        return item is WatchFeatureThumbnailStoryItem &&
             item.story.id == this.story.id
     }
 
@@ -32,6 +32,6 @@ data class WatchFeatureThumbnailStory(
      * storyId is declared in the body, so equals and hashCode ignore it. copy() resets it to
      * story.id.
      */
-    var storyId = story.id
+    override var storyId = story.id
 
 }

@@ -6,9 +6,9 @@ import com.pririfen.ui.main.tab.LandingVH
 
 data class WatchNumberedCarouselItem(
     val stories: List<Story>,
-    val backgroundColor: Int
+    override val backgroundColor: Int
 ): LandingItem(backgroundColor) {
-    override val layoutId = LayoutResources.item_watch_numbered_carousel
+    override val layoutRes = LayoutResources.item_watch_numbered_carousel
 
     /**
      * Type alone decides identity, so a carousel with a changed story list still counts as the
@@ -19,6 +19,6 @@ data class WatchNumberedCarouselItem(
     }
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindWatchNumberedCarouselItem(this)
+        viewHolder.bind(this)
     }
 }

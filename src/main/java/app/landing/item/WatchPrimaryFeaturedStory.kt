@@ -9,9 +9,9 @@ data class WatchPrimaryFeaturedStory(
     val componentId: String,
     val story: Story,
     val landingType: LandingType,
-    val backgroundColor: Int
+    override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {
-    override val layoutId = LayoutResources.item_watch_featured_top_story
+    override val layoutRes = LayoutResources.item_watch_featured_top_story
 
     override var storyId: String? = story.id
 
@@ -33,6 +33,6 @@ data class WatchPrimaryFeaturedStory(
     }
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindWatchPrimaryFeaturedStory(this)
+        viewHolder.bind(this)
     }
 }

@@ -6,12 +6,12 @@ import com.pririfen.content.model.Season
 import com.pririfen.ui.main.tab.LandingVH
 
 data class WatchProgramPlaylistItem (
-    val title: String?,
+    override val title: String?,
     val component: ProgramPlaylistComponent,
     val season: Season,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
 ) : LandingItem(backgroundColor, isVideoItem = true) {
-    override val layoutId = LayoutResources.item_watch_program_playlist
+    override val layoutRes = LayoutResources.item_watch_program_playlist
 
     /**
      * Identity is the season id. Switching seasons gives a new entry, while a change of title or
@@ -22,6 +22,6 @@ data class WatchProgramPlaylistItem (
     }
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindWatchProgramPlaylistItem(this)
+        viewHolder.bind(this)
     }
 }

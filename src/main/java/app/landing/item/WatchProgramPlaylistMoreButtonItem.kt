@@ -12,7 +12,7 @@ data class WatchProgramPlaylistMoreButtonItem(
     val component: ProgramPlaylistComponent,
     var season: Season,
     var isLoading: Boolean = false,
-    val  backgroundColor: Int
+    override val backgroundColor: Int
 ) : LandingItem(
     backgroundColor,
     false
@@ -26,7 +26,7 @@ data class WatchProgramPlaylistMoreButtonItem(
     override fun isSameItem(item: LandingItem) = item is WatchProgramPlaylistMoreButtonItem && this.season.seasonId == item.season.seasonId
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindWatchProgramPlaylistMoreButton(this)
+        viewHolder.bind(this)
     }
 
 }

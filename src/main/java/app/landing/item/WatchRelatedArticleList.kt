@@ -7,7 +7,7 @@ import com.pririfen.ui.main.tab.LandingVH
 data class WatchRelatedArticleList(
     val label: String?,
     val articles: List<RelatedArticle>,
-    val  backgroundColor: Int
+    override val backgroundColor: Int
 ) : LandingItem(
     backgroundColor,
     true
@@ -22,6 +22,6 @@ data class WatchRelatedArticleList(
     override fun isSameItem(item: LandingItem) = item is WatchRelatedArticleList
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindWatchRelatedArticleList(this)
+        viewHolder.bind(this)
     }
 }

@@ -9,7 +9,7 @@ data class WatchSecondaryFeaturedStory(
     val componentId: String,
     val  story: Story,
     val  landingType: LandingType,
-    val  backgroundColor: Int
+    override val backgroundColor: Int
 ) : LandingItem(
     backgroundColor,
     false
@@ -28,7 +28,7 @@ data class WatchSecondaryFeaturedStory(
     /**
      * Not a constructor property, so equals, hashCode and copy leave it out.
      */
-    var storyId: String = story.id
+    override var storyId: String = story.id
 
     override fun isSameItem(item: LandingItem) = item is WatchSecondaryFeaturedStory && this.story.id == item.story.id
 
@@ -41,7 +41,7 @@ data class WatchSecondaryFeaturedStory(
 
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindWatchSecondaryFeaturedStory(this)
+        viewHolder.bind(this)
     }
 
 }

@@ -9,7 +9,7 @@ import com.pririfen.ui.main.tab.LandingVH
  */
 data class WatchThumbnailStory(
     val  story: Story,
-    val  backgroundColor: Int,
+    override val backgroundColor: Int,
     val showDivider: Boolean,
     val textColor: Int?,
     val index: Int,
@@ -27,11 +27,11 @@ data class WatchThumbnailStory(
     override val layoutRes: Int =
         LayoutResources.item_thumbnail_story_common
 
-    var storyId: String = story.id
+    override var storyId: String = story.id
 
     override fun isSameItem(item: LandingItem) = item is WatchThumbnailStory && story.id == item.story.id
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindWatchThumbnailStory(this)
+        viewHolder.bind(this)
     }
 }

@@ -7,7 +7,7 @@ import app.webview.getScreenWidth
 import com.pririfen.ui.main.tab.LandingVH
 
 abstract class WideCarouselViewHolder(view: View) : LandingVH(view) {
-    protected val screenWidth = getScreenWidth()
+    protected val screenWidth = view.context.getScreenWidth()
     val layoutManager: LinearLayoutManager =
         LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
     val snapHelper = PagerSnapHelper()

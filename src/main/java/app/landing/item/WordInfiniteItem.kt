@@ -6,14 +6,14 @@ import com.pririfen.ui.main.tab.LandingVH
 
 data class WordInfiniteItem(
     val story: Story,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
     private val textColor: Int? = null,
     val labelDisplay: Boolean = true
 ) : LandingItem(backgroundColor) {
     override val layoutRes: Int = LayoutResources.item_word_infinite
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindWordInfinite(this)
+        viewHolder.bind(this)
     }
 
     /**

@@ -6,14 +6,14 @@ import com.pririfen.ui.main.tab.LandingVH
 
 data class WordOfTheDayCardItem(
     val story: Story,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
     private val textColor: Int? = null,
     val labelDisplay: Boolean = true
 ) : LandingItem(backgroundColor) {
     override val layoutRes: Int = LayoutResources.item_word_of_the_day_card
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindWordOfTheDayCard(this)
+        viewHolder.bind(this)
     }
 
     /**

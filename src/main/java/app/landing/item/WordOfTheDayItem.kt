@@ -6,7 +6,7 @@ import com.pririfen.ui.main.tab.LandingVH
 
 data class WordOfTheDayItem(
     val story: Story,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
     val textColor: Int? = null,
     val labelDisplay: Boolean = true,
     var isBookmarked: Boolean = false,
@@ -15,7 +15,7 @@ data class WordOfTheDayItem(
         get() = LayoutResources.item_word_of_the_day
 
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindWordOfTheDayItem(this)
+        viewHolder.bind(this)
     }
 
     override fun isSameItem(item: LandingItem): Boolean {

@@ -4,14 +4,14 @@ import app.resources.LayoutResources
 import com.pririfen.ui.main.tab.LandingVH
 
 data class WordPoemLabelItem(
-    val title: String?,
+    override val title: String?,
     val subTitle: String?,
     override val backgroundColor: Int,
     val textColor: Int? = null
 ) : LandingItem(backgroundColor) {
     override val layoutRes: Int = LayoutResources.item_word_label
     override fun onBind(viewHolder: LandingVH) {
-        viewHolder.bindWordPoemLabel(this)
+        viewHolder.bind(this)
     }
 
     /**

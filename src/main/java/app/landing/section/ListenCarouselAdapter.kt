@@ -24,7 +24,7 @@ import landing.item.BaseLayoutVH
  */
 class ListenCarouselAdapter(
     private val clickListener: LandingVH.OnLandingItemClickListener,
-) : SectionListAdapter<Story>(Story.DIFF_UTIL) {
+) : SectionListAdapter<Story, RecyclerView.ViewHolder>(Story.DIFF_UTIL) {
 
     /**
      * Set this before holders are created. Click handlers keep the value they were built with,
@@ -47,7 +47,7 @@ class ListenCarouselAdapter(
         val longestTitle = list.mapNotNull { it.title }.longestString()
         val longestDescription = list.mapNotNull { it.description }.longestString()
         ListenCarouselViewHolder.bindCarouselView(
-            viewBinding, null, longestTitle, longestDescription, textSize, hidePlayIcon
+            viewBinding, null, longestTitle, longestDescription, getTextSize(), hidePlayIcon
         )
     }
 
@@ -60,7 +60,7 @@ class ListenCarouselAdapter(
 
 
     fun bindItem(holder: ListenCarouselViewHolder, position: Int) {
-        holder.bind(getItem(position), textSize, hidePlayIcon)
+        holder.bind(getItem(position), getTextSize(), hidePlayIcon)
     }
 
     class ListenCarouselViewHolder(
@@ -124,7 +124,7 @@ class ListenCarouselAdapter(
                 ivContent.loadImage(imageUrl)
                 tvTitle.text = title
                 // The description is set on every device but is only visible on tablets.
-                tvDescription.isVisible = tvDescription.context.isTablet
+                tvDescription.isVisible = tvDescription.context.isTablet()
                 tvDescription.setDecodedText(description)
             }
         }

@@ -19,7 +19,7 @@ import landing.item.BaseLayoutVH
 
 class ListenDirectionAdapter(
     private val clickListener: ListenDirectionListener,
-) : SectionListAdapter<Story>(Story.DIFF_UTIL) {
+) : SectionListAdapter<Story, RecyclerView.ViewHolder>(Story.DIFF_UTIL) {
 
     /**
      * Callbacks for a direction row. Play goes through ivOptions, and an item click goes through
@@ -49,7 +49,7 @@ class ListenDirectionAdapter(
         val longestDuration = list.mapNotNull { it.duration }.longestString()
         ListenDirectionViewHolder.bindDirectionView(
             viewBinding, "", longestTitle, longestTime, longestDuration,
-            false, DrawableIds.ic_listen, textSize
+            false, DrawableIds.ic_listen, getTextSize()
         )
     }
 
@@ -58,7 +58,7 @@ class ListenDirectionAdapter(
     }
 
     fun bindItem(holder: ListenDirectionViewHolder, position: Int) {
-        holder.bind(getItem(position), textSize)
+        holder.bind(getItem(position), getTextSize())
     }
 
     /** View holder for playable listen */

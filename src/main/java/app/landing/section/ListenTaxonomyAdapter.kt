@@ -20,7 +20,7 @@ import landing.item.BaseStoryLayoutVH
  */
 class ListenTaxonomyAdapter(
     private val clickListener: LandingVH.OnLandingItemClickListener,
-) : SectionListAdapter<Story>(Story.DIFF_UTIL) {
+) : SectionListAdapter<Story, RecyclerView.ViewHolder>(Story.DIFF_UTIL) {
 
     override fun getLayoutRes() = ListenTaxonomyViewHolder.getLayoutRes()
 
@@ -35,7 +35,7 @@ class ListenTaxonomyAdapter(
     override fun bindItems(maxHeightView: View, list: List<Story>) {
         val viewBinding = ItemListenTaxonomyBinding.bind(maxHeightView)
         val longestTitle = list.mapNotNull { it.title }.longestString()
-        ListenTaxonomyViewHolder.bindTaxonomyView(viewBinding, null, longestTitle, textSize)
+        ListenTaxonomyViewHolder.bindTaxonomyView(viewBinding, null, longestTitle, getTextSize())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListenTaxonomyViewHolder {
@@ -45,7 +45,7 @@ class ListenTaxonomyAdapter(
     }
 
     fun bindItem(holder: ListenTaxonomyViewHolder, position: Int) {
-        holder.bind(getItem(position), textSize)
+        holder.bind(getItem(position), getTextSize())
     }
 
     /** View holder for listen taxonomy to bind Story */
@@ -91,11 +91,11 @@ class ListenTaxonomyAdapter(
         private fun onPlayClick(view: View, itemClickListener: LandingVH.OnLandingItemClickListener) {
             // Always passes false as the third argument, unlike the carousel, which derives it
             // from hidePlayIcon.
-            story?.let { itemClickListener.onViewClick(view, it, false) }
+            getStory()?.let { itemClickListener.onViewClick(view, it, false) }
         }
 
         private fun onItemClick(itemClickListener: LandingVH.OnLandingItemClickListener) {
-            story?.let { itemClickListener.onItemChanged(it) }
+            getStory()?.let { itemClickListener.onItemChanged(it) }
         }
     }
 }

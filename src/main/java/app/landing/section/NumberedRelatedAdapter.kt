@@ -17,7 +17,7 @@ import landing.item.BaseLayoutVH
 
 class NumberedRelatedAdapter(
     private val clickListener: LandingVH.OnLandingItemClickListener,
-) : SectionListAdapter<RelatedArticle>(RelatedArticle.DIFF_UTIL) {
+) : SectionListAdapter<RelatedArticle, RecyclerView.ViewHolder>(RelatedArticle.DIFF_UTIL) {
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -43,7 +43,7 @@ class NumberedRelatedAdapter(
             "", null, longestTitle, longestCategory, null, null, null, null,
             firstImage, longestTime, longestDuration, null, 3
         )
-        NumberedRelatedViewHolder.bindNumberedView(viewBinding, maxItem, "0", textSize)
+        NumberedRelatedViewHolder.bindNumberedView(viewBinding, maxItem, "0", getTextSize())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NumberedRelatedViewHolder {
@@ -53,7 +53,7 @@ class NumberedRelatedAdapter(
     fun bindItem(holder: NumberedRelatedViewHolder, position: Int) {
         // Shown numbers start at 1, so real position 0 shows "1".
         val realPosition = getRealPosition(position) + 1
-        holder.bind(getItem(position), realPosition, textSize)
+        holder.bind(getItem(position), realPosition, getTextSize())
     }
 
     /** View holder for numbered items to bind RelatedArticle */

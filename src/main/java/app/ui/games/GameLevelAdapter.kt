@@ -12,7 +12,7 @@ import databinding.GameLevelItemBinding
  * Adapter for game level rows. A tap hands the bound GameLevel to the listener.
  */
 class GameLevelAdapter(val onItemClickListener: GameLevelListener) :
-    BaseListAdapter<GameLevel>(DIFF_CALLBACK) {
+    BaseListAdapter<GameLevel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     private fun bindItem(holder: GameLevelViewHolder, position: Int) {
         holder.bind(position)

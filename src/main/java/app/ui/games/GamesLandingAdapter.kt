@@ -11,7 +11,7 @@ import app.landing.item.LandingItem
  * Each row's view type comes from its LandingItem, and its view holder is built from the factory
  * registered for that type.
  */
-class GamesLandingAdapter(private val listener: GamesLandingVH.GameLandingListener) : BaseListAdapter<LandingItem>(DIFF_CALLBACK) {
+class GamesLandingAdapter(private val listener: GamesLandingVH.GameLandingListener) : BaseListAdapter<LandingItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
 
     /**
@@ -23,7 +23,7 @@ class GamesLandingAdapter(private val listener: GamesLandingVH.GameLandingListen
     }
 
     private fun bindItem(holder: GamesLandingVH, position: Int) {
-        getItem(position)?.bind(holder, textSize)
+        getItem(position)?.bind(holder, getTextSize())
     }
 
     // Looks up the view holder factory registered for the view type
@@ -38,7 +38,7 @@ class GamesLandingAdapter(private val listener: GamesLandingVH.GameLandingListen
 
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<LandingItem>() {
-            override fun areItemsTheSame(oldItem: LandingItem, newItem: LandingItem) = oldItem.isSameItemAs(newItem)
+            override fun areItemsTheSame(oldItem: LandingItem, newItem: LandingItem) = oldItem.isSameItem(newItem)
             // Rows count as unchanged only when they are equal and their ids also match.
             override fun areContentsTheSame(oldItem: LandingItem, newItem: LandingItem) = oldItem == newItem && oldItem.id() == newItem.id()
         }

@@ -1,7 +1,7 @@
 package app.ui.videodetails
 
 import app.resources.ColorIds
-import app.webview.AdUtils
+import app.webview.createWatchDetailAd
 import com.pririfen.content.model.AllAdType
 import com.pririfen.content.model.Article
 
@@ -18,7 +18,7 @@ fun createAdItem(
     isFirstAd: Boolean
 ): VideoAdItem {
     // The first parameter of createWatchDetailAd keeps its default value
-    val ads = AdUtils.createWatchDetailAd(
+    val ads = createWatchDetailAd(
         adUnit2 = adUnit2,
         categories = article.categories,
         articleId = article.id,

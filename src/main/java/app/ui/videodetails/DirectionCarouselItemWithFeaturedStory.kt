@@ -3,7 +3,7 @@ package app.ui.videodetails
 import androidx.annotation.LayoutRes
 import com.pririfen.ui.main.video_details.VideoDetailsVH
 import app.resources.LayoutResources
-data class DirectionCarouselItemWithFeaturedStory(
+data class DirectionCarouselWithFeaturedStoryItem(
     @get:JvmName("stories")
     val stories: List<Any>,
     override val backgroundColor: Int,
@@ -24,6 +24,6 @@ data class DirectionCarouselItemWithFeaturedStory(
      * as a content change.
      */
     override fun isSameItemAs(item: VideoDetailsItem): Boolean {
-        return (item is DirectionCarouselItemWithFeaturedStory)
+        return (item is DirectionCarouselWithFeaturedStoryItem)
     }
 }

@@ -3,7 +3,7 @@ package app.ui.videodetails
 import androidx.annotation.LayoutRes
 import com.pririfen.ui.main.video_details.VideoDetailsVH
 import app.resources.LayoutResources
-data class Embed constructor(val script: String?, val baseUrl: String?, override val backgroundColor: Int) : VideoDetailsItem(backgroundColor) {
+data class EmbedItem constructor(val script: String?, val baseUrl: String?, override val backgroundColor: Int) : VideoDetailsItem(backgroundColor) {
 
     @get:LayoutRes
     override val layoutResId = LayoutResources.item_video_details_embed
@@ -17,6 +17,6 @@ data class Embed constructor(val script: String?, val baseUrl: String?, override
      * scripts match.
      */
     override fun isSameItemAs(item: VideoDetailsItem): Boolean {
-        return item is Embed && item.script == script
+        return item is EmbedItem && item.script == script
     }
 }

@@ -4,9 +4,9 @@ import app.resources.LayoutResources
 import com.pririfen.content.model.Story
 import com.pririfen.ui.main.video_details.VideoDetailsVH
 
-data class FeaturedStory(
+data class FeaturedStoryItem(
     val story: Story,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
     val textColor: Int? = null
 ) : VideoDetailsItem(backgroundColor) {
     override val layoutResId: Int = LayoutResources.item_watch_secondary_featured_story
@@ -19,12 +19,12 @@ data class FeaturedStory(
      * Identity is the story id only.
      */
     override fun isSameItemAs(item: VideoDetailsItem): Boolean {
-        return item is FeaturedStory && story.id == item.story.id
+        return item is FeaturedStoryItem && story.id == item.story.id
     }
 
     override fun isContentSame(newItem: VideoDetailsItem): Boolean {
         // Only the video media id is compared. Two stories without video compare equal, and other
         // story changes never count.
-        return newItem is FeaturedStory && newItem.story.video?.mediaId == story.video?.mediaId
+        return newItem is FeaturedStoryItem && newItem.story.video?.mediaId == story.video?.mediaId
     }
 }

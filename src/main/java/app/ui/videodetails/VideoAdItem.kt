@@ -8,7 +8,7 @@ data class VideoAdItem(
     val ads: Advertisement,
     val label: String,
     val labelDisplay: Boolean,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
     var showTopDivider: Boolean,
     var showBottomDivider: Boolean
 ) : VideoDetailsItem(backgroundColor) {
@@ -20,11 +20,11 @@ data class VideoAdItem(
      */
     override fun bind(viewHolder: VideoDetailsVH) {
         viewHolder.bindAd(
-            ads = ads,
-            label = label,
-            labelDisplay = labelDisplay,
-            showTopDivider = showTopDivider,
-            showBottomDivider = showBottomDivider
+            ads,
+            label,
+            labelDisplay,
+            showTopDivider,
+            showBottomDivider
         )
     }
 

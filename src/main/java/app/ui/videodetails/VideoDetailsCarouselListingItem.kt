@@ -6,7 +6,7 @@ import com.pririfen.ui.main.video_details.VideoDetailsVH
 data class VideoDetailsCarouselListingItem(
     val isNumbered: Boolean,
     val stories: List<Any>,
-    val backgroundColor: Int
+    override val backgroundColor: Int
 ) : VideoDetailsItem(backgroundColor) {
     override val layoutResId: Int = LayoutResources.item_video_details_numbered_carousels
 

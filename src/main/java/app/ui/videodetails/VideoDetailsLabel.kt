@@ -3,9 +3,9 @@ package app.ui.videodetails
 import app.resources.LayoutResources
 import com.pririfen.ui.main.video_details.VideoDetailsVH
 
-data class VideoDetailsLabel(
+data class VideoDetailsLabelItem(
     val title: String?,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
 ) : VideoDetailsItem(backgroundColor) {
     override val layoutResId: Int = LayoutResources.item_video_details_label
 
@@ -17,6 +17,6 @@ data class VideoDetailsLabel(
      * Any two labels count as the same item, whatever their titles.
      */
     override fun isSameItemAs(item: VideoDetailsItem): Boolean {
-        return item is VideoDetailsLabel
+        return item is VideoDetailsLabelItem
     }
 }

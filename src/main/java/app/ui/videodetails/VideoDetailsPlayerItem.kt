@@ -18,7 +18,7 @@ data class VideoDetailsPlayerItem(
     var defaultStopAutoPlay: Boolean,
     val adUrl: String?,
     val componentId: String,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
     var brandType: Int
 ): VideoDetailsItem(backgroundColor, true) {
     override val layoutResId: Int = LayoutResources.item_video_details_player

@@ -4,9 +4,9 @@ import app.resources.LayoutResources
 import com.pririfen.content.model.RelatedArticle
 import com.pririfen.ui.main.video_details.VideoDetailsVH
 
-data class VideoDetailsPrimaryTopStories(
+data class VideoDetailsPrimaryTopStoriesItem(
     val article: RelatedArticle,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
     var articleList: List<Any>
 ) : VideoDetailsItem(backgroundColor) {
 
@@ -17,7 +17,7 @@ data class VideoDetailsPrimaryTopStories(
     }
 
     override fun isSameItemAs(item: VideoDetailsItem): Boolean {
-        return item is VideoDetailsPrimaryTopStories && article.id == item.article.id
+        return item is VideoDetailsPrimaryTopStoriesItem && article.id == item.article.id
     }
 
     /**
@@ -25,6 +25,6 @@ data class VideoDetailsPrimaryTopStories(
      * content changes.
      */
     override fun isContentSame(newItem: VideoDetailsItem): Boolean {
-        return newItem is VideoDetailsPrimaryTopStories && newItem.article.id == article.id
+        return newItem is VideoDetailsPrimaryTopStoriesItem && newItem.article.id == article.id
     }
 }

@@ -5,7 +5,7 @@ import com.pririfen.ui.main.video_details.VideoDetailsVH
 
 data class VideoDetailsTitleItem(
     val title: String?,
-    val backgroundColor: Int,
+    override val backgroundColor: Int,
     val time: String?,
     val category: String? = null,
     val stringPublishDate: String? = null

@@ -8,7 +8,7 @@ import app.resources.LayoutResources
 /**
  * Not full bleed, by the base default.
  */
-data class WatchMoreButton constructor(
+data class WatchMoreButtonItem constructor(
     val component: VideoComponent,
     val cta: Cta,
     val label: String,
@@ -27,6 +27,6 @@ data class WatchMoreButton constructor(
      * content changes.
      */
     override fun isSameItemAs(item: VideoDetailsItem): Boolean {
-        return item is WatchMoreButton
+        return item is WatchMoreButtonItem
     }
 }

@@ -44,7 +44,7 @@ class NumberedStoryAdapter(private val clickListener: VideoDetailsVH.OnVideoDeta
 
         fun bind(story: Story, number: Int, showNumbers: Boolean, textSize: TextSize) {
             this.story = story
-            super.setTextSize(textSize, binding.category, binding.title, binding.timeInfo)
+            applyTextSize(textSize, binding.category, binding.title, binding.timeInfo)
 
             if (showNumbers) {
                 binding.number.text = number.formatNumber()
@@ -90,7 +90,7 @@ class NumberedStoryAdapter(private val clickListener: VideoDetailsVH.OnVideoDeta
         // The infinite carousel can report positions past the list size, so the number wraps. With
         // 5 stories, position 7 shows 3. currentList must not be empty here, or the modulo throws
         // ArithmeticException.
-        holder.bind(getItem(position), position % currentList.size + 1, showNumbers, textSize)
+        holder.bind(getItem(position), position % currentList.size + 1, showNumbers, getTextSize())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

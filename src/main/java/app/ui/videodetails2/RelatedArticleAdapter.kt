@@ -38,7 +38,7 @@ class RelatedArticleAdapter(
 
         fun bind(relatedArticle: RelatedArticle, textSize: TextSize) {
             this.article = relatedArticle
-            super.setTextSize(textSize, binding.title, binding.category, binding.timeInfo)
+            applyTextSize(textSize, binding.title, binding.category, binding.timeInfo)
 
             binding.image.loadImage(relatedArticle.thumbnail)
             binding.category.text = relatedArticle.category
@@ -74,6 +74,6 @@ class RelatedArticleAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = RelatedArticleViewHolder.create(parent, clickListener)
 
     override fun onBindViewHolder(holder: RelatedArticleViewHolder, position: Int) {
-        holder.bind(getItem(position), textSize)
+        holder.bind(getItem(position), getTextSize())
     }
 }

@@ -99,7 +99,7 @@ class VideoDetailsAdapter(private val clickListener: VideoDetailsActionListener)
      * Each item binds itself to the holder using the current text size.
      */
     fun bindItem(holder: VideoDetailsVH, position: Int) {
-        getItem(position).bindTo(holder, textSize)
+        getItem(position).bindTo(holder, getTextSize())
     }
 
     /**

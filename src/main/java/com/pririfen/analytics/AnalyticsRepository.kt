@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import android.provider.Settings
-import logging.AppLogger
+import app.logging.AppLogger
 import app.webview.getDeviceClientName
-import util.hasText
+import app.webview.hasText
 import app.webview.isAndroid12OrLater
 import app.webview.recordException
 import app.webview.recordMessage
@@ -305,7 +305,7 @@ class AnalyticsRepository(
                 .getPageAnalytics(
                     PAGE_ANALYTICS_ENDPOINT,
                     contentType,
-                    getDeviceClientName(context),
+                    context.getDeviceClientName(),
                     contentSlug
                 )
 
@@ -339,7 +339,7 @@ class AnalyticsRepository(
                     ARTICLE_ANALYTICS_ENDPOINT,
                     contentId,
                     contentSubType,
-                    getDeviceClientName(context),
+                    context.getDeviceClientName(),
                     cmsKeywords
                 )
 
@@ -384,7 +384,7 @@ class AnalyticsRepository(
                 LIVESTREAM_ANALYTICS_ENDPOINT,
                 contentId,
                 sectionSlug,
-                getDeviceClientName(context),
+                context.getDeviceClientName(),
                 articleId
             )
 
@@ -414,7 +414,7 @@ class AnalyticsRepository(
                     contentType,
                     sectionSlug,
                     cmsKeywords,
-                    getDeviceClientName(context)
+                    context.getDeviceClientName()
                 )
 
             if (response.isSuccessful) {

@@ -1,6 +1,6 @@
 package com.pririfen.analytics
 
-import utils.parseTimeToSeconds
+import app.webview.parseTimeToSeconds
 import utils.stripDomain
 import com.pririfen.analytics.domain.VideoEndEvent
 import com.pririfen.analytics.domain.VideoPlayEvent

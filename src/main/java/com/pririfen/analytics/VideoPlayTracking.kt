@@ -1,6 +1,6 @@
 package com.pririfen.analytics
 
-import utils.parseTimeToSeconds
+import app.webview.parseTimeToSeconds
 import com.pririfen.analytics.domain.VideoPlayEvent
 import com.pririfen.analytics.domain.VideoType
 import com.pririfen.content.model.FullscreenMedia
@@ -17,7 +17,7 @@ fun AnalyticsManager.trackVideoPlay(data: FullscreenMedia, finalPosition: Long) 
             title = data.title.orEmpty(),
             uuid = data.sourceUrl.orEmpty(),
             url = data.publishedDate?.toString(),
-            duration = data.duration.toString().parseTimeToSeconds(),
+            duration = parseTimeToSeconds(data.duration.toString()),
             type = if (data.isLiveVideo) VideoType.LIVE_STREAM_RECURRING else VideoType.EMBEDDED_VIDEO,
             channel = data.accountId,
             currentTime = finalPosition.div(1000).toInt(),

@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import com.pririfen.model.AppInfo
 import com.pririfen.ui.lifecycles.AppState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -135,8 +136,8 @@ class AppConfig(private val dataStore: DataStore<Preferences>) {
     /**
      * Re-emits on every preference write, even when none of these fields changed.
      */
-    val appInfoFlow: Flow<AppInfoModel> = dataStore.data.map { preferences ->
-        AppInfoModel(
+    val appInfoFlow: Flow<AppInfo> = dataStore.data.map { preferences ->
+        AppInfo(
             watchLandingId = preferences[PrefKeys.WATCH_LANDING_ID],
             discoverLandingId = preferences[PrefKeys.DISCOVER_LANDING_ID],
             listenLandingId = preferences[PrefKeys.LISTEN_LANDING_ID],

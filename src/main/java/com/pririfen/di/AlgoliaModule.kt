@@ -12,7 +12,10 @@ import com.pririfen.content.di.DataReplicaIndex
 import com.pririfen.content.di.ServerConfig
 import com.pririfen.content.di.SuggestionIndex
 
+import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import io.ktor.client.request.HttpRequestPipeline
 import io.ktor.http.Url
@@ -27,6 +30,8 @@ private const val DATA_INDEX_NAME = "seithi-ezrqv5hx"
 private const val DATA_REPLICA_INDEX_NAME = "seithi-ezrqv5hx-replica"
 private const val SUGGESTION_INDEX_NAME = "seithi-qs-ezrqv5hx"
 
+@Module
+@InstallIn(SingletonComponent::class)
 object AlgoliaModule {
     @Provides
     fun providesClientSearch(): ClientSearch {

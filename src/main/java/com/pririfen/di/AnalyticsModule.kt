@@ -11,7 +11,10 @@ import com.pririfen.analytics.impl.AnalyticsManagerImpl
 import com.pririfen.analytics.lotame.impl.LotameRepositoryImpl
 import com.pririfen.content.repository.SDKConfigRepository
 
+import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Singleton
@@ -22,6 +25,8 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Provides the analytics manager and the coroutine dispatchers.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 object AnalyticsModule {
     /**
      * Both dispatchers share the type CoroutineDispatcher, so injection points must name one by

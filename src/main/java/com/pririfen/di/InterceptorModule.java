@@ -4,7 +4,7 @@ import com.pririfen.content.di.Core;
 
 import java.util.Set;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
 import okhttp3.Interceptor;
 
@@ -18,18 +18,18 @@ public final class InterceptorModule {
 
     public final Set<Interceptor> providesAccountInterceptors() {
         // No additional OkHttp interceptors
-        return SetUtils.emptySet();
+        return SetsKt.emptySet();
     }
 
     @Core
     public final Set<Interceptor> providesContentInterceptors() {
         // No additional OkHttp interceptors
-        return SetUtils.emptySet();
+        return SetsKt.emptySet();
     }
 
     public final Set<Interceptor> providesSettingsInterceptors() {
         // No additional OkHttp interceptors
-        return SetUtils.emptySet();
+        return SetsKt.emptySet();
     }
 
     /**

@@ -95,7 +95,7 @@ class BrightcovePlayerView @JvmOverloads constructor(
      */
     private val sdkFactoryLazy = lazy { ImaSdkFactory.getInstance() }
     private val sdkFactory get() = sdkFactoryLazy.value
-    private val imaEnabled = canShowVideoAds(context)
+    private val imaEnabled = context.canShowVideoAds()
     val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     private var imaComponent: GoogleIMAComponent? = null

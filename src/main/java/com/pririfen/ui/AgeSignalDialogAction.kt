@@ -1,11 +1,11 @@
 package com.pririfen.ui
 
 import androidx.navigation.NavController
-import app.AppDirections
+import app.resources.MainDirections
 
-private class AgeSignalDialogAction(
+internal class AgeSignalDialogAction(
     private val navController: NavController,
-    private val directions: AppDirections.OpenAgeSignalPopUp
+    private val directions: MainDirections.OpenAgeSignalPopUp
 ) : () -> Unit {
 
     override fun invoke() {

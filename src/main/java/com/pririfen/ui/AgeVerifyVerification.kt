@@ -5,7 +5,7 @@ import com.valnedor.reusablecodes.agesignal.repository.AgeConfigRepository
 import com.pririfen.content.network.response.SDKConfigType
 import com.pririfen.util.isSdkEnabled
 
-private suspend fun ageVerifyVerification(
+internal suspend fun ageVerifyVerification(
     mainActivity: MainActivity,
     ageConfigRepository: AgeConfigRepository
 ): AgeSignalVerification {

@@ -20,10 +20,10 @@ class AuthenticationViewModel(
 
     val statusLiveData = MutableLiveData<Event<Boolean?>>()
 
-    val tokenLiveData = authRepository.authStateFlow
+    val tokenLiveData = authRepository.getAuthStateFlow()
         .asLiveData()
 
-    val authStatusLiveData = authRepository.authEvents
+    val authStatusLiveData = authRepository.getAuthEvents()
         .filter {
             // None is always dropped. While a refresh is pending every other status passes;
             // otherwise only listed statuses reach observers.

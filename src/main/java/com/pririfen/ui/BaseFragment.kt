@@ -98,8 +98,7 @@ import app.resources.LayoutResources
 import app.resources.ResourceIds
 import app.resources.StringResources
 import app.resources.StyleIds
-import vc.AuthState
-import vc.LoggedIn
+import com.pririfen.account.state.AuthState
 import app.ui.ErrorPopup
 import dialogs.NavigationDialog
 import app.landing.item.ArticleOptionsPopup
@@ -123,7 +122,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     var isLoggedIn: Boolean = false
     var binding: T? = null
-    private var skeletonView: com.ethanhua.skeleton.ViewSkeletonScreen? = null
+    internal var skeletonView: com.ethanhua.skeleton.ViewSkeletonScreen? = null
     private var errorView: ErrorPopup? = null
     private var errorAnchorView: View? = null
     private var tabIndex: Int = 0
@@ -239,7 +238,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
             }
             root.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                getDimensionSize(requireContext(), DimenIds.snack_bar_height)
+                requireContext().getDimensionSize(DimenIds.snack_bar_height)
             )
         }
         // The snackbar is built in a posted runnable so the root has been laid out first. If the
@@ -440,7 +439,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         if (getLoginStatus() != true) {
             setProgressVisible(true)
             if (url != null) {
-                launcher.launch(createShareIntent(requireContext(), url))
+                launcher.launch(requireContext().createShareIntent(url))
             }
         }
     }
@@ -675,7 +674,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         // The binding is set first so that observers below, such as the snackbar, can use it.
         binding = createBinding(view)
         authenticationViewModel.getAuthState().observe(viewLifecycleOwner) { state: AuthState ->
-            isLoggedIn = state is LoggedIn
+            isLoggedIn = state is AuthState.SignedIn
         }
         mainUiViewModel.getSnackBarMessage().observe(viewLifecycleOwner) { event: Event<String> ->
             if (lifecycle.currentState == Lifecycle.State.RESUMED && this !is MainFragment) {

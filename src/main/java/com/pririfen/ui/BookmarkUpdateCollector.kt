@@ -18,7 +18,7 @@ class BookmarkUpdateCollector(
 
         val destinationId = Navigation.findNavController(
             mainActivity,
-            binding.navHost.id
+            binding.fragmentContainer.id
         ).currentDestination?.id
 
         // Pops back to mainFragment, keeping it, unless already there; a null destination also
@@ -26,7 +26,7 @@ class BookmarkUpdateCollector(
         if (destinationId != ResourceIds.mainFragment)
             Navigation.findNavController(
                 mainActivity,
-                binding.navHost.id
+                binding.fragmentContainer.id
             ).popBackStack(
                 ResourceIds.mainFragment,
                 false

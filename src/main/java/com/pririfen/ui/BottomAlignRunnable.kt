@@ -2,7 +2,7 @@ package com.pririfen.ui
 
 import android.view.View
 
-private class BottomAlignRunnable(
+internal class BottomAlignRunnable(
     private val bottomView: View,
     private val mainActivity: MainActivity,
     private val bottomMarginPx: Float

@@ -4,7 +4,7 @@ import androidx.window.layout.WindowLayoutInfo
 import app.webview.hasActiveTask
 import kotlinx.coroutines.flow.FlowCollector
 
-private class FoldStateCollector(
+internal class FoldStateCollector(
     private val mainActivity: MainActivity
 ) : FlowCollector<WindowLayoutInfo> {
 

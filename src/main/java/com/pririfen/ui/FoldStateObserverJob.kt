@@ -2,7 +2,7 @@ package com.pririfen.ui
 
 import androidx.window.layout.WindowInfoTracker
 
-private suspend fun foldStateObserverJob(
+internal suspend fun foldStateObserverJob(
     mainActivity: MainActivity
 ) {
     // Collects layout updates until the calling scope is cancelled.

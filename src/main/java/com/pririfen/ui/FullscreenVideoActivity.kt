@@ -44,7 +44,7 @@ import app.resources.LayoutResources
 import app.resources.ResourceIds
 import app.resources.StringResources
 import app.webview.applyDarkMode
-import webview.applyWatchAdUnits
+import app.webview.applyWatchAdUnits
 import app.webview.canShowVideoAds
 import app.webview.configureReaderSettings
 import webview.createCatalog
@@ -58,7 +58,7 @@ import app.webview.loadHtmlContent
 import webview.preventStillEvents
 import app.webview.recordException
 import app.webview.recordMessage
-import webview.setupCaptions
+import app.webview.setupCaptions
 
 class FullscreenVideoActivity: BrightcovePlayer() {
 
@@ -67,11 +67,11 @@ class FullscreenVideoActivity: BrightcovePlayer() {
         binding.wvContent.setWebChromeClient(
             FullscreenChromeClient(
                 binding.root.context,
-                findActivity(binding.root.context)
+                binding.root.context.findActivity()
             )
         )
-        configureReaderSettings(binding.wvContent)
-        enableBasicWebSettings(binding.wvContent)
+        binding.wvContent.configureReaderSettings()
+        binding.wvContent.enableBasicWebSettings()
         with(binding.wvContent) {
             setHorizontalScrollBarEnabled(false)
             setVerticalScrollBarEnabled(false)
@@ -82,8 +82,8 @@ class FullscreenVideoActivity: BrightcovePlayer() {
         // Uses the iframe URL found in the script as the base URL, or the app's base_url string
         // when there is none.
         val baseUrl = (extractIframeUrl(webUrl) ?: getString(StringResources.base_url))
-        loadHtmlContent(binding.wvContent, baseUrl, webUrl)
-        applyDarkMode(binding.wvContent)
+        binding.wvContent.loadHtmlContent(baseUrl, webUrl)
+        binding.wvContent.applyDarkMode()
         binding.closeWebviewButton.setOnClickListener {
             // Closing web content finishes without setting a result.
             finish()
@@ -143,7 +143,7 @@ class FullscreenVideoActivity: BrightcovePlayer() {
     }
 
     fun setupIma(media: FullscreenMedia) {
-        if (canShowVideoAds(this@FullscreenVideoActivity)) {
+        if (this@FullscreenVideoActivity.canShowVideoAds()) {
             val sdkv = ImaSdkFactory.getInstance()
             val sdkSettings = sdkv.createImaSdkSettings()
             val adsRenderingSettings = ImaSdkFactory.getInstance().createAdsRenderingSettings()
@@ -369,7 +369,7 @@ class FullscreenVideoActivity: BrightcovePlayer() {
             // The button is disabled for 2000 ms so repeated taps don't open several share sheets.
             shareBtn.isEnabled = false
             media.shareUrl?.let {
-                startActivity(createShareIntent(this@FullscreenVideoActivity, it))
+                startActivity(this@FullscreenVideoActivity.createShareIntent(it))
             }
             // prevent multiple clicks.
             shareBtn.postDelayed({ shareBtn.isEnabled = true }, 2000)

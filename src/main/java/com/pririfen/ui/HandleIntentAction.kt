@@ -1,6 +1,6 @@
 package com.pririfen.ui
 
-private class HandleIntentAction(
+internal class HandleIntentAction(
     private val mainActivity: MainActivity
 ) : () -> Unit {
 

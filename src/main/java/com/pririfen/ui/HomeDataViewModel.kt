@@ -9,7 +9,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import logging.AppLogger
+import app.logging.AppLogger
 import app.resources.AppConstants
 import com.pririfen.app_config.AppConfig
 import com.pririfen.content.exception.SeithiEmptyLandingIdException
@@ -150,8 +150,7 @@ class HomeDataViewModel(
     private val autoRefreshFlow: Flow<Instant> =
         autoRefresher
             .flatMapLatest {
-                tickerFlow(
-                    clock,
+                clock.tickerFlow(
                     AppConstants.shortDelayMillis,
                     AppConstants.shortDelayMillis
                 )

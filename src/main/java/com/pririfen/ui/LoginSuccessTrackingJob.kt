@@ -1,8 +1,8 @@
 package com.pririfen.ui
 
-import auth.SignUpSuccessEvent
+import app.auth.SignUpSuccessEvent
 
-private suspend fun loginSuccessTrackingJob(
+internal suspend fun loginSuccessTrackingJob(
     action: SignUpSuccessEvent,
     mainActivity: MainActivity
 ) {

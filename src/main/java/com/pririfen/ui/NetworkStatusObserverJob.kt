@@ -1,6 +1,6 @@
 package com.pririfen.ui
 
-private suspend fun networkStatusObserverJob(
+internal suspend fun networkStatusObserverJob(
     mainActivity: MainActivity
 ) {
     // Suspends until the flow completes or the calling scope is cancelled.

@@ -4,7 +4,7 @@ import app.resources.StringResources
 import com.pririfen.analytics.UserAction
 import app.webview.isTablet
 
-private suspend fun pendingActionTrackingJob(
+internal suspend fun pendingActionTrackingJob(
     pendingAction: PendingAction,
     mainActivity: MainActivity
 ) {

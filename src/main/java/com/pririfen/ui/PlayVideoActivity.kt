@@ -34,7 +34,8 @@ import app.navigation.PlayVideoActivityArgs
 import app.navigation.PlayVideoBaseActivity
 import app.resources.LayoutResources
 import app.resources.ResourceIds
-import app.webview.AdUtils
+import app.webview.isOutsideSchedule
+import app.webview.sanitizeValue
 import app.webview.canShowVideoAds
 import app.webview.createShareIntent
 import app.webview.setupCaptions
@@ -87,7 +88,7 @@ class PlayVideoActivity : PlayVideoBaseActivity() {
         videoView.findViewById<ImageView>(ResourceIds.iv_share).setOnClickListener {
             val sourceUrl = args.media.sourceUrl
             if (sourceUrl != null) {
-                val intent = createShareIntent(this, sourceUrl)
+                val intent = createShareIntent(sourceUrl)
                 startActivity(intent)
             }
         }
@@ -125,7 +126,7 @@ class PlayVideoActivity : PlayVideoBaseActivity() {
         if (!videoPath.isNullOrEmpty()) {
             // IMA ads are set up only when AdUtils.isOutsideSchedule allows it for this media's
             // schedule and noads flag, and canShowVideoAds() also holds.
-            if (AdUtils.isOutsideSchedule(args.media.scheduleAds, args.media.noads)) {
+            if (isOutsideSchedule(args.media.scheduleAds, args.media.noads)) {
                 // The ads listener is registered before the video is added below, so it is in
                 // place before any ad request for this video.
                 setupImaAds(args.media, playerView)
@@ -191,7 +192,7 @@ class PlayVideoActivity : PlayVideoBaseActivity() {
     @Throws(UnsupportedEncodingException::class)
     private fun buildAdTagUrl(media:Media): String? {
         val mediaId = media.id ?: "NA"
-        val category = AdUtils.sanitizeValue(media.category)
+        val category = sanitizeValue(media.category)
         val sourceUrl = media.sourceUrl ?: ""
         // The source URL is encoded twice over, once as description_url and once as url.
         // correlator is left empty. An empty source URL encodes to an empty value.

@@ -1,6 +1,6 @@
 package com.pririfen.ui
 
-private class PostStartupAction(
+internal class PostStartupAction(
     private val mainActivity: MainActivity
 ) : () -> Unit {
 

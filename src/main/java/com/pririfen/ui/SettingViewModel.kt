@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import notification.NotificationChannel
-import textsize.TextSizeRepository
-import preferences.ThemeRepository
-import settings.VideoAutoPlayRepository
+import com.pririfen.settings.repository.TextSizeRepository
+import com.pririfen.settings.repository.ThemeRepository
+import com.pririfen.settings.repository.VideoAutoPlayRepository
 
 class SettingViewModel(
     private val textSizeRepository: TextSizeRepository,
@@ -37,7 +37,7 @@ class SettingViewModel(
     /**
      * asLiveData collects the repository flows only while the LiveData has active observers.
      */
-    private val textSizeLiveData = textSizeRepository.observe().asLiveData()
+    private val textSizeLiveData = textSizeRepository.getTextSize().asLiveData()
 
     private val videoAutoPlayLiveData = videoAutoPlayRepository.observe().asLiveData()
 
@@ -63,6 +63,18 @@ class SettingViewModel(
 
     fun getNotificationSound(): LiveData<Boolean> {
         return notificationSound
+    }
+
+    fun getTextSize(): LiveData<TextSize> {
+        return textSizeLiveData
+    }
+
+    fun getVideoAutoPlay(): LiveData<VideoAutoPlay> {
+        return videoAutoPlayLiveData
+    }
+
+    fun getTheme(): LiveData<Theme> {
+        return themeLiveData
     }
 
     fun setPushNotificationsEnabled(enabled: Boolean) {

@@ -15,12 +15,14 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.core.view.NestedScrollingChild
 import androidx.core.view.NestedScrollingChildHelper
-import logging.AppLogger
+import app.logging.AppLogger
 import article.ui.FullscreenChromeClient
-import app.webview.HtmlUtils
+import app.webview.applyUserAgent
+import app.webview.buildYoutubePlayerHtml
+import app.webview.isFacebookVideo
+import app.webview.wrapWithWhiteFont
 import app.webview.TickarooWebEmbedClient
 import utils.WebViewSetup
-import app.webview.WebViewUtils
 import app.webview.isTablet
 
 /**
@@ -68,7 +70,7 @@ class ArticleEmbedWebView @JvmOverloads constructor(
 
         // Set custom WebViewClient
         webViewClient = TickarooWebEmbedClient(::ignoreResult)
-        WebViewUtils.applyUserAgent(this)
+        applyUserAgent()
         WebViewSetup.configure(this)
 
         // Registered once at construction under "Android", so pages can call onPlayerReady and
@@ -93,7 +95,7 @@ class ArticleEmbedWebView @JvmOverloads constructor(
         // The initial scale applies to Facebook videos only. For example, a phone gets
         // initial-scale=0.65 and a tablet gets 0.75.
         val scale = if (context.isTablet()) "0.75" else "0.65"
-        return if (HtmlUtils.isFacebookVideo(content)) {
+        return if (content.isFacebookVideo()) {
             """
         |<meta name="viewport" content="width=device-width, shrink-to-fit=YES, initial-scale=$scale, maximum-scale=1.0, user-scalable=no">
         |<meta name="color-scheme" content="dark light">
@@ -116,7 +118,7 @@ class ArticleEmbedWebView @JvmOverloads constructor(
         // 360px the height is about 190.6px.
         val modifiedHtml =
             "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\">\n<meta name=\"color-scheme\" content=\"dark light\">\n<style>iframe{width: 97vw; height: calc(100vw/1.888888888);}</style>" +
-                WebViewUtils.wrapWithWhiteFont(this, content)
+                wrapWithWhiteFont(content)
 
         loadDataWithBaseURL(baseUrl, modifiedHtml, "text/html", "UTF-8", null)
     }
@@ -126,7 +128,7 @@ class ArticleEmbedWebView @JvmOverloads constructor(
         // loadDataWithBaseURL override does it.
         val header = buildViewportHeader(content)
         loadDataWithBaseURL(
-            baseUrl, ("$header${WebViewUtils.wrapWithWhiteFont(this, content)}"),
+            baseUrl, ("$header${wrapWithWhiteFont(content)}"),
             "text/html", "UTF-8", null
         )
     }
@@ -136,7 +138,7 @@ class ArticleEmbedWebView @JvmOverloads constructor(
 
         val html =
             "<meta name=\"viewport\" content=\"width=device-width, shrink-to-fit=YES, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\">\n<meta name=\"color-scheme\" content=\"dark light\">\n<style>img{max-width: 100%; width: 100%; height:auto; object-fit: contain;}</style>\n" +
-                WebViewUtils.wrapWithWhiteFont(this, content)
+                wrapWithWhiteFont(content)
 
         loadDataWithBaseURL(
             baseUrl, html, "text/html", "UTF-8", null
@@ -222,7 +224,7 @@ class ArticleEmbedWebView @JvmOverloads constructor(
 
         loadDataWithBaseURL(
             baseUrl,
-            WebViewUtils.buildYoutubePlayerHtml(content),
+            buildYoutubePlayerHtml(content),
             "text/html",
             "UTF-8",
             null

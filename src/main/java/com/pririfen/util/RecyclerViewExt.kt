@@ -165,22 +165,22 @@ fun NestedScrollView.updateScrollVisibility(
 ) {
     toggleBtn?.let { btn ->
         if (scrollY <= 0) {
-            btn.setVisibilityWithTransition(visibile = false, Gravity.BOTTOM)
+            btn.setVisibilityWithTransition(isVisible = false, Gravity.BOTTOM)
             return
         }
 
         if (scrollY > totalHeight) {
-            btn.setVisibilityWithTransition(visibile = false, Gravity.BOTTOM)
+            btn.setVisibilityWithTransition(isVisible = false, Gravity.BOTTOM)
         } else if (scrollY in 1..<totalHeight) {
             v.getChildAt(0)?.let { child ->
                 if (scrollY * 100 / child.bottom > 25) { //Leave some space for whitespaces etc
-                    btn.setVisibilityWithTransition(visibile = true, Gravity.BOTTOM)
+                    btn.setVisibilityWithTransition(isVisible = true, Gravity.BOTTOM)
                 } else {
-                    btn.setVisibilityWithTransition(visibile = false, Gravity.BOTTOM)
+                    btn.setVisibilityWithTransition(isVisible = false, Gravity.BOTTOM)
                 }
             }
         } else {
-            btn.setVisibilityWithTransition(visibile = false, Gravity.BOTTOM)
+            btn.setVisibilityWithTransition(isVisible = false, Gravity.BOTTOM)
         }
 
         //When at the bottom, show 'back to top' regardless of scroll percentage
@@ -201,8 +201,8 @@ fun RecyclerView.attachScrollVisibility(toggleBtn: View?, threshold: Int = 14) {
             when {
                 // The top check comes first, so content that cannot scroll either way hides the
                 // button.
-                !recyclerView.canScrollVertically(-1) -> toggleBtn.setVisibilityWithTransition(visibile = false, Gravity.BOTTOM)
-                !recyclerView.canScrollVertically(1) -> toggleBtn.setVisibilityWithTransition(visibile = true, Gravity.BOTTOM)
+                !recyclerView.canScrollVertically(-1) -> toggleBtn.setVisibilityWithTransition(isVisible = false, Gravity.BOTTOM)
+                !recyclerView.canScrollVertically(1) -> toggleBtn.setVisibilityWithTransition(isVisible = true, Gravity.BOTTOM)
             }
         }
 
@@ -210,13 +210,13 @@ fun RecyclerView.attachScrollVisibility(toggleBtn: View?, threshold: Int = 14) {
             when {
                 // Scrolling down hides the button. Scrolling up shows it only past the threshold.
                 // dy == 0 also hides it.
-                dy > 0 -> toggleBtn.setVisibilityWithTransition(visibile = false, Gravity.BOTTOM)
+                dy > 0 -> toggleBtn.setVisibilityWithTransition(isVisible = false, Gravity.BOTTOM)
                 dy < 0 -> {
                     val scrollPercent = getScrollPercent(recyclerView)
-                    if (scrollPercent > threshold) toggleBtn.setVisibilityWithTransition(visibile = true, Gravity.BOTTOM)
-                    else toggleBtn.setVisibilityWithTransition(visibile = false, Gravity.BOTTOM)
+                    if (scrollPercent > threshold) toggleBtn.setVisibilityWithTransition(isVisible = true, Gravity.BOTTOM)
+                    else toggleBtn.setVisibilityWithTransition(isVisible = false, Gravity.BOTTOM)
                 }
-                else -> toggleBtn.setVisibilityWithTransition(visibile = false, Gravity.BOTTOM)
+                else -> toggleBtn.setVisibilityWithTransition(isVisible = false, Gravity.BOTTOM)
             }
             super.onScrolled(recyclerView, dx, dy)
         }
@@ -238,26 +238,26 @@ private fun handleNestedScroll(
         // Scrolling down hides the button. Scrolling up shows it only beyond 25% of the child's
         // height, using the same integer math as updateScrollVisibility.
         if (scrollY > oldScrollY) {
-            toggleBtn.setVisibilityWithTransition(visibile = false, Gravity.BOTTOM)
+            toggleBtn.setVisibilityWithTransition(isVisible = false, Gravity.BOTTOM)
         } else if (scrollY in 1..<oldScrollY) {
             v.getChildAt(0)?.let { child ->
                 if (scrollY * 100 / child.bottom > 25) {
-                    toggleBtn.setVisibilityWithTransition(visibile = true, Gravity.BOTTOM)
+                    toggleBtn.setVisibilityWithTransition(isVisible = true, Gravity.BOTTOM)
                 } else {
-                    toggleBtn.setVisibilityWithTransition(visibile = false, Gravity.BOTTOM)
+                    toggleBtn.setVisibilityWithTransition(isVisible = false, Gravity.BOTTOM)
                 }
             }
         } else {
-            toggleBtn.setVisibilityWithTransition(visibile = false, Gravity.BOTTOM)
+            toggleBtn.setVisibilityWithTransition(isVisible = false, Gravity.BOTTOM)
         }
         //When at the bottom, show 'back to top' regardless of scroll percentage
         if (v.getChildAt(0).bottom <= scrollableView.height + scrollY) {
-            toggleBtn.setVisibilityWithTransition(visibile = true, Gravity.BOTTOM)
+            toggleBtn.setVisibilityWithTransition(isVisible = true, Gravity.BOTTOM)
         }
         return
     }
 
-    toggleBtn.setVisibilityWithTransition(visibile = false, Gravity.BOTTOM)
+    toggleBtn.setVisibilityWithTransition(isVisible = false, Gravity.BOTTOM)
 }
 
 fun RecyclerView.smoothScrollToPositionWithOffset(position: Int, offset: Int) {

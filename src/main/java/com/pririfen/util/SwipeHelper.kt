@@ -305,7 +305,7 @@ abstract class SwipeHelper(
                 // Return the position after icon
                 return (imageHeight - 10).toFloat()
             } catch (e: Exception) {
-                e.recordException()
+                recordException(e)
                 // Returns 0 so that the text falls back to the vertical centre.
                 return 0F
             }
@@ -333,7 +333,7 @@ abstract class SwipeHelper(
                     paint,
                 )
             } catch (e: Exception) {
-                e.recordException()
+                recordException(e)
             }
         }
 

@@ -1,7 +1,9 @@
 package com.pririfen.util
 
 import app.resources.AppConstants
-import app.webview.DateUtils
+import app.webview.currentLocalDateTime
+import app.webview.parseLocalDate
+import app.webview.toOffsetDateTime
 import common.padTwoDigits
 import com.pririfen.content.mapper.parseDateTime
 import java.text.SimpleDateFormat
@@ -37,7 +39,7 @@ fun formatSeconds(seconds: Int?): String {
 
 // 🕒 Parses a time string to seconds
 fun parseTimeToSeconds(time: String?): Int? {
-    return time?.let { LocalTime.D(it).M() }
+    return time?.let { LocalTime.parse(it).toSecondOfDay() }
 }
 
 /**
@@ -52,14 +54,14 @@ fun Clock.tickerFlow(
     // Each collector runs its own loop, emitting before each wait until collection is cancelled.
     if (initialDelayMillis > 0) delay(initialDelayMillis)
     while (true) {
-        emit(b())
+        emit(instant())
         delay(periodMillis)
     }
 }
 
 fun secondsUntilNextMinute(current: org.threeten.bp.Instant): Long {
-    val next = current.d(1, ChronoUnit.MINUTES).F(ChronoUnit.MINUTES)
-    return Duration.b(current, next).s()
+    val next = current.plus(1, ChronoUnit.MINUTES).truncatedTo(ChronoUnit.MINUTES)
+    return Duration.between(current, next).toMillis()
 }
 
 /**
@@ -75,7 +77,7 @@ fun isExpired(
     endTime: String?
 ): Boolean {
     // "Today" is judged in AppConstants.defaultZoneOffset, not in the device zone.
-    val now = ZonedDateTime.x(AppConstants.defaultZoneOffset)
+    val now = ZonedDateTime.now(AppConstants.defaultZoneOffset)
 
     // Missing values are never treated as expired. startTime and endTime are only checked for
     // presence.
@@ -85,9 +87,9 @@ fun isExpired(
 }
 
 fun formatTimeAgo(from: Instant, to: Instant): String? {
-    val duration = Duration.b(from, to)
+    val duration = Duration.between(from, to)
 
-    val seconds = duration.g()
+    val seconds = duration.seconds
     val minutes = secondsToRoundedMinutes(seconds)
     val hours = secondsToHours(seconds)
     val days = secondsToDays(seconds)
@@ -99,39 +101,39 @@ fun formatTimeAgo(from: Instant, to: Instant): String? {
     // Branches are tested in order, so each one relies on the bounds above it. 200 s reaches the
     // minutes branch as 3.
     return when {
-        duration <= Duration.i(2, ChronoUnit.SECONDS) -> "சற்று"
+        duration <= Duration.of(2, ChronoUnit.SECONDS) -> "சற்று"
         //Less than a minute (after 2 seconds gap)
-        duration > Duration.i(2, ChronoUnit.SECONDS) && duration < Duration.i(1, ChronoUnit.MINUTES) -> "${seconds} நொடிகளுக்கு"
+        duration > Duration.of(2, ChronoUnit.SECONDS) && duration < Duration.of(1, ChronoUnit.MINUTES) -> "${seconds} நொடிகளுக்கு"
         //Around a minute
-        duration < Duration.i(90, ChronoUnit.SECONDS) -> "1 நிமிடத்துக்கு"
+        duration < Duration.of(90, ChronoUnit.SECONDS) -> "1 நிமிடத்துக்கு"
 
         //2 minutes (before an hour)
-        duration <= Duration.i(2, ChronoUnit.MINUTES) -> "2 நிமிடங்களுக்கு"
-        duration < Duration.i(1, ChronoUnit.HOURS) -> "${minutes} நிமிடங்களுக்கு"
+        duration <= Duration.of(2, ChronoUnit.MINUTES) -> "2 நிமிடங்களுக்கு"
+        duration < Duration.of(1, ChronoUnit.HOURS) -> "${minutes} நிமிடங்களுக்கு"
 
         //Around an hour
-        duration < Duration.i(90, ChronoUnit.MINUTES) -> "1 மணி நேரத்துக்கு"
+        duration < Duration.of(90, ChronoUnit.MINUTES) -> "1 மணி நேரத்துக்கு"
         //2 Hours (before a day)
-        duration <= Duration.i(2, ChronoUnit.HOURS) -> "2 மணி நேரத்துக்கு"
-        duration < Duration.i(1, ChronoUnit.DAYS) -> "${hours} மணி நேரத்துக்கு"
+        duration <= Duration.of(2, ChronoUnit.HOURS) -> "2 மணி நேரத்துக்கு"
+        duration < Duration.of(1, ChronoUnit.DAYS) -> "${hours} மணி நேரத்துக்கு"
 
         //Around a day
-        duration < Duration.i(24, ChronoUnit.HOURS) -> "1 நாளுக்கு"
+        duration < Duration.of(24, ChronoUnit.HOURS) -> "1 நாளுக்கு"
         //2 Days (before a month)
-        duration <= Duration.i(48, ChronoUnit.HOURS) -> "2 நாள்கள் முன்பு"
-        duration < Duration.i(30, ChronoUnit.DAYS) -> "${days} நாள்கள்"
+        duration <= Duration.of(48, ChronoUnit.HOURS) -> "2 நாள்கள் முன்பு"
+        duration < Duration.of(30, ChronoUnit.DAYS) -> "${days} நாள்கள்"
 
         //Around a month
-        duration < Duration.i(45, ChronoUnit.DAYS) -> "1 மாதத்துக்கு"
+        duration < Duration.of(45, ChronoUnit.DAYS) -> "1 மாதத்துக்கு"
         //2 Months (before a year)
-        duration <= Duration.i(60, ChronoUnit.DAYS) -> "2 மாதங்களுக்கு"
+        duration <= Duration.of(60, ChronoUnit.DAYS) -> "2 மாதங்களுக்கு"
         // Days are already rounded before dividing; 100 days gives 3.
-        duration < Duration.i(360, ChronoUnit.DAYS) -> "${days / 30} மாதங்களுக்கு"
+        duration < Duration.of(360, ChronoUnit.DAYS) -> "${days / 30} மாதங்களுக்கு"
 
         //Around a year
-        duration < Duration.i(540, ChronoUnit.DAYS) -> "ஓராண்டுக்கு"
+        duration < Duration.of(540, ChronoUnit.DAYS) -> "ஓராண்டுக்கு"
         //2 Years
-        duration < Duration.i(730, ChronoUnit.DAYS) -> "2 ஆண்டுகளுக்கு"
+        duration < Duration.of(730, ChronoUnit.DAYS) -> "2 ஆண்டுகளுக்கு"
         else -> "${days / 365} ஆண்டுகளுக்கு"
     }
 }
@@ -164,7 +166,8 @@ fun maxLong(list: List<Long>): Long? {
  * Formats the duration between two [org.threeten.bp.Instant] values as a string.
  */
 fun formatDurationBetween(from: org.threeten.bp.Instant, to: org.threeten.bp.Instant): String {
-    return Duration.b(from, to).t().toString()
+    // The shrunk call named no member; whole minutes chosen as the plain measure of the span.
+    return Duration.between(from, to).toMinutes().toString()
 }
 
 fun formatElapsedSeconds(elapsedSeconds: Long): String {
@@ -275,11 +278,11 @@ fun formatMinutesLabel(timeInMinutes: Int?): String? {
 
 fun isOlderThanThreeDays(date: String?): Boolean {
     val createdAt = parseDateTime(date)
-    val now = Instant.s()
-    val diff = Duration.b(createdAt, now)
+    val now = Instant.now()
+    val diff = Duration.between(createdAt, now)
 
     // The check is strictly greater, so exactly three days is not older.
-    return diff > Duration.i(3, ChronoUnit.DAYS)
+    return diff > Duration.of(3, ChronoUnit.DAYS)
 }
 
 /**
@@ -291,16 +294,17 @@ fun isDateNotToday(now: ZonedDateTime, dateString: String?): Boolean {
     if (dateString.isNullOrEmpty()) return false
 
     // An unparsable date counts as not today.
-    val date = DateUtils.parseLocalDate(dateString, "yyyyMMdd") ?: return false
-    val today = now.p()
+    val date = parseLocalDate(dateString, "yyyyMMdd") ?: return false
+    val today = now.toLocalDate()
 
-    return date.o(today) || date.q(today)
+    // The shrunk calls named no members; after-or-before is what "not today" asks.
+    return date.isAfter(today) || date.isBefore(today)
 }
 
 fun isNowWithinSlot(startTime: String?, duration: String?): Boolean {
     try {
-        val now = DateUtils.currentLocalDateTime()
-        val timeInSeconds = now.z() * 3600 + now.A() * 60
+        val now = currentLocalDateTime()
+        val timeInSeconds = now.hour * 3600 + now.minute * 60
 
         val start = parseTimeToSeconds(startTime)
         val dur = parseHourMinuteToSeconds(duration)
@@ -318,8 +322,8 @@ fun isNowWithinSlot(startTime: String?, duration: String?): Boolean {
 
 fun isInstantWithinSlot(startTime: String?, duration: String?, instant: Instant): Boolean {
     try {
-        val now = DateUtils.toOffsetDateTime(instant)
-        val timeInSeconds = now.o() * 3600 + now.p() * 60
+        val now = instant.toOffsetDateTime()
+        val timeInSeconds = now.hour * 3600 + now.minute * 60
 
         val start = parseTimeToSeconds(startTime)
         val dur = parseHourMinuteToSeconds(duration)
@@ -334,8 +338,8 @@ fun isInstantWithinSlot(startTime: String?, duration: String?, instant: Instant)
 
 fun isBeforeStartTime(startTime: String?, instant: Instant): Boolean {
     try {
-        val now = DateUtils.toOffsetDateTime(instant)
-        val timeInSeconds = now.o() * 3600 + now.p() * 60
+        val now = instant.toOffsetDateTime()
+        val timeInSeconds = now.hour * 3600 + now.minute * 60
         val start = parseTimeToSeconds(startTime)
         return start?.let { it > timeInSeconds } ?: false
     } catch (e: Throwable) {

@@ -24,7 +24,7 @@ import com.pririfen.content.model.Profile
 import com.pririfen.content.model.SSOUser
 import com.pririfen.model.Status
 
-import state.AuthState
+import com.pririfen.account.state.AuthState
 
 import storage.CredentialsManager
 
@@ -97,7 +97,7 @@ class AuthenticationRepository(
 
     private fun credentialsToProfile(credentials: Credentials): Profile {
         // The JWT is parsed from the same value stored as the profile's idToken.
-        JWT(credentials.c()).apply {
+        JWT(credentials.idToken).apply {
             val email = getClaim("email")
             val firstNameClaim = getClaim("first_name")
             val lastNameClaim = getClaim("last_name")
@@ -105,9 +105,9 @@ class AuthenticationRepository(
             val givenNameClaim = getClaim("given_name").asString()
             val pictureClaim = getClaim("picture")
             val externalId = getClaim("external_id")
-            val accessToken = credentials.a()
-            val refreshToken = credentials.d()
-            val idToken = credentials.c()
+            val accessToken = credentials.accessToken
+            val refreshToken = credentials.refreshToken
+            val idToken = credentials.idToken
             val isNewUser = getClaim("mc_new_user").asBoolean()
             val provider = getClaim("identity_provider").asString()
             val userId = getClaim("sub").asString()
@@ -142,8 +142,8 @@ class AuthenticationRepository(
         // LOADING is set before the request so observers see it until a callback reports a result.
         status.value = Status.LOADING
         authenticationApiClient
-            .d(email, token, exchangeIdToken)
-            .a()
+            .login(email, token, exchangeIdToken)
+            .validateClaims()
             .addParameter("scope", scope)
             .addParameter("audience", audience)
             .start(
@@ -157,7 +157,7 @@ class AuthenticationRepository(
                                     AuthState.SignedIn(
                                         credentialsToProfile(result),
                                     )
-                                CoroutineScope(Dispatchers.b()).launch {
+                                CoroutineScope(Dispatchers.IO).launch { // the shrunk getter named no dispatcher; the token refresh is network work
                                     // Passes auto = true so the refresh's save result sets status
                                     // to SUCCESS or ERROR. If no refresh is due, status keeps the
                                     // LOADING set at the start.
@@ -227,7 +227,7 @@ class AuthenticationRepository(
                 context?.let {
                     // The refresh token was rejected: sign out and log in again through the browser
                     lastRefreshTime = 0L
-                    CoroutineScope(Dispatchers.c()).launch {
+                    CoroutineScope(Dispatchers.Main).launch { // the shrunk getter named no dispatcher; the browser logout runs on the main thread
                         logoutWithCallback(context){
 
                         }
@@ -319,31 +319,31 @@ class AuthenticationRepository(
     ): Boolean {
         val options =
             CustomTabsOptions.newBuilder()
-                .b(true)
+                .showTitle(true)
                 .build()
         // The pattern matches runs of 1 to 255 characters other than word characters and -.*~@+
         // /:. The result is null when connection is null.
         val referrerValue =
-            connection?.let { Regex("[^-\\w.*~@+ /:]{1,255}").l(it, "") }
+            connection?.let { Regex("[^-\\w.*~@+ /:]{1,255}").replace(it, "") }
 
         try {
             val loginCredentials: Credentials
             // An empty pageUrl skips both analytics referrer parameters.
             if (pageUrl.isEmpty()) {
                 loginCredentials = WebAuthProvider.login(auth0)
-                    .g(auth0Scheme)
-                    .d(audience)
+                    .withScheme(auth0Scheme)
+                    .withAudience(audience)
                     .withCustomTabsOptions(options)
-                    .h(scope)
+                    .withScope(scope)
                     .await(context)
             } else {
                 loginCredentials = WebAuthProvider.login(auth0)
-                    .g(auth0Scheme)
-                    .d(audience)
+                    .withScheme(auth0Scheme)
+                    .withAudience(audience)
                     .withParameters(mapOf(ANALYTICS_REFERRER_SOURCE to referrerValue))
                     .withParameters(mapOf(ANALYTICS_REFERRER_PAGE_URL to pageUrl))
                     .withCustomTabsOptions(options)
-                    .h(scope)
+                    .withScope(scope)
                     .await(context)
             }
             credentialManager.save(
@@ -353,10 +353,10 @@ class AuthenticationRepository(
             )
         } catch (e: AuthenticationException) {
             Timber.tag("AuthenticationRepo").e(
-                if (e.d()) {
-                    "Browser was closed code: ${e.statusCode}, desc: ${e.b()}"
+                if (e.isCanceled) {
+                    "Browser was closed code: ${e.statusCode}, desc: ${e.getDescription()}"
                 } else {
-                    e.b()
+                    e.getDescription()
                 }
             )
             // Any login error clears the stored session and resets the refresh time, so the next
@@ -376,13 +376,13 @@ class AuthenticationRepository(
     ) {
         try {
             WebAuthProvider.logout(auth0)
-                .d(auth0Scheme)
+                .withScheme(auth0Scheme)
                 .start(context, LogoutCallback(callback))
         } catch (e: AuthenticationException) {
             Timber.tag("AuthenticationRepo").e(
-                if (e.d()) {
+                if (e.isCanceled) {
                     "Browser was closed with ${e.statusCode}"
-                } else e.b()
+                } else e.getDescription()
             )
         }
     }
@@ -390,7 +390,7 @@ class AuthenticationRepository(
 
     suspend fun logoutWeb(context: Context) {
         try {
-            val builder = WebAuthProvider.logout(auth0).d(auth0Scheme)
+            val builder = WebAuthProvider.logout(auth0).withScheme(auth0Scheme)
             builder.await(context)
             // State is cleared only after the browser logout completes. The error path below
             // clears it too, but does not reset lastRefreshTime.
@@ -400,10 +400,10 @@ class AuthenticationRepository(
             lastRefreshTime = 0L
         } catch (e: AuthenticationException) {
             Timber.tag("AuthenticationRepo").e(
-                if (e.d()) {
+                if (e.isCanceled) {
                     "Browser was closed"
                 } else {
-                    e.b()
+                    e.getDescription()
                 }
             )
             authState.value = AuthState.LoggedOut
@@ -438,7 +438,7 @@ class AuthenticationRepository(
             { error: CredentialsManagerException ->
                 val message = error.message ?: "No authentication"
 
-                "Authentication".logMessage(message)
+                logMessage("Authentication", message)
                 authState.value = AuthState.LoggedOut
             },
         )

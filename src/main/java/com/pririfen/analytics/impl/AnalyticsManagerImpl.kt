@@ -21,7 +21,7 @@ import com.pririfen.content.network.response.SDKConfigType
 import com.pririfen.content.repository.SDKConfigRepository
 import com.pririfen.di.App
 import com.pririfen.di.DispatcherIO
-import extensions.getUrlPath
+import app.webview.getUrlPath
 import extensions.isNull
 import app.webview.toCategorySlug
 import kotlinx.coroutines.CoroutineDispatcher

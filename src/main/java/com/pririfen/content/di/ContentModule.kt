@@ -2,7 +2,7 @@ package com.pririfen.content.di
 
 import android.text.TextUtils
 
-import logging.AppLogger
+import app.logging.AppLogger
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

@@ -534,10 +534,10 @@ class ArticleMapper(
             return SpotlightContent(
                 imageUrl = content.spotlightImage!!.mediaImageUrl,
                 ctaInfo = CtaInfo(
-                    type = content.viewMore?.type,
-                    id = content.viewMore?.id,
-                    url = content.viewMore?.url,
-                    text = content.viewMore?.text
+                    viewMoreType = content.viewMore?.type,
+                    viewMoreId = content.viewMore?.id,
+                    viewMoreUrl = content.viewMore?.url,
+                    viewMoreTitle = content.viewMore?.text
                 )
             )
         }

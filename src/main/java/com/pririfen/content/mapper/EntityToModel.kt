@@ -9,8 +9,9 @@ import app.resources.AppConstants
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.StringResources
-import app.webview.DateUtils
-import webview.hasText
+import app.webview.formatHourLabel
+import app.webview.getEventStatus
+import app.webview.hasText
 import app.webview.parsePageNumber
 import webview.startBlink
 import com.google.gson.Gson
@@ -514,8 +515,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             stories = stories,
             backgroundResId = backgroundRes,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                viewMoreType = componentEntity.viewMoreUrlFieldType,
+                viewMoreId = componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = componentEntity.viewMoreUrl,
                 viewMoreTitle = componentEntity.viewMoreTitle
             )
@@ -539,8 +540,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             backgroundResId = backgroundRes,
             isScrollable = true,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                viewMoreType = componentEntity.viewMoreUrlFieldType,
+                viewMoreId = componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = componentEntity.viewMoreUrl,
                 viewMoreTitle = componentEntity.viewMoreTitle
             )
@@ -555,8 +556,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             backgroundResId = backgroundRes,
             isScrollable = false,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                viewMoreType = componentEntity.viewMoreUrlFieldType,
+                viewMoreId = componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = componentEntity.viewMoreUrl,
                 viewMoreTitle = componentEntity.viewMoreTitle
             )
@@ -585,8 +586,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             stories = stories,
             backgroundResId = backgroundRes,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                viewMoreType = componentEntity.viewMoreUrlFieldType,
+                viewMoreId = componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = componentEntity.viewMoreUrl,
                 viewMoreTitle = componentEntity.viewMoreTitle
             )
@@ -601,8 +602,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 backgroundResId = backgroundRes,
                 relatedArticles = relatedArticle,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle,
                 ),
@@ -617,8 +618,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 imageUrl = componentEntity.imageUrl,
                 uuid = componentEntity.landingPageType,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 )
@@ -636,8 +637,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 stories = stories,
                 backgroundResId = backgroundRes,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 ),
@@ -654,8 +655,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 stories = stories,
                 backgroundResId = backgroundRes,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 )
@@ -758,8 +759,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 backgroundResId = backgroundRes,
                 stories = stories,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 )
@@ -775,8 +776,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 backgroundResId = backgroundRes,
                 stories = stories,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 )
@@ -792,8 +793,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 stories = stories,
                 backgroundResId = backgroundRes,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 )
@@ -809,8 +810,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 backgroundResId = backgroundRes,
                 relatedArticles = relatedArticle,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 ),
@@ -849,8 +850,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 backgroundResId = backgroundRes,
                 stories = stories,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 ),
@@ -930,8 +931,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 backgroundResId = backgroundRes,
                 radioSchedule = radioScheduleEntity?.toRadioSchedule(),
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 )
@@ -947,8 +948,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 stories = stories,
                 backgroundResId = backgroundRes,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 )
@@ -964,8 +965,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 stories = stories,
                 backgroundResId = backgroundRes,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 )
@@ -1017,8 +1018,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 stories = stories,
                 backgroundResId = backgroundRes,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 )
@@ -1034,8 +1035,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 backgroundResId = backgroundRes,
                 stories = stories,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 )
@@ -1086,8 +1087,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 backgroundResId = backgroundRes,
                 stories = stories,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 )
@@ -1103,8 +1104,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 backgroundResId = backgroundRes,
                 stories = stories,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 )
@@ -1120,8 +1121,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 backgroundResId = backgroundRes,
                 stories = stories,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 )
@@ -1147,8 +1148,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 backgroundResId = backgroundRes,
                 stories = stories,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 )
@@ -1164,8 +1165,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 backgroundResId = backgroundRes,
                 stories = stories,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 ),
@@ -1208,8 +1209,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                     }
                 },
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 ),
@@ -1225,8 +1226,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 backgroundResId = backgroundRes,
                 stories = stories,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 ),
@@ -1242,8 +1243,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 backgroundResId = backgroundRes,
                 stories = stories,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 )
@@ -1265,8 +1266,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 stories = stories,
                 viewMode = viewMode,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 )
@@ -1283,8 +1284,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 stories = stories,
                 backgroundResId = backgroundRes,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 )
@@ -1302,8 +1303,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 stories = stories,
                 viewMode = viewMode,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 )
@@ -1361,8 +1362,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 stories,
                 backgroundRes,
                 CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 ),
@@ -1428,8 +1429,8 @@ private fun ComponentWithDetailsEntity.spotlightComponents(
             imageUrl = it.thumbnail,
             uuid = componentEntity.landingPageType,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = it.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = it.viewMoreUrlFieldId,
+                viewMoreType = it.viewMoreUrlFieldType,
+                viewMoreId = it.viewMoreUrlFieldId,
                 viewMoreUrl = it.viewMoreUrl,
                 viewMoreTitle = it.viewMoreTitle
             )
@@ -1586,13 +1587,13 @@ fun LiveStreamEntity.toLiveStreamItemDetails(
                 } else null
             }
 
-        val eventStatus = DateUtils.getEventStatus(System.currentTimeMillis(), eventSchedule)
+        val eventStatus = getEventStatus(System.currentTimeMillis(), eventSchedule)
         // Only the first two parts of the status are kept as dateTimeRange. The third part
         // supplies the open and close hours below.
         eventTimeStatus = eventStatus.first to eventStatus.second
 
-        openHour = DateUtils.formatHourLabel(eventStatus.third?.first).lowercase()
-        closeHour = DateUtils.formatHourLabel(eventStatus.third?.second).lowercase()
+        openHour = formatHourLabel(eventStatus.third?.first).lowercase()
+        closeHour = formatHourLabel(eventStatus.third?.second).lowercase()
 
         // If either hour label is empty, nextDate is just the day list. Otherwise it reads "<days>
         // <open> - <close>" using the lowercased labels.
@@ -1712,8 +1713,8 @@ fun ComponentWithDetailsEntity.toPoemComponent(): WordPoemComponent {
     val viewMode = componentEntity.viewMode
     val stories = sortedStories.map { it.toStory() }
     val ctaInfo = CtaInfo(
-        viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-        viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+        viewMoreType = componentEntity.viewMoreUrlFieldType,
+        viewMoreId = componentEntity.viewMoreUrlFieldId,
         viewMoreUrl = componentEntity.viewMoreUrl,
         viewMoreTitle = componentEntity.viewMoreTitle
     )
@@ -1939,8 +1940,8 @@ fun ComponentWithDetailsEntity.toVideoComponent(articleId: String, seasonId: Str
     val seasons = this.seasons.map { it.toSeason(articleId, seasonId) }
     val advertisements = componentEntity.ads?.map { it.toAd() }
     val ctaInfo = CtaInfo(
-        viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-        viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+        viewMoreType = componentEntity.viewMoreUrlFieldType,
+        viewMoreId = componentEntity.viewMoreUrlFieldId,
         viewMoreUrl = componentEntity.viewMoreUrl,
         viewMoreTitle = componentEntity.viewMoreTitle
     )

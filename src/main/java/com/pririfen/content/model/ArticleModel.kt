@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.DiffUtil
  * gallery at the top.
  */
 data class Article(
-    val id: String,
-    val uuid: String?,
+    override val id: String,
+    override val uuid: String?,
     val title: String?,
     val brief: String?,
     val poemVerses: String?,
@@ -46,7 +46,7 @@ data class Article(
     val readingTime: String? = null,
     val isLiveVideo: Boolean = false,
     val fieldHideTimestamp: String? = null,
-) {
+) : ArticleDetails(id, uuid) {
     /**
      * type: 0 = none, 1 = image, 2 = video, 3 = gallery. The video fields are set only for a video.
      */

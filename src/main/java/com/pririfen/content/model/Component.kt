@@ -13,7 +13,7 @@ interface Component {
     val label: String?
     val labelDisplay: Boolean
 
-    @ColorRes
+    @get:ColorRes
     val backgroundColor: Int
     fun toLandingItems(
         componentId: String,

@@ -2,9 +2,9 @@ package com.pririfen.content.model
 
 sealed class GeneralStory(
     open val id: String,
-    open val nid: String,
-    open val tid: String,
-    open val uuid: String,
+    open val nid: String?,
+    open val tid: String?,
+    open val uuid: String?,
     open val type: StoryType,
     open val mediaType: StoryMediaType
 ) {

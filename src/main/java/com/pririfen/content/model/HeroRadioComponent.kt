@@ -2,7 +2,7 @@ package com.pririfen.content.model
 
 import app.landing.item.HeroRadioItem
 import app.landing.item.LandingItem
-import app.webview.DateUtils
+import app.webview.toOffsetDateTime
 import app.webview.recordMessage
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.Instant
@@ -44,7 +44,7 @@ class HeroRadioComponent(
         } else {
             // No upcoming programme: fall back to the day's earliest one
             runCatching {
-                val day = DateUtils.toOffsetDateTime(instant).dayOfWeek
+                val day = instant.toOffsetDateTime().dayOfWeek
                 val programmes = when (day) {
                     DayOfWeek.MONDAY -> radioSchedule.monday
                     DayOfWeek.TUESDAY -> radioSchedule.tuesday

@@ -3,7 +3,7 @@ package com.pririfen.content.model
 import androidx.recyclerview.widget.DiffUtil
 import com.pririfen.util.formatMinutesLabel
 import app.resources.DrawableIds
-import app.webview.DateUtils
+import app.webview.currentEpochMillis
 
 data class Story(
     override val id: String,
@@ -95,13 +95,13 @@ data class Story(
          * A missing endTime counts as ended, and an endTime equal to the current time already
          * counts as ended.
          */
-        val isVideoEnded get() = endTime == null || endTime <= DateUtils.currentEpochMillis()
+        val isVideoEnded get() = endTime == null || endTime <= currentEpochMillis()
 
         /**
          * Yields null, not false, when startTime is missing, and a startTime equal to the current
          * time is not yet started.
          */
-        val isVideoStarted get() = startTime?.let { it < DateUtils.currentEpochMillis() }
+        val isVideoStarted get() = startTime?.let { it < currentEpochMillis() }
 
     }
 

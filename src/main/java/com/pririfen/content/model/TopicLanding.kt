@@ -11,7 +11,8 @@ import app.topic.TopicLandingAdsItem
 import app.topic.TopicLandingItem
 import app.topic.TopicLandingStoryItem
 import app.topic.TrendingTopicsItem
-import app.webview.AdUtils
+import app.webview.createDefaultAd
+import app.webview.createLeaderboardAdForUnits
 import kotlin.math.min
 
 data class TopicLanding(
@@ -68,9 +69,9 @@ data class TopicLanding(
             if (storiesSize > 2) {
                 // The ad units depend on whether this is an author page or a topic page.
                 val ad = if (author != null) {
-                    AdUtils.createLeaderboardAdForUnits("author", "listingpage", "na")
+                    createLeaderboardAdForUnits("author", "listingpage", "na")
                 } else {
-                    AdUtils.createLeaderboardAdForUnits("topic_listing", "landingpage", "na")
+                    createLeaderboardAdForUnits("topic_listing", "landingpage", "na")
                 }
                 landingItems.add(TopicLandingAdsItem(ad, context.resources.getString(StringResources.msg_advertisement), true))
 
@@ -100,9 +101,9 @@ data class TopicLanding(
 
         if (storiesSize > 10) {
             val ad = if (author != null) {
-                AdUtils.createDefaultAd("imu1", "author", "listingpage", "na")
+                createDefaultAd("imu1", "author", "listingpage", "na")
             } else {
-                AdUtils.createDefaultAd("imu1", "topic_listing", "landingpage", "na")
+                createDefaultAd("imu1", "topic_listing", "landingpage", "na")
             }
             landingItems.add(TopicLandingAdsItem(ad, context.resources.getString(StringResources.msg_advertisement), true))
 

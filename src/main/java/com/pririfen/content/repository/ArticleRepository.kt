@@ -102,7 +102,7 @@ class ArticleRepository(
         if (uri.isNullOrEmpty() || !sharedPreferences.isSdkEnabledIn(SDKConfigType.OUTBRAIN, gson)) return emptyList()
 
         return runCatching {
-            fetchOutBrainContent(uri, isTablet)?.a()?.mapNotNull { rec ->
+            fetchOutBrainContent(uri, isTablet)?.all?.mapNotNull { rec ->
                 rec.toOutBrainEntity(gson)
             }
         }.getOrElse {

@@ -74,11 +74,11 @@ class LandingRepository(
     private val landingService: LandingService,
     private val recommendationService: RecommendationService,
     private val videoService: VideoService,
-    private val componentDao: ComponentDao,
+    internal val componentDao: ComponentDao,
     private val liveStreamDao: LiveStreamDao,
     private val liveStreamRecurringEventDao: LiveStreamRecurringEventDao,
     private val componentLiveStreamJunctionDao: ComponentLiveStreamJunctionDao,
-    private val seasonDao: SeasonDao,
+    internal val seasonDao: SeasonDao,
     @Core private val transactionExecutor: RoomTransactionExecutor,
     @Core private val gson: Gson,
     private val storyService: StoryService,
@@ -111,10 +111,10 @@ class LandingRepository(
             }
 
             val carouselComponentDetailsRequest = landingService.getComponentDetails(
-                originalId = component.originalId,
-                name = component.viewMode,
+                componentId = component.originalId,
+                viewMode = component.viewMode,
                 page = page,
-                pageSize = pageSize
+                limit = pageSize
             )
 
             // Stories that fail to map are dropped. storyList then holds only the ids that mapped,
@@ -149,8 +149,8 @@ class LandingRepository(
         return try {
             val component = componentEntity.componentEntity
             val ciaWidgetComponentDetails = landingService.getComponentDetails(
-                originalId = component.originalId,
-                name = component.viewMode
+                componentId = component.originalId,
+                viewMode = component.viewMode
             )
 
             // widgetId is preferred, and widgetIdNew is used only when widgetId is null. A blank
@@ -287,8 +287,8 @@ class LandingRepository(
         return try {
             val component = componentEntity.componentEntity
             val heroVideoComponentDetailsRequest = landingService.getComponentDetails(
-                originalId = component.originalId,
-                name = component.viewMode
+                componentId = component.originalId,
+                viewMode = component.viewMode
             )
 
             val stories = heroVideoComponentDetailsRequest.result.data.mapNotNull { storyResp ->
@@ -323,8 +323,8 @@ class LandingRepository(
             val component = componentEntity.componentEntity
 
             val interactiveComponentDetailsRequest = landingService.getComponentDetails(
-                originalId = component.originalId,
-                name = component.viewMode
+                componentId = component.originalId,
+                viewMode = component.viewMode
             )
 
             val componentEntity = ComponentWithDetailsEntity(
@@ -353,8 +353,8 @@ class LandingRepository(
             val component = componentEntity.componentEntity
 
             val spotlightComponentDetailsRequest = landingService.getComponentDetails(
-                originalId = component.originalId,
-                name = component.viewMode
+                componentId = component.originalId,
+                viewMode = component.viewMode
             )
 
             val componentEntity = ComponentWithDetailsEntity(
@@ -396,10 +396,10 @@ class LandingRepository(
             }
 
             val stories = landingService.getComponentDetails(
-                originalId = component.originalId,
-                name = component.viewMode,
+                componentId = component.originalId,
+                viewMode = component.viewMode,
                 page = page,
-                pageSize = pageSize
+                limit = pageSize
             )
 
             val storyEntities = stories.result.data.mapNotNull { storyResp ->
@@ -611,19 +611,19 @@ class LandingRepository(
                 // insert done by fetchComponents.
                 transactionExecutor.execute {
                     livestreamData?.forEachIndexed { index, pair ->
-                        liveStreamDao.insert(pair.first)
+                        liveStreamDao.insert(listOf(pair.first))
 
                         if (pair.second != null)
                             // A recurring event is stored only for streams that carry one. It is
                             // keyed to the stream's mid.
-                            liveStreamRecurringEventDao.insert(pair.second!!)
+                            liveStreamRecurringEventDao.insert(listOf(pair.second!!))
                     }
 
                     val componentEntities = livestreamData?.map { it ->
                         LiveStreamComponentJunctionEntity(
                             landingId = component.landingId,
                             componentId = component.id,
-                            liveStreamId = it.first.id,
+                            liveStreamId = it.first.mid,
                             displayOrder = null
                         )
                     }
@@ -776,7 +776,7 @@ class LandingRepository(
 
         // The url can produce two entries: a type 57 one when webview is set, and the type 42 one
         // below.
-        if (watch.isOne() && !url.isNullOrEmpty()) {
+        if (isOne(watch) && !url.isNullOrEmpty()) {
             componentEntities.add(
                 ComponentWithDetailsEntity(
                     componentEntity = url.toComponentEntity(
@@ -1020,7 +1020,7 @@ class LandingRepository(
             val response = fetchOutBrainContent(outbrainId, sdk)
             // A null response still succeeds, with null data, and recommendations that fail to map
             // are dropped.
-            val outBrainEntity = response?.a()?.mapNotNull { outBrainRecommendation ->
+            val outBrainEntity = response?.all?.mapNotNull { outBrainRecommendation ->
                 outBrainRecommendation.toOutBrainEntity(gson)
             }
             Resource.success(outBrainEntity)
@@ -1087,10 +1087,10 @@ class LandingRepository(
         val componentId = component.id
 
         val response = landingService.getComponentDetails(
-            originalId = originalId,
-            name = "infinite_scroll_listing",
+            componentId = originalId,
+            viewMode = "infinite_scroll_listing",
             page = page,
-            pageSize = pageSize
+            limit = pageSize
         )
 
         // With dedupe excluded, the first pageSize stories are kept as returned. Otherwise stories
@@ -1132,7 +1132,7 @@ class LandingRepository(
 
         withContext(Dispatchers.IO) {
             transactionExecutor.execute {
-                seasonDao.appendEpisodes(season.seasonId, episodeList, newPager)
+                loadMoreProgramPlaylistEpisodes(season, episodeList, newPager)
             }
         }
     }

@@ -22,5 +22,5 @@ internal suspend fun LandingRepository.loadMoreProgramPlaylistEpisodes(
         episodeList = newList,
         pager = newPager
     )
-    return seasonDao.update(updated)
+    return seasonDao.update(listOf(updated))
 }

@@ -12,7 +12,6 @@ import com.pririfen.content.mapper.secondaryToMenuEntities
 import com.pririfen.content.mapper.toMainMenu
 import com.pririfen.content.mapper.toMenu
 import com.pririfen.content.network.MenuService
-import com.pririfen.model.MainMenu
 import com.pririfen.content.model.Menu
 import com.pririfen.model.Resource
 import kotlinx.coroutines.flow.Flow
@@ -44,7 +43,7 @@ class MenuRepository(
             menuDao.insertOrUpdate(
                 mainMenuNetworkModelList.mainToMenuEntities(
                     landingPageType,
-                    appConfig.getAppInfoFlow().first()
+                    appConfig.appInfoFlow.first()
                 )
             )
         }
@@ -58,7 +57,7 @@ class MenuRepository(
             menuDao.insertOrUpdate(
                 secondaryMenuNetworkModelList.secondaryToMenuEntities(
                     landingPageType,
-                    appConfig.getAppInfoFlow().first()
+                    appConfig.appInfoFlow.first()
                 )
             )
         }
@@ -99,7 +98,7 @@ class MenuRepository(
         }
     }
 
-    fun getMainMenus(landingPageType: Int): Flow<List<MainMenu>> {
+    fun getMainMenus(landingPageType: Int): Flow<List<Menu>> {
         return menuDao.getMainMenus(landingPageType)
             .map { mainMenuEntityList -> mainMenuEntityList.map { it.toMainMenu() } }
     }

@@ -53,15 +53,15 @@ import kotlinx.coroutines.flow.map
 import javax.inject.Provider
 
 open class VideoRepository(
-    private val articleMapper: ArticleMapper,
+    internal val articleMapper: ArticleMapper,
     private val videoService: VideoService,
     private val landingService: LandingService,
     private val recommendationService: RecommendationService,
     storyService: StoryService,
-    private val storyDao: StoryDao,
-    @Core private val executor: RoomTransactionExecutor,
+    internal val storyDao: StoryDao,
+    @Core internal val executor: RoomTransactionExecutor,
     @Core gson: Gson,
-    private val componentDao: ComponentDao,
+    internal val componentDao: ComponentDao,
     meIdProvider: Provider<String>,
     private val analyticsManagerImpl: AnalyticsManager
 ) : DetailsRepository(
@@ -108,7 +108,7 @@ open class VideoRepository(
             items.filter { it.error == null }.mapNotNull { it.data }
         }
 
-    private suspend fun fetchComponentDetail(
+    internal suspend fun fetchComponentDetail(
         componentWithDetailsEntity: ComponentWithDetailsEntity,
         landingId: String?
     ): Resource<ComponentWithDetailsEntity> =
@@ -392,7 +392,7 @@ open class VideoRepository(
         executor.execute {
             val componentEntity = componentDao.getComponent(componentId)
             componentDao.update(
-                componentEntity.copy(nids = componentEntity.nids + storyEntities.map(StoryEntity::id))
+                listOf(componentEntity.copy(nids = componentEntity.nids + storyEntities.map(StoryEntity::id)))
             )
             componentDao.insertStories(junctions, storyEntities)
         }
@@ -531,7 +531,7 @@ open class VideoRepository(
         }
     }
 
-    private fun filterDuplicateStories(entities: List<ComponentWithDetailsEntity>): List<ComponentWithDetailsEntity> =
+    internal fun filterDuplicateStories(entities: List<ComponentWithDetailsEntity>): List<ComponentWithDetailsEntity> =
         entities
 
     suspend fun trackArticle(article: Article, source: String?): String? = try {

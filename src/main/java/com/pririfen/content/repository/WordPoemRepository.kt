@@ -226,10 +226,10 @@ class WordPoemRepository(
         } ?: return
 
         val landingResult = landingService.getComponentDetails(
-            nameSpaceId = component.originalId,
+            componentId = component.originalId,
             viewMode = componentWithDetailsEntity.componentEntity.viewMode,
-            pageNumber = pageNumber,
-            pageSize = pageSize
+            page = pageNumber,
+            limit = pageSize
         )
 
         executor.execute {

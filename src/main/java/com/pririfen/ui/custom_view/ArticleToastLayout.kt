@@ -8,7 +8,7 @@ import app.binding.ImageDialogBinding
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.webview.isLightMode
-import webview.loadResource
+import app.webview.loadResource
 
 /**
  * Toast layout with a close button and a swipe-gesture image; the default close action hides the

@@ -25,9 +25,9 @@ import app.binding.AuthorAndSponsorBinding
 import app.resources.DimenIds
 import app.resources.DrawableIds
 import app.resources.LayoutResources
-import webview.loadImage
+import app.webview.loadImage
 import article.ui.SponsorAdapter
-import textscale.applyTextScale
+import app.textsize.TextSizeHelper
 import java.util.Locale
 import androidx.core.text.HtmlCompat
 
@@ -215,7 +215,7 @@ class AuthorAndSponsorView(
         // A null size leaves the current scaling unchanged.
         textSize?.let {
             binding.apply {
-                applyTextScale(
+                TextSizeHelper.applyTextSize(
                     it,
                     tvAuthorNames,
                     publishedTimeText,

@@ -25,7 +25,6 @@ import androidx.core.graphics.withTranslation
 
 import app.resources.AttrIds
 import app.resources.DimenIds
-import util.HtmlMovementMethod
 import app.webview.isAndroidOreoOrLater
 import app.webview.setMargins2
 
@@ -136,13 +135,13 @@ open class HtmlTextView(context: Context, attributeSet: AttributeSet?) :
         if (htmlText.contains("<ol>")) {
             val doc: Document = org.jsoup.Jsoup.parse(htmlText)
             val orderedListElements: MutableList<String> = mutableListOf()
-            doc.V0().i0().iterator().forEach { e ->
-                if (e.O0() == "ol") {
-                    doc.select("ol").map { it.D() }.iterator().forEach {
+            doc.body().children().iterator().forEach { e ->
+                if (e.tagName() == "ol") {
+                    doc.select("ol").map { it.outerHtml() }.iterator().forEach {
                         orderedListElements.add(it)
                     }
-                } else if (e.O0() == "ul") {
-                    doc.select("ul").map { it.D() }.iterator().forEach {
+                } else if (e.tagName() == "ul") {
+                    doc.select("ul").map { it.outerHtml() }.iterator().forEach {
                         orderedListElements.add(it)
                     }
                 }
@@ -522,8 +521,10 @@ open class HtmlTextView(context: Context, attributeSet: AttributeSet?) :
                             CenterCrop(),
                             RoundedCorners(borderRadius)
                         )
-                        .i0(true)
-                        .downsample(DownsampleStrategy.a)
+                        // The boolean option and the strategy were obfuscated: read as skipMemoryCache and
+                        // the strategy's first field (AT_LEAST).
+                        .skipMemoryCache(true)
+                        .downsample(DownsampleStrategy.AT_LEAST)
                         .into(target)
                 }
             }

@@ -11,7 +11,7 @@ import androidx.core.view.NestedScrollingChildHelper
 
 import kotlin.math.abs
 
-import app.webview.WebViewUtils
+import app.webview.configureFullWebSettings
 
 /**
  * Web view that takes part in nested scrolling.
@@ -39,7 +39,7 @@ class NestedWebView @JvmOverloads constructor(
             isNestedScrollingEnabled = true
 
             // Apply settings to the web view
-            WebViewUtils.configureFullWebSettings(this)
+            configureFullWebSettings()
         }
     }
 

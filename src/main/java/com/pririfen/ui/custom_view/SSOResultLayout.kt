@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.resources.LayoutResources
-import utils.hasText
+import app.webview.hasText
 
 /**
  * Starts hidden. An error shows it and hides it again after five seconds; close hides it and

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.SortFilterBinding
 import app.resources.StringResources
-import app.textsize.TextScaling
+import app.textsize.TextSizeHelper
 import app.webview.formatPaginationLabel
 import app.webview.setDecodedText
 import app.webview.toLocaleThousandsString
@@ -58,7 +58,7 @@ class SortFilterView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
     fun setTextScale(textSize: TextSize?) {
         textSize ?: return
-        TextScaling.scale(textSize, binding.filterButton, binding.tvShowingCounts)
+        TextSizeHelper.applyTextSize(textSize, binding.filterButton, binding.tvShowingCounts)
     }
 
     fun setTVSoftFilterVisibility(value: Int) {

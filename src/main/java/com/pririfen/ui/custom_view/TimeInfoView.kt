@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.binding.AuthorTimeBinding
 import app.resources.ColorIds
-import app.textsize.TextScaling
+import app.textsize.TextSizeHelper
 import app.webview.loadProfileImage
 import app.webview.setTextOrHide
 import com.google.android.flexbox.FlexWrap
@@ -107,6 +107,6 @@ class TimeInfoView(context: Context?, attrs: AttributeSet?) : FlexboxLayout(cont
 
     fun setTextScale(textSize: TextSize?) {
         textSize ?: return
-        TextScaling.scale(textSize, binding.tvAuthor, binding.tvTime, binding.tvDuration)
+        TextSizeHelper.applyTextSize(textSize, binding.tvAuthor, binding.tvTime, binding.tvDuration)
     }
 }

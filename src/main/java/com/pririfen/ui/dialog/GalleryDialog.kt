@@ -58,7 +58,7 @@ class GalleryDialog(
         binding = GalleryDialogBinding.inflate(LayoutInflater.from(context))
         setContentView(binding.root)
 
-        binding.root.applyBottomInsetsPadding { }
+        applyBottomInsetsPadding(binding.root) { }
 
         applyDialogTheme()
 

@@ -1,6 +1,5 @@
 package com.pririfen.ui.main
 
-import adapter.MainPagerAdapter
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.res.Configuration
@@ -15,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import app.resources.AppNavDirections
 import app.resources.ColorIds
 import app.resources.DimenIds
@@ -29,19 +29,18 @@ import com.pririfen.content.model.SectionMenu
 import com.pririfen.content.network.response.SDKConfigType
 import com.pririfen.model.AppInfo
 import com.pririfen.model.EventObserver
+import com.pririfen.ui.BaseFragment
 import com.pririfen.ui.DeepLinkType
 import com.pririfen.ui.PendingAction
 import com.pririfen.ui.main.tab.NewSubNavHostFragment
 import com.pririfen.ui.main.tab.menu.listen.listing.program.Station
 import com.pririfen.ui.main.tab.watch.WatchFragment
-import com.pririfen.ui.main.tab.watch.WatchRoutes
 import com.pririfen.util.isSdkEnabled
 import com.skydoves.balloon.Balloon
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.MainBinding2
 import app.binding.TabItemBinding
 import app.navigation.SectionSelection
-import directions.PageNavigation
 import app.webview.areNotificationsAllowed
 import app.webview.attachBadge
 import app.webview.disableTouchPassThrough
@@ -50,7 +49,6 @@ import app.webview.isTablet
 import kotlin.math.min
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listen.ListenRoutes
 import tooltip.BalloonFactory
 
 @AndroidEntryPoint
@@ -66,7 +64,7 @@ class MainFragment : BaseFragment<MainBinding2>() {
     private var watchBadge: BadgeDrawable? = null
     private var tooltipBalloon: Balloon? = null
 
-    override fun bindView(view: View): MainBinding2 = MainBinding2.bind(view)
+    override fun createBinding(view: View): MainBinding2 = MainBinding2.bind(view)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(LayoutResources.fragment_main, container, false)
@@ -256,7 +254,7 @@ class MainFragment : BaseFragment<MainBinding2>() {
 
         mainUiViewModel.setBottomNavVisible(true)
         mainUiViewModel.updateToolbarVisibility()
-        mainActivityViewModel.flagEvents.observe(viewLifecycleOwner) { value->
+        navigationViewModel.flagEvents.observe(viewLifecycleOwner) { value->
             updateGamesTabEnabled(value)
         }
         if (!mainUiViewModel.isBannerDismissed) {
@@ -286,7 +284,7 @@ class MainFragment : BaseFragment<MainBinding2>() {
         mainUiViewModel.updateToolbarVisibility()
     }
 
-    override fun listItems(): List<Any>? {
+    override fun getRecyclerViews(): List<RecyclerView?>? {
         return null
     }
 
@@ -437,9 +435,9 @@ class MainFragment : BaseFragment<MainBinding2>() {
     private fun openAuthorPage(authorId: String?) {
         // A null author id opens the not-found page instead of an author landing.
         if (authorId == null)
-            findNavController().navigate(PageNavigation.openPageNotFound())
+            findNavController().navigate(MainFragmentDirections.openPageNotFound())
         else
-            findNavController().navigate(PageNavigation.openAuthorLanding(authorId))
+            findNavController().navigate(AppNavDirections.openAuthorLanding(authorId))
     }
 
     private fun isTopLevelFragment(page: Fragment): Boolean {
@@ -478,28 +476,28 @@ class MainFragment : BaseFragment<MainBinding2>() {
         // Types that need an id go to not-found on the HOME page when the id is null. This guard
         // is what keeps the id!! calls below from throwing.
         if (id == null && type in deeplinkTypes) {
-            val action = PageNavigation.openPageNotFound()
+            val action = MainFragmentDirections.openPageNotFound()
             navigateToPage(Page.HOME, action)
             return
         }
         when (type) {
             DeepLinkType.POEM -> {
-                val action = PageNavigation.openWordPoemDetail(id!!)
-                action.setIsPoem(true)
+                val action = AppNavDirections.openWordPoemDetail(id!!)
+                action.setPoem(true)
                 navigateToPage(Page.HOME, action)
             }
 
             DeepLinkType.ARTICLE -> {
-                val action = PageNavigation.openArticleDetails(id!!).setIsDeepLinkArticle(true)
+                val action = AppNavDirections.openArticleDetails(id!!).setDeepLinkArticle(true)
                 navigateToPage(Page.HOME, action)
             }
 
             DeepLinkType.AUDIO -> {
-                navigateToPage(Page.HOME, PageNavigation.openAudioDetails(id!!))
+                navigateToPage(Page.HOME, AppNavDirections.openAudioDetails(id!!))
             }
 
             DeepLinkType.VIDEO -> {
-                navigateToPage(Page.HOME, PageNavigation.openVideoDetails(id!!))
+                navigateToPage(Page.HOME, AppNavDirections.openVideoDetails(id!!))
             }
 
             DeepLinkType.AUTHOR -> openAuthorPage(id!!)
@@ -516,39 +514,39 @@ class MainFragment : BaseFragment<MainBinding2>() {
                     }
 
                     oliConfig.listenLandingId -> {
-                        navigateToPage(Page.MENU, ListenRoutes.openListenLanding(id))
+                        navigateToPage(Page.MENU, AppNavDirections.openListenLanding(id))
                     }
 
                     oliConfig.oliLandingId -> {
-                        navigateToPage(Page.MENU, ListenRoutes.openOliLanding().setId(id))
+                        navigateToPage(Page.MENU, AppNavDirections.openRadioSchedule().setId(id))
                     }
                     // This id opens the same landing route as the oli id, passing its own id.
                     oliConfig.ria897LandingId -> {
-                        navigateToPage(Page.MENU, ListenRoutes.openOliLanding().setId(id))
+                        navigateToPage(Page.MENU, AppNavDirections.openRadioSchedule().setId(id))
                     }
                     oliConfig.gamesLandingId -> {
                         binding?.viewPager?.setCurrentItem(Page.GAMES.ordinal, false)
                     }
 
                     else -> {
-                        val action = PageNavigation.openSectionLanding(
+                        val action = AppNavDirections.openSectionLanding(
                             SectionMenu(
                                 id,
                                 ""
                             )
                         )
-                        action.setIsDeepLinkSection(true)
+                        action.setDeepLinkSection(true)
                         navigateToPage(Page.HOME, action)
                     }
                 }
             }
 
             DeepLinkType.WATCH_PROGRAM -> {
-                navigateToPage(Page.WATCH, WatchRoutes.openWatchProgramLanding(id!!))
+                navigateToPage(Page.WATCH, AppNavDirections.openWatchProgramLanding(id!!))
             }
 
             DeepLinkType.TOPIC -> {
-                val action = PageNavigation.openTopicLanding(id!!)
+                val action = AppNavDirections.openTopicLanding(id!!)
                 action.setShowToolBar(true)
                 action.setCategory(false)
                 action.setNeedToFetchTrending(false)
@@ -556,27 +554,27 @@ class MainFragment : BaseFragment<MainBinding2>() {
             }
 
             DeepLinkType.ALL_VOD -> {
-                navigateToPage(Page.WATCH, WatchRoutes.openVodListing())
+                navigateToPage(Page.WATCH, AppNavDirections.openVodListing())
             }
 
             DeepLinkType.ALL_VIDEO -> {
-                navigateToPage(Page.WATCH, WatchRoutes.openVodAllVideo())
+                navigateToPage(Page.WATCH, AppNavDirections.openVodAllVideo())
             }
 
             DeepLinkType.ALL_PODCAST -> {
-                navigateToPage(Page.MENU, PageNavigation.openPodCastListing())
+                navigateToPage(Page.MENU, AppNavDirections.openPodCastListing())
             }
 
             DeepLinkType.ALL_PODCAST_PROGRAM -> {
-                navigateToPage(Page.MENU, PageNavigation.openProgramListing(Station.ALL))
+                navigateToPage(Page.MENU, AppNavDirections.openProgramListing(Station.ALL))
             }
 
             DeepLinkType.ALL_RADIO_PROGRAM -> {
-                navigateToPage(Page.MENU, PageNavigation.openProgramListing(Station.OLI986))
+                navigateToPage(Page.MENU, AppNavDirections.openProgramListing(Station.OLI986))
             }
 
             DeepLinkType.OMNYSTUDIO_PROGRAMS ->
-                navigateToPage(Page.HOME, PageNavigation.openProgramDetails(id!!))
+                navigateToPage(Page.HOME, AppNavDirections.openProgramDetails(id!!))
 
             DeepLinkType.GAMES -> {
                 deepLinkManager.gamesDeepLink(webLink)

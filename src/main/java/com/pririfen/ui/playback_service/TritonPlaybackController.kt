@@ -2,7 +2,7 @@ package com.pririfen.ui.playback_service
 
 import android.content.Context
 import android.os.Bundle
-import ap.AppLogger
+import app.logging.AppLogger
 import com.tritondigital.player.MediaPlayer
 import com.tritondigital.player.TritonPlayer
 

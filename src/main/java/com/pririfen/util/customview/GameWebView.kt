@@ -26,7 +26,7 @@ open class GameWebView : WebView {
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        enableCachedWebSettings(this)
+        enableCachedWebSettings()
         // Third-party cookies are accepted for this view.
         CookieManager.getInstance().setAcceptThirdPartyCookies(this, true)
 

@@ -6,7 +6,7 @@ import androidx.core.content.edit
 import utils.AdobeMediaChecks
 import app.webview.getDeviceClientName
 import app.webview.isTablet
-import logging.AppLogger
+import app.logging.AppLogger
 import com.adobe.marketing.mobile.Media
 import com.adobe.marketing.mobile.MobileCore
 import com.google.android.gms.ads.identifier.AdvertisingIdClient

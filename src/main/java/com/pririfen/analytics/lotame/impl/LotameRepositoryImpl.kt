@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import androidx.core.content.edit
-import logging.AppLogger
+import app.logging.AppLogger
 import app.webview.getDeviceClientName
 import com.google.gson.Gson
 import com.lotame.android.CrowdControl
@@ -145,7 +145,7 @@ class LotameRepositoryImpl(
     override fun trackMediaEvent(mediaEvent: MediaEvent, pageAnalyticsResponse: PageAnalyticsResponse?, stringAnalyticsResponse: PageAnalyticsResponse?, profile: Profile?, dataMap: Map<String, Any?>, previousPageName: String) {
         // A missing language still sends an entry, with an empty value: "ContentLanguage:seithi:".
         val contentLanguage = dataMap["language"]?.toString() ?: ""
-        val deviceType = getDeviceClientName(context)
+        val deviceType = context.getDeviceClientName()
 
         // Each branch needs its own smart cast. toSeg is an overload chosen at compile time per
         // event type, and none is declared for MediaEvent.

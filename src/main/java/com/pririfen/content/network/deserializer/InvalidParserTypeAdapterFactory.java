@@ -1,6 +1,6 @@
 package com.pririfen.content.network.deserializer;
 
-import ap.AppLogger;
+import timber.log.Timber;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -30,7 +30,7 @@ public final class InvalidParserTypeAdapterFactory implements TypeAdapterFactory
                 try {
                     return delegateAdapter != null ? delegateAdapter.read(reader) : null;
                 } catch (Throwable e) {
-                    AppLogger.Companion.e("Wrong Data Type: " + new Exception(e));
+                    Timber.e("Wrong Data Type: " + new Exception(e));
                     if (reader != null) {
                         // Skipping moves the reader past the bad value so reading continues with
                         // the next one.

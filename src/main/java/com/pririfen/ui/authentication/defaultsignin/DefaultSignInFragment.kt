@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import args.PendingActionHolder
 import app.auth.AuthUiEvent
-import auth.SignUpSuccessEvent
+import app.auth.SignUpSuccessEvent
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
 import com.valnedor.mobilesso.MobileSsoClient
 import com.valnedor.mobilesso.SSOSocialMediaProvider
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.webview.createTitledDualButtonDialog
-import util.hideKeyboardForFragment
+import app.webview.hideKeyboardForFragment
 import app.webview.isGoogleServicesInstalled
 
 @Instrumented

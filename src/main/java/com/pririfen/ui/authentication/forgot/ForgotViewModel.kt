@@ -71,7 +71,7 @@ class ForgotViewModel(private val authRepository: AuthenticationRepository) :
             if (email.trim().isEmpty()) {
                 _validationEvents.value = Event(Validation.emptyEmail(StringResources.error_field_required))
                 false
-            } else if (!email.trim().isValidEmail()) {
+            } else if (!isValidEmail(email.trim())) {
                 _validationEvents.value = Event(Validation.invalidEmail(StringResources.error_invalid_email))
                 false
             } else {

@@ -25,10 +25,10 @@ import com.pririfen.ui.NavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.webview.createCustomDialog
 import app.webview.getColorCompat
-import utils.hideKeyboardForFragment
+import app.webview.hideKeyboardForFragment
 import app.login.LogInFragmentArgs
 import app.auth.AuthUiEvent
-import auth.SignUpSuccessEvent
+import app.auth.SignUpSuccessEvent
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint

@@ -21,9 +21,9 @@ class LogInViewModel(
 ) : ViewModel() {
     private var loginInProgress = false
     private var attemptCount = 0
-    val authStatus = authRepository.authStateFlow.asLiveData()
+    val authStatus = authRepository.getAuthStateFlow().asLiveData()
 
-    val errorEvents: LiveData<Event<Validation>?> = authRepository.authEvents
+    val errorEvents: LiveData<Event<Validation>?> = authRepository.getAuthEvents()
         .filter { !loginInProgress && it.status in errorStatuses}
         .map { it.error?.let {
             Event(Validation.common(ValidationStatus.LOGIN_SIGNIN_ERROR, it))

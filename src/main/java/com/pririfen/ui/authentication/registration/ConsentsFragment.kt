@@ -20,16 +20,16 @@ import com.pririfen.model.EventObserver
 import com.pririfen.model.Validation
 import com.pririfen.model.ValidationStatus
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentConsentsBinding
+import app.binding.FragmentConsentsBinding
 import kotlinx.coroutines.launch
 import app.auth.registration.ConsentsFragmentArgs
 import app.resources.LayoutResources
 import app.resources.ResourceIds
 import app.resources.StringResources
 import app.auth.AuthUiEvent
-import auth.SignUpSuccessEvent
-import app.webview.DialogUtils
-import webview.hideKeyboardForFragment
+import app.auth.SignUpSuccessEvent
+import app.webview.createCustomDialog
+import app.webview.hideKeyboardForFragment
 
 /**
  * Step 3 of signup: consent capture.
@@ -201,8 +201,7 @@ class ConsentsFragment : Hilt_ConsentsFragment() {
     private fun showCancelDialog() {
         val title = getString(StringResources.are_you_sure_you_want_to_cancel)
         val text = getString(StringResources.account_will_not_create)
-        DialogUtils.createCustomDialog(
-            this,
+        createCustomDialog(
             title,
             text,
             getString(StringResources.yes_cancel),

@@ -20,11 +20,11 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
 class ConsentsViewModel(private val authRepository: AuthenticationRepository) : ViewModel() {
-    val userData = authRepository.authStateFlow.asLiveData()
+    val userData = authRepository.getAuthStateFlow().asLiveData()
     private var submitted = false
 
     // Error statuses are only forwarded after this screen has submitted a registration.
-    val filteredStatus = authRepository.authEvents
+    val filteredStatus = authRepository.getAuthEvents()
         .filter { submitted || !errorStatuses.contains(it.status) }
         .map {
             // Any event that passes clears the flag, so error statuses are dropped again until the
@@ -81,7 +81,7 @@ class ConsentsViewModel(private val authRepository: AuthenticationRepository) : 
             _validationEvents.value =
                 Event(Validation.common(ValidationStatus.NOT_AGREE_TERM_CONDITION))
         }
-        if (isOffline(context)) {
+        if (context.isOffline()) {
             _validationEvents.value =
                 Event(Validation.common(ValidationStatus.NETWORK_ERROR))
             return false

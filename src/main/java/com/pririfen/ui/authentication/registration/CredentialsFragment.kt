@@ -1,5 +1,6 @@
 package com.pririfen.ui.authentication.registration
 
+import com.pririfen.ui.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.auth.AuthUiEvent
-import auth.SignUpSuccessEvent
+import app.auth.SignUpSuccessEvent
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
 import com.pririfen.content.model.SSOResult
 import com.pririfen.content.model.SSOUser
@@ -19,15 +20,16 @@ import com.pririfen.model.EventObserver
 import com.pririfen.model.Validation
 import com.pririfen.model.ValidationStatus
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCredentialsBinding
+import app.binding.FragmentCredentialsBinding
 import kotlinx.coroutines.launch
 import app.auth.registration.CredentialsFragmentArgs
 import app.resources.ColorIds
 import app.resources.LayoutResources
 import app.resources.StringResources
-import app.webview.DialogUtils
+import app.webview.createCustomDialog
+import app.webview.createDualChoiceDialog
 import app.webview.getColorCompat
-import webview.hideKeyboardForFragment
+import app.webview.hideKeyboardForFragment
 
 @AndroidEntryPoint
 class CredentialsFragment :
@@ -144,8 +146,7 @@ class CredentialsFragment :
     }
 
     fun showRegisteredEmailDialog() {
-        DialogUtils.createCustomDialog(
-            fragment = this,
+        createCustomDialog(
             title = getString(StringResources.title_registered_email_address),
             message = getString(StringResources.message_registered_email_address),
             positiveButtonText = getString(StringResources.sign_in_now),
@@ -178,7 +179,7 @@ class CredentialsFragment :
     }
 
     private fun showCancelDialog() {
-        DialogUtils.createDualChoiceDialog(
+        createDualChoiceDialog(
             fragment = this,
             title = getString(StringResources.are_you_sure_you_want_to_cancel),
             message = getString(StringResources.account_will_not_create),

@@ -12,7 +12,8 @@ import com.pririfen.model.ValidationStatus
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import app.resources.StringResources
-import app.webview.HtmlUtils
+import app.webview.isStrongPassword
+import app.webview.isValidEmail
 
 class CredentialsViewModel(private val authRepository: AuthenticationRepository) : ViewModel() {
 
@@ -30,9 +31,9 @@ class CredentialsViewModel(private val authRepository: AuthenticationRepository)
 
     var submitted = false
 
-    val statusLiveData = authRepository.authStateFlow.asLiveData()
+    val statusLiveData = authRepository.getAuthStateFlow().asLiveData()
 
-    val resultLiveData = authRepository.authEvents
+    val resultLiveData = authRepository.getAuthEvents()
         .filter {
             authStatuses.contains(it.status)
         }
@@ -68,7 +69,7 @@ class CredentialsViewModel(private val authRepository: AuthenticationRepository)
             _validationLiveData.value =
                 Event(Validation.emptyEmail(StringResources.error_field_required))
 
-        } else if (!HtmlUtils.isValidEmail(email.trim())) {
+        } else if (!isValidEmail(email.trim())) {
             isValid = false
             _validationLiveData.value =
                 Event(Validation.invalidEmail(StringResources.error_invalid_email))
@@ -79,7 +80,7 @@ class CredentialsViewModel(private val authRepository: AuthenticationRepository)
             _validationLiveData.value =
                 Event(Validation.emptyPassword(StringResources.error_field_required))
 
-        } else if (!HtmlUtils.isStrongPassword(password)) {
+        } else if (!isStrongPassword(password)) {
             isValid = false
             _validationLiveData.value =
                 Event(Validation.invalidPassword(StringResources.error_password_only_digits))
@@ -90,7 +91,7 @@ class CredentialsViewModel(private val authRepository: AuthenticationRepository)
             _validationLiveData.value =
                 Event(Validation.emptyConfirmPassword(StringResources.error_field_required))
 
-        } else if (!HtmlUtils.isStrongPassword(confirmPassword)) {
+        } else if (!isStrongPassword(confirmPassword)) {
             // If email and password both passed, a differing confirmation is reported as a
             // mismatch rather than as a weak password.
             _validationLiveData.value = if (isValid && confirmPassword != password)

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.auth.registration.GenderSelectionFragmentArgs
-import binding.GenderSelectionBinding
+import app.binding.GenderSelectionBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valnedor.mobilesso.MCMobileSSOUserGender

@@ -1,5 +1,6 @@
 package com.pririfen.ui.authentication.registration
 
+import com.pririfen.ui.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ import app.resources.LayoutResources
 import app.resources.ResourceIds
 import app.resources.StringResources
 import app.webview.createConfirmDialog
-import webview.hideKeyboardForFragment
+import app.webview.hideKeyboardForFragment
 import com.valnedor.mobilesso.MCMobileSSOUserGender
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.pririfen.content.model.SSOUser

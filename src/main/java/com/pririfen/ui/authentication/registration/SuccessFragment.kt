@@ -1,5 +1,6 @@
 package com.pririfen.ui.authentication.registration
 
+import com.pririfen.ui.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,13 +9,13 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.auth.registration.SuccessFragmentArgs
-import databinding.FragmentSuccessBinding
+import app.binding.FragmentSuccessBinding
 import app.resources.LayoutResources
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SuccessFragment : BaseFragment<FragmentSuccessBinding, Nothing>() {
+class SuccessFragment : BaseFragment<FragmentSuccessBinding>() {
 
     val pendingActionViewModel by navArgs<SuccessFragmentArgs>()
     override fun getExtraItems(): List<Nothing>? = null

@@ -3,7 +3,8 @@ package com.pririfen.ui.authentication.sign_in
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import app.webview.HtmlUtils
+import app.webview.isValidEmail
+import com.pririfen.util.isValidPassword
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
 import com.pririfen.account.repository.AuthenticationRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -15,14 +16,14 @@ import kotlinx.coroutines.flow.map
 class SignInViewModel @Inject constructor(
     private val authRepository: AuthenticationRepository
 ) : ViewModel() {
-    val authStatus = authRepository.authStateFlow
+    val authStatus = authRepository.getAuthStateFlow()
         .asLiveData()
 
     /**
      * Only statuses listed in errorStatuses reach the UI as messages. Any other status is dropped
      * here.
      */
-    val errorMessages = authRepository.authEvents
+    val errorMessages = authRepository.getAuthEvents()
         .filter { authStatus -> authStatus in errorStatuses }
         .map { it -> MCMobileSSOAuthStatus.messageFor(it) }
         .asLiveData()
@@ -33,10 +34,10 @@ class SignInViewModel @Inject constructor(
     * Callers must catch the exception.
     */
    fun signIn(email: String, password: String) {
-       if (!HtmlUtils.isValidEmail(email)) {
+       if (!isValidEmail(email)) {
            throw IllegalArgumentException("Invalid email")
        }
-       if (!HtmlUtils.isValidPassword(password)) {
+       if (!isValidPassword(password)) {
            throw IllegalArgumentException("Invalid password")
        }
         authRepository.loginWithPassword(email,password)

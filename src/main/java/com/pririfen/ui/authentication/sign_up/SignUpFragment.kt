@@ -1,5 +1,6 @@
 package com.pririfen.ui.authentication.sign_up
 
+import com.pririfen.ui.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,7 @@ import app.binding.FragmentSignUpBinding
 import app.resources.LayoutResources
 import app.webview.hideKeyboardForFragment
 import app.auth.AuthUiEvent
-import auth.SignUpSuccessEvent
+import app.auth.SignUpSuccessEvent
 import com.pririfen.model.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 

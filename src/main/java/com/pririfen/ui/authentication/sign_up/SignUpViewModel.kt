@@ -2,7 +2,8 @@ package com.pririfen.ui.authentication.sign_up
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import app.webview.HtmlUtils
+import app.webview.hasMinLength8
+import app.webview.isValidEmail
 import com.valnedor.mobilesso.MCMobileSSOUserGender
 import com.pririfen.account.repository.AuthenticationRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -19,8 +20,8 @@ class SignUpViewModel @Inject constructor(
     /**
      * The fragment observes this and leaves the screen on SignUpSuccessEvent.
      */
-    val navigationEvents = authRepository.authStateFlow.asLiveData()
-    val toastMessages = authRepository.authEvents.filter { true }.map { "" }.asLiveData()
+    val navigationEvents = authRepository.getAuthStateFlow().asLiveData()
+    val toastMessages = authRepository.getAuthEvents().filter { true }.map { "" }.asLiveData()
 
     fun signUp(
         username: String,
@@ -28,22 +29,22 @@ class SignUpViewModel @Inject constructor(
     ) {
         // Both checks run before the repository call, so invalid input never reaches signUp; these
         // exception messages are what the fragment toasts.
-        if (!HtmlUtils.isValidEmail(username)) {
+        if (!isValidEmail(username)) {
             throw IllegalArgumentException("Invalid email")
         }
-        if (!HtmlUtils.hasMinLength8(password)) {
+        if (!hasMinLength8(password)) {
             throw IllegalArgumentException("Invalid password")
         }
         // The form collects no profile details, so fixed defaults are sent
         authRepository.signUp(
-            firstname = "",
-            lastname = "",
-            email = username,
+            firstName = "",
+            lastName = "",
+            username = username,
             password = password,
             gender = MCMobileSSOUserGender.PreferNotToSay,
-            dob = Date(Instant.parse("1990-01-01T10:00:00.000Z").toEpochMilli()),
-            hasReadTermsOfUse = false,
-            countryCode = "",
+            birth = Date(Instant.parse("1990-01-01T10:00:00.000Z").toEpochMilli()),
+            checked = false,
+            optIn = "",
         )
     }
 }

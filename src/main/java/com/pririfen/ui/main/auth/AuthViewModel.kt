@@ -17,8 +17,8 @@ class AuthViewModel(
     /**
      * Both flows are exposed as LiveData, so they are collected only while an observer is active.
      */
-    val tokenLiveData = authenticationRepository.authStateFlow.asLiveData()
-    val userLiveData = authenticationRepository.statusFlow.asLiveData()
+    val tokenLiveData = authenticationRepository.getAuthStateFlow().asLiveData()
+    val userLiveData = authenticationRepository.getStatusFlow().asLiveData()
 
     // Hands the user stored by the SSO SDK to the repository unless already migrated
     fun checkAndMigrateUser() {
@@ -63,10 +63,10 @@ class AuthViewModel(
         pageUrl: String
     ) {
         viewModelScope.launch {
-            authenticationRepository.loginWithWebAuth(
+            authenticationRepository.webAuthLogin(
                 context = context,
-                loginUrl = loginUrl,
-                redirectUrl = pageUrl
+                connection = loginUrl,
+                pageUrl = pageUrl
             )
         }
     }

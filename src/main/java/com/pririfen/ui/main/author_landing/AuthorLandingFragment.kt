@@ -309,7 +309,7 @@ open class AuthorLandingFragment : Hilt_AuthorLandingFragment<AuthorLandingBindi
             requireContext(),
             emptyList(),
             false,
-            sortFilter.isFilterActive,
+            sortFilter.isFilterActive(),
             requireContext().getString(StringResources.filter_no_results_message),
             ""
         )

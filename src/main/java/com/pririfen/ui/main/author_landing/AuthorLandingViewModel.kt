@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import textsize.TextSizeRepository
+import com.pririfen.settings.repository.TextSizeRepository
 
 open class AuthorLandingViewModel(
     private val authorLandingRepository: AuthorLandingRepository,

@@ -20,7 +20,7 @@ import app.resources.ColorIds
 import app.resources.LayoutResources
 import app.resources.ResourceIds
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCiaWidgetPlaceholderBinding
+import app.binding.FragmentCiaWidgetPlaceholderBinding
 import navargs.CiaWidgetPlaceholderFragmentArgs
 
 @AndroidEntryPoint

@@ -64,7 +64,7 @@ abstract class BaseDetailsFragment<T : ViewBinding> : BaseFragment<T>() {
     val textSizePopup: TextScalePopup by lazy {
         val popup = TextScalePopup(requireContext())
         popup.setOnTextSizeSelected { textScale ->
-            settingViewModel.updateTextSize(textScale)
+            settingViewModel.setTextSize(textScale)
         }
         popup
     }
@@ -193,7 +193,7 @@ abstract class BaseDetailsFragment<T : ViewBinding> : BaseFragment<T>() {
             }
         }
 
-        settingViewModel.textSize.observe(viewLifecycleOwner) {
+        settingViewModel.getTextSize().observe(viewLifecycleOwner) {
             if (isViewAttached()) {
                 textSizePopup.selectSize(it)
             }
@@ -305,7 +305,7 @@ abstract class BaseDetailsFragment<T : ViewBinding> : BaseFragment<T>() {
                     // Disabled until the launched activity returns, which blocks a second launch
                     // from repeated taps.
                     isEnabled = false
-                    val intent = createShareIntent(requireContext(), launchUrl)
+                    val intent = requireContext().createShareIntent(launchUrl)
                     launcher.launch(intent)
                 }
             }
@@ -319,7 +319,7 @@ abstract class BaseDetailsFragment<T : ViewBinding> : BaseFragment<T>() {
             } else {
                 visibility = View.VISIBLE
                 setOnClickListener {
-                    val intent = createShareIntent(requireContext(), shareUrl)
+                    val intent = requireContext().createShareIntent(shareUrl)
                     startActivity(intent)
                 }
             }

@@ -14,7 +14,9 @@ import app.landing.item.PodcastEpisodeItem
 import app.landing.item.PodcastEpisodeListingHeaderItem
 import app.landing.item.PodcastLoadMoreEpisodeButtonItem
 import app.resources.ResourceIds
-import app.webview.AdUtils
+import app.webview.copyAdViewStates
+import app.webview.isOutsideSchedule
+import app.webview.releaseAdView
 import app.webview.createShareIntent
 import app.webview.showSeasonPicker
 import article.ui.TextScalePopup
@@ -52,7 +54,7 @@ abstract class BaseProgramDetailsFragment<T : ViewBinding, VM : BaseProgramDetai
     private val lazyTextScalePopup = lazy {
         TextScalePopup(requireContext()).apply {
             setOnSizeSelected { selectedTextSize ->
-                settingViewModel.selectTextSize(selectedTextSize)
+                settingViewModel.setTextSize(selectedTextSize)
             }
         }
     }
@@ -92,7 +94,7 @@ abstract class BaseProgramDetailsFragment<T : ViewBinding, VM : BaseProgramDetai
     fun releaseAds() {
         // Releases the view of every ad held by any AdItem in the current list.
         landingAdapter?.currentList?.filterIsInstance<AdItem>()?.flatMap { it.ads.orEmpty() }?.forEach { ad ->
-            AdUtils.releaseAdView(ad)
+            releaseAdView(ad)
         }
     }
 
@@ -188,7 +190,7 @@ abstract class BaseProgramDetailsFragment<T : ViewBinding, VM : BaseProgramDetai
                         }
                         // This runs once for each AdItem already in the list, so with several
                         // earlier ad blocks every one of them is copied against the same new list.
-                        AdUtils.copyAdViewStates(adsList, previousAds)
+                        adsList.copyAdViewStates(previousAds)
                     }
                     listOf(
                         AdItem(
@@ -251,7 +253,7 @@ abstract class BaseProgramDetailsFragment<T : ViewBinding, VM : BaseProgramDetai
             viewModel.details.observe(viewLifecycleOwner) { (details, textSize, seasonIds) ->
                 landingAdapter?.setTextSize(textSize)
                 detailsAdapter?.setTextSize(textSize)
-                val isWithinSchedule = AdUtils.isOutsideSchedule(details.scheduleDate, details.noad)
+                val isWithinSchedule = isOutsideSchedule(details.scheduleDate, details.noad)
 
                 this.configBookmarkButton(
                     anchor = detailsBinding?.bookmarkButton,
@@ -265,7 +267,7 @@ abstract class BaseProgramDetailsFragment<T : ViewBinding, VM : BaseProgramDetai
                 landingAdapter?.submitList(buildItems(details.components, seasonIds, details.seasonId, isWithinSchedule, details))
                 hideSkeletonLoadingView()
             }
-            settingViewModel.textSize.observe(viewLifecycleOwner) { textSize ->
+            settingViewModel.getTextSize().observe(viewLifecycleOwner) { textSize ->
                 textScalePopup.setSelectedSize(textSize)
             }
         }
@@ -277,7 +279,7 @@ abstract class BaseProgramDetailsFragment<T : ViewBinding, VM : BaseProgramDetai
             if (!url.isNullOrEmpty()) {
                 isVisible = true
                 setOnClickListener {
-                    startActivity(createShareIntent(context, url))
+                    startActivity(context.createShareIntent(url))
                 }
             } else {
                 isVisible = false

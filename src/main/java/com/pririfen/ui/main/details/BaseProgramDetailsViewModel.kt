@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import textsize.TextSizeRepository
+import com.pririfen.settings.repository.TextSizeRepository
 
 @OptIn(ExperimentalCoroutinesApi::class)
 abstract class BaseProgramDetailsViewModel(

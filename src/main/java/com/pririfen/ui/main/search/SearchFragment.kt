@@ -24,7 +24,7 @@ import com.pririfen.model.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SearchBinding
 import app.webview.getTextOrEmpty
-import extensions.hideKeyboardForFragment
+import app.webview.hideKeyboardForFragment
 import app.webview.registerScrollToTopObserver
 import extensions.setOnSubmitListener
 import app.webview.showKeyboard
@@ -143,7 +143,7 @@ class SearchFragment : Hilt_SearchFragment() {
                 val linearLayoutManager = LinearLayoutManager(requireContext())
                 // The scroll-to-top observer is kept so it can be unregistered when the binding is
                 // destroyed.
-                adapterDataObserver = registerScrollToTopObserver(concatAdapter, linearLayoutManager)
+                adapterDataObserver = concatAdapter.registerScrollToTopObserver(linearLayoutManager)
                 layoutManager = linearLayoutManager
                 adapter = concatAdapter
             }
@@ -194,14 +194,14 @@ class SearchFragment : Hilt_SearchFragment() {
                         // getContentIfNotHandled consumes the event, so the keyboard is shown once
                         // even when the observer is re-attached after view recreation.
                         it.getContentIfNotHandled()?.let {
-                            bindingOrNull()?.etSearch?.let { showKeyboard(it) }
+                            bindingOrNull()?.etSearch?.let { it.showKeyboard() }
                         }
                     }
                     REQUEST_CLEAR_SEARCH_FIELD -> {
                         it.getContentIfNotHandled()?.let {
                             bindingOrNull()?.etSearch?.let {
                                 it.setText("")
-                                showKeyboard(it)
+                                it.showKeyboard()
                             }
                         }
                     }

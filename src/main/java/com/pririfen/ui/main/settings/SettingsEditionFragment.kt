@@ -16,7 +16,7 @@ import com.pririfen.content.model.Menu
 import com.pririfen.model.Resource
 import com.pririfen.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSettingsEditionBinding
+import app.binding.FragmentSettingsEditionBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint

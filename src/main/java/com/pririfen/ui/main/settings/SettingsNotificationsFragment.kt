@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import binding.SettingsNotificationsBinding
+import app.binding.SettingsNotificationsBinding
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.pririfen.model.Status
 import dagger.hilt.android.AndroidEntryPoint
@@ -139,7 +139,7 @@ class SettingsNotificationsFragment :
 
     private fun syncPermissionState() {
         // Check actual notification permission state (user may have changed it in Settings)
-        val currentlyAllowed = areNotificationsAllowed(requireContext())
+        val currentlyAllowed = requireContext().areNotificationsAllowed()
         // This only pushes a revoked state; a grant is picked up by the permission callback or
         // refreshPermissionState.
         if (!currentlyAllowed) {
@@ -157,7 +157,7 @@ class SettingsNotificationsFragment :
         // turned on from the app settings screen.
         if (isBelowAndroid13()) {
             // No runtime permission on lower versions
-            if (!areNotificationsAllowed(requireContext())) {
+            if (!requireContext().areNotificationsAllowed()) {
                 openAppSettings()
             } else {
                 settingViewModel.setPermissionGranted(true)
@@ -179,13 +179,13 @@ class SettingsNotificationsFragment :
      * show up in the switch.
      */
     private fun refreshPermissionState() {
-        val isGranted = areNotificationsAllowed(requireContext())
+        val isGranted = requireContext().areNotificationsAllowed()
         binding?.switchCompat?.isChecked = isGranted
         settingViewModel.setPermissionGranted(isGranted)
     }
     
     private fun openAppSettings() {
-        resultLauncher.launch(buildAppSettingsIntent(requireContext()))
+        resultLauncher.launch(requireContext().buildAppSettingsIntent())
     }
 
     override fun onResume() {

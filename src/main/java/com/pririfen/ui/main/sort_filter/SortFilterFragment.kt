@@ -12,10 +12,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.FragmentSortFilterBinding
+import app.binding.FragmentSortFilterBinding
 import app.resources.LayoutResources
 import app.resources.StringResources
-import app.webview.HtmlUtils
+import app.webview.unescapeHtml
 import app.webview.isTablet
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.pririfen.content.model.Filter
@@ -172,7 +172,7 @@ class SortFilterFragment : Hilt_SortFilterFragment<FragmentSortFilterBinding>() 
     private fun updateCategories(filters: List<Filter>) {
         val adjustedFilters = filters.map {
             // Category names arrive HTML-escaped and are unescaped before display.
-            it.copy(name = HtmlUtils.unescapeHtml(it.name))
+            it.copy(name = it.name.unescapeHtml())
         }
         filterCategoriesAdapter.submitList(buildCategoryItems(adjustedFilters))
     }

@@ -27,7 +27,7 @@ class SubscribeViewModel(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private val resultFlow = newsletterRequests.mapLatest {
-        val authService = authenticationRepository.authStateFlow.first()
+        val authService = authenticationRepository.getAuthStateFlow().first()
         // Null data counts as failure with an empty message; the request's position travels with
         // the result.
         repository.subscribeNewsletter(it, authService).let { result ->

@@ -134,7 +134,7 @@ abstract class BaseLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), Land
 
     override fun onTextAction(url: String?, isWebUrl: Boolean) {
         if (isWebUrl) {
-            openUrl(requireContext(), url)
+            requireContext().openUrl(url)
         } else {
             // Non-web URLs go through deep-link handling in an intent that carries only data. A
             // null URL gives an intent with no data.
@@ -145,7 +145,7 @@ abstract class BaseLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), Land
     }
 
     override fun onRefresh() {
-        openUrl(requireContext(), outBrainUrl())
+        requireContext().openUrl(outBrainUrl())
     }
 
     override fun onHtmlLoaded(html: String) {
@@ -157,7 +157,7 @@ abstract class BaseLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), Land
     }
 
     override fun onCtaClick(cta: Cta) {
-        handleCta(cta, getDefaultCtaListener())
+        handleCta(cta, defaultCtaListener)
     }
 
     open fun onIdSelected(id: String) {}

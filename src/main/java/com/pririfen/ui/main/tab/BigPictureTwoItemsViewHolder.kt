@@ -12,8 +12,8 @@ import com.pririfen.content.model.RelatedArticle
 import app.landing.item.RecommendationBigPictureFullWidthItem
 import app.resources.ResourceIds
 import app.resources.LayoutResources
-import util.loadImage
-import util.setDecodedText
+import app.webview.loadImage
+import app.webview.setDecodedText
 
 /**
  * Shows two related articles side by side, left and right, each bound from one
@@ -70,7 +70,7 @@ class BigPictureTwoItemsViewHolder(
     /**
      * Left thumbnail first, then right, matching the two item slots.
      */
-    override fun getTransitionViews(): List<AppCompatImageView> {
+    override fun getImageViews(): List<AppCompatImageView> {
         return listOf(
             binding.leftItem.thumbnail,
             binding.rightItem.thumbnail,

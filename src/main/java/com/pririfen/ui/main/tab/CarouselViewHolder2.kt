@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.landing.section.NumberedRelatedAdapter
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
-import databinding.CarouselBinding
+import app.binding.CarouselBinding
 import app.webview.inflateView
-import extensions.setDecodedText
+import app.webview.setDecodedText
 import app.landing.item.NumberedCarouselItem
 import app.resources.LayoutResources
 import app.ui.HorizontalCarouselView
@@ -31,11 +31,11 @@ class CarouselViewHolder2(
         )
     }
 
-    override fun bindItem(item: NumberedCarouselItem) {
-        applyTextSize(textSize, binding.tvLabel)
+    override fun bind(item: NumberedCarouselItem) {
+        applyTextSize(getTextSize(), binding.tvLabel)
         binding.tvLabel.setDecodedText(item.label)
         // The adapter gets the current text size before data is bound, so its items use it.
-        adapter.setTextSize(textSize)
+        adapter.setTextSize(getTextSize())
 
         recyclerView.adapter = adapter
         // Clearing first means the reused carousel is removed from the container before it is

@@ -83,7 +83,7 @@ class EditorPickCarouselViewHolder(
         // carouselItem is set only then, so earlier snaps report nothing.
         itemView.post {
             carouselItem = item
-            carouselAdapter.setTextSize(textSize)
+            carouselAdapter.setTextSize(getTextSize())
             carouselAdapter.setLandingType(item.landingType)
             carouselAdapter.submitList(item.stories)
             carouselAdapter.refresh()

@@ -43,8 +43,8 @@ class EmbedViewHolder(itemView: View, itemClickListener: LandingVH.OnLandingItem
         }
     }
 
-    override fun bindEmbedItem(item: EmbedItem) {
-        bindTextSize(textSize, binding.title, binding.description)
+    override fun bind(item: EmbedItem) {
+        bindTextSize(getTextSize(), binding.title, binding.description)
         // Text size is applied at once; loading the embed is deferred with post.
         itemView.post { bindEmbed(item,this@EmbedViewHolder) }
     }

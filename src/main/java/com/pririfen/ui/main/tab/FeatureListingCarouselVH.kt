@@ -7,8 +7,8 @@ import com.pririfen.content.model.RelatedArticle
 import app.binding.StoryItemBinding
 import app.webview.createRecyclerView
 import app.webview.inflateView
-import extensions.loadImage
-import extensions.setDecodedText
+import app.webview.loadImage
+import app.webview.setDecodedText
 import app.landing.item.FeatureListingCiaWidgetItem
 import ui.related.RelatedArticleAdapter
 import app.resources.LayoutResources
@@ -23,7 +23,8 @@ class FeatureListingCarouselVH internal constructor(
      * they act on the current item and do nothing while it is null.
      */
     private var article: RelatedArticle? = null
-    private val relatedView = view.context.createRecyclerView(
+    private val relatedView = createRecyclerView(
+        view.context,
         RelatedArticleAdapter(itemClickListener)
     )
 
@@ -35,7 +36,7 @@ class FeatureListingCarouselVH internal constructor(
         binding.frameContent.addView(relatedView)
     }
 
-    override fun getClickableViews(): List<View> {
+    override fun getImageViews(): List<View> {
         return listOf(
             binding.thumbnail
         )

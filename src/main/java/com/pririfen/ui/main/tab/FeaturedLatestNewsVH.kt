@@ -12,9 +12,9 @@ import app.binding.ThumbnailStoryBinding
 import com.pririfen.content.model.Story
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import app.webview.isTablet
-import extensions.loadImage
-import extensions.setDecodedText
-import extensions.setDecodedTextVisible
+import app.webview.loadImage
+import app.webview.setDecodedText
+import app.webview.setDecodedTextVisible
 import app.landing.item.LatestNewsFeaturedStory
 import app.resources.LayoutResources
 
@@ -22,7 +22,7 @@ class FeaturedLatestNewsVH(view: View, private val itemClickListener: OnLandingI
     StoryViewHolderBase(view, itemClickListener) {
 
     private val binding: ThumbnailStoryBinding = ThumbnailStoryBinding.bind(view)
-    override fun getClickableViews() = listOf(binding.ivImage)
+    override fun getImageViews() = listOf(binding.ivImage)
 
     /**
      * Needs at least two stories: data[0] and data[1] throw IndexOutOfBoundsException otherwise.

@@ -18,8 +18,8 @@ import app.webview.configureStandardWebSettings
 import app.webview.findActivity
 import app.webview.isTablet
 import extensions.load
-import extensions.normalizeYoutubeEmbed
-import extensions.setDecodedText
+import app.webview.normalizeYoutubeEmbed
+import app.webview.setDecodedText
 import app.landing.item.HomeFeaturedStory
 import app.video.VideoPlayerManager
 import app.resources.LayoutResources
@@ -82,7 +82,7 @@ class FeaturedStoryVH2(
             // resume, pause and stop.
             contentId = item.landingType
             ivImage.isVisible = true
-            bindItemWithLabel(textSize, tvCategory, tvTitle, tvBrief, timeInfo)
+            applyTextSize(getTextSize(), tvCategory, tvTitle, tvBrief, timeInfo)
             // With no stories nothing below runs, so story, video and webView keep the values from
             // an earlier bind of this holder.
             if (stories.isNotEmpty()) {
@@ -153,7 +153,7 @@ class FeaturedStoryVH2(
                     tvTitle setDecodedText it.title
                     tvIndicator.setFlag(it)
                     tvBrief setDecodedText it.description
-                    item.textColor()?.let { tvTitle.setTextColor(it) }
+                    item.textColor?.let { tvTitle.setTextColor(it) }
                     timeInfo.bindInfo(
                         it.timeDistance, it.duration, it.programIcon,
                         it.author?.name, it.type, releaseDate = it.releaseDate,
@@ -318,7 +318,7 @@ class FeaturedStoryVH2(
             }
         adapter = storyAdapter
         this.layoutManager = layoutManager
-        storyAdapter.setTextSize(textSize)
+        storyAdapter.setTextSize(getTextSize())
         storyAdapter submit dataList
     }
 

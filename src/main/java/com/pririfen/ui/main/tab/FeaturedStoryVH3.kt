@@ -13,9 +13,9 @@ import app.resources.StringResources
 import app.webview.configureStandardWebSettings
 import app.webview.findActivity
 import app.webview.isTablet
-import extensions.loadImage
-import extensions.normalizeYoutubeEmbed
-import extensions.setDecodedText
+import app.webview.loadImage
+import app.webview.normalizeYoutubeEmbed
+import app.webview.setDecodedText
 import article.ui.EmbedCallback
 import article.ui.FullscreenChromeClient
 import com.pririfen.content.mapper.setFlag
@@ -110,7 +110,7 @@ class FeaturedStoryVH3(
         itemClickListener.onExpandedChanged(fullscreen)
     }
 
-    override fun getClickableViews(): List<View> {
+    override fun getImageViews(): List<View> {
         return listOf(binding.ivImage)
     }
 
@@ -124,7 +124,7 @@ class FeaturedStoryVH3(
 
         binding.apply {
 
-            applyTextSize(textSize, tvTitle, tvCategory, tvBrief, timeInfoView)
+            applyTextSize(getTextSize(), tvTitle, tvCategory, tvBrief, timeInfoView)
 
             ivImage.visibility = View.VISIBLE
 
@@ -207,7 +207,7 @@ class FeaturedStoryVH3(
                 })
                 rvTopStories.adapter = adapter
                 rvTopStories.layoutManager = layoutManager
-                adapter.setTextSize(textSize)
+                adapter.setTextSize(getTextSize())
                 adapter.setStories(bottomStories)
             }
         }

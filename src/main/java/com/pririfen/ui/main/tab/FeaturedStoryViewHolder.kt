@@ -12,8 +12,8 @@ import app.resources.DimenIds
 import app.resources.LayoutResources
 import app.webview.getColorCompat
 import app.webview.isTablet
-import util.loadImageOrPlaceholder
-import util.setDecodedText
+import app.webview.loadImageOrPlaceholder
+import app.webview.setDecodedText
 import app.webview.setMargins2
 import util.updateVisibility
 
@@ -68,7 +68,7 @@ class FeaturedStoryViewHolder(
         setStory(story)
 
         applyTextSize(
-            textSize(),
+            getTextSize(),
             binding.tvCategory,
             binding.tvTitle,
             binding.timeInfo

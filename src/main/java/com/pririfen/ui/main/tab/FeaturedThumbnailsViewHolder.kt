@@ -80,7 +80,7 @@ class FeaturedThumbnailsViewHolder(
                 binding.recyclerView.layoutManager = layoutManager
                 // The text size is set before the items are submitted, so the rows are bound at
                 // the current size.
-                subAdapter.updateTextSize(textSize)
+                subAdapter.setTextSize(getTextSize())
                 subAdapter.submitItems(subList)
             }
         }

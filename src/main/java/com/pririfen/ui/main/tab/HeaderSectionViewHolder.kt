@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
-import databinding.HeaderSectionBinding
-import extensions.setDecodedText
+import app.binding.HeaderSectionBinding
+import app.webview.setDecodedText
 import app.landing.item.HeaderSectionItem
 import app.resources.LayoutResources
 
@@ -16,10 +16,10 @@ class HeaderSectionViewHolder(view: View) : LandingVH(view) {
 
     private val binding = HeaderSectionBinding.bind(view)
 
-    override fun bindItem(item: HeaderSectionItem) {
+    override fun bind(item: HeaderSectionItem) {
         // Size is applied before the text on every bind so recycled headers follow the current
         // textSize.
-        applyTextSize(textSize, binding.tvHeader)
+        applyTextSize(getTextSize(), binding.tvHeader)
         binding.tvHeader.setDecodedText(item.name)
     }
 

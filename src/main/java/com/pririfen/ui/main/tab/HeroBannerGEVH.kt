@@ -10,7 +10,7 @@ import com.pririfen.content.model.Story
 import com.pririfen.ui.main.details.article.CustomWebChromeClient
 import com.pririfen.util.ArticleEmbedWebView
 import com.pririfen.util.prepareYoutubeEmbed
-import databinding.ItemHeroBannerGeBinding
+import app.binding.ItemHeroBannerGeBinding
 import com.pririfen.analytics.domain.VideoPlayEvent
 import extensions.applyText
 import app.webview.findActivity
@@ -38,7 +38,7 @@ class HeroBannerGEVH(view: View, val listener: LandingVH.ItemClickListener) : Ba
     private val chromeClient = CustomWebChromeClient(itemView.context, itemView.context.findActivity())
 
     init {
-        chromeClient.setFullscreenListener(object : FullscreenListener {
+        chromeClient.setOnFullscreenListener(object : FullscreenListener {
             override fun onFullscreenChanged(isFullScreen: Boolean) {
                 // Fullscreen changes from the embedded WebView reach the listener 1000 ms later,
                 // not at once.
@@ -68,7 +68,7 @@ class HeroBannerGEVH(view: View, val listener: LandingVH.ItemClickListener) : Ba
             listener.onItemBound(absoluteAdapterPosition)
             setCurrentStory(st)
             adjustWidth()
-            super.applyTextSize(currentTextSize(), binding.tvTitle, binding.tvSubtitle, binding.tvLiveBlog)
+            super.applyTextSize(getTextSize(), binding.tvTitle, binding.tvSubtitle, binding.tvLiveBlog)
 
             binding.ivImage.visibility = View.VISIBLE
             binding.ivImage.loadBannerImage(st.imageUrl)
@@ -132,7 +132,7 @@ class HeroBannerGEVH(view: View, val listener: LandingVH.ItemClickListener) : Ba
             }
 
             binding.tvLiveBlog.visibility = if (hasValue(st.liveblogSource)) View.VISIBLE else View.GONE
-            setFlag(binding.tvIndicator, st)
+            binding.tvIndicator.setFlag(st)
         }
     }
 

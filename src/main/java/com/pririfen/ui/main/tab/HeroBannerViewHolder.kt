@@ -4,19 +4,19 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.HeroBannerGeBinding
+import app.binding.HeroBannerGeBinding
 import app.landing.item.HeroBannerGEItem
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.video.VideoPlayerManager
-import app.webview.HtmlUtils
-import app.webview.WebViewUtils
+import app.webview.configureStandardWebSettings
+import app.webview.normalizeYoutubeEmbed
 import app.webview.findActivity
-import extensions.hasText
+import app.webview.hasText
 import app.webview.isLandscape
 import app.webview.isTablet
 import extensions.loadHeroImage
-import extensions.setDecodedText
+import app.webview.setDecodedText
 import article.ui.EmbedCallback
 import article.ui.FullscreenChromeClient
 import com.pririfen.content.mapper.setFlag
@@ -74,8 +74,8 @@ class HeroBannerViewHolder(
         resizeToScreen()
         // Font scaling is applied to the title, subtitle and live-blog label before their text is
         // set below.
-        val size = textSize
-        (super.applyTextSizes(size, binding.tvTitle, binding.tvSubTitle, binding.tvLiveBlog))
+        val size = getTextSize()
+        (super.applyTextSize(size, binding.tvTitle, binding.tvSubTitle, binding.tvLiveBlog))
         binding.ivImage.visibility = View.VISIBLE
 
         binding.ivImage.loadHeroImage(story.imageUrl)
@@ -94,7 +94,7 @@ class HeroBannerViewHolder(
                     // listener registered in init.
                     this.webChromeClient = this@HeroBannerViewHolder.webChromeClient
                     // WebView setup
-                    WebViewUtils.configureStandardWebSettings(this)
+                    configureStandardWebSettings()
                     // Bridge
                     addJavascriptInterface(ArticleEmbedWebView.PlayerStateBridge(), "Android")
                 }
@@ -107,7 +107,7 @@ class HeroBannerViewHolder(
                         ?: itemView.context.getString(StringResources.base_url)
 
                     val html = video.embedData
-                        ?.let { HtmlUtils.normalizeYoutubeEmbed(it) }
+                        ?.let { it.normalizeYoutubeEmbed() }
                         ?: ""
 
                     webView?.loadYouTubeContentFitScreenSize(baseUrl, html)
@@ -162,7 +162,7 @@ class HeroBannerViewHolder(
         binding.tvTitle.setDecodedText(story.title)
         item.textColor?.let { binding.tvTitle.setTextColor(it) }
         // The live-blog label shows only when the story has a live-blog source.
-        binding.tvLiveBlog.visibility = if (!hasText(story.liveblogSource)) View.GONE else View.VISIBLE
+        binding.tvLiveBlog.visibility = if (!story.liveblogSource.hasText()) View.GONE else View.VISIBLE
         binding.tvIndicator.setFlag(story)
     }
 

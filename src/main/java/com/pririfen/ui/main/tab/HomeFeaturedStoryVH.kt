@@ -20,7 +20,7 @@ import com.pririfen.util.ArticleEmbedWebView
 import com.pririfen.util.prepareYoutubeEmbed
 
 import adapter.StoryListAdapter
-import databinding.HomeFeaturedStoryBinding
+import app.binding.HomeFeaturedStoryBinding
 import events.PlayNextEvent
 import feed.HomeItem
 import listeners.FullscreenListener
@@ -28,7 +28,7 @@ import media.MediaPlaybackController
 import app.webview.findActivity
 import app.webview.isTablet
 import utils.load
-import utils.setTextOrHide
+import app.webview.setTextOrHide
 import utils.setup
 
 class HomeFeaturedStoryVH(view: View, private val itemClickListener: LandingVH.ItemClickListener) :
@@ -47,7 +47,7 @@ class HomeFeaturedStoryVH(view: View, private val itemClickListener: LandingVH.I
 
     init {
         binding.container.setOnClickListener { onPlayClick(it) }
-        chromeClient.fullscreenListener = object : FullscreenListener {
+        chromeClient.setOnFullscreenListener(object : FullscreenListener {
             override fun onFullscreenChanged(isFullscreen: Boolean) {
                 // The fullscreen state is reported one second after the change rather than at
                 // once.
@@ -55,7 +55,7 @@ class HomeFeaturedStoryVH(view: View, private val itemClickListener: LandingVH.I
                     notifyVisibility(isFullscreen)
                 }, 1000L)
             }
-        }
+        })
 
         itemView.setOnClickListener { onItemClick(it) }
         binding.ivImage.setOnClickListener { onImageClick(it) }
@@ -274,7 +274,7 @@ class HomeFeaturedStoryVH(view: View, private val itemClickListener: LandingVH.I
         adapterBottomRow.submitList(restItems)
     }
 
-    override fun getTransitionViews(): List<View> {
+    override fun getImageViews(): List<View> {
         return listOf(binding.ivImage)
     }
 

@@ -9,7 +9,7 @@ import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import app.binding.InteractiveBinding
 import app.landing.item.InteractiveItem
 import app.resources.LayoutResources
-import util.setDecodedText
+import app.webview.setDecodedText
 
 /**
  * Landing card that hosts a WebView the caller supplies, along with a label and CTA buttons.
@@ -60,7 +60,7 @@ class InteractiveViewHolder(
     /**
      * The item is kept in interactiveItem so it can be read after binding.
      */
-    override fun bindItem(item: InteractiveItem) {
+    override fun bind(item: InteractiveItem) {
         interactiveItem = item
         val interactiveComponent = item.interactiveComponent
         cta = interactiveComponent.ctaInfo.cta

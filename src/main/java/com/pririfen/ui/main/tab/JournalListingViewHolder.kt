@@ -43,7 +43,7 @@ class JournalListingViewHolder(
      * Each bind creates a new adapter and layout manager, so nothing is carried over from an item
      * bound earlier.
      */
-    override fun bindItem(item: JournalistNonCarousel) {
+    override fun bind(item: JournalistNonCarousel) {
         val subList = item.stories
 
         // Only the story id is passed on when a story is tapped.
@@ -61,7 +61,7 @@ class JournalListingViewHolder(
         binding.journalList.adapter = journalListAdapter
         // The text size is set before the items are submitted, so the first layout already uses
         // it.
-        journalListAdapter.updateTextSize(textSize)
+        journalListAdapter.updateTextSize(getTextSize())
         journalListAdapter.submitItems(subList)
     }
 }

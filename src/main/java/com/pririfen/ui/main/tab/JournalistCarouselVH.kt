@@ -9,7 +9,7 @@ import com.pririfen.content.model.Author
 import app.binding.ItemCarouselBinding
 import app.webview.inflateView
 import app.webview.isTablet
-import extensions.setTextOrHide
+import app.webview.setTextOrHide
 import app.landing.item.JournalistCarouselItem
 import app.resources.LayoutResources
 
@@ -31,8 +31,8 @@ class JournalistCarouselVH(view: View, itemClickListener: LandingVH.OnLandingIte
 
     private val binding = ItemCarouselBinding.bind(view)
 
-    override fun bindItem(item: JournalistCarouselItem) {
-        super.updateTextSize(textSize, binding.tvTitle)
+    override fun bind(item: JournalistCarouselItem) {
+        super.applyTextSize(getTextSize(), binding.tvTitle)
 
         val layoutManager = object : LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false) {
 
@@ -71,8 +71,8 @@ class JournalistCarouselVH(view: View, itemClickListener: LandingVH.OnLandingIte
         })
         binding.recyclerView.adapter = adapter
         binding.tvTitle.setTextOrHide(item.label)
-        adapter.updateTextSize(textSize)
-        adapter.updateAuthors(item.authors)
+        adapter.setTextSize(getTextSize())
+        adapter.submitList(item.authors)
     }
 
     companion object {

@@ -13,10 +13,10 @@ class LabelVH(view: View) : LandingVH(view) {
 
     override fun bind(item: HomeLabel) {
         with(binding) {
-            bindItemWithLabel(textSize, tvLabel)
+            applyTextSize(getTextSize(), tvLabel)
             tvLabel.text = item.title
             // With no text color, a recycled holder keeps whatever color it had before.
-            item.textColor()?.let { tvLabel.setTextColor(it) }
+            item.textColor?.let { tvLabel.setTextColor(it) }
         }
     }
 

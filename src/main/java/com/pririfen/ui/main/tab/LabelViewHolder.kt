@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.binding.LabelBinding
 import app.landing.item.DiscoverLabel
 import app.resources.LayoutResources
-import util.setDecodedText
+import app.webview.setDecodedText
 
 class LabelViewHolder(view: View) : LandingVH(view) {
     private val binding = LabelBinding.bind(view)

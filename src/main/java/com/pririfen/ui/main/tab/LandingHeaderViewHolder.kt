@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import app.binding.HeaderBinding
-import extensions.setDecodedText
+import app.webview.setDecodedText
 import app.landing.item.Header2
 import app.resources.LayoutResources
 
@@ -16,8 +16,8 @@ class LandingHeaderViewHolder(view: View) : LandingVH(view) {
     /**
      * Text size is reapplied before the text on each bind, since holders are recycled.
      */
-    override fun bindItem(item: Header2) {
-        applyTextSize(textSize, binding.tvHeader)
+    override fun bind(item: Header2) {
+        applyTextSize(getTextSize(), binding.tvHeader)
         binding.tvHeader.setDecodedText(item.name)
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.pririfen.content.model.Cta
 import app.binding.ItemDetailsSpotlightBinding
-import extensions.loadImage
+import app.webview.loadImage
 import app.feed.SpotlightItem
 import app.resources.LayoutResources
 
@@ -33,7 +33,7 @@ internal class LandingSpotlightVH(
         binding.image.loadImage(item.spotlightComponent.imageUrl)
     }
 
-    override fun getClickableViews(): List<View> {
+    override fun getImageViews(): List<View> {
         return listOf(binding.image)
     }
 

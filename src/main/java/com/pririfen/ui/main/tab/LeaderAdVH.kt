@@ -14,7 +14,7 @@ class LeaderAdVH(view: View) : LandingVH(view) {
 
     private val binding = AdsBinding.bind(view)
 
-    override fun bindItemWithLabel(
+    override fun bind(
         item: AdItem,
         label: String,
         showTopDivider: Boolean,
@@ -44,7 +44,7 @@ class LeaderAdVH(view: View) : LandingVH(view) {
             parent: ViewGroup,
             itemClickListener: LandingVH.OnLandingItemClickListener
         ): LandingVH {
-            return LeaderAdVH(inflateView(parent, layoutRes))
+            return LeaderAdVH(parent.inflateView(layoutRes))
         }
     }
 }

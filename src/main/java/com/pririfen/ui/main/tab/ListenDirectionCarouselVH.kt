@@ -28,7 +28,7 @@ internal class ListenDirectionCarouselVH(
      * Every story is passed through uncapped. An empty list still leaves the carousel attached.
      */
     override fun bind(item: SecondaryListenDirectionCarouselItem) {
-        adapter.textSize = textSize
+        adapter.setTextSize(getTextSize())
         carousel.adapter = adapter
         // Clearing first keeps a rebind from adding the carousel while it still has a parent,
         // which would throw.

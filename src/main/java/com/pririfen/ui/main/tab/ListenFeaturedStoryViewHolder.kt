@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.ItemListenFeaturedStoryInfinityBinding
+import app.binding.ItemListenFeaturedStoryInfinityBinding
 import app.landing.item.FeaturedStoryListenItem
 import app.resources.LayoutResources
 import app.webview.isTablet
-import util.loadImage
-import util.setDecodedText
+import app.webview.loadImage
+import app.webview.setDecodedText
 
 /**
  * Listen featured block. On tablets every story goes to a two-column grid. On phones the first

@@ -11,8 +11,8 @@ import app.landing.item.HeroRadioItem
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.webview.inflateView
-import util.loadImage
-import util.setTextOrHide
+import app.webview.loadImage
+import app.webview.setTextOrHide
 
 class ListenHeroRadioViewHolder2(
     view: View,
@@ -52,7 +52,7 @@ class ListenHeroRadioViewHolder2(
         }
     }
 
-    override fun bindItem(item: HeroRadioItem) {
+    override fun bind(item: HeroRadioItem) {
         // The fields are reset even when programme is null, so the clicks stop acting on a
         // recycled item. The views are only updated when a programme is present.
         componentId = item.componentId
@@ -61,7 +61,7 @@ class ListenHeroRadioViewHolder2(
         ctaInfo = item.ctaInfo
         item.programme?.let { programme ->
             applyTextSize(
-                textSize, binding.tvTitle, binding.description, binding.tvFullSchedule
+                getTextSize(), binding.tvTitle, binding.description, binding.tvFullSchedule
             )
             binding.ivImage.loadImage(programme.image)
             binding.tvTitle.setTextOrHide(programme.title)
@@ -76,7 +76,7 @@ class ListenHeroRadioViewHolder2(
             }
         }
     }
-    override fun getSharedViews(): List<View> = listOf(binding.ivImage)
+    override fun getImageViews(): List<View> = listOf(binding.ivImage)
 
     data class HeroRadioComponentId(val componentId: String, val shareUrl: String)
     data class RadioStationUrl(val url: String)

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.binding.StoryItemBinding3
 import app.navigation.BaseListAdapter
 import app.navigation.BaseViewHolder
+import app.textsize.TextSizeHelper
 import app.resources.LayoutResources
 import app.webview.loadImage
 import com.pririfen.content.model.Story
@@ -56,7 +57,7 @@ class ListenTaxonomyAdapter(itemClickListener: LandingVH.OnLandingItemClickListe
         companion object Binder {
             fun bind(binding: StoryItemBinding3, item: Story, textSize: TextSize?) {
                 with(binding) {
-                    BaseViewHolder.applyTextSize(textSize, title)
+                    TextSizeHelper.applyTextSize(textSize, title)
                     image.loadImage(item.imageUrl)
                     title.text = item.title
                 }
@@ -79,7 +80,7 @@ class ListenTaxonomyAdapter(itemClickListener: LandingVH.OnLandingItemClickListe
     }
 
     override fun onBindViewHolder(holder: StoryViewHolder, position: Int) {
-        holder.bindStory(getItem(position), textSize)
+        holder.bindStory(getItem(position), getTextSize())
     }
 
     companion object {

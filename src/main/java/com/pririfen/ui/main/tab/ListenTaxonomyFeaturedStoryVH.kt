@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ListenTaxonomyFeaturedStoryBinding
 import app.webview.inflateView
 import app.webview.isTablet
-import extensions.loadImage
-import extensions.setDecodedText
+import app.webview.loadImage
+import app.webview.setDecodedText
 import app.landing.item.ListenTaxonomyFeaturedStory
 import app.resources.LayoutResources
 
@@ -27,10 +27,10 @@ class ListenTaxonomyFeaturedStoryVH internal constructor(
         // item.stories must not be empty: index 0 is read here before any check.
         setStory(item.stories[0])
         val list = item.stories
-        super.applyTextSize(textSize, binding.title)
+        super.applyTextSize(getTextSize(), binding.title)
         binding.image.loadImage(list[0].imageUrl)
         binding.title.setDecodedText(list[0].title)
-        adapter.textSize = textSize
+        adapter.setTextSize(getTextSize())
         val parsedList = item.stories.take(1)
         // Only tablets configure the grid below the header image.
         if (view.context.isTablet()) {
@@ -53,7 +53,7 @@ class ListenTaxonomyFeaturedStoryVH internal constructor(
     /**
      * Only the header image is reported as clickable.
      */
-    override fun getClickableViews(): List<View> {
+    override fun getImageViews(): List<View> {
         return listOf(
             binding.image,
         )

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import androidx.core.view.isGone
 import app.binding.ListenListingBinding
 import app.webview.inflateView
-import extensions.loadImage
-import extensions.setDecodedText
+import app.webview.loadImage
+import app.webview.setDecodedText
 import app.landing.item.ListenContentListing2Column
 import app.resources.LayoutResources
 
@@ -22,7 +22,7 @@ class ListenTwoColumnVH(
         setStory(story)
 
         with(binding) {
-            super.applyTextSize(textSize, tvTitle, tvSubtitle)
+            super.applyTextSize(getTextSize(), tvTitle, tvSubtitle)
             // The divider is removed from layout entirely when the item asks for none.
             divider.isGone = !item.isShowDivider
             ivContent.loadImage(story.imageUrl)
@@ -38,7 +38,7 @@ class ListenTwoColumnVH(
     }
 
     companion object {
-        private val LAYOUT_ID = LayoutResources.item_listen_content_listing_2_column
+        internal val LAYOUT_ID = LayoutResources.item_listen_content_listing_2_column
 
         val layoutId: Int
             get() = LAYOUT_ID

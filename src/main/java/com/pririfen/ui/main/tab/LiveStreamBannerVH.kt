@@ -46,12 +46,12 @@ class LiveStreamBannerVH(
      * Stops the countdown and live jobs so a recycled holder no longer updates views that now
      * belong to another item.
      */
-    override fun onRecycled() {
+    override fun onViewRecycled() {
         cancelJobs()
         cancelStartCountdown()
     }
 
-    override fun bindItem(item: LiveStreamBannerItem) {
+    override fun bind(item: LiveStreamBannerItem) {
         with(binding) {
             // Everything starts hidden and each branch shows only its own views, so a rebind never
             // leaves the countdown or live views of the previous state visible.
@@ -103,7 +103,7 @@ class LiveStreamBannerVH(
                                 clickListener.onPlayingChanged(true)
                                 clickListener.onFollowChanged(false)
                             }
-                            val (_, minutes, seconds) = millisUntilStart.splitDuration()
+                            val (_, minutes, seconds) = splitDuration(millisUntilStart)
                             countdownTimerText.text = "$minutes:$seconds"
                         }
                         delay(1000L)
@@ -229,7 +229,7 @@ class LiveStreamBannerVH(
     }
 
     companion object {
-        private val LAYOUT_ID = LayoutResources.item_live_stream_banner
+        internal val LAYOUT_ID = LayoutResources.item_live_stream_banner
 
         val layoutId: Int
             get() = LAYOUT_ID

@@ -8,7 +8,7 @@ import app.binding.MoreButtonBinding
 import app.landing.item.MoreButton
 import app.resources.DrawableIds
 import app.resources.LayoutResources
-import util.setDecodedText
+import app.webview.setDecodedText
 
 /**
  * Row for the "more" button. A click forwards the cta of the last bound item to the listener.

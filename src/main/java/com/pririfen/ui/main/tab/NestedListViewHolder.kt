@@ -43,13 +43,13 @@ class NestedListViewHolder(
         binding.logo.setOnClickListener { onButtonClick(itemClickListener, it) }
     }
 
-    override fun bindSection(listBlockOutraunOrSubBar: LandingOutBrainItem) {
+    override fun bind(listBlockOutraunOrSubBar: LandingOutBrainItem) {
         // sectionId changes only for a non-null, different url. A null url keeps the previous
         // value.
         if (listBlockOutraunOrSubBar.url != null && listBlockOutraunOrSubBar.url != sectionId) {
             sectionId = listBlockOutraunOrSubBar.url
         }
-        applyTextSize(textSize, binding.title)
+        applyTextSize(getTextSize(), binding.title)
         val manager = if (itemView.context.isTablet()) {
             GridLayoutManager(itemView.context, 2)
         } else {
@@ -71,7 +71,7 @@ class NestedListViewHolder(
             }
         }
         binding.brainList.adapter = adapter
-        adapter.setTextSize(textSize)
+        adapter.setTextSize(getTextSize())
         adapter.submitOutBrains(listBlockOutraunOrSubBar.outBrains)
     }
 

@@ -7,11 +7,11 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.pririfen.content.model.ParagraphContentComponent
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
-import databinding.ParagraphBinding
+import app.binding.ParagraphBinding
 import app.webview.applyDarkMode
 import app.webview.configureFullWebSettings
 import extensions.isHttpUrl
-import extensions.setDecodedText
+import app.webview.setDecodedText
 import app.webview.setWhiteBackground
 import app.landing.item.ParagraphContentItem
 import app.resources.LayoutResources
@@ -41,7 +41,7 @@ class ParagraphViewHolder(
         }
     }
 
-    override fun bindItem(item: ParagraphContentItem) {
+    override fun bind(item: ParagraphContentItem) {
         // Skip reloading a component whose content is already loaded
         if (loaded && currentId.isNotEmpty() && currentId == item.componentId) {
             return

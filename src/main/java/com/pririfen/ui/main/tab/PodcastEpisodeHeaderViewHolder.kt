@@ -7,7 +7,7 @@ import app.landing.item.PodcastEpisodeListingHeaderItem
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.webview.inflateView
-import extensions.setDecodedText
+import app.webview.setDecodedText
 import com.pririfen.content.model.ProgramPlaylistComponent
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 
@@ -27,9 +27,9 @@ class PodcastEpisodeHeaderViewHolder(view: View, itemClickListener: OnLandingIte
         }
     }
 
-    override fun bindItem(item: PodcastEpisodeListingHeaderItem) {
+    override fun bind(item: PodcastEpisodeListingHeaderItem) {
         currentItem = item
-        applyTextSizes(textSize, binding.tvLabel, binding.tvSeason)
+        applyTextSize(getTextSize(), binding.tvLabel, binding.tvSeason)
         // Whether the label shows is decided by the component's labelDisplay flag, whatever its
         // text.
         binding.tvLabel.visibility = if (item.component.labelDisplay) View.VISIBLE else View.GONE

@@ -38,11 +38,11 @@ class PodcastEpisodeListViewHolder(
      * The adapter and a new LinearLayoutManager are attached on every bind, whichever recycled
      * holder is reused.
      */
-    override fun bindItem(item: PodcastEpisodeItem) {
+    override fun bind(item: PodcastEpisodeItem) {
         binding.episodeList.adapter = episodeAdapter
         binding.episodeList.layoutManager = LinearLayoutManager(itemView.context)
 
-        episodeAdapter.setTextSize(textSize)
+        episodeAdapter.setTextSize(getTextSize())
         episodeAdapter.submitList(item.episodes)
     }
     companion object Factory {

@@ -31,7 +31,7 @@ class PodcastLoadMoreViewHolder(
 
     private var loadMoreItem: PodcastLoadMoreEpisodeButtonItem? = null
 
-    override fun bindItem(item: PodcastLoadMoreEpisodeButtonItem) {
+    override fun bind(item: PodcastLoadMoreEpisodeButtonItem) {
         loadMoreItem = item
         // The whole row is hidden when the selected season has no next page. While loading, the
         // spinner replaces the button so it can't be tapped again.

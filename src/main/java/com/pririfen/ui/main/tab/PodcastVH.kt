@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.PodcastBinding
-import extensions.loadImage
-import extensions.setDecodedText
+import app.webview.loadImage
+import app.webview.setDecodedText
 import app.landing.item.WordPodCastItem
 import app.resources.LayoutResources
 
@@ -18,7 +18,7 @@ class PodcastVH(itemView: View) : LandingVH(itemView) {
 
     override fun bind(item: WordPodCastItem) {
         with(binding) {
-            bindItemWithLabel(textSize, tvCategory, tvAudioTitle, tvDescription)
+            applyTextSize(getTextSize(), tvCategory, tvAudioTitle, tvDescription)
             ivThumbnail.loadImage(item.thumbnailUrl)
             tvCategory setDecodedText (item.category)
             tvAudioTitle setDecodedText (item.name)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.pririfen.content.model.Story
 import app.binding.ItemPoemOfTheDayCardBinding
-import extensions.setDecodedTextVisible
+import app.webview.setDecodedTextVisible
 import app.landing.item.PoemOfTheDayCardItem
 import app.resources.LayoutResources
 
@@ -21,7 +21,7 @@ class PoemOfTheDayVH(view: View, itemClickListener: LandingVH.OnLandingItemClick
     override fun bind(item: PoemOfTheDayCardItem) {
         with(binding){
             val story = item.story
-            bindItemWithLabel(textSize, tvTitle, tvBrief, tvPoemVerses)
+            applyTextSize(getTextSize(), tvTitle, tvBrief, tvPoemVerses)
             // The listener is set again on each bind, so a recycled holder opens the story it now
             // shows.
             poemCard.setOnClickListener { onCardClick(this@PoemOfTheDayVH,

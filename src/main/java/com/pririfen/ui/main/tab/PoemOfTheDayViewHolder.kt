@@ -8,7 +8,7 @@ import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import app.binding.PoemCardBinding
 import app.landing.item.PoemOfTheDayItem
 import app.resources.LayoutResources
-import util.setDecodedTextVisible
+import app.webview.setDecodedTextVisible
 
 /**
  * Landing card for the poem of the day. It shows a title, a brief and the verses, with share and
@@ -42,11 +42,11 @@ class PoemOfTheDayViewHolder(
      * The listeners are set again on every bind, so each click uses the story of the item bound
      * most recently, not one from an earlier recycle.
      */
-    override fun bindItem(item: PoemOfTheDayItem) {
+    override fun bind(item: PoemOfTheDayItem) {
         val story = item.story
 
         applyTextSize(
-            textSize,
+            getTextSize(),
             binding.tvTitle,
             binding.tvBrief,
             binding.tvPoemVerses,

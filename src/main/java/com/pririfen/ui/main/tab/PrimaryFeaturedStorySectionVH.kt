@@ -17,7 +17,7 @@ import com.pririfen.content.model.Story
 import com.pririfen.ui.main.details.article.CustomWebChromeClient
 import com.pririfen.util.ArticleEmbedWebView
 import com.pririfen.util.prepareYoutubeEmbed
-import databinding.ItemFeaturedTopStorySectionBinding
+import app.binding.ItemFeaturedTopStorySectionBinding
 import events.SectionEvent
 import extensions.configure
 import extensions.getActivity
@@ -50,7 +50,7 @@ class PrimaryFeaturedStorySectionVH(view: View, private val itemClickListener: L
     private var visibleOnScreen = false
 
     init {
-        webChromeClient.setFullscreenListener(object : FullscreenListener {
+        webChromeClient.setOnFullscreenListener(object : FullscreenListener {
             override fun onFullscreenChanged(isFullscreen: Boolean) {
                 // Waits 1000 ms before reporting the fullscreen change to the listener.
                 itemView.postDelayed({ itemClickListener.onVisibilityChanged(isFullscreen) }, 1000)

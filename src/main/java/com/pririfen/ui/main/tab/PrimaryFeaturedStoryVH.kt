@@ -16,7 +16,7 @@ import com.pririfen.util.ArticleEmbedWebView
 import com.pririfen.util.prepareYoutubeEmbed
 import oe.FeaturedItem
 import se.StoryAdapter
-import vc.PrimarySectionBinding
+import app.binding.PrimarySectionBinding
 import wf.enableSettings
 import wf.getActivity
 import app.webview.isTablet
@@ -47,7 +47,7 @@ class PrimaryFeaturedStoryVH(view: View, itemClickListener: LandingVH.ItemClickL
     private var videoPlaying: Boolean = false
 
     init {
-        webChromeClient.setFullscreenListener(object : FullscreenListener {
+        webChromeClient.setOnFullscreenListener(object : FullscreenListener {
             override fun onFullScreenChanged(isFullScreen: Boolean) {
                 // The fullscreen change reaches the listener 1000 ms later. This path does not
                 // update the isFullScreen field, so onResume ignores WebView fullscreen.
@@ -81,7 +81,7 @@ class PrimaryFeaturedStoryVH(view: View, itemClickListener: LandingVH.ItemClickL
         currentStory()?.let { clickListener.onItemClick(it) }
     }
 
-    override fun getTransitionViews(): List<View> {
+    override fun getImageViews(): List<View> {
         return listOf(binding.ivImage)
     }
 
@@ -96,7 +96,7 @@ class PrimaryFeaturedStoryVH(view: View, itemClickListener: LandingVH.ItemClickL
 
         binding.apply {
             ivImage.visibility = View.VISIBLE
-            super.applyTextSize(textSize(), tvTitle, tvDescription, tvCategory, timeInfoView)
+            super.applyTextSize(getTextSize(), tvTitle, tvDescription, tvCategory, timeInfoView)
             tvTitle.renderText(story.title)
             tvCategory.setOptionalText(story.category)
             tvIndicator.setFlag(story)
@@ -203,7 +203,7 @@ class PrimaryFeaturedStoryVH(view: View, itemClickListener: LandingVH.ItemClickL
             })
             rvTopStories.adapter = adapter1
             rvTopStories.layoutManager = lm1
-            adapter1.setTextSize(textSize())
+            adapter1.setTextSize(getTextSize())
             adapter1.submitList(firstList)
 
             val adapter2 = StoryAdapter(object : StoryAdapter.Listener {
@@ -217,7 +217,7 @@ class PrimaryFeaturedStoryVH(view: View, itemClickListener: LandingVH.ItemClickL
             })
             rvBottomStories.adapter = adapter2
             rvBottomStories.layoutManager = lm2
-            adapter2.setTextSize(textSize())
+            adapter2.setTextSize(getTextSize())
             adapter2.submitList(secondList)
         }
     }
@@ -232,7 +232,7 @@ class PrimaryFeaturedStoryVH(view: View, itemClickListener: LandingVH.ItemClickL
             keyPoints.take(2).forEachIndexed { index, keyPoint ->
                 val keyPointView = KeyPointView(itemView.context)
                 val showBottomDivider = index == 1
-                keyPointView.setTextSize(textSize())
+                keyPointView.setTextSize(getTextSize())
                 keyPointView.bind(keyPoint, showBottomDivider)
                 keyPointsContainer.addView(keyPointView)
             }

@@ -2,12 +2,12 @@ package com.pririfen.ui.main.tab
 
 import android.view.View
 import android.view.ViewGroup
-import databinding.RadioScheduleHeroBinding
+import app.binding.RadioScheduleHeroBinding
 import app.landing.item.HeroRadioScheduleItem
 import app.resources.LayoutResources
 import app.webview.inflateView
-import extensions.loadThumbnailImage
-import extensions.setTextOrHide
+import app.webview.loadThumbnailImage
+import app.webview.setTextOrHide
 import com.pririfen.content.model.RadioProgramme
 import com.pririfen.ui.main.tab.ListenHeroRadioViewHolder2.HeroRadioComponentId
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
@@ -28,13 +28,13 @@ class RadioScheduleHeroViewHolder(view: View, itemClickListener: OnLandingItemCl
         }
     }
 
-    override fun bindItem(heroRadioScheduleItem: HeroRadioScheduleItem) {
+    override fun bind(heroRadioScheduleItem: HeroRadioScheduleItem) {
         itemId = heroRadioScheduleItem.componentId
         val programme = heroRadioScheduleItem.programme
         this.programme = heroRadioScheduleItem.programme
         // With no programme, the thumbnail and brief are left as the previous bind set them.
         programme?.also {
-            super.applyTextSizes(textSize, binding.tvBrief)
+            super.applyTextSize(getTextSize(), binding.tvBrief)
             binding.ivThumbnail.loadThumbnailImage(it.image)
             binding.tvBrief.setTextOrHide(it.description)
         }
@@ -43,7 +43,7 @@ class RadioScheduleHeroViewHolder(view: View, itemClickListener: OnLandingItemCl
     /**
      * Only the thumbnail takes part in the shared-element transition.
      */
-    override fun getTransitionViews(): List<View?>? {
+    override fun getImageViews(): List<View?>? {
         return listOf(binding.ivThumbnail)
     }
 

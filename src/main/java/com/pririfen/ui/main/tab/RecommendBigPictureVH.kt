@@ -15,7 +15,7 @@ import app.resources.LayoutResources
 class RecommendBigPictureVH(view: View, itemClickListener: OnLandingItemClickListener) : LandingVH(view) {
 
     private val binding: VideoThumbnailBinding = VideoThumbnailBinding.bind(view)
-    override fun getClickableViews() = listOf(binding.container)
+    override fun getImageViews() = listOf(binding.container)
 
     init {
         // The whole row opens the article, while the options button hands the click to onViewClick

@@ -16,7 +16,7 @@ import app.resources.LayoutResources
 class RecommendLoadMoreBigPictureVH(view: View, itemClickListener: OnLandingItemClickListener) : LandingVH(view) {
 
     private val binding: RecommendLoadMoreBigPictureBinding = RecommendLoadMoreBigPictureBinding.bind(view)
-    override fun getClickableViews() = listOf(binding.container)
+    override fun getImageViews() = listOf(binding.container)
 
     init {
         view.setOnClickListener { handleItemClick(it, itemClickListener) }

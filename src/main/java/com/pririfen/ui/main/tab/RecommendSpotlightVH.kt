@@ -21,7 +21,7 @@ class RecommendSpotlightVH(
      */
     private var item: RecommendForYouSpotlightItem? = null
     private val binding: ItemDetailsSpotlightBinding = ItemDetailsSpotlightBinding.bind(view)
-    override fun getClickableViews() = listOf(binding.ivSpotlight)
+    override fun getImageViews() = listOf(binding.ivSpotlight)
 
     init {
         binding.ivSpotlight.setOnClickListener { onSpotlightClick(it) }

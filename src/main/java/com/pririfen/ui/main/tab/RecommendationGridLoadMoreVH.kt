@@ -73,7 +73,7 @@ class RecommendationGridLoadMoreVH(
         }
     }
 
-    override fun bindItem(item: RecommendationGridListWithBigImageLoadMore) {
+    override fun bind(item: RecommendationGridListWithBigImageLoadMore) {
         adapter.submitList(item.articles)
 
         val relatedArticle = item.getRelatedArticle()

@@ -42,16 +42,16 @@ class RelatedArticlesViewHolder(
         adapter.registerAdapterDataObserver(binding.indicator.adapterDataObserver)
     }
 
-    override fun bindRelatedArticleCarousel(item: RelatedArticleCarousel) {
-        super.bindTextSize(textSize, binding.tvLabel)
+    override fun bind(item: RelatedArticleCarousel) {
+        super.bindTextSize(getTextSize(), binding.tvLabel)
         binding.tvLabel.setDecodedText(item.title)
-        adapter.setTextSize(textSize)
+        adapter.setTextSize(getTextSize())
         // Each row carries the carousel's text color and the current text size with its article.
         val articleList = item.articles.map { article ->
             RelatedArticleAdapter.RelatedArticleWithTextColor(
                 article,
                 item.textColor,
-                textSize
+                getTextSize()
             )
         }
         adapter.submitList(articleList)

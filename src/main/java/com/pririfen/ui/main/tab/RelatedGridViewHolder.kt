@@ -53,7 +53,7 @@ class RelatedGridViewHolder(
         binding.bigPicture.menu.setOnClickListener { view -> onArticleMenuClick(itemClickListener, view) }
     }
 
-    override fun bindRecommendationGrid(item: RecommendationGridListWithBigImage) {
+    override fun bind(item: RecommendationGridListWithBigImage) {
         adapter.submitList(item.articles)
         with(binding.bigPicture) {
             article = item.relatedArticle

@@ -41,7 +41,7 @@ internal class SecondaryStoryVH(
 
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        adapter.textSize = textSize
+        adapter.setTextSize(getTextSize())
         adapter.setItems(item.stories)
     }
 

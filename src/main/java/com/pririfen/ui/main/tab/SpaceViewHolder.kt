@@ -14,7 +14,7 @@ import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
  */
 class SpaceViewHolder(itemView: View) : LandingVH(itemView) {
     private val binding: SpacerBinding = SpacerBinding.bind(itemView)
-    override fun bindSpace(data: SpaceItem) {
+    override fun bind(data: SpaceItem) {
         // Edits the existing layout params in place. The height comes from resolving
         // data.backgroundColor through getDimensionSize.
         binding.root.layoutParams.height = itemView.context.getDimensionSize(data.backgroundColor)

@@ -95,7 +95,7 @@ class StoryPrimaryViewHolder(
         this.videoId = headStory.componentId
         video = story.video
         applyTextSize(
-            textSize, binding.tvTitle, binding.briefText,
+            getTextSize(), binding.tvTitle, binding.briefText,
             binding.tvCategory, binding.timeInfoView
         )
         // Reset on every bind, because a recycled holder may have hidden the image for an earlier
@@ -214,7 +214,7 @@ class StoryPrimaryViewHolder(
         }).run {
             binding.rvTopStories.adapter = this
             binding.rvTopStories.layoutManager = manager1
-            setTextSize(textSize)
+            setTextSize(getTextSize())
             submitStories(topStories)
         }
 
@@ -230,7 +230,7 @@ class StoryPrimaryViewHolder(
         }).run {
             binding.rvThumbnailStories.adapter = this
             binding.rvThumbnailStories.layoutManager = manager2
-            setTextSize(textSize)
+            setTextSize(getTextSize())
             submitStories(thumbnailStories)
         }
     }
@@ -244,7 +244,7 @@ class StoryPrimaryViewHolder(
         binding.llKeyPoints.removeAllViews()
         keyPoints.take(2).forEachIndexed { index, point ->
             val keyPointItem = KeyPointView(itemView.context)
-            keyPointItem.setTextSize(textSize)
+            keyPointItem.setTextSize(getTextSize())
             keyPointItem.bind(point, index == 1)
             binding.llKeyPoints.addView(keyPointItem)
         }

@@ -7,8 +7,8 @@ import androidx.core.view.isVisible
 import com.pririfen.content.mapper.setFlag
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import app.binding.ItemStoryBinding
-import extensions.loadImageOrPlaceholder
-import extensions.setDecodedText
+import app.webview.loadImageOrPlaceholder
+import app.webview.setDecodedText
 import app.landing.item.NormalStory
 import app.resources.LayoutResources
 
@@ -29,7 +29,7 @@ class StoryViewHolder(view: View, onItemClickListener: OnLandingItemClickListene
         setStory(story)
 
         // Text size is reapplied on each bind so a recycled holder picks up the current textSize.
-        applyTextSize(textSize, binding.tvTitle, binding.tvCategory, binding.timeInfoView)
+        applyTextSize(getTextSize(), binding.tvTitle, binding.tvCategory, binding.timeInfoView)
         binding.tvCategory.isVisible = false
         binding.tvIndicator.setFlag(story)
         binding.tvTitle.setDecodedText(story.title)

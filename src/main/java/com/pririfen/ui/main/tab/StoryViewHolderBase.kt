@@ -15,7 +15,7 @@ abstract class StoryViewHolderBase(
     private val itemClickListener: LandingVH.OnLandingItemClickListener,
     showOption: Boolean = true
 ) : LandingVH(view) {
-    private var story: Story? = null
+    internal var story: Story? = null
 
     // Optional field in XML
     val playIcon: ImageView? = itemView.findViewById(ResourceIds.ic_play)
@@ -45,7 +45,7 @@ abstract class StoryViewHolderBase(
     }
 
     fun updateViews() {
-        applyTextSize(textSize(), timeInfoView)
+        applyTextSize(getTextSize(), timeInfoView)
 
         playIcon?.visibility = if (story?.hasProgramToPlay() == true) View.VISIBLE else View.GONE
         playIcon?.visibility = if (story?.video == null) View.GONE else View.VISIBLE

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.pririfen.content.model.Story
-import databinding.ItemTaxonomyListingBinding
+import app.binding.ItemTaxonomyListingBinding
 import article.ui.GridSpacingDecoration
 import article.ui.SpacingConfig
 import app.discover.TaxonomyAdapter

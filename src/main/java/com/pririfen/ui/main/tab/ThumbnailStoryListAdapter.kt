@@ -12,7 +12,7 @@ import app.binding.VideoItemBinding4
 import com.pririfen.content.model.Story
 import app.resources.LayoutResources
 import app.webview.isTablet
-import util.loadImage
+import app.webview.loadImage
 
 class ThumbnailStoryListAdapter(
     private val itemClickListener: LandingVH.OnLandingItemClickListener,
@@ -109,7 +109,7 @@ class ThumbnailStoryListAdapter(
         val item = getItem(position)
         // Tablet status is read from the item view's context on every bind, not cached in the
         // adapter.
-        holder.bind(item, position, holder.itemView.context.isTablet)
+        holder.bind(item, position, holder.itemView.context.isTablet())
     }
 
 }

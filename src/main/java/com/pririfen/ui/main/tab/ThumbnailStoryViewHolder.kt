@@ -7,11 +7,11 @@ import androidx.core.view.isVisible
 import com.pririfen.content.mapper.setFlag
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import app.binding.VideoItemBinding5
-import databinding.VideoOverlayBinding
+import app.binding.VideoOverlayBinding
 import app.webview.isTablet
-import extensions.loadImageOrPlaceholder
+import app.webview.loadImageOrPlaceholder
 import extensions.loadThumbnail
-import extensions.setDecodedText
+import app.webview.setDecodedText
 import app.landing.item.ThumbnailStory
 import app.resources.LayoutResources
 
@@ -35,7 +35,7 @@ class ThumbnailStoryViewHolder(
         setStory(story)
 
         // Only title and time info are sized; the category stays hidden from init.
-        applyTextSize(textSize, binding.tvTitle, binding.timeInfoView)
+        applyTextSize(getTextSize(), binding.tvTitle, binding.timeInfoView)
         binding.tvTitle.setDecodedText(story.title)
         item.textColor?.let {
             binding.tvTitle.setTextColor(it)

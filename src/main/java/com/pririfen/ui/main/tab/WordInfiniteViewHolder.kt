@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import app.binding.PoemBinding
 import app.landing.item.WordInfiniteItem
 import app.resources.LayoutResources
-import app.webview.DateUtils
-import extensions.setDecodedTextVisible
+import app.webview.formatDateString
+import app.webview.setDecodedTextVisible
 import com.pririfen.content.mapper.isPoem
 import com.pririfen.content.model.Story
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
@@ -17,9 +17,9 @@ class WordInfiniteViewHolder(view: View, itemClickListener: OnLandingItemClickLi
     private val clickListener = itemClickListener
     private var story: Story? = null
 
-    override fun bindItem(item: WordInfiniteItem) {
+    override fun bind(item: WordInfiniteItem) {
         story = item.story
-        (super.applyTextSizes(textSize, binding.tvPoemTitle, binding.tvPoemVerses, binding.tvWordTitle, binding.tvEngName, binding.tvTimeStamp))
+        (super.applyTextSize(getTextSize(), binding.tvPoemTitle, binding.tvPoemVerses, binding.tvWordTitle, binding.tvEngName, binding.tvTimeStamp))
 
         // Listeners are set again on every bind and capture this item, so taps always act on the
         // story currently shown.
@@ -45,7 +45,7 @@ class WordInfiniteViewHolder(view: View, itemClickListener: OnLandingItemClickLi
             binding.tvEngName.setDecodedTextVisible(item.story.fieldSubHead)
             // The release date is formatted before display; only the word layout shows a
             // timestamp.
-            binding.tvTimeStamp.setDecodedTextVisible(DateUtils.formatDateString(item.story.releaseDate))
+            binding.tvTimeStamp.setDecodedTextVisible(formatDateString(item.story.releaseDate))
         }
     }
 

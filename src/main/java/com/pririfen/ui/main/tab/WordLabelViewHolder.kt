@@ -7,7 +7,7 @@ import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import app.binding.NameDescriptionBinding
 import app.landing.item.WordPoemLabelItem
 import app.resources.LayoutResources
-import util.setDecodedTextVisible
+import app.webview.setDecodedTextVisible
 
 /**
  * Label row that shows a title and a subtitle.
@@ -32,11 +32,11 @@ class WordLabelViewHolder(view: View) : LandingVH(view) {
         }
     }
 
-    override fun bindItem(item: WordPoemLabelItem) {
+    override fun bind(item: WordPoemLabelItem) {
         // Text size is applied before the text is set, so a recycled holder picks up the current
         // size setting.
         applyTextSize(
-            textSize, binding.tvName, binding.tvDescription
+            getTextSize(), binding.tvName, binding.tvDescription
         )
         // Each view goes through setDecodedTextVisible with its own value.
         binding.tvName.setDecodedTextVisible(item.title)

@@ -7,8 +7,8 @@ import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import app.binding.PersonBinding
 import app.landing.item.WordOfTheDayCardItem
 import app.resources.LayoutResources
-import app.webview.DateUtils
-import util.setDecodedTextVisible
+import app.webview.formatDateString
+import app.webview.setDecodedTextVisible
 
 /**
  * Card for a word-of-the-day story, bound through PersonBinding. Only the options button gets a
@@ -20,10 +20,10 @@ class WordOfTheDayCardViewHolder(
 ) : LandingVH(view) {
     private val binding = PersonBinding.bind(view)
 
-    override fun bindItem(item: WordOfTheDayCardItem) {
+    override fun bind(item: WordOfTheDayCardItem) {
         val story = item.story
         applyTextSize(
-            textSize, binding.tvName, binding.tvSubHead, binding.tvReleaseDate
+            getTextSize(), binding.tvName, binding.tvSubHead, binding.tvReleaseDate
         )
         // The listener is replaced on each bind so that it captures the story now bound, not one
         // from a recycled item.
@@ -35,7 +35,7 @@ class WordOfTheDayCardViewHolder(
         // An unformattable or missing date is left to DateUtils and setDecodedTextVisible to
         // handle.
         binding.tvReleaseDate.setDecodedTextVisible(
-            DateUtils.formatDateString(
+            formatDateString(
                 story.releaseDate
             )
         )

@@ -9,8 +9,8 @@ import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import app.binding.ItemWordOfTheDayBinding
 import app.landing.item.WordOfTheDayItem
 import app.resources.LayoutResources
-import app.webview.DateUtils
-import util.setDecodedTextVisible
+import app.webview.formatDateString
+import app.webview.setDecodedTextVisible
 
 class WordOfTheDayViewHolder(
     view: View,
@@ -24,12 +24,12 @@ class WordOfTheDayViewHolder(
     private var story: Story? = null
     private var item: WordOfTheDayItem? = null
 
-    override fun bindItem(item: WordOfTheDayItem) {
+    override fun bind(item: WordOfTheDayItem) {
         val story = item.story
         this.story = story
         this.item = item
         applyTextSize(
-            textSize, binding.tvTitle, binding.tvBrief, binding.tvEngName, binding.tvTimeStamp
+            getTextSize(), binding.tvTitle, binding.tvBrief, binding.tvEngName, binding.tvTimeStamp
         )
         // The listeners are re-set on each bind so they capture the story now bound.
         binding.shareButton.setOnClickListener {
@@ -48,7 +48,7 @@ class WordOfTheDayViewHolder(
         binding.tvEngName.setDecodedTextVisible(story.fieldSubHead)
         binding.tvBrief.setDecodedTextVisible(story.fieldBrief)
         binding.tvTimeStamp.setDecodedTextVisible(
-            DateUtils.formatDateString(
+            formatDateString(
                 story.releaseDate
             )
         )

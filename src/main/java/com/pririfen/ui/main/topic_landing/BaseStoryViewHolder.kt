@@ -35,7 +35,7 @@ abstract class BaseStoryViewHolder(private val view: View, private val clickList
     }
 
     private fun updateTimeInfo() {
-        applyTextSize(textSize, timeInfoView)
+        applyTextSize(getTextSize(), timeInfoView)
         // The icon shows only when hasProgramToPlay() is exactly true, so a null story hides it.
         playIcon?.isVisible = story?.hasProgramToPlay()==true
         timeInfoView?.bindInfo(

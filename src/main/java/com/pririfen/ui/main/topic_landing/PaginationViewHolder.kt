@@ -19,7 +19,7 @@ internal class PaginationViewHolder(
     // Set once at construction, so a rebind only updates the paging info; clicks pass the page
     // number straight to onItemClick.
     binding.pagingView.setOnClickListener(object : PagingView.PageListener {
-        public override fun onPageClick(page: Int) {
+        public override fun onPageSelected(page: Int) {
           this@PaginationViewHolder.itemClickListener.onItemClick(page)
         }
       })

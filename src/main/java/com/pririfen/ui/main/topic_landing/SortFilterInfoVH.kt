@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.resources.LayoutResources
 import of.SortFilterItem
-import vc.ItemSortFilterBinding
+import app.binding.ItemSortFilterBinding
 import wf.inflate
 
 class SortFilterInfoVH(

@@ -32,11 +32,11 @@ class StoryThumbnailViewHolder(view: View, itemClickListener: TopicLandingVH.OnT
     /**
      * For this layout, only the image is listed as clickable.
      */
-    override fun getClickableViews(): List<View> = listOf(binding.image)
+    override fun getImageViews(): List<View> = listOf(binding.image)
 
     override fun bindSectionItem(item: TopicLandingStoryItem) {
         binding.apply {
-            applyTextSize(textSize, titleText, categoryText)
+            applyTextSize(getTextSize(), titleText, categoryText)
             val story = item.story
             // Stores the story so row, title and options clicks resolve to it, and refreshes the
             // time info and play icon.

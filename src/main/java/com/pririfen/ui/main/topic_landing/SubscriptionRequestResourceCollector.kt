@@ -6,6 +6,6 @@ import com.pririfen.model.Resource
 internal class SubscriptionRequestResourceCollector(private val viewModel: TopicLandingViewModel) {
   public suspend operator fun invoke(resource: Resource<SubscriptionRequest>) {
     // Passes data as it is, including null, for every resource received.
-    viewModel.setCurrentTopic(resource.data)
+    viewModel.currentTopic = resource.data
   }
 }

@@ -117,7 +117,7 @@ class TopicLandingAdapter(
 
     /**
      * The layout resource doubles as the view type, so every item's layoutRes must be a key in
-     * TopicLandingVH.creators.
+     * TopicLandingVH.CREATORS.
      */
     override fun getItemViewType(position: Int): Int {
         return getItem(position).layoutRes
@@ -125,14 +125,14 @@ class TopicLandingAdapter(
 
     override fun onBindViewHolder(holder: TopicLandingVH, position: Int) {
         // Binding is left to the item, which gets the adapter's current textSize.
-        getItem(position)?.render(holder, textSize)
+        getItem(position)?.render(holder, getTextSize())
     }
 
     /**
      * An unknown view type fails fast here instead of yielding a blank holder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TopicLandingVH {
-        return TopicLandingVH.creators[viewType]?.invoke(parent, itemClickListener)
+        return TopicLandingVH.CREATORS[viewType]?.invoke(parent, itemClickListener)
             ?: throw IllegalArgumentException("Invalid view type: $viewType")
     }
 }

@@ -44,7 +44,7 @@ import com.pririfen.ui.main.sort_filter.SortFilter
 import com.pririfen.ui.main.sort_filter.SortFilterFragment
 import com.pririfen.ui.main.tab.my_feed.MyFeedViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentTopicLandingBinding
+import app.binding.FragmentTopicLandingBinding
 import app.navigation.SectionSelection
 import popup.PopUpInfo
 import retrofit2.HttpException
@@ -225,7 +225,7 @@ open class TopicLandingFragment : DeepLinkHandlerFragment<FragmentTopicLandingBi
         // Running this in onCreate fetches once per fragment, not once per view recreation.
         topicLandingViewModel.setTopicId(navArgs.topicId, navArgs.isVideoProgram, navArgs.isCategory)
         topicLandingViewModel.setSortFilter(sortFilter)
-        topicLandingViewModel.setNeedToFetchTrending(navArgs.needToFetchTrending)
+        topicLandingViewModel.setNeedToFetchTrending(navArgs.needToFetchTrending())
         topicLandingViewModel.fetchData()
     }
 
@@ -260,7 +260,7 @@ open class TopicLandingFragment : DeepLinkHandlerFragment<FragmentTopicLandingBi
             toolbar.ivLogo.visibility = View.GONE
             toolbar.filterButton.setOnClickListener { onFilterButtonClicked(it) }
             toolbar.sortButton.setOnClickListener { onSortButtonClicked(it) }
-            toolbar.toolbarContainer.isVisible = navArgs.showToolBar
+            toolbar.toolbarContainer.isVisible = navArgs.showToolBar()
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = adapter
             // isRefreshing is set before fetchData so the LOADING status drives the swipe spinner,

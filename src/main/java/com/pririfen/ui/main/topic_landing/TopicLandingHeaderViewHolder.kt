@@ -34,10 +34,10 @@ class TopicLandingHeaderViewHolder(
         clickListener.onMoreClick()
     }
 
-    override fun bindHeaderFollowItem(item: HeaderFollowItem) {
+    override fun bindArticleItem(item: HeaderFollowItem) {
         // Text size is applied on every bind, because a recycled holder may still carry a previous
         // size.
-        applyTextSize(textSize, binding.titleText, binding.refreshButton)
+        applyTextSize(getTextSize(), binding.titleText, binding.refreshButton)
         binding.titleText.text = item.title
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import account.SubscriptionRequest
 import com.pririfen.account.repository.AuthenticationRepository
 import com.pririfen.account.repository.UserInfoRepository
-import textsize.TextSizeRepository
+import com.pririfen.settings.repository.TextSizeRepository
 import com.pririfen.content.repository.TopicLandingRepository
 import com.pririfen.content.repository.TrendingTopicsRepository
 import com.pririfen.model.Event
@@ -41,7 +41,7 @@ class TopicLandingViewModel(
     private val sortFilterFlow = MutableSharedFlow<SortFilter>(replay = 1)
     private val needToFetchTrendingFlow = MutableSharedFlow<Boolean>(replay = 1)
 
-    private var currentTopic: SubscriptionRequest? = null
+    internal var currentTopic: SubscriptionRequest? = null
     private var pageIndex: Int = 0
 
     private val trendingTopicsFlow =
@@ -164,7 +164,7 @@ class TopicLandingViewModel(
     val unfollowEventLiveData = unfollowResultFlow.asLiveData().map { unfollowEvent(it) }
 
     private val loginStateFlow =
-        authenticationRepository.authStateFlow
+        authenticationRepository.getAuthStateFlow()
             .map { it != null }
             .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 

@@ -32,7 +32,7 @@ class TrendingTopicsViewHolder(
     val binding = ItemDetailsRelatedTopicsBinding.bind(itemView.findViewById(ResourceIds.content))
 
     override fun bindPromoItem(item: TrendingTopicsItem) {
-        applyTextSize(textSize, binding.title)
+        applyTextSize(getTextSize(), binding.title)
         binding.title.text = item.title
         // A recycled holder keeps the previous item's chips, so without this clear they would pile
         // up.

@@ -6,15 +6,15 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
-import binding.ItemVideoDirectionCarouselWithFsContainerBinding
+import app.binding.ItemVideoDirectionCarouselWithFsContainerBinding
 import app.ui.videodetails.DirectionCarouselWithFeaturedStoryItem
 import app.resources.ColorIds
 import app.resources.LayoutResources
 import app.webview.inflateView
 import app.webview.isTablet
-import utils.loadImageOrPlaceholder
-import utils.setDecodedText
-import utils.setDecodedTextVisible
+import app.webview.loadImageOrPlaceholder
+import app.webview.setDecodedText
+import app.webview.setDecodedTextVisible
 
 class DirectionCarouselViewHolder(
     view: View,
@@ -47,7 +47,7 @@ class DirectionCarouselViewHolder(
             val story = item.stories.first()
             bindStory(story)
             super.applyTextSize(
-                textSize,
+                getTextSize(),
                 binding.tvCategory,
                 binding.tvTitle,
                 binding.tvBrief,
@@ -88,8 +88,8 @@ class DirectionCarouselViewHolder(
                 // rvCarousel.
                 primaryAdapter = StoryCarouselAdapter(clickListener)
                 secondaryAdapter = StoryCarouselAdapter(clickListener)
-                primaryAdapter.setTextSize(textSize)
-                secondaryAdapter.setTextSize(textSize)
+                primaryAdapter.setTextSize(getTextSize())
+                secondaryAdapter.setTextSize(getTextSize())
                 binding.rvCarouselSecondary.adapter = primaryAdapter
                 binding.rvCarousel.adapter = secondaryAdapter
                 // With exactly two stories, rvCarousel is visible but its new adapter gets no

@@ -7,7 +7,7 @@ import com.pririfen.util.decodeEntities
 import nc.LayoutRes
 import nc.StringRes
 import qf.VideoItem
-import vc.EmbedDetailsBinding
+import app.binding.EmbedDetailsBinding
 import wf.ContextUtils
 import wf.EmbedWebViewClient
 import wf.inflate

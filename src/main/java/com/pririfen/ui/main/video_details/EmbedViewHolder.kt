@@ -2,7 +2,7 @@ package com.pririfen.ui.main.video_details
 
 import android.view.View
 import android.view.ViewGroup
-import binding.ItemVideoDetailsEmbedBinding
+import app.binding.ItemVideoDetailsEmbedBinding
 import com.pririfen.util.ArticleEmbedWebView
 import article.ui.EmbedCallback
 import article.ui.FullscreenChromeClient
@@ -11,7 +11,7 @@ import app.resources.LayoutResources
 import app.resources.StringResources
 import app.webview.findActivity
 import app.webview.inflateView
-import utils.normalizeYoutubeEmbed
+import app.webview.normalizeYoutubeEmbed
 import utils.setupForTabletMode
 
 class EmbedViewHolder(

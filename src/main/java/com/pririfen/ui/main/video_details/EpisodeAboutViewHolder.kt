@@ -13,7 +13,7 @@ import app.resources.LayoutResources
 import app.resources.StringResources
 import app.ui.videodetails.EpisodeDetailsAboutItem
 import app.webview.inflateView
-import webview.setDecodedText
+import app.webview.setDecodedText
 
 class EpisodeAboutViewHolder(
     view: View, itemClickListener: VideoDetailsVH.OnVideoDetailClick
@@ -24,7 +24,7 @@ class EpisodeAboutViewHolder(
         val layoutRes: Int = LayoutResources.item_episode_details_about
         fun create(parent : ViewGroup, itemClickListener: VideoDetailsVH.OnVideoDetailClick): EpisodeAboutViewHolder {
             return EpisodeAboutViewHolder(
-                view = inflateView(parent, layoutRes),
+                view = parent.inflateView(layoutRes),
                 itemClickListener = itemClickListener
             )
         }
@@ -42,7 +42,7 @@ class EpisodeAboutViewHolder(
         aboutItem = item
 
         // Text size is set before the text, so the line count measured after layout reflects it.
-        setTextSizeOn(textSize, binding.about, binding.tvAboutShow)
+        applyTextSize(getTextSize(), binding.about, binding.tvAboutShow)
 
         // A null or blank text hides the whole row. The text and layout listener below are then
         // skipped.

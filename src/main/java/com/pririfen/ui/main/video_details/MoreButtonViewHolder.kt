@@ -21,7 +21,7 @@ class MoreButtonViewHolder(
         val layoutRes: Int = LayoutResources.item_watch_program_playlist_more_button
         fun create(parent: ViewGroup, itemClickListener: VideoDetailsVH.OnVideoDetailClick): MoreButtonViewHolder {
             return MoreButtonViewHolder(
-                view = inflateView(parent, layoutRes),
+                view = parent.inflateView(layoutRes),
                 itemClickListener = itemClickListener
             )
         }

@@ -7,7 +7,7 @@ import com.pririfen.content.model.Cta
 import app.ui.videodetails.WatchMoreButtonItem
 import app.resources.LayoutResources
 import app.webview.inflateView
-import utils.setDecodedText
+import app.webview.setDecodedText
 
 class MoreViewHolder(
     view: View,

@@ -10,8 +10,8 @@ import app.ui.videodetails.VideoDetailsPrimaryTopStoriesItem
 import app.ui.videodetails2.RelatedArticleAdapter
 import app.webview.inflateView
 import app.webview.isTablet
-import webview.loadImage
-import webview.setDecodedText
+import app.webview.loadImage
+import app.webview.setDecodedText
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager

@@ -22,7 +22,7 @@ class ProgramPlaylistViewHolder(
         val layoutRes: Int = LayoutResources.item_watch_program_playlist
         fun create(parent: ViewGroup, itemClickListener: VideoDetailsVH.OnVideoDetailClick): ProgramPlaylistViewHolder {
             return ProgramPlaylistViewHolder(
-                view = inflateView(parent, layoutRes),
+                view = parent.inflateView(layoutRes),
                 itemClickListener = itemClickListener
             )
         }
@@ -41,7 +41,7 @@ class ProgramPlaylistViewHolder(
         // The layout manager is chosen once at creation: two columns on tablets, a single list
         // otherwise.
         binding.episodesList.layoutManager =
-            if (itemView.context.isTablet) {
+            if (itemView.context.isTablet()) {
                 GridLayoutManager(itemView.context, 2)
             } else {
                 LinearLayoutManager(view.context)
@@ -55,14 +55,14 @@ class ProgramPlaylistViewHolder(
     override fun bindSlotItem(item: EpisodeSeasonItem) {
         this.item = item
 
-        setTextSizeOn(textSize, binding.titleView, binding.seasonView)
+        applyTextSize(getTextSize(), binding.titleView, binding.seasonView)
 
         binding.titleView.text = item.title
         binding.seasonView.text = item.season.seasonFullName
 
         // Set this before submitList. Rows the diff leaves unchanged are not rebound and would
         // keep their old size.
-        episodeAdapter.textSize = textSize
+        episodeAdapter.setTextSize(getTextSize())
         episodeAdapter.submitList(item.season.episodes)
     }
 

@@ -9,8 +9,8 @@ import app.navigation.BaseViewHolder
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.webview.inflateView
-import webview.loadImage
-import webview.setDecodedText
+import app.webview.loadImage
+import app.webview.setDecodedText
 import com.pririfen.content.model.Season
 import com.pririfen.settings.model.TextSize
 
@@ -22,7 +22,7 @@ class SeasonEpisodesAdapter(
         val item = getItem(position)
         // The holder takes the adapter-level size. ProgramPlaylistViewHolder sets it before each
         // submitList.
-        holder.bindEpisode(item, textSize)
+        holder.bindEpisode(item, getTextSize())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -35,7 +35,7 @@ class SeasonEpisodesAdapter(
         companion object {
             fun create(parent: ViewGroup, itemClickListener: VideoDetailsVH.OnVideoDetailClick): EpisodeViewHolder {
                 return EpisodeViewHolder(
-                    view = inflateView(parent, LayoutResources.item_episode_program_playlist),
+                    view = parent.inflateView(LayoutResources.item_episode_program_playlist),
                     itemClickListener = itemClickListener
                 )
             }
@@ -55,7 +55,7 @@ class SeasonEpisodesAdapter(
         fun bindEpisode(episodeDetails: Season.EpisodeDetail, textSize: TextSize) {
             episode = episodeDetails
 
-            setTextSizeOn(textSize, binding.tvName, binding.tvTitle, binding.timeInfoView)
+            applyTextSize(textSize, binding.tvName, binding.tvTitle, binding.timeInfoView)
 
             with(binding) {
                 tvName.setDecodedText(episodeDetails.programme?.name)

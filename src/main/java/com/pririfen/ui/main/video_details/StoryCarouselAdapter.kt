@@ -5,11 +5,12 @@ import android.view.ViewGroup
 import app.binding.FeatureStoryBinding2
 import app.navigation.BaseListAdapter
 import app.navigation.BaseViewHolder
+import app.textsize.TextSizeHelper
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.webview.inflateView
-import webview.loadImage
-import webview.setDecodedText
+import app.webview.loadImage
+import app.webview.setDecodedText
 import com.pririfen.content.model.Story
 import com.pririfen.settings.model.TextSize
 import landing.VideoItemViewHolder
@@ -66,7 +67,7 @@ class StoryCarouselAdapter(private val clickListener: VideoDetailsVH.OnVideoDeta
              */
             fun bindStoryContent(binding: FeatureStoryBinding2, imageUrl:String?, category:String?, title:String?, timeDistance:String?,duration: String?,size: TextSize?) {
 
-                BaseViewHolder.applyTextSize(
+                TextSizeHelper.applyTextSize(
                     size,
                     binding.category,
                     binding.title,

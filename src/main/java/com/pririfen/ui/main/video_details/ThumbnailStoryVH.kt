@@ -23,5 +23,5 @@ class ThumbnailStoryVH(view: View, private val itemClickListener: VideoDetailsVH
         tvCategory.visibility = View.GONE
     }
 
-    override fun getCreators(): List<View> = listOf(binding.ivImage)
+    override fun getImageViews(): List<View> = listOf(binding.ivImage)
 }

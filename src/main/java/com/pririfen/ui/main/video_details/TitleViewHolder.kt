@@ -7,7 +7,7 @@ import app.binding.TitleBinding2
 import app.resources.LayoutResources
 import app.ui.videodetails.EpisodeDetailsTitleItem
 import app.webview.inflateView
-import webview.setDecodedText
+import app.webview.setDecodedText
 
 class TitleViewHolder(
     view: View,
@@ -19,7 +19,7 @@ class TitleViewHolder(
         val layoutRes: Int = LayoutResources.item_episode_details_title
         fun create(parent: ViewGroup, itemClickListener: VideoDetailsVH.OnVideoDetailClick): TitleViewHolder {
             return TitleViewHolder(
-                view = inflateView(parent, layoutRes),
+                view = parent.inflateView(layoutRes),
                 itemClickListener = itemClickListener
             )
         }
@@ -36,7 +36,7 @@ class TitleViewHolder(
     override fun bindGridItem(item: EpisodeDetailsTitleItem) {
         // This is reapplied on every bind because a recycled view keeps the size from its previous
         // item.
-        setTextSizeOn(textSize, binding.tvTitle)
+        applyTextSize(getTextSize(), binding.tvTitle)
         binding.tvTitle.setDecodedText(item.title)
     }
 

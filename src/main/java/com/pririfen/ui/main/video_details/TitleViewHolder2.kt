@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import app.binding.TitleBinding
 import app.resources.LayoutResources
 import app.ui.videodetails.VideoDetailsTitleItem
-import webview.hasText
+import app.webview.hasText
 import app.webview.inflateView
-import webview.setDecodedText
+import app.webview.setDecodedText
 
 class TitleViewHolder2 constructor(
     view: View,

@@ -294,7 +294,7 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsBinding>() {
             }
 
             override fun onCtaClick(cta: Cta) {
-                handleCta(cta, getDefaultCtaListener())
+                handleCta(cta, defaultCtaListener)
             }
 
             override fun onRetryClick() {
@@ -417,7 +417,7 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsBinding>() {
             if (isPageNotFound) {
                 if (!isNavigationBlocked()) findNavController().navigate(DetailsNavDirections.openPageNotFound())
             } else {
-                showError(throwable, false, binding?.errorView, retryAction = {
+                showError(throwable, false, binding?.errorView, onRefresh = {
                     viewModel.fetchDetails(args.videoId)
                 })
             }
@@ -747,7 +747,7 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsBinding>() {
      * This parses an ISO-style local timestamp and renders a month name with a 12-hour clock, so
      * an hour of 14 becomes 02 followed by the meridiem marker. The result can be null.
      */
-    fun formatPublishDate(date: String) = date.reformatDate("yyyy-MM-dd'T'HH:mm:ss", "MMMM dd, yyyy hh:mma")?.normalizeMeridiem()
+    fun formatPublishDate(date: String) = reformatDate(date, "yyyy-MM-dd'T'HH:mm:ss", "MMMM dd, yyyy hh:mma")?.normalizeMeridiem()
 
     fun getRecyclerItemHolder(): VideoDetailsEmbedVH? {
         val adapter = getAdapter() ?: return null

@@ -29,17 +29,17 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import textsize.TextSizeRepository
-import settings.VideoAutoPlayRepository
+import com.pririfen.settings.repository.TextSizeRepository
+import com.pririfen.settings.repository.VideoAutoPlayRepository
 import account.SubscriptionRequest
 
 class VideoDetailsViewModel(
-    private val videoRepository: VideoRepository,
+    internal val videoRepository: VideoRepository,
     textSizeRepository: TextSizeRepository,
     authenticationRepository: AuthenticationRepository,
     private val userInfoRepository: UserInfoRepository,
     videoAutoPlayRepository: VideoAutoPlayRepository,
-    private val landingRepository: LandingRepository
+    internal val landingRepository: LandingRepository
 ) : VideoViewModel() {
 
     // Whether the details have been loaded; reset on each fetch
@@ -87,10 +87,10 @@ class VideoDetailsViewModel(
         trackingStateFlow
     ) { article, state ->
         Pair(article, state)
-    }.combine(textSizeRepository.textSize) { pair, fontSize ->
+    }.combine(textSizeRepository.getTextSize()) { pair, fontSize ->
         Pair(pair, fontSize)
     }.combine(
-        videoAutoPlayRepository.autoPlay
+        videoAutoPlayRepository.observe()
     ) { pair, autoPlay ->
         Pair(pair, autoPlay)
     }.combine(selectedSeasons) { pair, seasons ->

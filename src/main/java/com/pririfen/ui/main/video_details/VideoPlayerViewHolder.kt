@@ -2,7 +2,7 @@ package com.pririfen.ui.main.video_details
 
 import android.view.View
 import android.view.ViewGroup
-import binding.VideoPlayerBinding
+import app.binding.VideoPlayerBinding
 import app.resources.LayoutResources
 import app.webview.inflateView
 import app.video.VideoPlayerManager

@@ -16,7 +16,7 @@ import action.ItemAction
 
 /**
  * Adapter for the article details list. Each row's ArticleState picks its view type, and
- * ArticleDetailsVH.FACTORY maps that type to a holder.
+ * ArticleDetailsVH.CREATORS maps that type to a holder.
  */
 class ArticleAdapter(private val listener: ArticleListener?) : BaseListAdapter<ArticleState, ArticleDetailsVH>(DIFF_CALLBACK) {
 
@@ -67,7 +67,7 @@ class ArticleAdapter(private val listener: ArticleListener?) : BaseListAdapter<A
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArticleDetailsVH {
         // An unknown view type has no FACTORY entry and throws instead of creating a blank row.
-        return ArticleDetailsVH.FACTORY[viewType]?.invoke(parent, listener)
+        return ArticleDetailsVH.CREATORS[viewType]?.invoke(parent, listener)
             ?: throw IllegalArgumentException("Invalid view type: $viewType")
     }
 

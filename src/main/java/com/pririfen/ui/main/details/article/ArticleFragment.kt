@@ -30,7 +30,7 @@ import app.MainNavigationDirections
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.resources.StringResources
-import articledetails.ArticleDetails
+import com.pririfen.content.model.ArticleDetails
 import articledetails.ArticleFragmentArgs
 import articledetails.ArticleFragmentDirections
 import articledetails.ArticleWebChromeClient
@@ -79,9 +79,9 @@ import com.pririfen.util.toggleOnScroll
 import common.CtaNavigationListener
 import config.externalPageUrl
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentArticleDetailsBinding
-import databinding.LayoutDetailsToolbarBinding
-import databinding.LayoutMiniPlayerBinding
+import app.binding.FragmentArticleDetailsBinding
+import app.binding.LayoutDetailsToolbarBinding
+import app.binding.LayoutMiniPlayerBinding
 import extensions.buildMicroSiteUrl
 import extensions.buildVideoAdUrl
 import extensions.configureCookies
@@ -89,7 +89,7 @@ import extensions.configureSettings
 import extensions.createDisplayAd
 import app.webview.createLeaderboardAd
 import extensions.createOutstreamAd
-import extensions.destroyAd
+import app.webview.destroyAd
 import extensions.durationToSeconds
 import extensions.getAdTargetingId
 import extensions.injectStyles
@@ -145,7 +145,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
      */
     private val analyticsScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val deepLinkType = DeepLinkType.ARTICLE
-    private lateinit var articleAdapter: ArticleAdapter
+    internal lateinit var articleAdapter: ArticleAdapter
     private lateinit var articleAdapter2: ArticleAdapter
     private lateinit var articleAdapter0: ArticleAdapter
     private lateinit var countDownTimerMap: HashMap<ArticleVideoViewHolder, CountDownTimer>
@@ -1557,9 +1557,9 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
         // so the lists keep their current items.
         articleViewModel.articleDetailsFlow.asLiveData().observe(viewLifecycleOwner) { (details, videoAutoPlay) ->
             if (isAutoPlayEnabled) return@observe
-            articleAdapter.updateTextSize(details.textSize)
-            articleAdapter0.updateTextSize(details.textSize)
-            articleAdapter2.updateTextSize(details.textSize)
+            articleAdapter.setTextSize(details.textSize)
+            articleAdapter0.setTextSize(details.textSize)
+            articleAdapter2.setTextSize(details.textSize)
             setContentInfo(details.article.uuid, details.article.title)
             binding?.articleDetailsContainerMicroSite?.visibility = View.GONE
             binding?.articleDetailsContainer?.visibility = View.VISIBLE
@@ -1610,7 +1610,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
             binding?.articleDetailsContainer?.let {
                 if (it.visibility != View.VISIBLE) errorContainer = binding?.articleDetailsContainerMicroSite
             }
-            showError(error, false, errorContainer, retry = {
+            showError(error, false, errorContainer, onRefresh = {
                 hasError = false
                 articleViewModel.fetchArticle(args.id, null)
             })

@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
 import org.threeten.bp.Clock
 import player.MediaPlayerHolder
 import player.MediaPlayerManager
-import textsize.TextSizeRepository
-import settings.VideoAutoPlayRepository
+import com.pririfen.settings.repository.TextSizeRepository
+import com.pririfen.settings.repository.VideoAutoPlayRepository
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 
@@ -101,10 +101,10 @@ open class ArticleViewModel(
             .combine(trackingCodeState) { article, code ->
                 article.copy(trackingCode = code)
             }
-            .combine(textSizeRepository.textSize()) { article, textSize ->
+            .combine(textSizeRepository.getTextSize()) { article, textSize ->
                 GraphicalArticle(article, textSize)
             },
-        videoAutoPlayRepository.videoAutoPlay(),
+        videoAutoPlayRepository.observe(),
         { graphicalArticle, videoAutoPlay ->
             graphicalArticle to videoAutoPlay
         }

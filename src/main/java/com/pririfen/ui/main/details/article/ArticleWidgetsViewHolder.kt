@@ -43,15 +43,15 @@ class ArticleWidgetsViewHolder(
         )
     }
 
-    override fun bind(item: ArticleItem.Widgets) {
+    override fun bindWidgets(item: ArticleItem.WidgetsItem) {
         with(itemView.context) {
 
-            applySizeTo(textSize, binding.title)
+            applyTextSize(getTextSize(), binding.title)
 
             relatedAdapter.apply {
                 // Set before submitList. Rows whose data is unchanged are not rebound, so they
                 // keep the size they were bound with.
-                this.textSize = this@ArticleWidgetsViewHolder.textSize
+                this.setTextSize(this@ArticleWidgetsViewHolder.getTextSize())
                 submitList(item.relatedArticles)
             }
 

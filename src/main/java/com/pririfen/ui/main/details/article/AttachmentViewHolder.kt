@@ -3,10 +3,10 @@ package com.pririfen.ui.main.details.article
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.AttachmentBinding
+import app.binding.AttachmentBinding
 import app.resources.LayoutResources
-import webview.loadImage
-import webview.setDecodedText
+import app.webview.loadImage
+import app.webview.setDecodedText
 import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 
 class AttachmentViewHolder(
@@ -28,9 +28,9 @@ class AttachmentViewHolder(
         }
     }
 
-    override fun bind(item: ArticleState.AttachmentItem) {
+    override fun bindAttachment(item: ArticleItem.AttachmentItem) {
         // The subtitle gets the text size here even though no text is set on it.
-        applyTextSize(textSize(), binding.tvTitle, binding.tvSubtitle)
+        applyTextSize(getTextSize(), binding.tvTitle, binding.tvSubtitle)
 
         attachment = item
         val attachmentContent = item.content

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import app.resources.AttrIds
 import app.resources.DimenIds
 import app.resources.LayoutResources
-import vc.ItemDetailsContextSnippetBinding
+import app.binding.ItemDetailsContextSnippetBinding
 import wf.applyText
 import app.webview.applyTextSize
 import wf.getAttrColor
@@ -33,7 +33,7 @@ class ContextSnippetVH(itemView: View, private val listener: ArticleDetailsAdapt
 
 
     override fun bind(item: ArticleDetailsModel.ArticleDetailsItem): Unit = binding.run {
-        updateTextView(textSize, tvTitle, htmlContent, btToggleExpand)
+        applyTextSize(getTextSize(), tvTitle, htmlContent, btToggleExpand)
         _item = item
         tvTitle.applyText(item.title)
         btToggleExpand.isChecked = item.isExpanded

@@ -12,7 +12,7 @@ import app.resources.LayoutResources
 import app.webview.applyTextSize
 import app.webview.getDimensionSize
 import app.webview.resolveThemeAttribute
-import util.setDecodedText
+import app.webview.setDecodedText
 import app.webview.setWhiteBackground
 
 class ContextSnippetViewHolder(
@@ -45,9 +45,9 @@ class ContextSnippetViewHolder(
         }
     }
 
-    override fun bind(item: ArticleItem.ContextSnippet) {
+    override fun bindContextSnippet(item: ArticleItem.ContextSnippetItem) {
         binding.run {
-            applySizeTo(textSize, tvTitle, htmlText, btToggleExpand)
+            applyTextSize(getTextSize(), tvTitle, htmlText, btToggleExpand)
 
             expandedItem = item
             tvTitle.setDecodedText(item.title)

@@ -80,7 +80,7 @@ class CustomWebChromeClient(
         // Keep the fullscreen view clear of the system bars
         customView?.let { shownView ->
             shownView.postDelayed({
-                shownView.setPadding(0, getStatusBarHeight(activity), 0, getNavigationBarHeight(activity))
+                shownView.setPadding(0, activity.getStatusBarHeight(), 0, activity.getNavigationBarHeight())
             }, 10L)
         }
 

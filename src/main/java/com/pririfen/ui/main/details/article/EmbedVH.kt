@@ -10,7 +10,7 @@ import callbacks.PauseCallback
 import callbacks.ResumeCallback
 import com.pririfen.util.addFacebookFullscreenAttr
 import com.pririfen.util.getYoutubeEmbed
-import databinding.ItemDetailsEmbedBinding
+import app.binding.ItemDetailsEmbedBinding
 import extensions.ArticleJsInterface
 import extensions.ArticleWebViewClient
 import extensions.applyEmbedSettings
@@ -82,7 +82,7 @@ internal class EmbedVH(
         binding.wvContent.visibility = View.GONE
     }
 
-    override fun bind(item: ArticleDetailsItem.Embed) {
+    override fun bindEmbed(item: ArticleItem.EmbedItem) {
         this.item = item
         binding.run {
             if (!item.content.isYoutubeLink()) {

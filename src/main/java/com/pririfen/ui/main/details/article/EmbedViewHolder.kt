@@ -19,7 +19,7 @@ import app.webview.fadeIn
 import app.webview.fadeOut
 import app.webview.findActivity
 import app.webview.isKnownAppUrl
-import extensions.normalizeYoutubeEmbed
+import app.webview.normalizeYoutubeEmbed
 import lifecycle.ItemBindable
 import lifecycle.ItemLifecycle
 import lifecycle.LifecycleAware

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionObserverWrapper(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Two wrappers of the same function compare equal and hash alike.
      */

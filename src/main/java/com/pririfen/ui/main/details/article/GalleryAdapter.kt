@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.pririfen.content.model.ImageContent
-import databinding.ItemDetailsImageWithDescriptionBinding
+import app.binding.ItemDetailsImageWithDescriptionBinding
 import extensions.joinTexts
 import extensions.load
 import extensions.loadSquare

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.pririfen.content.mapper.toGalleryList
 import com.pririfen.content.model.ImageContent
-import databinding.ItemDetailsGaleryListBinding
-import extensions.SnapOnScrollListener
+import app.binding.ItemDetailsGaleryListBinding
+import com.pririfen.util.SnapOnScrollListener
 import app.resources.LayoutResources
 
 internal class GalleryVH(
@@ -105,7 +105,7 @@ internal class GalleryVH(
      * Next and the indicator appear only with two or more images, because a single image cannot
      * page.
      */
-    override fun bind(item: ArticleDetailsItem.Gallery) {
+    override fun bindGallery(item: ArticleItem.GalleryItem) {
         val count = item.images.count()
         imageList = item.images
         binding.btnNext.isVisible = count > 1

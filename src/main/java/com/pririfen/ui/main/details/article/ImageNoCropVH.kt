@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.pririfen.content.mapper.GalleryEvent
 import com.pririfen.content.mapper.toGalleryList
-import databinding.ItemDetailsImageBinding
+import app.binding.ItemDetailsImageBinding
 import extensions.load
 import app.resources.LayoutResources
 
@@ -38,7 +38,7 @@ class ImageNoCropVH(itemView: View, listener: ArticleDetailsListener?) : Article
     }
 
     override fun bindItem(item: ArticleDetailsItem) {
-        super.bindText(textSize(), binding.descriptionText, binding.captionText)
+        super.applyTextSize(getTextSize(), binding.descriptionText, binding.captionText)
         binding.ivThumbnail.load(item.image.url, true) { }
         binding.descriptionText.setHtmlText(item.image.description)
         binding.captionText.setHtmlText(item.image.description)

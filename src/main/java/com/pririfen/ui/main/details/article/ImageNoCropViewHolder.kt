@@ -32,7 +32,7 @@ class ImageNoCropViewHolder(itemView: View, listener: ArticleListener?) :
 
     override fun bind(item: ImageItem) {
         // The text size is applied to both text views before their text is set.
-        val size = currentTextSize()
+        val size = getTextSize()
         super.applyTextSize(size, binding.description, binding.longestDescription)
 
         binding.thumbnail.loadImageWithFallback(item.image.url, true) {

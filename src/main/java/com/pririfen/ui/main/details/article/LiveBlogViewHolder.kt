@@ -11,7 +11,7 @@ import com.pririfen.content.model.LiveEvent
 import app.binding.LiveEventBinding
 import liveblog.LiveEventAdapter
 import app.resources.LayoutResources
-import utils.setDecodedText
+import app.webview.setDecodedText
 import app.ui.KeyPointView
 
 // ---- LiveBlogViewHolder ----
@@ -39,8 +39,8 @@ class LiveBlogViewHolder(view: View, private val listener: ArticleAdapter.Articl
      * defaults first. The event list is emptied, so bindLiveEvents below starts again from 5
      * events.
      */
-    override fun bind(item: ArticleItems.LiveBlogItem) {
-        super.applyTextSizes(textSize, binding.tvTitle, binding.tvLastUpdated)
+    override fun bindLiveBlog(item: ArticleItem.LiveBlogItem) {
+        super.applyTextSize(getTextSize(), binding.tvTitle, binding.tvLastUpdated)
         if (item.isReset) {
             binding.btnSort.isChecked = false
             liveEventAdapter.submitList(null)
@@ -68,7 +68,7 @@ class LiveBlogViewHolder(view: View, private val listener: ArticleAdapter.Articl
         for (keyPoint: KeyPoint in keyPoints) {
             val view = KeyPointView(itemView.context)
             view.bind(keyPoint)
-            view.setTextSize(textSize)
+            view.setTextSize(getTextSize())
             view.setOnClickListener {
                 // A key point is matched to a live event by shared id. With no match, the scroll
                 // target falls back to the first row. The offset passed on is the list's top plus

@@ -10,8 +10,8 @@ import com.pririfen.content.model.Newsletter
 import app.binding.NewsletterBinding
 import app.resources.ColorIds
 import app.resources.LayoutResources
-import app.webview.HtmlUtils
-import utils.setDecodedTextVisible
+import app.webview.isValidEmail
+import app.webview.setDecodedTextVisible
 
 // ---- NewsletterViewHolder ----
 class NewsletterViewHolder(itemView: View, private val listener: ArticleAdapter.ArticleListener?) : ArticleDetailsVH(itemView) {
@@ -52,8 +52,8 @@ class NewsletterViewHolder(itemView: View, private val listener: ArticleAdapter.
         binding.etEmail.addTextChangedListener(EmailTextWatcher(binding))
     }
 
-    override fun bind(item: ArticleItems.NewsletterItem) {
-        super.applyTextSizes(
+    override fun bindNewsletter(item: ArticleItem.NewsletterItem) {
+        super.applyTextSize(
             item.size,
             binding.tvBody, binding.tvTitle, binding.tvSubDescription, binding.tvError
         )
@@ -114,7 +114,7 @@ class NewsletterViewHolder(itemView: View, private val listener: ArticleAdapter.
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             if (s != null) {
-                binding.btnSubscribe.isEnabled = HtmlUtils.isValidEmail(s.toString())
+                binding.btnSubscribe.isEnabled = isValidEmail(s.toString())
             }
         }
         override fun afterTextChanged(s: Editable?) {}

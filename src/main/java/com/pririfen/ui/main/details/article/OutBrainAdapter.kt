@@ -15,7 +15,7 @@ import app.binding.OutBrainItemBinding
 import outbrain.OutBrainFetcher
 import app.resources.LayoutResources
 import app.webview.inflateView
-import utils.loadImage
+import app.webview.loadImage
 
 class OutBrainAdapter(private val itemClickListener: OnItemClickListener) : BaseListAdapter<OutBrain, OutBrainAdapter.OutBrainViewHolder>(DIFF_CALLBACK) {
 
@@ -32,7 +32,7 @@ class OutBrainAdapter(private val itemClickListener: OnItemClickListener) : Base
     }
 
     fun bindItem(holder: OutBrainViewHolder, position: Int) {
-        holder.bindOutBrain(getItem(position), textSize)
+        holder.bindOutBrain(getItem(position), getTextSize())
     }
 
     companion object {
@@ -87,7 +87,7 @@ class OutBrainAdapter(private val itemClickListener: OnItemClickListener) : Base
         fun bindOutBrain(item: OutBrain, textSize: TextSize) {
             this.item = item
             OutBrainFetcher.fetch(binding.container, Gson().fromJson(item.url, OBRecommendationImpl::class.java))
-            super.applyTextSizes(textSize, binding.tvTitle, binding.tvSource)
+            super.applyTextSize(textSize, binding.tvTitle, binding.tvSource)
 
             binding.ivImage.loadImage(item.imageUrl)
             binding.tvTitle.text = item.title

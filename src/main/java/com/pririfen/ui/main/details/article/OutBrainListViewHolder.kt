@@ -56,10 +56,10 @@ class OutBrainListViewHolder(itemView: View, listener: ArticleAdapter.ArticleLis
         val spanCount = 2
         val context = itemView.context
 
-        super.applyTextSizes(textSize, binding.title)
+        super.applyTextSize(getTextSize(), binding.title)
         outBrainAdapter.submitList(item.outBrains)
         binding.brainList.layoutManager = GridLayoutManager(itemView.context, spanCount)
-        outBrainAdapter.textSize = item.size
+        outBrainAdapter.setTextSize(item.size)
         binding.brainList.adapter = outBrainAdapter
 
         // Item decorations accumulate across rebinds, so spacing is added only to a list that has

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.ParagraphBinding
 import app.resources.LayoutResources
-import app.webview.WebViewUtils
+import app.webview.applyDarkMode
 
 // ---- ParagraphViewHolder ----
 class ParagraphViewHolder(itemView: View) : ArticleDetailsVH(itemView) {
@@ -20,14 +20,14 @@ class ParagraphViewHolder(itemView: View) : ArticleDetailsVH(itemView) {
 
         private fun loadFullHtml(binding: ParagraphBinding, item: ArticleItems.ParagraphItem, holder: ParagraphViewHolder) {
             with(binding.webViewLayout.webView) {
-                loadContent(item.html, 0, holder.textSize)
-                WebViewUtils.applyDarkMode(this)
+                loadContent(item.html, 0, holder.getTextSize())
+                applyDarkMode()
             }
         }
     }
 
-    override fun bind(item: ArticleItems.ParagraphItem) {
-        super.applyTextSizes(textSize, binding.paragraphLayout.tvParagraph)
+    override fun bindParagraph(item: ArticleItem.ParagraphItem) {
+        super.applyTextSize(getTextSize(), binding.paragraphLayout.tvParagraph)
         // "full_html" items render in the WebView, and all other types render as HTML text. The
         // unused view is hidden on every bind because holders are recycled.
         if (item.type == "full_html") {

@@ -5,17 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 import app.binding.ItemDetailsPodcastBinding
-import extensions.loadImage
-import extensions.setDecodedText
+import app.webview.loadImage
+import app.webview.setDecodedText
 import app.resources.LayoutResources
 
 class PodcastViewHolder(itemView: View) : ArticleDetailsVH(itemView) {
     private val binding: ItemDetailsPodcastBinding = ItemDetailsPodcastBinding.bind(itemView)
 
-    override fun bind(item: ArticleItems.PodcastItem) {
+    override fun bindPodcast(item: ArticleItem.PodcastItem) {
         // Applied on every bind so a recycled holder picks up the current text size for both text
         // views.
-        applyTextSize(textSize(), binding.tvAudioTitle, binding.tvHeader)
+        applyTextSize(getTextSize(), binding.tvAudioTitle, binding.tvHeader)
         binding.ivThumbnail.loadImage(item.thumbnailUrl)
         binding.tvHeader.setDecodedText(item.header)
         binding.tvAudioTitle.setDecodedText(item.audioTitle)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 import app.binding.QuoteItemBinding
-import extensions.setDecodedText
+import app.webview.setDecodedText
 import app.resources.LayoutResources
 
 /**
@@ -14,10 +14,10 @@ import app.resources.LayoutResources
 class QuoteViewHolder(itemView: View) : ArticleDetailsVH(itemView) {
     private val binding = QuoteItemBinding.bind(itemView)
 
-    override fun bind(item: ArticleItems.QuoteItem) {
+    override fun bindQuote(item: ArticleItem.QuoteItem) {
         // Re-applied on each bind because holders are reused and the text size setting can differ
         // between binds.
-        applyTextSize(textSize(), binding.tvQuote)
+        applyTextSize(getTextSize(), binding.tvQuote)
         item.author
         binding.tvQuote.setDecodedText(item.quote)
     }

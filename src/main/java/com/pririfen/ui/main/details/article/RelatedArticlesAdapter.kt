@@ -10,8 +10,8 @@ import app.binding.RelatedArticleBinding
 import com.pririfen.content.model.RelatedArticle
 import com.pririfen.settings.model.TextSize
 import app.resources.LayoutResources
-import util.loadImage
-import util.setDecodedText
+import app.webview.loadImage
+import app.webview.setDecodedText
 
 /**
  * Binds each RelatedArticle as one grid cell and forwards taps on a cell to the click listener.
@@ -53,7 +53,7 @@ class RelatedArticlesAdapter(
     ) {
         val item = getItem(position)
         // Rows use the adapter's textSize at the moment they are bound.
-        holder.bindData(item, textSize)
+        holder.bindData(item, getTextSize())
     }
 
     class RelatedArticleViewHolder(
@@ -93,7 +93,7 @@ class RelatedArticlesAdapter(
             data: RelatedArticle,
             size: TextSize,
         ) {
-            applySizeTo(size, binding.tvTitle)
+            applyTextSize(size, binding.tvTitle)
             // Stored so the click listener set in init reports this item.
             article = data
             binding.run {

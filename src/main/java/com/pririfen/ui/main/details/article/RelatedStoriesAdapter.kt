@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.pririfen.content.model.LiteStory
 import app.binding.ItemDetailsRelatedStoryBinding
-import extensions.loadImage
+import app.webview.loadImage
 import app.resources.LayoutResources
 
 /**

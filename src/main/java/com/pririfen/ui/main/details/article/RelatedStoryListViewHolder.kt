@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pririfen.content.model.LiteStory
 import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 import app.binding.RelatedStoryBinding
-import extensions.setDecodedText
+import app.webview.setDecodedText
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 import article.ui.DrawableDividerItemDecoration
@@ -45,8 +45,8 @@ class RelatedStoryListViewHolder(itemView: View, private val listener: ArticleLi
         }
     }
 
-    override fun bind(item: ArticleItems.RelatedStoriesItem) {
-        applyTextSize(textSize(), binding.tvSectionName)
+    override fun bindRelatedStories(item: ArticleItem.RelatedStoriesItem) {
+        applyTextSize(getTextSize(), binding.tvSectionName)
         binding.tvSectionName.setDecodedText(item.sectionName)
         // submitList diffs against the stories already shown, so rebinding for another article
         // updates rows by story id rather than rebuilding the list.

@@ -6,15 +6,15 @@ import android.view.ViewGroup
 import com.google.android.material.chip.Chip
 import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 import app.binding.ItemDetailsRelatedTopicsBinding
-import extensions.setDecodedText
+import app.webview.setDecodedText
 import app.resources.LayoutResources
 
 class RelatedTopicsViewHolder(itemView: View, private val listener: ArticleListener?
 ) : ArticleDetailsVH(itemView) {
     private val binding: ItemDetailsRelatedTopicsBinding = ItemDetailsRelatedTopicsBinding.bind(itemView)
 
-    override fun bind(item: ArticleItems.RelatedTopicsItem) {
-        applyTextSize(textSize(), binding.sectionName)
+    override fun bindRelatedTopics(item: ArticleItem.RelatedTopicsItem) {
+        applyTextSize(getTextSize(), binding.sectionName)
         // Chips are cleared first because the holder is reused. Without this, each bind would
         // append its chips after the previous item's.
         binding.chipGroup.removeAllViews()
@@ -24,7 +24,7 @@ class RelatedTopicsViewHolder(itemView: View, private val listener: ArticleListe
                 .inflate(LayoutResources.item_details_related_topic, binding.chipGroup, false) as Chip
             chip.setDecodedText(topic.name)
             // Chips are created during bind, so each one needs the text size applied individually.
-            applyTextSize(textSize(), chip)
+            applyTextSize(getTextSize(), chip)
             chip.setOnClickListener { listener?.onTopicToggled(topic, false) }
             binding.chipGroup.addView(chip)
         }

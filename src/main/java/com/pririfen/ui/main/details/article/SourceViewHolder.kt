@@ -3,17 +3,17 @@ package com.pririfen.ui.main.details.article
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.SourceBinding
+import app.binding.SourceBinding
 import app.resources.LayoutResources
-import webview.setDecodedText
+import app.webview.setDecodedText
 import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 
 class SourceViewHolder(itemView: View) : ArticleDetailsVH(itemView) {
     private val binding = SourceBinding.bind(itemView)
 
-    override fun bind(item: ArticleState.SourceItem) {
+    override fun bindSource(item: ArticleItem.SourceItem) {
         // Text size is applied first so the source text shows in the reader's chosen size.
-        applyTextSize(textSize(), binding.tvSource)
+        applyTextSize(getTextSize(), binding.tvSource)
         binding.tvSource.setDecodedText(item.source)
     }
 

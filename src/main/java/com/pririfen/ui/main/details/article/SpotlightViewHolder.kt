@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.pririfen.content.model.Cta
 import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 import app.binding.ItemDetailsSpotlightBinding
-import extensions.loadImage
+import app.webview.loadImage
 import app.resources.LayoutResources
 
 class SpotlightViewHolder(view: View, private val listener: ArticleListener?
@@ -24,7 +24,7 @@ class SpotlightViewHolder(view: View, private val listener: ArticleListener?
         itemView.setOnClickListener { cta?.let { listener?.onCtaClicked(it) } }
     }
 
-    override fun bind(item: ArticleItems.SpotlightItem) {
+    override fun bindSpotlight(item: ArticleItem.SpotlightItem) {
         // Replaced on every bind so a recycled holder never fires the previous item's CTA.
         cta = item.story.ctaInfo.cta
         binding.ivSpotlight.loadImage(item.story.thumbnailUrl)

@@ -3,10 +3,10 @@ package com.pririfen.ui.main.details.article
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.ItemDetailsVideoBinding
+import app.binding.ItemDetailsVideoBinding
 import com.pririfen.analytics.domain.VideoPlayEvent
 import extensions.applyText
-import extensions.loadImage
+import app.webview.loadImage
 import media.MediaPlaybackController
 import app.resources.LayoutResources
 
@@ -27,7 +27,7 @@ class VideoVH(
     private var isPlaying = false
 
     override fun bind(item: ArticleDetailsItem.Video) {
-        super.applyTextSize(currentTextSize(), binding.tvDescription, binding.tvDescription)
+        super.applyTextSize(getTextSize(), binding.tvDescription, binding.tvDescription)
 
         currentItem = item
         videoId = item.id

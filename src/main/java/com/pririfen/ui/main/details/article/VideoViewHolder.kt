@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.ThumbnailBinding
 import app.resources.LayoutResources
-import webview.loadImage
-import webview.setDecodedText
+import app.webview.loadImage
+import app.webview.setDecodedText
 import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 import app.video.VideoPlayerManager
 import action.ItemAction
@@ -22,7 +22,7 @@ class VideoViewHolder(itemView: View, private val listener: ArticleListener?) : 
     private var muted = false
 
     override fun bind(item: ArticleState.VideoItem) {
-        applyTextSize(textSize(), binding.tvDescription, binding.tvDescription)
+        applyTextSize(getTextSize(), binding.tvDescription, binding.tvDescription)
 
         // These are stored so the pause, resume and release calls can be made later.
         video = item

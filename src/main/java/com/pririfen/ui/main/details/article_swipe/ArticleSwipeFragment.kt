@@ -22,7 +22,7 @@ import com.pririfen.model.Status
 import com.pririfen.ui.main.details.BaseDetailsFragment
 import com.pririfen.ui.main.tab.home.section_landing.SectionLandingViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentArticleSwipeBinding
+import app.binding.FragmentArticleSwipeBinding
 import app.binding.ProgramDetailsBinding
 import app.binding.WatchToolbarBinding
 import app.webview.recordException
@@ -232,7 +232,7 @@ class ArticleSwipeFragment :
                 }, 2000)
             }
         } catch (e: Exception) {
-            e.recordException()
+            recordException(e)
         }
     }
 

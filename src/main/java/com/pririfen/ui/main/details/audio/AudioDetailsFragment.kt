@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import args.AudioDetailsArgs
 import app.binding.AdSlotBinding
-import binding.AudioDetailsBinding
+import app.binding.AudioDetailsBinding
 import app.binding.HomeEmptyBinding
 import app.binding.ProgramDetailsBinding
 import com.pririfen.analytics.domain.toProgramEvent
@@ -34,7 +34,7 @@ import com.pririfen.ui.MainActivity
 import com.pririfen.ui.main.details.BaseProgramDetailsFragment
 import com.pririfen.ui.main.details.program.ProgramDetailsAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import logging.AppLogger
+import app.logging.AppLogger
 import app.navigation.SectionSelection
 import app.resources.AppNavDirections
 import app.resources.DimenIds
@@ -48,7 +48,7 @@ import routing.ProgramDetailsItem
 import routing.ProgramDetailsListenButton
 import routing.ProgramDetailsSpace
 import kotlinx.coroutines.launch
-import app.webview.AdUtils
+import app.webview.applyWatchAdUnits
 
 /**
  * Details screen for one audio program. Its list is a ConcatAdapter with the program details first
@@ -206,8 +206,8 @@ open class AudioDetailsFragment : BaseProgramDetailsFragment<AudioDetailsBinding
         super.onCreate(savedInstanceState)
         // Collected in onCreate on the fragment's lifecycleScope, so playback updates reach the
         // view model even while no view exists.
-        lifecycleScope.launch { mediaPlaybackViewModel.playbackStates.collect { viewModel.onPlaybackStateChanged(it) } }
-        lifecycleScope.launch { mediaPlaybackViewModel.playbackInfoStates.collect { viewModel.onPlaybackInfoChanged(it) } }
+        lifecycleScope.launch { mediaPlaybackViewModel.playbackStateFlow.collect { viewModel.onPlaybackStateChanged(it) } }
+        lifecycleScope.launch { mediaPlaybackViewModel.playbackInfoFlow.collect { viewModel.onPlaybackInfoChanged(it) } }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -259,7 +259,7 @@ open class AudioDetailsFragment : BaseProgramDetailsFragment<AudioDetailsBinding
     }
 
     override fun decorateAd(ad: Advertisement, title: String?): Advertisement {
-        return AdUtils.applyWatchAdUnits(ad, title)
+        return applyWatchAdUnits(ad, title)
     }
 
     private fun observeViewModel() {
@@ -334,7 +334,7 @@ open class AudioDetailsFragment : BaseProgramDetailsFragment<AudioDetailsBinding
         // other error shows a retry instead.
         if (throwable is HttpException && throwable.code() == 404 || throwable is PageNotFoundException) {
             // The not-found page is not opened while the activity's player is visible.
-            if(!isPlayerVisibleInActivity) {
+            if(!isPlayerVisibleInActivity()) {
                 openPageNotFound()
             }
         } else {

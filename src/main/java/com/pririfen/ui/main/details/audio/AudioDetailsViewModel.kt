@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import textsize.TextSizeRepository
+import com.pririfen.settings.repository.TextSizeRepository
 
 @HiltViewModel
 class AudioDetailsViewModel @Inject constructor(

@@ -1,5 +1,6 @@
 package com.pririfen.ui.main.details.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -94,7 +95,7 @@ class SwipeStory(
                 imageUrl = parcel.readString(),
                 category = parcel.readString(),
                 url = parcel.readString(),
-                flag = FlagItem.CREATOR.createFromParcel(parcel),
+                flag = parcelableCreator<FlagItem>().createFromParcel(parcel),
                 description = parcel.readString(),
                 durationInSeconds = if (parcel.readInt() == 0) null else parcel.readInt(),
                 landingPage = parcel.readString(),

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.PodcastBinding
 import app.resources.LayoutResources
-import util.loadImage
-import util.setDecodedText
+import app.webview.loadImage
+import app.webview.setDecodedText
 
 class PodcastViewHolder(itemView: View) : WordPoemDetailsVH(itemView) {
 
@@ -15,12 +15,12 @@ class PodcastViewHolder(itemView: View) : WordPoemDetailsVH(itemView) {
     /**
      * Only the thumbnail is offered to the base class as a clickable view.
      */
-    override fun getClickableViews(): List<View> {
+    override fun getImageViews(): List<View> {
         return listOf(binding.ivThumbnail)
     }
 
     override fun bindItem(item: WordPoemItem.WordPodcastItem) {
-        setupAccessibility(textSize, binding.tvCategory, binding.tvAudioTitle, binding.tvDescription)
+        applyTextSize(getTextSize(), binding.tvCategory, binding.tvAudioTitle, binding.tvDescription)
         binding.ivThumbnail.loadImage(item.thumbnailUrl)
         binding.tvCategory.setDecodedText(item.title)
         binding.tvAudioTitle.setDecodedText(item.name)

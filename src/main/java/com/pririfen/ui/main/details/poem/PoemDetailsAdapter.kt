@@ -19,7 +19,7 @@ class PoemDetailsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WordPoemDetailsVH {
-        return WordPoemDetailsVH.viewHolderFactories[viewType]?.invoke(parent, onItemClickListener)
+        return WordPoemDetailsVH.CREATORS[viewType]?.invoke(parent, onItemClickListener)
             ?: throw IllegalArgumentException("Invalid view type: $viewType")
     }
 
@@ -35,7 +35,7 @@ class PoemDetailsAdapter(
 
     override fun onBindViewHolder(holder: WordPoemDetailsVH, position: Int) {
         val item = getItem(position)
-        item?.bindViewHolder(holder, adsEnabled, textSize)
+        item?.bindViewHolder(holder, adsEnabled, getTextSize())
     }
 
     interface ItemClickListener {

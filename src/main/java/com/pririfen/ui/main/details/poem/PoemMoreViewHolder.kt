@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.binding.MoreButtonBinding
 import app.resources.DrawableIds
 import app.resources.LayoutResources
-import util.setDecodedText
+import app.webview.setDecodedText
 import com.pririfen.content.model.Cta
 
 class PoemMoreViewHolder(view: View, private val itemClickListener: PoemDetailsAdapter.ItemClickListener) :

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.ItemPoemOfTheDayCardBinding
 import app.resources.LayoutResources
-import util.setDecodedTextVisible
+import app.webview.setDecodedTextVisible
 import com.pririfen.content.model.Story
 
 class PoemOfTheDayCardViewHolder(view: View, private val itemClickListener: PoemDetailsAdapter.ItemClickListener) :
@@ -15,7 +15,7 @@ class PoemOfTheDayCardViewHolder(view: View, private val itemClickListener: Poem
 
     override fun bindItem(item: WordPoemItem.PoemOfTheDayCardItem) {
         val story = item.story
-        setupAccessibility(textSize, binding.tvTitle, binding.tvBrief, binding.tvPoemVerses)
+        applyTextSize(getTextSize(), binding.tvTitle, binding.tvBrief, binding.tvPoemVerses)
 
         // Reset on every bind so a recycled holder opens the story it now shows, not the previous
         // one.

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.PoemCardBinding
 import app.resources.LayoutResources
-import util.setDecodedTextVisible
+import app.webview.setDecodedTextVisible
 import com.pririfen.content.model.Story
 import com.pririfen.ui.main.BookmarkInfo
 
@@ -16,7 +16,7 @@ class PoemOfTheDayViewHolder(view: View, private val itemClickListener: PoemDeta
 
     override fun bindItem(item: WordPoemItem.PoemOfTheDayItem) {
         val story = item.story
-        setupAccessibility(textSize, binding.tvTitle, binding.tvBrief, binding.tvPoemVerses)
+        applyTextSize(getTextSize(), binding.tvTitle, binding.tvBrief, binding.tvPoemVerses)
 
         // Share goes through onUrlClicked with the story URL, not through onItemOpened as the card
         // variant does.

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.binding.PoemBinding
 import app.resources.LayoutResources
-import app.webview.DateUtils
-import util.setDecodedTextVisible
+import app.webview.formatDateString
+import app.webview.setDecodedTextVisible
 import com.pririfen.content.mapper.isPoem
 import com.pririfen.content.model.Story
 
@@ -21,7 +21,7 @@ class WordInfiniteViewHolder(view: View, private val itemClickListener: PoemDeta
         story = item.story
         val story = item.story
 
-        setupAccessibility(textSize, binding.tvPoemTitle, binding.tvPoemVerses, binding.tvWordTitle, binding.tvEngName, binding.tvTimeStamp)
+        applyTextSize(getTextSize(), binding.tvPoemTitle, binding.tvPoemVerses, binding.tvWordTitle, binding.tvEngName, binding.tvTimeStamp)
 
         // Two click targets: the options icon opens the item, while a tap anywhere else on the row
         // reports a plain click.
@@ -46,7 +46,7 @@ class WordInfiniteViewHolder(view: View, private val itemClickListener: PoemDeta
 
             binding.tvWordTitle.setDecodedTextVisible(story.title)
             binding.tvEngName.setDecodedTextVisible(story.fieldSubHead)
-            binding.tvTimeStamp.setDecodedTextVisible(DateUtils.formatDateString(story.releaseDate))
+            binding.tvTimeStamp.setDecodedTextVisible(formatDateString(story.releaseDate))
             // Same rule for the word entry: the divider follows the formatted timestamp.
             binding.wordLineView.visibility = if (binding.tvTimeStamp.isVisible) View.VISIBLE else View.GONE
         }

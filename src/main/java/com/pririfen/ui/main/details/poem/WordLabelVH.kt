@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.NameDescriptionBinding
 import app.resources.LayoutResources
-import webview.setDecodedTextVisible
+import app.webview.setDecodedTextVisible
 
 class WordLabelVH(view: View) : WordPoemDetailsVH(view) {
     private val binding = NameDescriptionBinding.bind(view)
@@ -15,9 +15,9 @@ class WordLabelVH(view: View) : WordPoemDetailsVH(view) {
      * the current size.
      */
     override fun bindItem(item: WordPoemItem.HomeLabelItem, isTitle: Boolean) {
-        applyTextSize(currentTextSize(), binding.tvName, binding.tvDescription)
-        setDecodedTextVisible(binding.tvName, item.title)
-        setDecodedTextVisible(binding.tvDescription, item.subTitle)
+        applyTextSize(getTextSize(), binding.tvName, binding.tvDescription)
+        binding.tvName.setDecodedTextVisible(item.title)
+        binding.tvDescription.setDecodedTextVisible(item.subTitle)
     }
 
     companion object {

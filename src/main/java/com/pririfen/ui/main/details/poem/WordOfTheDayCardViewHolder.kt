@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.PersonBinding
 import app.resources.LayoutResources
-import app.webview.DateUtils
-import util.setDecodedTextVisible
+import app.webview.formatDateString
+import app.webview.setDecodedTextVisible
 import com.pririfen.content.model.Story
 
 class WordOfTheDayCardViewHolder(view: View, private val itemClickListener: PoemDetailsAdapter.ItemClickListener) :
@@ -16,7 +16,7 @@ class WordOfTheDayCardViewHolder(view: View, private val itemClickListener: Poem
 
     override fun bindItem(item: WordPoemItem.WordOfTheDayCardItem) {
         val story = item.story
-        setupAccessibility(textSize, binding.tvName, binding.tvSubHead, binding.tvReleaseDate)
+        applyTextSize(getTextSize(), binding.tvName, binding.tvSubHead, binding.tvReleaseDate)
 
         // Only the options icon gets a listener; the card itself is not clickable here.
         binding.options.setOnClickListener { onCardClicked(story, it) }
@@ -24,7 +24,7 @@ class WordOfTheDayCardViewHolder(view: View, private val itemClickListener: Poem
         binding.tvSubHead.setDecodedTextVisible(story.fieldSubHead)
         // releaseDate goes through DateUtils here, whereas WordOfTheDayViewHolder shows it
         // unformatted.
-        binding.tvReleaseDate.setDecodedTextVisible(DateUtils.formatDateString(story.releaseDate))
+        binding.tvReleaseDate.setDecodedTextVisible(formatDateString(story.releaseDate))
     }
 
     /**

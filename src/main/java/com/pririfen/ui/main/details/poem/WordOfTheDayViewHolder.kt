@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.ItemWordOfTheDayBinding
 import app.resources.LayoutResources
-import util.setDecodedTextVisible
+import app.webview.setDecodedTextVisible
 import com.pririfen.content.model.Story
 import com.pririfen.ui.main.BookmarkInfo
 
@@ -16,7 +16,7 @@ class WordOfTheDayViewHolder(view: View, private val itemClickListener: PoemDeta
 
     override fun bindItem(item: WordPoemItem.WordOfTheDayItem) {
         val story = item.story
-        setupAccessibility(textSize, binding.tvTitle, binding.tvBrief, binding.tvEngName, binding.tvTimeStamp)
+        applyTextSize(getTextSize(), binding.tvTitle, binding.tvBrief, binding.tvEngName, binding.tvTimeStamp)
 
         binding.ivShare.setOnClickListener { onOpenClicked(story, it) }
         binding.ivBookmark.setOnClickListener { onBookmarkClicked(story, it) }

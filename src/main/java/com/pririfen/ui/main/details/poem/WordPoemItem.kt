@@ -17,12 +17,12 @@ sealed class WordPoemItem {
     var textSize: TextSize? = null
 
     /**
-     * textSize is stored before bind runs, so areContentsSame can compare it later. setTextSize
+     * textSize is stored before bind runs, so areContentsSame can compare it later. bindTextSize
      * also runs first, so bind works with the current size.
      */
     fun bindViewHolder(viewHolder: WordPoemDetailsVH, hasChanged: Boolean, size : TextSize?) {
         this.textSize = size
-        viewHolder.setTextSize(textSize)
+        viewHolder.bindTextSize(textSize)
         bind(viewHolder, hasChanged)
     }
 

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import player.MediaPlayerHolder
 import player.PlayerManager
-import textsize.TextSizeRepository
+import com.pririfen.settings.repository.TextSizeRepository
 
 open class WordPoemViewModel(
     private val wordPoemRepository: WordPoemRepository,
@@ -87,7 +87,7 @@ open class WordPoemViewModel(
     val articleLiveData: LiveData<GraphicalArticle> = detailState
         .mapNotNull { it.data }
         .filterIsInstance<Article>()
-        .combine(textSizeRepository.textSizeFlow()) { article, textSize ->
+        .combine(textSizeRepository.getTextSize()) { article, textSize ->
             if (trackingId == null) trackArticle(article)
             GraphicalArticle(article.copy(trackingId = trackingId), textSize)
         }.asLiveData()
@@ -103,7 +103,7 @@ open class WordPoemViewModel(
         .flatMapLatest { wordPoemRepository.getWordPoemDetails(it.id) }
         .mapNotNull { it.poemComponents }
         .distinctUntilChanged()
-        .combine(textSizeRepository.textSizeFlow()) { story, textSize -> story to textSize }
+        .combine(textSizeRepository.getTextSize()) { story, textSize -> story to textSize }
         .asLiveData()
 
     /**

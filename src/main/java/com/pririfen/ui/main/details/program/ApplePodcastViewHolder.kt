@@ -27,12 +27,12 @@ class ApplePodcastViewHolder(
     }
 
     override fun bindTitle(item: TitleItem) {
-        applyTextSize(textSize, binding.button)
+        applyTextSize(getTextSize(), binding.button)
         podcastUrl = item.url
     }
 
     companion object {
-        private val layoutId = LayoutResources.item_program_details_apple_podcast_button
+        internal val layoutId = LayoutResources.item_program_details_apple_podcast_button
 
         fun create(parent: ViewGroup, listener: ProgramDetailsAdapter.Listener?): ProgramDetailsVH =
             ApplePodcastViewHolder(parent.inflateView(getLayoutId()), listener)

@@ -17,7 +17,7 @@ class AudioInfoViewHolder(
     override fun bindBanner(item: BannerItem) {
         // Text size is applied on every bind, since a reused holder may have been bound under
         // another size.
-        applyTextSize(textSize, binding.tvReleaseDate, binding.tvDuration)
+        applyTextSize(getTextSize(), binding.tvReleaseDate, binding.tvDuration)
         // Both views hide together when the release date is null or empty; the duration value does
         // not change visibility.
         binding.tvReleaseDate.isVisible = !item.releaseDate.isNullOrEmpty()
@@ -27,7 +27,7 @@ class AudioInfoViewHolder(
     }
 
     companion object {
-        private val layoutId = LayoutResources.item_program_details_audio_info
+        internal val layoutId = LayoutResources.item_program_details_audio_info
 
         fun create(parent: ViewGroup, listener: ProgramDetailsAdapter.Listener?): ProgramDetailsVH =
             AudioInfoViewHolder(parent.inflateView(getLayoutId()))

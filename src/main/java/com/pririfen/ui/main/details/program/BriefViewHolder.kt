@@ -19,12 +19,12 @@ class BriefViewHolder(
      * brief is set.
      */
     override fun bindFooter(item: FooterItem) {
-        applyTextSize(textSize, binding.tvBrief)
+        applyTextSize(getTextSize(), binding.tvBrief)
         binding.tvBrief.setDecodedText(item.brief)
     }
 
     companion object {
-        private val layoutId = LayoutResources.item_program_details_brief
+        internal val layoutId = LayoutResources.item_program_details_brief
 
         fun create(parent: ViewGroup, listener: ProgramDetailsAdapter.Listener?): ProgramDetailsVH =
             BriefViewHolder(parent.inflateView(getLayoutId()))

@@ -26,7 +26,7 @@ class FollowButtonViewHolder(
     }
 
     companion object {
-        private val layoutId = LayoutResources.item_program_details_follow_button
+        internal val layoutId = LayoutResources.item_program_details_follow_button
 
         fun create(parent: ViewGroup, listener: ProgramDetailsAdapter.Listener?): ProgramDetailsVH =
             FollowButtonViewHolder(parent.inflateView(getLayoutId()), listener)

@@ -34,7 +34,7 @@ class ListenButtonViewHolder(
     }
 
     companion object {
-        private val layoutId = LayoutResources.item_program_details_listen_button
+        internal val layoutId = LayoutResources.item_program_details_listen_button
 
         fun create(parent: ViewGroup, listener: ProgramDetailsAdapter.Listener?): ProgramDetailsVH =
             ListenButtonViewHolder(parent.inflateView(getLayoutId()), listener)

@@ -26,12 +26,12 @@ class ProgramDetailsAdapter(private val listener: Listener) : BaseListAdapter<Pr
     override fun getItemViewType(position: Int) = getItem(position)!!.viewType()
 
     fun bindItem(holder: ProgramDetailsVH, position: Int) {
-        getItem(position)?.bindTo(holder, textSize)
+        getItem(position)?.bindTo(holder, getTextSize())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProgramDetailsVH {
         // Every factory gets the same listener; holders without buttons ignore it.
-        return ProgramDetailsVH.factories[viewType]?.invoke(parent, listener)
+        return ProgramDetailsVH.creators[viewType]?.invoke(parent, listener)
             ?: throw IllegalArgumentException("Invalid view type: $viewType")
     }
 

@@ -37,7 +37,7 @@ class ProgramDetailsPresenterListingVH(
         rvPresenter.adapter = adapter
         // Text size is set before the list is submitted, so rows bound from this list use the
         // current size.
-        adapter.setTextSize(textSize())
+        adapter.setTextSize(getTextSize())
         adapter.submitList(item.presenters)
     }
 

@@ -5,17 +5,17 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.ProgramDetailsContentTabletBinding
+import app.binding.ProgramDetailsContentTabletBinding
 import com.pririfen.util.addDividerDecoration
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 import routing.PresenterAdapter
 import routing.TopContentItem
-import webview.hasText
+import app.webview.hasText
 import app.webview.inflateView
-import webview.loadImage
-import webview.setDecodedText
-import webview.setDecodedTextVisible
+import app.webview.loadImage
+import app.webview.setDecodedText
+import app.webview.setDecodedTextVisible
 
 class ProgramDetailsTopContentTabletVH(view: View, listener: ProgramDetailsAdapter.OnItemClickListener?) :
     ProgramDetailsVH(view) {
@@ -40,21 +40,21 @@ class ProgramDetailsTopContentTabletVH(view: View, listener: ProgramDetailsAdapt
     /**
      * The thumbnail is exposed as the only image of this holder.
      */
-    override fun getThumbnails(): List<ImageView> = listOf(binding.ivThumbnail)
+    override fun getImageViews(): List<ImageView> = listOf(binding.ivThumbnail)
 
     override fun bindTopContent(item: TopContentItem) = with(binding) {
         currentItem = item
         pinnedState = item.isPinned
 
         // One text size is applied to the program name, title and brief together.
-        super.bindTextSize(textSize(), tvProgramName, tvTitle, tvBrief)
+        super.bindTextSize(getTextSize(), tvProgramName, tvTitle, tvBrief)
         // A primary program name is shown in capitals above a title in normal case
         if (item.primaryProgramName.hasText()) {
-            setDecodedTextVisible(tvProgramName, item.primaryProgramName)
+            tvProgramName.setDecodedTextVisible(item.primaryProgramName)
             tvProgramName.isAllCaps = true
             tvTitle.isAllCaps = false
         } else {
-            setDecodedTextVisible(tvProgramName, item.programName)
+            tvProgramName.setDecodedTextVisible(item.programName)
         }
         tvProgramName.isVisible = !item.programName.isNullOrEmpty()
         tvProgramName.setDecodedText(item.programName)
@@ -71,7 +71,7 @@ class ProgramDetailsTopContentTabletVH(view: View, listener: ProgramDetailsAdapt
 
         // Text size goes to the adapter before the list, so presenter rows match the size of the
         // texts above.
-        adapter.setTextSize(textSize())
+        adapter.setTextSize(getTextSize())
         adapter.submitList(item.presenters)
     }
 

@@ -21,7 +21,7 @@ class SpaceViewHolder(
     }
 
     companion object {
-        private val layoutId = LayoutResources.item_space
+        internal val layoutId = LayoutResources.item_space
 
         fun create(parent: ViewGroup, listener: ProgramDetailsAdapter.Listener?): ProgramDetailsVH =
             SpaceViewHolder(parent.inflateView(getLayoutId()))

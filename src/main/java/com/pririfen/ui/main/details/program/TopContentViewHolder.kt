@@ -19,13 +19,13 @@ class TopContentViewHolder(
     private var item: SpecialItem? = null
 
     /**
-     * Only the thumbnail is offered to callers of getSharedViews.
+     * Only the thumbnail is offered to callers of getImageViews.
      */
-    override fun getSharedViews() = listOf(binding.ivThumbnail)
+    override fun getImageViews() = listOf(binding.ivThumbnail)
 
     override fun bindSpecial(item: SpecialItem) {
         this.item = item
-        applyTextSize(textSize, binding.tvProgramName, binding.tvTitle)
+        applyTextSize(getTextSize(), binding.tvProgramName, binding.tvTitle)
         // A label with text replaces the program name and is shown in capitals, with the title
         // left as typed; otherwise the program name is shown.
         if (item.label.hasText()) {
@@ -40,7 +40,7 @@ class TopContentViewHolder(
     }
 
     companion object {
-        private val layoutId = LayoutResources.item_program_details_top_content
+        internal val layoutId = LayoutResources.item_program_details_top_content
 
         fun create(parent: ViewGroup, listener: ProgramDetailsAdapter.Listener?): ProgramDetailsVH =
             TopContentViewHolder(parent.inflateView(getLayoutId()))

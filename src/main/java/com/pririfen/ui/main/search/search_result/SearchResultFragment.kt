@@ -20,7 +20,7 @@ import app.resources.ResourceIds
 import app.resources.StringResources
 import args.SearchResultFragmentArgs
 import app.binding.LabelBinding
-import binding.SearchResultBinding
+import app.binding.SearchResultBinding
 import com.pririfen.content.mapper.isPoem
 import com.pririfen.content.model.PagingInfo
 import com.pririfen.content.model.SortFilterInfo
@@ -44,8 +44,8 @@ import search.HitModels.Hit
 import kotlinx.coroutines.launch
 import popup.PopUpInfo
 import app.webview.createDefaultAd
-import util.createLeaderboardAdForUnits
-import util.hideKeyboardForFragment
+import app.webview.createLeaderboardAdForUnits
+import app.webview.hideKeyboardForFragment
 import app.webview.isTablet
 import util.setOnImeSubmitListener
 import app.webview.showKeyboard

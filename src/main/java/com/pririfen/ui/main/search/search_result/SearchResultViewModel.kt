@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import textsize.TextSizeRepository
+import com.pririfen.settings.repository.TextSizeRepository
 
 /**
  * ViewModel for the search result screen.
@@ -95,7 +95,7 @@ class SearchResultViewModel(
 	val storiesLiveData = combine(
 		searchResultState.mapNotNull { it.data },
 		topStories,
-		textSizeRepository.getTextSizeFlow()
+		textSizeRepository.getTextSize()
 	) { videosResult, topStories, textSize ->
 		Triple(videosResult, topStories, textSize)
 	}.distinctUntilChanged().asLiveData()

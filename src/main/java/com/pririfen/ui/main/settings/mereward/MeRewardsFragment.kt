@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.FragmentMeRewardsBinding
+import app.binding.FragmentMeRewardsBinding
 import app.content.ContentListAdapter
 import app.resources.LayoutResources
 import app.resources.StringResources

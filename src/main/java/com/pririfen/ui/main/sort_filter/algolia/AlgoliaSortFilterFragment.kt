@@ -54,24 +54,24 @@ class AlgoliaSortFilterFragment : Hilt_AlgoliaSortFilterFragment<SortFilterBindi
         for (filter in data) {
             items.add(
                 FilterSubHeaderItem(
-                    filter.b(),
-                    filter.f()
+                    filter.title,
+                    filter.isExpanded
                 )
             )
 
             // Values are only listed while their group is expanded
-            if (filter.f()) {
-                items.addAll(filter.c().mapIndexed { index, id ->
-                    val localizedName = if ("type".equals(filter.b(), ignoreCase = true) && "audio".equals(id, ignoreCase = true)) {
+            if (filter.isExpanded) {
+                items.addAll(filter.items.mapIndexed { index, id ->
+                    val localizedName = if ("type".equals(filter.title, ignoreCase = true) && "audio".equals(id, ignoreCase = true)) {
                         "\u0bb5\u0bb2\u0bc8\u0baf\u0bca\u0bb2\u0bbf\u0b95\u0bb3\u0bcd"
                     } else {
                         localizeType(id)
                     }
 
                     FilterCheckboxItem(
-                        filter = Filter(id, localizedName, filter.b()),
-                        isChecked = filter.e().contains(id),
-                        isLast = index == filter.c().size - 1
+                        filter = Filter(id, localizedName, filter.title),
+                        isChecked = filter.selectedIds.contains(id),
+                        isLast = index == filter.items.size - 1
                     )
                 })
             }
@@ -108,7 +108,7 @@ class AlgoliaSortFilterFragment : Hilt_AlgoliaSortFilterFragment<SortFilterBindi
 
     // Phones hand the selection back through the pending action; tablets apply it on the parent search results
     private fun applyAndClose() {
-        if (!requireContext().isTablet) {
+        if (!requireContext().isTablet()) {
             viewModelAction.pendingAction.apply {
                 // The selection is handed back under "RESULT" with result code 1.
                 result = bundleOf("RESULT" to sortFilter)
@@ -126,28 +126,28 @@ class AlgoliaSortFilterFragment : Hilt_AlgoliaSortFilterFragment<SortFilterBindi
     }
 
     private fun rebuildFilterItems() {
-        val items = buildListItems(sortFilter?.e())
+        val items = buildListItems(sortFilter?.filters)
         filterAdapter.setItems(items)
     }
 
     // Carries the values selected before the reload over to the freshly loaded filters
     private fun applyPreviousSelections(data: List<AlgoliaFilter>) {
-        // Groups are matched on b(). A group with no earlier match keeps its values as loaded.
+        // Groups are matched on title. A group with no earlier match keeps its values as loaded.
         data.forEach { algoliaFilter ->
-            val previous = sortFilter?.e()?.firstOrNull {
-                it.b() == algoliaFilter.b()
+            val previous = sortFilter?.filters?.firstOrNull {
+                it.title == algoliaFilter.title
             }
             previous?.let { prevGroup ->
-                algoliaFilter.c().forEach { itemId ->
-                    if (prevGroup.e().contains(itemId)) {
-                        algoliaFilter.e().add(itemId)
+                algoliaFilter.items.forEach { itemId ->
+                    if (prevGroup.selectedIds.contains(itemId)) {
+                        algoliaFilter.selectedIds.add(itemId)
                     }
                 }
             }
         }
         // This must run after the loop, which still reads the old groups from sortFilter. Previous
         // values that are not in the new data are dropped.
-        sortFilter?.h(data)
+        sortFilter?.filters = data
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -166,26 +166,26 @@ class AlgoliaSortFilterFragment : Hilt_AlgoliaSortFilterFragment<SortFilterBindi
             sortFilter = viewModelAction.pendingAction.data?.getParcelable("DATA") ?: AlgoliaSortFilter()
         }
 
-        val headerAdapter = HeaderAdapter(sortFilter?.f() == true, object : HeaderAdapter.OnToggleListener {
+        val headerAdapter = HeaderAdapter(sortFilter?.useMainIndex == true, object : HeaderAdapter.OnToggleListener {
             override fun onToggle(isToggled: Boolean) {
-                sortFilter?.i(isToggled)
+                sortFilter?.useMainIndex = isToggled
             }
         })
 
         filterAdapter = FilterAdapter(object : FilterVH.OnFilterItemClickListener {
             override fun onClearClicked() {
-                sortFilter?.e()?.let { filters ->
+                sortFilter?.filters?.let { filters ->
                     filters.forEach { filter: AlgoliaFilter ->
-                        filter.e().clear()
-                        filter.g(true)
+                        filter.selectedIds.clear()
+                        filter.isExpanded = true
                     }
                 }
                 filterAdapter.refresh()
             }
 
             override fun onItemIdClicked(label: String) {
-                sortFilter?.e()?.find { item -> item.b() == label }?.apply {
-                    g(!f())
+                sortFilter?.filters?.find { item -> item.title == label }?.apply {
+                    isExpanded = !isExpanded
                     // Expanding or collapsing changes which rows exist, so the list is rebuilt
                     // rather than just refreshed.
                     rebuildFilterItems()
@@ -193,14 +193,14 @@ class AlgoliaSortFilterFragment : Hilt_AlgoliaSortFilterFragment<SortFilterBindi
             }
 
             override fun onFilterChecked(filter: Filter, isChecked: Boolean) {
-                sortFilter?.e()?.find { item -> item.b() == filter.algoliaAttribute}?.apply {
+                sortFilter?.filters?.find { item -> item.title == filter.algoliaAttribute}?.apply {
                     if (isChecked) {
-                        e().add(filter.id)
+                        selectedIds.add(filter.id)
                         // Duplicates are removed on add, keeping first-seen order, because the
                         // remove below takes out only one occurrence.
-                        h(e().toSet().toMutableList())
+                        selectedIds = selectedIds.toSet().toMutableList()
                     } else {
-                        e().remove(filter.id)
+                        selectedIds.remove(filter.id)
                     }
                 }
             }
@@ -218,7 +218,7 @@ class AlgoliaSortFilterFragment : Hilt_AlgoliaSortFilterFragment<SortFilterBindi
                 adapter = adapterConcat
             }
             refreshLayout.setOnRefreshListener { onRefresh() }
-            if (requireContext().isTablet) {
+            if (requireContext().isTablet()) {
                 // INVISIBLE keeps the button's space in the layout, unlike GONE.
                 backButton.visibility = View.INVISIBLE
             }

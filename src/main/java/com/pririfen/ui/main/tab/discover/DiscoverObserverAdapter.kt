@@ -9,8 +9,7 @@ class DiscoverObserverAdapter(private val function: (Any?) -> Unit) :
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers around the same function compare equal, and hashCode follows the same delegate,

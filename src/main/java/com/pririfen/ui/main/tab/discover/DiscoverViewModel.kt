@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import textsize.TextSizeRepository
+import com.pririfen.settings.repository.TextSizeRepository
 
 class DiscoverViewModel(
     private val landingRepository: LandingRepository,

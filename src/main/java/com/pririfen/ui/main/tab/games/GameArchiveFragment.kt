@@ -1,5 +1,6 @@
 package com.pririfen.ui.main.tab.games
 
+import com.pririfen.ui.BaseFragment
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,10 +24,10 @@ import app.binding.AdSlotBinding
 import app.binding.BannerBinding
 import app.binding.GameActivityBinding
 import app.binding.HomeEmptyBinding
-import databinding.TabItemBinding
+import app.binding.TabItemBinding
 import java.util.Locale
 import navargs.GameArchiveFragmentArgs
-import app.webview.AdUtils
+import app.webview.createSeithiAds
 import utils.appendUidToIframes
 import utils.formatArgs
 import app.webview.isLandscape
@@ -151,7 +152,7 @@ class GameArchiveFragment : BaseFragment<GameActivityBinding>() {
             override fun onPostMessage(data: PostMessageData) {
                 // Sudoku titles are prefixed with the current level text, e.g. "Easy" and "#12"
                 // give "Easy #12".
-                val title = if (data.isSudoku == true) {
+                val title = if (data.isSudoku() == true) {
                     "$sectionTitle ${data.title.orEmpty()}"
                 } else {
                     data.title.orEmpty()
@@ -163,7 +164,7 @@ class GameArchiveFragment : BaseFragment<GameActivityBinding>() {
     }
 
     private fun setupAds(contentBinding: GameActivityBinding, landing: GameLanding) {
-        contentBinding.adsView.seithiAds = AdUtils.createSeithiAds(
+        contentBinding.adsView.seithiAds = createSeithiAds(
             isTablet = requireContext().isTablet(),
             isLandscape = requireContext().isLandscape(),
             adsKeywords = landing.gameTitle.toString().lowercase(Locale.ROOT),

@@ -1,5 +1,6 @@
 package com.pririfen.ui.main.tab.games
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -134,12 +135,12 @@ data class GameLanding (
             }
             var gameCta: GameCta? = null
             if (parcel.readInt() != 0) {
-                gameCta = GameCta.CREATOR.createFromParcel(parcel)
+                gameCta = parcelableCreator<GameCta>().createFromParcel(parcel)
             }
             val gameArchiveIframe = parcel.readString()
             var gameArchiveLink: GameArchiveLink? = null
             if (parcel.readInt() != 0) {
-                gameArchiveLink = GameArchiveLink.CREATOR.createFromParcel(parcel)
+                gameArchiveLink = parcelableCreator<GameArchiveLink>().createFromParcel(parcel)
             }
             val gameArchiveHeader = parcel.readString()
             val gameArchiveDesc = parcel.readString()

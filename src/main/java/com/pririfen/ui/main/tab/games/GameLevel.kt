@@ -1,5 +1,6 @@
 package com.pririfen.ui.main.tab.games
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -53,7 +54,7 @@ data class GameLevel (
             val gameIframe = parcel.readString()
             var gameLink: GameCta? = null
             if (parcel.readInt() != 0) {
-                gameLink = GameCta.CREATOR.createFromParcel(parcel)
+                gameLink = parcelableCreator<GameCta>().createFromParcel(parcel)
             }
             val gameArchiveIframe = parcel.readString()
             val gameLevelUuid = parcel.readString()

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.AdSlotBinding
 import app.binding.BannerBinding
 import app.binding.LevelsBinding
-import databinding.ScreenAdMdrecBinding
+import app.binding.ScreenAdMdrecBinding
 import gamelanding.GameLevelsFragmentArgs
 import app.ui.games.GameLevelAdapter
 import app.ui.games.GameLevelListener

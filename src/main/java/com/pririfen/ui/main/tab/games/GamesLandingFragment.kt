@@ -13,7 +13,7 @@ import com.pririfen.model.Status
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.AdSlotBinding
 import app.binding.BannerBinding
-import databinding.GamesLandingBinding
+import app.binding.GamesLandingBinding
 import app.binding.HomeEmptyBinding
 import items.GameLandingItem
 import app.landing.item.LandingItem

@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import app.navigation.SectionSelection
-import textsize.TextSizeRepository
-import repository.ThemeRepository
+import com.pririfen.settings.repository.TextSizeRepository
+import com.pririfen.settings.repository.ThemeRepository
 
 @HiltViewModel
 class GamesLandingViewModel @javax.inject.Inject constructor(

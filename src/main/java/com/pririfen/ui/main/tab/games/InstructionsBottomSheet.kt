@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.binding.SudokuInstructionsBinding
-import databinding.WordFlowerInstructionsBinding
+import app.binding.WordFlowerInstructionsBinding
 import app.binding.WordSearchInstructionsBinding
 import app.resources.ResourceIds
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemBreakingNewsNewBinding
 import com.pririfen.content.model.BreakingNews
 import app.webview.dpToPx
-import extensions.loadImage
+import app.webview.loadImage
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
-import logging.AppLogger
+import app.logging.AppLogger
 
 class CustomHomeViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs) {
         override fun onInterceptTouchEvent(event: MotionEvent?): Boolean {

@@ -11,32 +11,33 @@ class  CyclicIndicator(context: Context?, attributeSet: AttributeSet?) : CircleI
     private var mRecyclerView: RecyclerView? = null
 
     // Maps the position onto the real data size when the adapter is cyclic
-    override fun b(current: Int) {
+    override fun animatePageSelected(current: Int) {
         val infiniteAdapter = mRecyclerView?.adapter ?: return
-        if (infiniteAdapter is  InfiniteCarouselAdapter) {
+        if (infiniteAdapter is  InfiniteCarouselAdapter<*, *>) {
             val itemCount = infiniteAdapter.getDataSize()
             // Maps a cyclic position onto the data, e.g. 5 items and position 12 give 2.
-            super.b(current % itemCount)
+            super.animatePageSelected(current % itemCount)
         } else {
-            super.b(current)
+            super.animatePageSelected(current)
         }
     }
 
     // Uses the real data size as the indicator count when the adapter is cyclic
-    override fun f(previous: Int, current: Int) {
+    override fun createIndicators(previous: Int, current: Int) {
         val infiniteAdapter = mRecyclerView?.adapter ?: return
-        if (infiniteAdapter is InfiniteCarouselAdapter && infiniteAdapter.itemCount > 0) {
+        if (infiniteAdapter is InfiniteCarouselAdapter<*, *> && infiniteAdapter.itemCount > 0) {
             val itemCount = infiniteAdapter.getDataSize()
             // Passes the data size in place of previous; with 3 items, position 7 becomes 1.
-            super.f(itemCount, current % itemCount)
+            super.createIndicators(itemCount, current % itemCount)
         } else {
-            super.f(previous, current)
+            super.createIndicators(previous, current)
         }
     }
 
     override fun attachToRecyclerView(recyclerView: RecyclerView, snapHelper: SnapHelper) {
         super.attachToRecyclerView(recyclerView, snapHelper)
-        // Assigned after super's attach, so until it is set b and f return without calling super.
+        // Assigned after super's attach, so until it is set animatePageSelected and createIndicators
+        // return without calling super.
         mRecyclerView = recyclerView
     }
 }

@@ -82,7 +82,7 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>() {
 
     private var currentFragment: BaseFragment<*>? = null
 
-    private fun updateHeaderVisibility() {
+    internal fun updateHeaderVisibility() {
 
         try {
             // Expands the app bar only when both the bar and the toolbar are visible; any

@@ -84,11 +84,13 @@ import landing.HomeFragmentDirections
 import app.adapters.LandingAdapter
 import mapper.toJsonModel
 import mapper.toJsonModels
-import app.webview.AdUtils
+import app.webview.copyAdViews
+import app.webview.createBannerAd
+import app.webview.destroyAd
 import utils.attachScrollObserver
 import utils.buildOpenDeepLinkIntent
 import utils.getEventInfo
-import utils.isDarkMode
+import app.webview.isDarkMode
 import utils.slideVisibility
 import utils.updateSystemBars
 import landing.item.HeroVideoVH
@@ -97,7 +99,7 @@ import landing.item.HeroVideoVH
 class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding>() {
 
     private val sectionLandingViewModel: SectionLandingViewModel by viewModels()
-    private val homeViewModel: HomeViewModel by viewModels()
+    internal val homeViewModel: HomeViewModel by viewModels()
 
     private val homeDataViewModel: HomeDataViewModel by activityViewModels()
 
@@ -673,11 +675,11 @@ class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding
         // Covers ads inside landing items as well as the header banner.
         landingAdapter.currentList.filterIsInstance<AdItem>().forEach { adItem ->
             adItem.advertisements?.forEach { advertisement ->
-                AdUtils.destroyAd(advertisement)
+                destroyAd(advertisement)
             }
         }
         adsHeaderAdapter.currentList.forEach { advertisement ->
-            AdUtils.destroyAd(advertisement)
+            destroyAd(advertisement)
         }
     }
 
@@ -768,7 +770,7 @@ class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding
     }
 
     fun setupHeaderAd() {
-        val headerAds = listOf(AdUtils.createBannerAd("homepage"))
+        val headerAds = listOf(createBannerAd("homepage"))
         val currentAds = adsHeaderAdapter.currentList
         // && binds tighter than ||, so a new banner is submitted when the list is empty or its
         // first ad has no adView. A header ad that already has a view is kept across updates.
@@ -954,7 +956,7 @@ class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding
                 // currentList still holds the old items.
                 landingAdapter.currentList.filterIsInstance<AdItem>()
                     .forEach {
-                        AdUtils.copyAdViews(
+                        copyAdViews(
                             it.advertisements,
                             adItem.advertisements
                         )

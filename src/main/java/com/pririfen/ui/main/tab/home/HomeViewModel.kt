@@ -41,9 +41,9 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import logging.AppLogger
+import app.logging.AppLogger
 import org.threeten.bp.Clock
-import textsize.TextSizeRepository
+import com.pririfen.settings.repository.TextSizeRepository
 
 open class HomeViewModel(
     private val clock: Clock,

@@ -653,7 +653,7 @@ class InboxFragment : Hilt_InboxFragment() {
             // Below Android 13 there is no runtime notification permission. If a rationale is due,
             // the user has already declined. In both cases the app settings screen is opened, and
             // its result is re-read in checkNotificationStatus.
-            isBelowAndroid13 -> launchAppNotificationSettings()
+            isBelowAndroid13() -> launchAppNotificationSettings()
             shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) -> launchAppNotificationSettings()
             else -> requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
@@ -674,7 +674,7 @@ class InboxFragment : Hilt_InboxFragment() {
     }
 
     private fun launchAppNotificationSettings() {
-        val intent = buildAppSettingsIntent(requireContext())
+        val intent = requireContext().buildAppSettingsIntent()
         resultLauncher.launch(intent)
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import logging.AppLogger
+import app.logging.AppLogger
 import app.navigation.SectionSelection
 import com.pririfen.app_config.AppConfig
 import com.pririfen.content.model.Inbox
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import textsize.TextSizeRepository
+import com.pririfen.settings.repository.TextSizeRepository
 
 class InboxViewModel(
     appConfig: AppConfig,

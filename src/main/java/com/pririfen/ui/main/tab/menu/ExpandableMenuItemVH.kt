@@ -27,16 +27,16 @@ abstract class ExpandableMenuItemVH(view: View, private val itemClickListener: O
         itemView.findViewById<TextView>(ResourceIds.tv_menu_title).apply {
             this.text = item.title.trim()
             setOnClickListener { itemClickListener.onItemClicked(item) }
-            setTextColor(resolveThemeAttribute(itemView, if (item.isExpanded) AttrIds.colorMenuTitleExpend else AttrIds.colorMenuTitleCollapse))
+            setTextColor(itemView.resolveThemeAttribute(if (item.isExpanded) AttrIds.colorMenuTitleExpend else AttrIds.colorMenuTitleCollapse))
         }
 
         itemView.findViewById<ConstraintLayout>(ResourceIds.item_menu).apply {
             if (item.isExpanded) {
                 background = ContextCompat.getDrawable(itemView.context, DrawableIds.bg_menu_item_expend)
-                arrow.setColorFilter(resolveThemeAttribute(itemView, AttrIds.colorMenuIconExpend), PorterDuff.Mode.SRC_IN)
+                arrow.setColorFilter(itemView.resolveThemeAttribute(AttrIds.colorMenuIconExpend), PorterDuff.Mode.SRC_IN)
             } else {
                 background = null
-                arrow.setColorFilter(resolveThemeAttribute(itemView, AttrIds.colorMenuIconCollapse), PorterDuff.Mode.SRC_IN)
+                arrow.setColorFilter(itemView.resolveThemeAttribute(AttrIds.colorMenuIconCollapse), PorterDuff.Mode.SRC_IN)
             }
         }
 

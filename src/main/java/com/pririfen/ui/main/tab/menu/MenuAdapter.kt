@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.LayoutResources
 import app.binding.TrendingTopicsBinding
-import extensions.selectForTablet
+import app.webview.selectForTablet
 import model.MenuItem
 import utils.readOnly
 

@@ -22,7 +22,7 @@ import com.pririfen.util.smoothScrollToPositionWithOffset
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.AdSlotBinding
 import app.binding.HomeEmptyBinding
-import databinding.MenuBinding
+import app.binding.MenuBinding
 import app.webview.getDimensionSize
 import app.webview.getLogoDrawable
 import app.webview.isTablet
@@ -257,12 +257,12 @@ class MenuFragment : Hilt_MenuFragment<MenuBinding>() {
             val layoutManager = LinearLayoutManager(requireContext())
             // The scroll-to-top observer gets the same layout manager that is attached to the list
             // just below.
-            registerScrollToTopObserver(concatAdapter, layoutManager)
+            concatAdapter.registerScrollToTopObserver(layoutManager)
             b.f.apply {
                 this.layoutManager = layoutManager
                 adapter = concatAdapter
                 addLastItemSpacing(
-                    getDimensionSize(requireContext(), DimenIds.space_xxlarge),
+                    requireContext().getDimensionSize(DimenIds.space_xxlarge),
                     false
                 )
             }
@@ -346,7 +346,7 @@ class MenuFragment : Hilt_MenuFragment<MenuBinding>() {
 
     private fun updateBrandUi() {
         val brand = mainUiViewModel.tabIndex
-        binding?.g?.e?.setImageDrawable(context?.let { getLogoDrawable(it, brand) })
+        binding?.g?.e?.setImageDrawable(context?.let { it.getLogoDrawable(brand) })
         // The brand adapter receives the excluded-brand list wrapped as a single item.
         unselectedBrandAdapter.submitList(listOf(listOf(menuItemsExcluding(brand))))
     }

@@ -125,5 +125,5 @@ class MenuViewModel(
         viewModelScope.launch { mainMenuRequests.emit(menuId) }
     }
 
-    suspend fun getAppInfo() = appConfig.getAppInfoFlow().first()
+    suspend fun getAppInfo() = appConfig.appInfoFlow.first()
 }

@@ -18,7 +18,7 @@ import com.pririfen.ui.PendingAction
 import com.pririfen.ui.main.Page
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.AdSlotBinding
-import databinding.FragmentMyFeedBinding
+import app.binding.FragmentMyFeedBinding
 import app.binding.HomeEmptyBinding
 import myfeed.MyFeedPagerAdapter
 import myfeed.NavDirectionsFactory

@@ -1,7 +1,7 @@
 package com.pririfen.ui.main.tab.my_feed
 
 import app.auth.AuthUiEvent
-import auth.SignUpSuccessEvent
+import app.auth.SignUpSuccessEvent
 import account.UserInfo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -81,7 +81,7 @@ class MyFeedViewModel(
             merge(authenticationState, topicFollowingChangedEvents)
             .filter { it }
             .flatMapLatest {
-                combine(appConfig.isFirstTimeShowingMyFeedFlow(), userInfoRepository.getUserInfoFlow()) {
+                combine(appConfig.isFirstTimeShowingMyFeedFlow, userInfoRepository.getUserInfoFlow()) {
                         isFirstTime, userInfo ->
                     when {
                         // Success only when both sides succeed. An error in the first-time flag is

@@ -54,10 +54,14 @@ import app.adapters.LandingAdapter
 import logging.Logger
 import mapper.StoryMapper
 import menuitems.NavActions
-import app.webview.AdUtils
-import app.webview.AppUtils
+import app.webview.adUnitFromLabel
+import app.webview.configureFullWebSettings
+import app.webview.copyAdViewStates
+import app.webview.createAdvertisement
+import app.webview.destroyWebView
+import app.webview.releaseAdView
+import app.webview.resolveMicroSiteUrl
 import app.webview.LandingWebViewClient
-import app.webview.WebViewUtils
 import util.createUrlIntent
 import app.webview.isTablet
 import webpage.WebPageDirections
@@ -86,7 +90,7 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
 
     override fun onDestroyView() {
         binding?.run {
-            WebViewUtils.destroyWebView(wvMicroSite)
+            wvMicroSite.destroyWebView()
         }
         super.onDestroyView()
     }
@@ -289,13 +293,13 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
                             // catName wins. The ad unit is derived from the label only when
                             // catName is null.
                             val adPlacement = articleContainer.catName
-                                ?: AdUtils.adUnitFromLabel(articleContainer.label)
+                                ?: adUnitFromLabel(articleContainer.label)
                             singleAdItemList.add(
                                 singleAdItemList.indexOf(featuredStory) + 1,
                                 AdItem(
                                     getString(StringResources.msg_advertisement),
                                     listOf(
-                                        AdUtils.createAdvertisement(adPlacement),
+                                        createAdvertisement(adPlacement),
                                     ),
                                     true,
                                     ColorIds.transparent,
@@ -314,14 +318,14 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
                         adItem.ads!!.forEach { advertisement ->
                             advertisement.setAdUnit3(
                                 articleContainer.catName
-                                    ?: AdUtils.adUnitFromLabel(articleContainer.label)
+                                    ?: adUnitFromLabel(articleContainer.label)
                             )
                             advertisement.setAdUnit4("landingpage")
                             advertisement.setAdUnit5("na")
                         }
                         recyclerAdapter.currentList.filterIsInstance<AdItem>()
                             .forEach { currentAdItem ->
-                                AdUtils.copyAdViewStates(currentAdItem.ads, adItem.ads)
+                                currentAdItem.ads.copyAdViewStates(adItem.ads)
                             }
                     }
                 }
@@ -392,7 +396,7 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
     private fun clearAdvertisements() {
         recyclerAdapter()?.currentList?.filterIsInstance<AdItem>()?.forEach { adItem ->
             adItem.ads?.forEach { advertisement ->
-                AdUtils.releaseAdView(advertisement)
+                releaseAdView(advertisement)
             }
         }
     }
@@ -610,7 +614,7 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
             }
 
             val webView = wvMicroSite
-            WebViewUtils.configureFullWebSettings(webView)
+            webView.configureFullWebSettings()
 
             // Pull-to-refresh is enabled only while the page is scrolled to the top. Returning
             // false lets the WebView still handle the touch.
@@ -668,7 +672,7 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
                 b.swipeRefreshLayoutSectionLanding.isVisible = false
                 b.swipeRefreshLayoutMicroSite.isVisible = true
 
-                val microSiteUrl = AppUtils.resolveMicroSiteUrl(requireContext(), uri)
+                val microSiteUrl = resolveMicroSiteUrl(requireContext(), uri)
                 showSkeletonLoadingView(binding?.sectionLoading)
 
                 // Reload only when the page differs or a refresh was requested

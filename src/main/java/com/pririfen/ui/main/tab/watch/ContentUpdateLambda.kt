@@ -50,7 +50,7 @@ internal class ContentUpdateLambda(private val fragment: WatchFragment) {
                         // catName is preferred; otherwise label must be non-null and its path
                         // segment is used.
                         it.adUnit3 = selectedCategory.catName
-                            ?: selectedCategory.label!!.extractPathSegment()
+                            ?: extractPathSegment(selectedCategory.label!!)
                         it.adUnit4 = "landingpage"
                         it.adUnit5 = "na"
                     }

@@ -17,7 +17,7 @@ import app.resources.LayoutResources
 import app.resources.StringResources
 import app.landing.item.LandingItem
 import pd.CarouselView
-import vc.DirectionCarouselBinding
+import app.binding.DirectionCarouselBinding
 import wf.WebViewHelper
 import wf.bindText
 import wf.getActivity

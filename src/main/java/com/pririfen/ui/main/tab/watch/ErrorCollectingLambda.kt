@@ -5,6 +5,6 @@ internal class ErrorCollectingLambda(private val fragment: WatchFragment) {
      * Suspends while the error flow is collected.
      */
     suspend operator fun invoke() {
-        fragment.watchViewModel.errors().collect(ErrorCollector(fragment))
+        fragment.viewModel.errorFlow.collect(ErrorCollector(fragment))
     }
 }

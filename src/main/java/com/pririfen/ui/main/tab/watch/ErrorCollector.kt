@@ -13,7 +13,7 @@ class ErrorCollector(private val fragment: WatchFragment) : FlowCollector<Throwa
      */
     private suspend fun handleError(e: Throwable) {
         val container = fragment.binding?.anchorView
-        fragment.showError(e, false, container, retry = { fragment.reload() })
+        fragment.showError(e, false, container, onRefresh = { fragment.reload() })
     }
 
     /**

@@ -5,6 +5,6 @@ internal class EventCollectingLambda(private val fragment: WatchFragment) {
      * Suspends while the event flow is collected.
      */
     suspend operator fun invoke() {
-        fragment.watchViewModel.events().collect(EventCollector(fragment))
+        fragment.viewModel.emptyQueryEvents.collect(EventCollector(fragment))
     }
 }

@@ -15,7 +15,7 @@ class EventCollector(private val fragment: WatchFragment) : FlowCollector<Event>
      */
     private suspend fun handleEvent(event: Event) {
         val container = fragment.binding?.anchorView
-        fragment.showError(null, false, container, retry = { fragment.reload() })
+        fragment.showError(null, false, container, onRefresh = { fragment.reload() })
     }
 
     private fun WatchFragment.reload() {

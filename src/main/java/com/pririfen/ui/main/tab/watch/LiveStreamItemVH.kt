@@ -9,12 +9,12 @@ import app.binding.LiveBroadcastBinding
 import app.landing.item.LiveStreamItem
 import app.resources.DrawableIds
 import app.resources.LayoutResources
-import app.webview.DateUtils
-import utils.buildDetailAdUrl
-import utils.hasText
+import app.webview.splitDuration
+import app.webview.buildDetailAdUrl
+import app.webview.hasText
 import app.webview.inflateView
 import app.webview.isTablet
-import utils.setDecodedText
+import app.webview.setDecodedText
 import app.webview.setVisibleWithFade
 import utils.startBlink
 import com.pririfen.content.mapper.toLiveStreamItemDetails
@@ -39,7 +39,7 @@ class LiveStreamItemVH(
 
     private var playerManager = VideoPlayerManager.create(view.context)
     private var videoId = ""
-    private var isPlaying = false
+    internal var isPlaying = false
 
     private var countdownJob: Job? = null
     private var streamEndJob: Job? = null
@@ -245,7 +245,7 @@ class LiveStreamItemVH(
             // The countdown subtracts a fixed 1000 ms per tick instead of re-reading the clock.
             // For example, 2500 ms shows 2500, 1500 and 500, then ends after three ticks.
             while (millis > 0 && isActive) {
-                val (hour, minute, second) = DateUtils.splitDuration(millis)
+                val (hour, minute, second) = splitDuration(millis)
                 binding.tvHour.text = hour
                 binding.tvMinute.text = minute
                 binding.tvSecond.text = second

@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.observeViewModelsCollector(fragment: WatchFr
     launch {
         val statusViewModel = fragment.getWatchViewModel()
         statusViewModel.loadingStatus.observe(fragment.viewLifecycleOwner) { status ->
-            val isItemsEmpty = fragment.getWatchAdapter().itemCount == 0
+            val isItemsEmpty = fragment.watchAdapter.itemCount == 0
             when (status) {
                 Status.LOADING -> {
                     fragment.binding?.watchLoadingContainer?.isVisible = isItemsEmpty
@@ -54,7 +54,7 @@ internal suspend fun CoroutineScope.observeViewModelsCollector(fragment: WatchFr
             if (status != Status.SUCCESS) return@observe
             val activity = fragment.activity
             if (activity !is MainActivity) return@observe
-            activity.handleDeepLink(fragment.getLandingType(), fragment.getTabViewModelFrom().tabId)
+            activity.handleDeepLink(fragment.landingType, fragment.getTabViewModelFrom().tabId)
         }
     }
 
@@ -63,7 +63,7 @@ internal suspend fun CoroutineScope.observeViewModelsCollector(fragment: WatchFr
         val infinityStatusViewModel = fragment.getWatchViewModel()
         infinityStatusViewModel.infinityLoadingStatus.observe(fragment.viewLifecycleOwner) { status ->
             fragment.setHeaderHidden(true)
-            fragment.getInfinityLoadingStateAdapter().setStatus(status)
+            fragment.infinityLoadingStateAdapter.setStatus(status)
         }
     }
 
@@ -82,10 +82,10 @@ internal suspend fun CoroutineScope.observeViewModelsCollector(fragment: WatchFr
 
     // WatchNavigationViewModel.sectionSelection → updateSectionItem(it.itemId) when it targets this landing type and tab.
     launch {
-        val navigationViewModel = fragment.getNavigationViewModel()
+        val navigationViewModel = fragment.navigationViewModel
         navigationViewModel.sectionSelection.observe(fragment.viewLifecycleOwner) {
             // A null selection, or one for another landing type or tab, is ignored.
-            if (it != null && it.landingType == fragment.getLandingType() && it.tabId == fragment.getTabViewModelFrom().tabId) {
+            if (it != null && it.landingType == fragment.landingType && it.tabId == fragment.getTabViewModelFrom().tabId) {
                 fragment.updateSectionItem(it.itemId)
             }
         }

@@ -16,6 +16,6 @@ class StatusComponentCollector(private val fragment: WatchFragment) :
 
     private suspend fun handleStatusAndComponent(pair: Pair<Status, Component>) {
         val (status, component) = pair
-        fragment.updateMoreButtonStateFor(status, component)
+        fragment.updateMoreButtonLoading(status, component)
     }
 }

@@ -5,6 +5,6 @@ internal class StatusComponentLambda(private val fragment: WatchFragment) {
      * Suspends while the status flow is collected.
      */
     suspend operator fun invoke() {
-        fragment.watchViewModel.statusAndComponent().collect(StatusComponentCollector(fragment))
+        fragment.viewModel.loadMoreStatus.collect(StatusComponentCollector(fragment))
     }
 }

@@ -23,7 +23,7 @@ import app.binding.WatchBinding
 import app.landing.LandingAdapter
 import app.options.ArticleOptions
 import app.util.createBrowserIntent
-import app.util.destroyAd
+import app.webview.destroyAd
 import app.util.fontSize
 import app.webview.isTablet
 import app.util.resolveColor
@@ -78,10 +78,10 @@ import landing.item.WatchProgramPlaylistItemVH
 @AndroidEntryPoint
 class WatchFragment : Hilt_WatchFragment<WatchBinding>() {
 
-    private val viewModel: WatchViewModel by viewModels()
-    private val landingType = DeepLinkType.LANDING_PAGE
-    private lateinit var watchAdapter: LandingAdapter
-    private lateinit var infinityLoadingStateAdapter: FooterAdapter
+    internal val viewModel: WatchViewModel by viewModels()
+    internal val landingType = DeepLinkType.LANDING_PAGE
+    internal lateinit var watchAdapter: LandingAdapter
+    internal lateinit var infinityLoadingStateAdapter: FooterAdapter
     private var loadingSkeleton: SkeletonScreen? = null
     private val args: WatchFragmentArgs by navArgs()
     private var isRefreshing: Boolean = false
@@ -201,7 +201,7 @@ class WatchFragment : Hilt_WatchFragment<WatchBinding>() {
 
         val liveHolder = findPartialLiveStreamHolder()
         // Remember the pause so the stream can resume when scrolled back
-        if (liveHolder != null && !isLiveStreamPaused && liveHolder.isPlaying()) {
+        if (liveHolder != null && !isLiveStreamPaused && liveHolder.isPlaying) {
             liveHolder.onPause()
             isLiveStreamPaused = true
         }
@@ -433,7 +433,7 @@ class WatchFragment : Hilt_WatchFragment<WatchBinding>() {
     /**
      * Does nothing if no skeleton was shown.
      */
-    private fun hideLoadingSkeleton() {
+    internal fun hideLoadingSkeleton() {
         loadingSkeleton?.let {
             it.hide()
             binding?.loadingSkeletonView?.visibility = View.GONE
@@ -487,7 +487,7 @@ class WatchFragment : Hilt_WatchFragment<WatchBinding>() {
      * Only a holder currently bound for the live stream row is stopped and reset. Otherwise this
      * does nothing.
      */
-    private fun resetLiveStreamItem() {
+    internal fun resetLiveStreamItem() {
         val currentList = watchAdapter.currentList
             .filterIsInstance<LiveStreamItem>()
             .firstOrNull()
@@ -520,7 +520,7 @@ class WatchFragment : Hilt_WatchFragment<WatchBinding>() {
      * The matching item is changed in place, so its row is redrawn with notifyItemChanged instead
      * of by submitting a new list.
      */
-    private fun updateMoreButtonLoading(status: Status, component: Component) {
+    internal fun updateMoreButtonLoading(status: Status, component: Component) {
         val isLoading = status == Status.LOADING
         val moreButtonItem = watchAdapter.currentList.firstOrNull {
             it is WatchProgramPlaylistMoreButtonItem && it.component.id == component.id

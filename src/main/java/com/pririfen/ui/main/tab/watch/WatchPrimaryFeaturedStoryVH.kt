@@ -10,7 +10,7 @@ import com.pririfen.ui.main.details.article.CustomWebChromeClient
 import com.pririfen.ui.main.tab.LandingVH
 import com.pririfen.util.ArticleEmbedWebView
 import com.pririfen.util.prepareYoutubeEmbed
-import databinding.ItemWatchFeaturedTopStoryBinding
+import app.binding.ItemWatchFeaturedTopStoryBinding
 import items.WatchPrimaryItem
 import landing.BaseLandingVH
 import action.ItemAction
@@ -227,7 +227,7 @@ class WatchPrimaryFeaturedStoryVH(
             // Without an absolute URL, the base_url resource is used as the page base. Missing
             // embed data loads an empty script.
             val baseUrl = video.absoluteUrl ?: itemView.context.getString(StringResources.base_url)
-            val embedScript = video.embedData?.let { prepareYoutubeEmbed(it) }.orEmpty()
+            val embedScript = video.embedData?.let { it.prepareYoutubeEmbed() }.orEmpty()
             loadYouTubeContentFitScreenSize(baseUrl, embedScript)
         }
     }

@@ -10,7 +10,7 @@ import com.pririfen.ui.main.details.article.CustomWebChromeClient
 import com.pririfen.ui.main.tab.LandingVH
 import com.pririfen.util.ArticleEmbedWebView
 import com.pririfen.util.prepareYoutubeEmbed
-import databinding.ItemWatchSecondaryFeaturedStoryBinding
+import app.binding.ItemWatchSecondaryFeaturedStoryBinding
 import items.WatchSecondaryItem
 import landing.BaseLandingVH
 import action.ItemAction
@@ -234,7 +234,7 @@ class WatchSecondaryFeaturedStoryVH(
             // The base_url resource is used when the video has no absolute URL. A null embedData
             // gives an empty script.
             val baseUrl = video.absoluteUrl ?: itemView.context.getString(StringResources.base_url)
-            val embedScript = video.embedData?.let { prepareYoutubeEmbed(it) }.orEmpty()
+            val embedScript = video.embedData?.let { it.prepareYoutubeEmbed() }.orEmpty()
             loadYouTubeContentFitScreenSize(baseUrl, embedScript)
         }
     }

@@ -30,8 +30,8 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import textsize.TextSizeRepository
-import settings.VideoAutoPlayRepository
+import com.pririfen.settings.repository.TextSizeRepository
+import com.pririfen.settings.repository.VideoAutoPlayRepository
 
 class WatchViewModel(
     private val landingRepository: LandingRepository,
@@ -48,7 +48,7 @@ class WatchViewModel(
      * discarded.
      */
     private val loadMoreRequests2 = MutableSharedFlow<Pair<Component, Season>>(extraBufferCapacity = 1)
-    private val selectedSeasons = MutableStateFlow<Map<String, String>>(emptyMap())
+    internal val selectedSeasons = MutableStateFlow<Map<String, String>>(emptyMap())
     private val searchQuery = MutableStateFlow("")
 
     private val errorEvent = MutableLiveData<Throwable>()
@@ -93,11 +93,11 @@ class WatchViewModel(
 
     val components = queryFlow.flatMapLatest {
         landingRepository.getComponents(it)
-    }.combine(videoAutoPlayRepository.videoAutoPlayFlow()) { components, autoPlayState ->
+    }.combine(videoAutoPlayRepository.observe()) { components, autoPlayState ->
         components to autoPlayState
     }.combine(selectedSeasons) { (comps, isAutoEnabled), selected ->
         Triple(comps, isAutoEnabled, selected)
-    }.combine(textSizeRepository.textSizeFlow()) { (comps, isAutoEnabled, selected), textSize ->
+    }.combine(textSizeRepository.getTextSize()) { (comps, isAutoEnabled, selected), textSize ->
         Four(comps, isAutoEnabled, selected, textSize)
     }.asLiveData().distinctUntilChanged()
 

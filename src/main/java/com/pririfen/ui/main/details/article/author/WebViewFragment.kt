@@ -15,7 +15,10 @@ import androidx.navigation.NavArgsLazy
 import com.pririfen.ui.main.tab.watch.WatchFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.webview.LandingWebViewClient
-import app.webview.WebViewUtils
+import app.webview.applyDarkMode
+import app.webview.configureFullWebSettings
+import app.webview.destroyWebView
+import app.webview.setWhiteBackground
 import app.webview.appendWebViewTracking
 import article.ui.FullscreenChromeClient
 import je.WebViewViewModel
@@ -105,12 +108,12 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentInAppWebViewBinding, BaseVi
 
     fun setupWebView() {
         with(binding ?: return) {
-            WebViewUtils.configureFullWebSettings(webView)
+            webView.configureFullWebSettings()
 
             if (viewModel.isDarkMode()) {
-                WebViewUtils.applyDarkMode(webView)
+                webView.applyDarkMode()
             } else {
-                WebViewUtils.setWhiteBackground(webView)
+                webView.setWhiteBackground()
             }
 
             // Hidden until the first page finishes or fails, since both callbacks make it visible
@@ -155,7 +158,7 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentInAppWebViewBinding, BaseVi
 
     private fun loadUrl(url: String) {
         with(binding ?: return) {
-            val trackedUrl = appendWebViewTracking(requireContext(), url)
+            val trackedUrl = requireContext().appendWebViewTracking(url)
 
             // The comparison uses the tracked URL because that is what the WebView was given. An
             // identical URL with no refresh pending keeps the current page and only stops the
@@ -278,7 +281,7 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentInAppWebViewBinding, BaseVi
         // Hides the mini player on this exit path too, matching navigateBack().
         WatchFragment.setMiniPlayerVisible(false)
         binding?.webView?.let {
-            WebViewUtils.destroyWebView(it)
+            it.destroyWebView()
         }
         super.onDestroyView()
     }

@@ -85,7 +85,7 @@ import app.webview.LandingWebViewClient
 import utils.copyAdState
 import utils.createBrowserIntent
 import utils.createLandingAd
-import utils.destroyAd
+import app.webview.destroyAd
 import app.webview.destroyWebView
 import utils.formatTrackingPath
 import utils.formatUrlWithThemeAndLocale
@@ -340,8 +340,7 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
 
         val prefs       = AppModule.providesSharedPreferences(requireContext())
         // The fallback path is used when no configuration value is stored.
-        val landingPath = getSdkConfigValue(
-            prefs,
+        val landingPath = prefs.getSdkConfigValue(
             SDKConfigType.WEBVIEW_LANDING_PATH,
             Gson()
         ) ?: "/ge2025"
@@ -927,14 +926,16 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
     private fun navigateBackOrHome() {
         isCarouselBack()
         // At this point, a HomeFragment parent switches to its first page instead of navigating.
-        if (findNavController().u() == null && parentFragment is HomeFragment) {
+        // (The shrunk NavController calls named no members; read as: no previous entry, then go to
+        // the graph's start destination.)
+        if (findNavController().previousBackStackEntry == null && parentFragment is HomeFragment) {
             val parnetFragment=parentFragment as HomeFragment
             parnetFragment.selectFirstPage()
             homeViewModel.setFirstPageSelected(true)
             return
         }
-        if (findNavController().u() == null && parentFragment !is HomeFragment) {
-            findNavController().I(findNavController().w().k())
+        if (findNavController().previousBackStackEntry == null && parentFragment !is HomeFragment) {
+            findNavController().navigate(findNavController().graph.startDestinationId)
             return
         }
         navigateBack()
@@ -947,7 +948,7 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
         val canGoBack  = bindingS?.wvMicroSite?.canGoBack() == true
         when {
             canGoBack -> binding?.wvMicroSite?.goBack()
-            isCarouselBack() && findNavController().u() == null && parentFragment is HomeFragment -> {
+            isCarouselBack() && findNavController().previousBackStackEntry == null && parentFragment is HomeFragment -> {
                 val parnetFragment=parentFragment as HomeFragment
                 parnetFragment.selectFirstPage()
             }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import textsize.TextSizeRepository
+import com.pririfen.settings.repository.TextSizeRepository
 
 class SectionLandingViewModel(
     landingRepository: LandingRepository,
@@ -82,7 +82,7 @@ class SectionLandingViewModel(
 
     val components: LiveData<Pair<List<Component?>, TextSize>> = landingIds
         .flatMapLatest { landingId -> landingRepository.getComponents(landingId) }
-        .combine(textSizeRepository.textSizeFlow()) { components, textSize ->
+        .combine(textSizeRepository.getTextSize()) { components, textSize ->
             Pair(components, textSize)
         }
         .asLiveData()

@@ -1,7 +1,10 @@
 package com.pririfen.ui.main.tab.menu.listen
 
 import app.adapters.AdsAdapter
-import app.webview.AdUtils
+import app.webview.copyAdViewStates
+import app.webview.createLeaderboardAdDefault
+import app.webview.extractPathSegment
+import app.webview.releaseAdView
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -35,7 +38,7 @@ import com.pririfen.ui.MainActivity
 import com.pririfen.ui.main.tab.home.HomeFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.AdSlotBinding
-import databinding.FragmentListenLandingBinding
+import app.binding.FragmentListenLandingBinding
 import app.binding.HomeEmptyBinding
 import app.navigation.SectionSelection
 import app.landing.item.AdItem
@@ -166,8 +169,8 @@ class ListenLandingFragment : Hilt_ListenLandingFragment<FragmentListenLandingBi
         }
 
         if (adsHeaderAdapter.currentList.isEmpty()) {
-            val catName = urlComponent?.catName ?: AdUtils.extractPathSegment(urlComponent?.label ?: "")
-            val rawAd = AdUtils.createLeaderboardAdDefault(catName)
+            val catName = urlComponent?.catName ?: extractPathSegment(urlComponent?.label ?: "")
+            val rawAd = createLeaderboardAdDefault(catName)
             adsHeaderAdapter.submitList(listOf(rawAd))
         }
     }
@@ -301,7 +304,7 @@ class ListenLandingFragment : Hilt_ListenLandingFragment<FragmentListenLandingBi
             val articleComponent = currentComponent.filterIsInstance<AdItem>()
             articleComponent.forEach {
                 it.ads!!.forEach { ad ->
-                    val catName = urlComponent.catName ?: AdUtils.extractPathSegment(urlComponent.label ?: "")
+                    val catName = urlComponent.catName ?: extractPathSegment(urlComponent.label ?: "")
                     ad.adUnit3 = catName
                     ad.adUnit4 = "landingpage"
                     ad.adUnit5 = "na"
@@ -311,7 +314,7 @@ class ListenLandingFragment : Hilt_ListenLandingFragment<FragmentListenLandingBi
                 // old list is replaced.
                 val mItems = adapter.currentList.filterIsInstance<AdItem>()
                 mItems.forEach { item ->
-                    AdUtils.copyAdViewStates(item.ads, it.ads)
+                    item.ads.copyAdViewStates(it.ads)
                 }
             }
         }
@@ -355,11 +358,11 @@ class ListenLandingFragment : Hilt_ListenLandingFragment<FragmentListenLandingBi
     private fun prepareAds() {
         val mItems = adapter.currentList.filterIsInstance<AdItem>()
         mItems.forEach {
-            it.ads?.forEach { ad -> AdUtils.releaseAdView(ad) }
+            it.ads?.forEach { ad -> releaseAdView(ad) }
         }
 
         // Release the header ads as well
-        adsHeaderAdapter.currentList.forEach { AdUtils.releaseAdView(it) }
+        adsHeaderAdapter.currentList.forEach { releaseAdView(it) }
     }
 
     private fun onRefresh() {

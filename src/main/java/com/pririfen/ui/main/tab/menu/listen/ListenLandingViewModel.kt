@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import org.threeten.bp.Clock
-import textsize.TextSizeRepository
+import com.pririfen.settings.repository.TextSizeRepository
 import ticker.TickerInterval
 
 class ListenLandingViewModel(
@@ -47,7 +47,7 @@ class ListenLandingViewModel(
      * Ticks are aligned to the next minute; onStart emits the current time at once so combine does
      * not wait for the first tick.
      */
-    private val ticker = tickerFlow(clock, TickerInterval.period(), clock.instant().secondsUntilNextMinute())
+    private val ticker = clock.tickerFlow(TickerInterval.period(), secondsUntilNextMinute(clock.instant()))
         .onStart { emit(clock.instant()) }
 
     /**

@@ -29,9 +29,9 @@ import com.pririfen.ui.DeepLinkType
 import com.pririfen.ui.MainActivity
 import com.pririfen.ui.main.tab.menu.listen.ListenLandingViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentRadioScheduleBinding
-import databinding.LayoutSecondaryToolbarBinding
-import databinding.LayoutToolbarBinding
+import app.binding.FragmentRadioScheduleBinding
+import app.binding.LayoutSecondaryToolbarBinding
+import app.binding.LayoutToolbarBinding
 import deeplink.DeepLinkEvent
 import app.landing.item.HeroRadioItem
 import app.landing.item.HeroRadioScheduleItem
@@ -155,7 +155,7 @@ class RadioScheduleFragment : Hilt_RadioScheduleFragment<FragmentRadioScheduleBi
         }
 
         listenLandingViewModel.statusLiveData.observe(viewLifecycleOwner, EventObserver(::onLoadResource))
-        listenLandingViewModel.requests.observe(viewLifecycleOwner) { (response, textSize) ->
+        listenLandingViewModel.contentLiveData.observe(viewLifecycleOwner) { (response, textSize) ->
             listenAdapter.setTextSize(textSize)
             applyTextSize(textSize, binding?.tvTitle, binding?.tvHeader)
 
@@ -276,13 +276,13 @@ class RadioScheduleFragment : Hilt_RadioScheduleFragment<FragmentRadioScheduleBi
 
 
 
-        radioScheduleViewModel.pageLiveData.observe(viewLifecycleOwner, this::onSelectedPageChanged)
-        radioScheduleViewModel.landingStatus.observe(viewLifecycleOwner, this::onLoadingChanged)
-        radioScheduleViewModel.selectedProgramme.observe(
+        radioScheduleViewModel.getPage().observe(viewLifecycleOwner, this::onSelectedPageChanged)
+        radioScheduleViewModel.getLandingStatus().observe(viewLifecycleOwner, this::onLoadingChanged)
+        radioScheduleViewModel.programmeEvents.observe(
             viewLifecycleOwner,
             EventObserver(::onProgrammeClicked)
         )
-        radioScheduleViewModel.components.observe(viewLifecycleOwner, ::onWebViewComponentsLoaded)
+        radioScheduleViewModel.getComponents().observe(viewLifecycleOwner, ::onWebViewComponentsLoaded)
         radioScheduleViewModel.headerInfo.observe(viewLifecycleOwner, ::onTitleChanged)
         binding?.scrollView?.viewTreeObserver?.addOnScrollChangedListener {
             saveScrollPosition()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import org.threeten.bp.Clock
 import org.threeten.bp.DayOfWeek
 import refresh.RefreshIntervals
-import textsize.TextSizeRepository
+import com.pririfen.settings.repository.TextSizeRepository
 
 class RadioScheduleViewModel(landingRepo: LandingRepository,
                              clock: Clock,
@@ -42,10 +42,9 @@ class RadioScheduleViewModel(landingRepo: LandingRepository,
     // Periodically refetches the landing components while the screen is resumed; errors are ignored
     private val radioScheduleFlow = landingIdFlow
         .transformLatest { landingId ->
-            emitAll(tickerFlow(
-                clock,
+            emitAll(clock.tickerFlow(
                 RefreshIntervals.autoRefreshMillis(),
-                delay = clock.instant().secondsUntilNextMinute(),
+                initialDelayMillis = secondsUntilNextMinute(clock.instant()),
             )
                 .onEach {
                     // Checked on every tick, so a paused screen skips the fetch but keeps the
@@ -88,7 +87,7 @@ class RadioScheduleViewModel(landingRepo: LandingRepository,
     private val pageLiveData = pageFlow.asLiveData()
 
     // Emits the current instant right away, then on every tick
-    private val onAirFlow = tickerFlow(clock, RefreshIntervals.onAirUpdateMillis(), delay = clock.instant().secondsUntilNextMinute())
+    private val onAirFlow = clock.tickerFlow(RefreshIntervals.onAirUpdateMillis(), initialDelayMillis = secondsUntilNextMinute(clock.instant()))
         .onStart { emit( clock.instant()) }
 
     /**
@@ -99,7 +98,7 @@ class RadioScheduleViewModel(landingRepo: LandingRepository,
         combine(combine(landingIdFlow.transformLatest { emitAll(landingRepo.getRadioSchedule(it)) },
             onAirFlow,{ sch, onAir ->
                 sch to onAir
-            }).distinctUntilChanged(), textSizeRepository.textSizeFlow()) { (sch, onAir), size ->
+            }).distinctUntilChanged(), textSizeRepository.getTextSize()) { (sch, onAir), size ->
             Triple(sch, onAir, size)
         }.asLiveData()
 
@@ -110,7 +109,7 @@ class RadioScheduleViewModel(landingRepo: LandingRepository,
         .asLiveData()
 
     private val selectedProgramme = MutableLiveData<RadioProgramme>()
-    private val programmeEvents =
+    internal val programmeEvents =
         Transformations.map(selectedProgramme) { programme -> Event(programme) }
 
     init {

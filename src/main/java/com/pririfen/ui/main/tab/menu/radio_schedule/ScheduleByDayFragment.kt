@@ -13,8 +13,10 @@ import app.adapters.AdsAdapter
 import app.binding.FragmentScheduleByDayBinding
 import app.resources.DimenIds
 import app.resources.LayoutResources
-import app.webview.AdUtils
-import app.webview.DateUtils
+import app.webview.clearAdvertisement
+import app.webview.copyAdViewStates
+import app.webview.createLeaderboardAdForUnits
+import app.webview.toOffsetDateTime
 import app.webview.getDimensionSize
 import com.pririfen.content.model.RadioProgramme
 import com.pririfen.util.addLastItemSpacing
@@ -56,7 +58,7 @@ class ScheduleByDayFragment : Hilt_ScheduleByDayFragment<FragmentScheduleByDayBi
     private fun trackAdvertisements(){
         val adsViewItem = adsHeaderAdapter.currentList
         adsViewItem.forEach { advertisement ->
-            AdUtils.clearAdvertisement(advertisement)
+            clearAdvertisement(advertisement)
         }
     }
 
@@ -111,7 +113,7 @@ class ScheduleByDayFragment : Hilt_ScheduleByDayFragment<FragmentScheduleByDayBi
 
             // "Today" comes from the emitted startTime, not the device clock. Only the matching
             // page may mark a programme live.
-            val todayPage = when (DateUtils.toOffsetDateTime(startTime).dayOfWeek) {
+            val todayPage = when (startTime.toOffsetDateTime().dayOfWeek) {
                 DayOfWeek.MONDAY -> ScheduleByDayPage.MONDAY.ordinal
                 DayOfWeek.TUESDAY -> ScheduleByDayPage.TUESDAY.ordinal
                 DayOfWeek.WEDNESDAY -> ScheduleByDayPage.WEDNESDAY.ordinal
@@ -127,10 +129,10 @@ class ScheduleByDayFragment : Hilt_ScheduleByDayFragment<FragmentScheduleByDayBi
             // The first two programmes are followed by an ad, then the rest of the day
             if(programs2.size > 2){
                 scheduleAdapter.submitSchedule(programs2.take(2), startTime, isToday)
-                val adPlaceholders = listOf(AdUtils.createLeaderboardAdForUnits("listen_schedule","landingpage","na"))
+                val adPlaceholders = listOf(createLeaderboardAdForUnits("listen_schedule","landingpage","na"))
                 // Ad view state is carried from the rows now shown onto the new placeholders
                 // before they replace them.
-                AdUtils.copyAdViewStates(adsHeaderAdapter.currentList,adPlaceholders)
+                adsHeaderAdapter.currentList.copyAdViewStates(adPlaceholders)
                 adsHeaderAdapter.submitList(adPlaceholders)
                 // For example, 5 programmes give 2 rows, one ad, then 3 rows. With 2 or fewer,
                 // only the first part is submitted here.

@@ -18,7 +18,7 @@ import com.pririfen.content.model.StoryType
 import com.pririfen.model.EventObserver
 import com.pririfen.model.Status
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentBookmarkedBinding
+import app.binding.FragmentBookmarkedBinding
 import directions.GamesLandingDirections
 import app.webview.registerScrollToTopObserver
 import app.webview.showPopUpMenu

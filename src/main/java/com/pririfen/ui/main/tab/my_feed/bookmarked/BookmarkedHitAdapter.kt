@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.BookmarkDividerBinding
 import app.binding.StoryCardBinding
 import app.webview.inflateView
-import extensions.loadImage
+import app.webview.loadImage
 import search.HitModels.Hit
 import app.resources.LayoutResources
 

@@ -108,7 +108,7 @@ class FollowingFragment : BaseFragment<FragmentFollowingBinding>() {
         })
 
         binding?.apply {
-            topicsRecyclerView.layoutManager = requireContext().createFlexboxLayoutManager()
+            topicsRecyclerView.layoutManager = createFlexboxLayoutManager(requireContext())
             topicsRecyclerView.adapter = topicMenuAdapter
 
             hitsRecyclerView.layoutManager = LinearLayoutManager(requireContext())

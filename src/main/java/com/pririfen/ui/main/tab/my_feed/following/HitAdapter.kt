@@ -34,6 +34,6 @@ class HitAdapter(private val itemClickListener: SubscriptionItemClickListener) :
      * a changed setting.
      */
     override fun onBindViewHolder(holder: HitViewHolder, position: Int) {
-        getItem(position).bindTo(holder, textSize)
+        getItem(position).bindTo(holder, getTextSize())
     }
 }

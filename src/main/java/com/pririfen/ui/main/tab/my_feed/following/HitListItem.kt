@@ -31,7 +31,7 @@ abstract class HitListItem {
      */
     fun bindTo(viewHolder: HitViewHolder, textSize: TextSize?) {
         this.textSize = textSize
-        viewHolder.setTextSize(this.textSize)
+        viewHolder.bindTextSize(this.textSize)
         bindContent(viewHolder)
     }
 }

@@ -2,12 +2,12 @@ package com.pririfen.ui.main.tab.my_feed.following
 
 import android.view.View
 import android.view.ViewGroup
-import binding.NoSearchResultsBinding
+import app.binding.NoSearchResultsBinding
 import app.feed.FeedListener
 import app.feed.SearchNoResultsItem
 import app.resources.LayoutResources
 import app.webview.inflateView
-import webview.setDecodedText
+import app.webview.setDecodedText
 
 /**
  * This row has no click handling; it only shows the bound message.
@@ -32,7 +32,7 @@ class NoSearchResultsViewHolder(
 
     override fun bindContent(item: SearchNoResultsItem) {
         // Text size is reapplied on every bind because this holder can be reused.
-        super.applyTextSize(textSize, binding.tvContent)
+        super.applyTextSize(getTextSize(), binding.tvContent)
 
         // Line breaks become HTML line breaks before the text is decoded
         binding.tvContent.setDecodedText(

@@ -43,7 +43,7 @@ class PaginationViewHolder(view: View, private val itemClickListener: Subscripti
      */
     init {
         binding.pagingView.setOnClickListener(object : PagingView.PageListener {
-            override fun onPageClick(page: Int) {
+            override fun onPageSelected(page: Int) {
                 itemClickListener.onPageSelected(page)
             }
         })

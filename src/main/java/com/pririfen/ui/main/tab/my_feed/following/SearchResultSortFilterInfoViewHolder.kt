@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import ff.HitClickListener
 import ff.HitItem
 import app.resources.LayoutResources
-import vc.ItemSortFilterBinding
+import app.binding.ItemSortFilterBinding
 import wf.inflate
 
 class SearchResultSortFilterInfoViewHolder(

@@ -43,7 +43,7 @@ class SortFilterViewHolder(
      * Scale and info are set on every bind, since a reused holder keeps values from its last item.
      */
     override fun bindSeparator(item: SearchResultSortFilterInfoItem) {
-        binding.sortFilter.setTextScale(textSize)
+        binding.sortFilter.setTextScale(getTextSize())
         binding.sortFilter.setSortFilterInfo(item.sortFilterInfo)
     }
 

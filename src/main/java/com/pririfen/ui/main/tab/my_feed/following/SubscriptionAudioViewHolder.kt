@@ -3,7 +3,7 @@ package com.pririfen.ui.main.tab.my_feed.following
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.SubscriptionAudioBinding
+import app.binding.SubscriptionAudioBinding
 import app.feed.AudioItem
 import app.feed.FeedListener
 import app.feed.MediaHitAdapter
@@ -53,7 +53,7 @@ class SubscriptionAudioViewHolder(
     }
 
     override fun bindTitle(item: AudioItem) {
-        super.applyTextSize(textSize, binding.tvHeader)
+        super.applyTextSize(getTextSize(), binding.tvHeader)
 
         val hits  = item.hits
         // One AUDIO hit is enough for the podcast header; an empty list gets the video header and
@@ -75,11 +75,11 @@ class SubscriptionAudioViewHolder(
         val date  = hits.mapNotNull { it.date  }.maxByOrNull { it.length }
         val time  = hits.mapNotNull { it.time  }.maxByOrNull { it.length }
 
-        super.applyTextSize(textSize, itemLayout.title, itemLayout.timeInfo)
+        super.applyTextSize(getTextSize(), itemLayout.title, itemLayout.timeInfo)
         itemLayout.title.text = title
         itemLayout.timeInfo.bindInfo(date, time, DrawableIds.ic_watch)
 
-        mediaAdapter.setTextSize(textSize)
+        mediaAdapter.setTextSize(getTextSize())
         // Text size is set before the list is submitted, so the new rows bind at the current size.
         mediaAdapter.submitList(hits)
 

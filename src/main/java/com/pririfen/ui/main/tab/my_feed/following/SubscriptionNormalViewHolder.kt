@@ -2,14 +2,14 @@ package com.pririfen.ui.main.tab.my_feed.following
 
 import android.view.View
 import android.view.ViewGroup
-import binding.SubscriptionNormalBinding
+import app.binding.SubscriptionNormalBinding
 import app.feed.FeedListener
 import app.feed.SubscriptionAdapter
 import app.feed.SubscriptionHitItem
 import search.HitModels.Hit
 import app.resources.LayoutResources
 import app.webview.inflateView
-import webview.loadImage
+import app.webview.loadImage
 
 class SubscriptionNormalViewHolder(
     view : View,
@@ -57,7 +57,7 @@ class SubscriptionNormalViewHolder(
         }
     }
 
-    override fun getCreators(): List<View> = listOf(binding.ivImage)
+    override fun getImageViews(): List<View> = listOf(binding.ivImage)
 
     override fun bindSpotlight(item: SubscriptionHitItem) {
         super.bindSpotlight(item)
@@ -67,7 +67,7 @@ class SubscriptionNormalViewHolder(
         // to this reused holder.
         this.hit = hit
 
-        super.applyTextSize(textSize, binding.tvTitle, binding.tvCategory, binding.timeInfo)
+        super.applyTextSize(getTextSize(), binding.tvTitle, binding.tvCategory, binding.timeInfo)
 
         binding.tvCategory.visibility = View.GONE
 

@@ -6,9 +6,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemTopicSelectionBinding
+import app.binding.ItemTopicSelectionBinding
 import app.webview.inflateView
-import extensions.setDecodedText
+import app.webview.setDecodedText
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.subscription.SubscriptionItem

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AdSlotBinding
 import app.binding.HomeEmptyBinding
-import binding.ManageInterestsBinding
+import app.binding.ManageInterestsBinding
 import com.pririfen.model.Resource
 import com.pririfen.ui.main.tab.my_feed.MyFeedViewModel
 import app.resources.LayoutResources

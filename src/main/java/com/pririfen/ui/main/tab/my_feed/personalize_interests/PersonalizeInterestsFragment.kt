@@ -13,7 +13,7 @@ import com.pririfen.ui.BaseFragment
 import com.pririfen.ui.main.tab.my_feed.MyFeedViewModel
 import com.pririfen.ui.main.tab.my_feed.manage_interests.ManageInterestsAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentPersonalizeInterestsBinding
+import app.binding.FragmentPersonalizeInterestsBinding
 import app.webview.createFlexboxLayoutManager
 import app.resources.LayoutResources
 import com.pririfen.ui.main.search.TrendingTopicsAdapter
@@ -36,7 +36,7 @@ class PersonalizeInterestsFragment : BaseFragment<FragmentPersonalizeInterestsBi
         viewModel.markMyFeedShown()
 
         val trendingTopicsAdapter = TrendingTopicsAdapter()
-        val flexboxLayoutManager = requireContext().createFlexboxLayoutManager()
+        val flexboxLayoutManager = createFlexboxLayoutManager(requireContext())
 
         binding?.run {
             recyclerView.layoutManager = flexboxLayoutManager

@@ -47,7 +47,7 @@ public abstract class Hilt_WatchProgramLandingFragment<T extends androidx.viewbi
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -69,7 +69,7 @@ public abstract class Hilt_WatchProgramLandingFragment<T extends androidx.viewbi
     return new FragmentComponentManager(this);
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double check, except only synchronized the creation of the component.
     if (componentManager == null) {
       synchronized (componentLock) {

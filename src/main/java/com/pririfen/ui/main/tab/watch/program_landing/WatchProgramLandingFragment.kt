@@ -42,7 +42,7 @@ import com.pririfen.ui.MainActivity
 import com.pririfen.ui.PendingAction
 import com.pririfen.ui.main.tab.watch.WatchDirections
 import dagger.hilt.android.AndroidEntryPoint
-import app.webview.AdUtils
+import app.webview.releaseAdView
 import app.webview.createShareIntent
 import app.webview.getColorCompat
 import app.webview.hasText
@@ -193,7 +193,7 @@ class WatchProgramLandingFragment : Hilt_WatchProgramLandingFragment<WatchBindin
             .filterIsInstance<AdItem>()
             .forEach { item ->
                 item.ads?.forEach {
-                    AdUtils.releaseAdView(it)
+                    releaseAdView(it)
                 }
             }
     }
@@ -392,7 +392,7 @@ class WatchProgramLandingFragment : Hilt_WatchProgramLandingFragment<WatchBindin
                     }
                 } else {
                     binding?.errorContainer?.isVisible = false
-                    showError(it, false, binding?.errorContainer, retry = { fetch(args.landingId) })
+                    showError(it, false, binding?.errorContainer, onRefresh = { fetch(args.landingId) })
                 }
             })
 

@@ -13,8 +13,8 @@ import com.pririfen.content.model.ComponentProgramme
 import com.pririfen.content.model.Season
 import com.pririfen.content.repository.LandingRepository
 import com.pririfen.model.Event
-import textsize.TextSizeRepository
-import settings.VideoAutoPlayRepository
+import com.pririfen.settings.repository.TextSizeRepository
+import com.pririfen.settings.repository.VideoAutoPlayRepository
 import com.pririfen.ui.main.tab.LandingViewModel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -40,7 +40,7 @@ class WatchProgramLandingViewModel(
     landingRepository: LandingRepository,
     textSizeRepository: TextSizeRepository,
     authenticationRepository: AuthenticationRepository,
-    private val userInfoRepository: UserInfoRepository,
+    internal val userInfoRepository: UserInfoRepository,
     videoAutoPlayRepository: VideoAutoPlayRepository
 ) : LandingViewModel(landingRepository) {
 
@@ -72,11 +72,11 @@ class WatchProgramLandingViewModel(
     val componentsLiveData = landingIdFlow
         .flatMapLatest { landingRepository.components(it) }
         .distinctUntilChanged()
-        .combine(textSizeRepository.textSizeFlow()) { data, fontScale ->
+        .combine(textSizeRepository.getTextSize()) { data, fontScale ->
             data?.setFontScale(fontScale)
             data
         }
-        .combine(videoAutoPlayRepository.autoPlayFlow()) { data, autoPlay ->
+        .combine(videoAutoPlayRepository.observe()) { data, autoPlay ->
             data?.setAutoPlay(autoPlay)
             data
         }

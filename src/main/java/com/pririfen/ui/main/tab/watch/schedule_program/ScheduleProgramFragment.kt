@@ -1,6 +1,8 @@
 package com.pririfen.ui.main.tab.watch.schedule_program
 
-import app.webview.AdUtils
+import app.webview.copyAdViewState
+import app.webview.createLeaderboardAdForUnits
+import app.webview.releaseAdView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +24,7 @@ import com.pririfen.ui.PendingAction
 import com.pririfen.util.isNowWithinSlot
 import com.pririfen.util.smoothScrollToPositionWithOffset
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentScheduleProgramBinding
+import app.binding.FragmentScheduleProgramBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -72,7 +74,7 @@ class ScheduleProgramFragment : BaseFragment<FragmentScheduleProgramBinding>() {
         val currentItems = adapter.currentList
 
         for (adItem in currentItems.filterIsInstance<AdItem>()) {
-            AdUtils.releaseAdView(adItem.advertisement)
+            releaseAdView(adItem.advertisement)
         }
     }
 
@@ -172,7 +174,7 @@ class ScheduleProgramFragment : BaseFragment<FragmentScheduleProgramBinding>() {
         // [Divider, N0, N1, Divider, N2] puts it at index 4.
         if (normalItems.size > 2) {
             val insertIndex = items.indexOf(normalItems[2])
-            val ad = AdUtils.createLeaderboardAdForUnits(
+            val ad = createLeaderboardAdForUnits(
                 "watch_schedule",
                     "landingpage", "na"
             )
@@ -191,7 +193,7 @@ class ScheduleProgramFragment : BaseFragment<FragmentScheduleProgramBinding>() {
         // single copy.
         for (oldAd in oldAds) {
             for (newAd in newAds) {
-                AdUtils.copyAdViewState(oldAd.advertisement, newAd.advertisement)
+                oldAd.advertisement.copyAdViewState(newAd.advertisement)
             }
         }
         // Scrolling waits for the commit callback so the target position exists in the adapter.

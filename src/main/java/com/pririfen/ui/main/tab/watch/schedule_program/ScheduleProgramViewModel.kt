@@ -71,7 +71,7 @@ class ScheduleProgramViewModel(
     private val autoRefreshFlow = fetchEvent
         .flatMapLatest { data ->
             // Polling timer
-            tickerFlow(clock, AppConstants.pollingInterval(), AppConstants.pollingInterval())
+            clock.tickerFlow(AppConstants.pollingInterval(), AppConstants.pollingInterval())
                 .onEach {
                     // Schedule data
                     if (!subscribed) return@onEach

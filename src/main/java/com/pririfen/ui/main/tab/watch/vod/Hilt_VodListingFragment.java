@@ -48,14 +48,14 @@ public abstract class Hilt_VodListingFragment<T extends ViewBinding> extends Bas
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double check, except only synchronized the creation of the component.
     if (componentManager == null) {
       synchronized (componentLock) {

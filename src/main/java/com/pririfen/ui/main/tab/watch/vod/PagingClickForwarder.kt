@@ -7,5 +7,5 @@ import com.pririfen.ui.custom_view.PagingView
  */
 class PagingClickForwarder(private val listener: VodViewHolder.OnClickListener) :
     PagingView.PageListener {
-    override fun onPageClick(position: Int) = listener.onPageClick(position)
+    override fun onPageSelected(position: Int) = listener.onPageClick(position)
 }

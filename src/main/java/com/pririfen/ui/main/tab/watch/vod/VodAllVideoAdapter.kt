@@ -23,7 +23,7 @@ import com.pririfen.settings.model.TextSize
  */
 class VodAllVideoAdapter(
     private val itemClickListener: VodViewHolder.OnClickListener
-) : BaseListAdapter<VodAllVideo>(VodAllVideo.DIFF_UTIL) {
+) : BaseListAdapter<VodAllVideo, RecyclerView.ViewHolder>(VodAllVideo.DIFF_UTIL) {
 
     class VodAllVideoVH(
         view: View,
@@ -88,9 +88,9 @@ class VodAllVideoAdapter(
     }
 
     private fun bindItem(holder: VodAllVideoVH, position: Int) {
-        // textSize() returns the value the container sets through setTextSize before it submits
+        // getTextSize() returns the value the container sets through setTextSize before it submits
         // the list.
-        holder.bindVideo(getItem(position), textSize())
+        holder.bindVideo(getItem(position), getTextSize())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VodAllVideoVH {

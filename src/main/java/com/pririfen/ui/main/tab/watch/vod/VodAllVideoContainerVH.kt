@@ -34,7 +34,7 @@ class VodAllVideoContainerVH(
         binding.apply {
             // The text size is set before the list is submitted so that rows bound from it use the
             // current size.
-            adapter.setTextSize(textSize())
+            adapter.setTextSize(getTextSize())
             adapter.submitList(item.videos())
             // Recycled holders are bound again, so this check adds the spacing decoration only
             // once. Without it the spacing would stack on every bind.

@@ -24,9 +24,9 @@ import com.pririfen.ui.MainActivity
 import com.pririfen.ui.main.tab.menu.listen.listing.podcast.SortPopup
 import com.pririfen.ui.main.tab.watch.SectionSelectionBuilder
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentVodAllVideoBinding
-import databinding.LayoutToolbarBinding
-import databinding.LayoutTopBarBinding
+import app.binding.FragmentVodAllVideoBinding
+import app.binding.LayoutToolbarBinding
+import app.binding.LayoutTopBarBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -38,8 +38,10 @@ import app.navigation.SectionSelection
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 import typography.TextSizeUtils
-import app.webview.AdUtils
-import app.webview.AppUtils
+import app.webview.createAdvertisement
+import app.webview.handleClickVideoOnList
+import app.webview.releaseAdView
+import app.webview.reuseAdView
 import utils.doOnActionDone
 import app.webview.hideKeyboard
 import utils.setToolbarVisibility
@@ -199,7 +201,7 @@ open class VodAllVideoFragment : BaseFragment<FragmentVodAllVideoBinding>() {
 
                 override fun onMenuClick(view: View, data: Any) {
                     if (data is VodAllVideo) {
-                        AppUtils.handleClickVideoOnList(
+                        handleClickVideoOnList(
                             b.rvAllVideo,
                             view,
                             SectionSelection(
@@ -240,7 +242,7 @@ open class VodAllVideoFragment : BaseFragment<FragmentVodAllVideoBinding>() {
         refreshing = false
 
         vodViewModel.pagingListing.observe(viewLifecycleOwner) { (pagingInfo, videos, textSize) ->
-            adapter.updateTextSize(textSize)
+            adapter.setTextSize(textSize)
             TextSizeUtils.applyTextSize(textSize, b.tvSortBy, b.tvNoResult, b.tvResultCount)
             b.tvNoResult.isVisible = videos.isEmpty()
             b.tvResultCount.text = getResultCountText(pagingInfo)
@@ -253,7 +255,7 @@ open class VodAllVideoFragment : BaseFragment<FragmentVodAllVideoBinding>() {
             // hand the already loaded ads over to the new ad items
             adapter.currentList.filterIsInstance<AdItem>().forEach { oldItem ->
                 items.filterIsInstance<AdItem>().forEach { newItem ->
-                    AdUtils.reuseAdView(oldItem.adView, newItem.adView)
+                    reuseAdView(oldItem.adView, newItem.adView)
                 }
             }
 
@@ -304,7 +306,7 @@ open class VodAllVideoFragment : BaseFragment<FragmentVodAllVideoBinding>() {
             if (videos.size >= 4) {
                 items.add(AllVideoContainer(videos.take(4)))
 
-                val ad = AdUtils.createAdvertisement(
+                val ad = createAdvertisement(
                     "watch_listing", "landingpage", "na"
                 )
                 items.add(AdItem(ad, getString(StringResources.msg_advertisement), true))
@@ -312,7 +314,7 @@ open class VodAllVideoFragment : BaseFragment<FragmentVodAllVideoBinding>() {
                 if (videos.size >= 10) {
                     items.add(AllVideoContainer(videos.subList(4, 10)))
 
-                    val ad2 = AdUtils.createAdvertisement(
+                    val ad2 = createAdvertisement(
                         "imu1", "watch_listing", "landingpage", "na"
                     )
                     items.add(AdItem(ad2, getString(StringResources.msg_advertisement), true))
@@ -370,7 +372,7 @@ open class VodAllVideoFragment : BaseFragment<FragmentVodAllVideoBinding>() {
         adapter.currentList
             .filterIsInstance<AdViewItem>()
             .forEach { item ->
-                AdUtils.releaseAdView(item.adView)
+                releaseAdView(item.adView)
             }
     }
 

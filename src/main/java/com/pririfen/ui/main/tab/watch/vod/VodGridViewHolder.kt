@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import binding.ItemVodListingContainerBinding
+import app.binding.ItemVodListingContainerBinding
 import app.resources.LayoutResources
 import app.webview.dpToPx
 import app.webview.inflateView
@@ -37,11 +37,11 @@ class VodGridViewHolder(view: View,
         val context = itemView.context
 
         // Items are rebound when the text size has changed
-        val itemsUpdated = adapter.textSize != textSize
+        val itemsUpdated = adapter.getTextSize() != getTextSize()
 
         // The old adapter text size has to be compared before this line overwrites it, or the
         // refresh would never run.
-        adapter.textSize = textSize
+        adapter.setTextSize(getTextSize())
         adapter.submitList(item.items)
 
         if (itemsUpdated) adapter.refresh()
@@ -50,9 +50,9 @@ class VodGridViewHolder(view: View,
         // would stack the spacing.
         if (binding.recyclerView.itemDecorationCount == 0) {
             val config = SpacingConfig(
-                height =  dpToPx(context, 20),
-                width = dpToPx(context, 15),
-                spaceAtSides = dpToPx(context, 15),
+                height =  context.dpToPx(20),
+                width = context.dpToPx(15),
+                spaceAtSides = context.dpToPx(15),
             )
             // The span count must match the 2 columns of the GridLayoutManager set in init.
             GridSpacingDecoration(2, config).let {

@@ -11,7 +11,7 @@ import listing.ListingItem
 
 class VodListingAdapter(
     private val itemClickListener: ClickListener
-) : BaseListAdapter<ListingItem>(DIFF_CALLBACK) {
+) : BaseListAdapter<ListingItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ListingItem>() {
@@ -60,7 +60,7 @@ class VodListingAdapter(
     }
 
     private fun bindItem(holder: VodViewHolder, position: Int) {
-        getItem(position)?.bind(holder, textSize())
+        getItem(position)?.bind(holder, getTextSize())
     }
 
     /**

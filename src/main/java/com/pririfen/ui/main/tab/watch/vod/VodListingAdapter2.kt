@@ -8,8 +8,8 @@ import app.navigation.BaseListAdapter
 import app.navigation.BaseViewHolder
 import app.resources.LayoutResources
 import app.webview.inflateView
-import webview.loadImage
-import webview.setDecodedText
+import app.webview.loadImage
+import app.webview.setDecodedText
 
 import com.pririfen.content.model.VodListing
 import com.pririfen.settings.model.TextSize
@@ -68,6 +68,6 @@ class VodListingAdapter2(private val itemClickListener: VodViewHolder.OnClickLis
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = VodListingViewHolder.create(parent, itemClickListener)
 
     override fun onBindViewHolder(holder: VodListingViewHolder, position: Int) {
-        holder.bind(getItem(position), textSize)
+        holder.bind(getItem(position), getTextSize())
     }
 }

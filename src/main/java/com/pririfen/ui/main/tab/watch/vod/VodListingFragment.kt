@@ -29,7 +29,7 @@ import com.pririfen.ui.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ListenListingAltBinding
 import app.binding.ToolbarBinding
-import databinding.VodListingBinding
+import app.binding.VodListingBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -39,14 +39,17 @@ import listing.ListingNavigation
 import listing.PagingItem
 import listing.PagingListing
 import listing.SettingsArgs
-import logging.AppLogger
+import app.logging.AppLogger
 import popup.PopUpInfo
 import app.resources.ColorIds
 import app.resources.LayoutResources
 import app.resources.StringResources
 import textsize.TextSizeUtils
-import app.webview.AdUtils
-import util.hideKeyboardForFragment
+import app.webview.copyAdViewState
+import app.webview.createDefaultAd
+import app.webview.createLeaderboardAdForUnits
+import app.webview.releaseAdView
+import app.webview.hideKeyboardForFragment
 import util.setOnImeSubmitListener
 import util.setWindowStyle
 import app.webview.showPopUpMenu
@@ -350,7 +353,7 @@ open class VodListingFragment : BaseFragment<VodListingBinding>() {
             // PagingItem(10..11). Fewer than four items get no ads.
             if (data.size >= 4) {
                 listItems.add(PagingItem(data.take(4)))
-                val ad = AdUtils.createLeaderboardAdForUnits("watch_listing", "landingpage", "na")
+                val ad = createLeaderboardAdForUnits("watch_listing", "landingpage", "na")
                 listItems.add(
                     AdItem(
                         advertisement = ad,
@@ -362,7 +365,7 @@ open class VodListingFragment : BaseFragment<VodListingBinding>() {
                     listItems.add(PagingItem(data.subList(4, 10)))
 
                     val adSquare: Advertisement =
-                        AdUtils.createDefaultAd("imu1", "watch_listing", "landingpage", "na")
+                        createDefaultAd("imu1", "watch_listing", "landingpage", "na")
                     listItems.add(
                         AdItem(
                             advertisement = adSquare,
@@ -411,7 +414,7 @@ open class VodListingFragment : BaseFragment<VodListingBinding>() {
     private fun releaseAds() {
         val ads = adapter.currentList.filter { it is AdItem }
         ads.forEach {
-            AdUtils.releaseAdView((it as AdItem).advertisement)
+            releaseAdView((it as AdItem).advertisement)
         }
     }
 
@@ -425,7 +428,7 @@ open class VodListingFragment : BaseFragment<VodListingBinding>() {
 
         adsOld.forEach { adOld ->
             adsNew.forEach { adNew ->
-                AdUtils.copyAdViewState(adOld.advertisement, adNew.advertisement)
+                adOld.advertisement.copyAdViewState(adNew.advertisement)
             }
         }
     }

@@ -54,8 +54,7 @@ abstract class BaseListenListingFragment<T : ViewBinding> : BaseFragment<T>() {
     fun buildPagingSummary(pagingInfo: PagingInfo): Spanned {
         // "%,d" adds digit grouping, so 12345 is shown as "12,345" where the separator is a comma.
         val formattedTotalItems = pagingInfo.totalItems.formatLocalized("%,d")
-        val summary = formatLocalizedPaginationLabel(
-            requireContext(),
+        val summary = requireContext().formatLocalizedPaginationLabel(
             formattedTotalItems,
             pagingInfo.totalPage,
             pagingInfo.currentPage,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits only resource data and skips resources whose data is null.
  */
 internal class DataNotNullFlow(
-    private val source: Flow<Resource>,
+    private val source: Flow<Resource<*>>,
 ) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
         source.collect(DataNotNullCollector(collector))

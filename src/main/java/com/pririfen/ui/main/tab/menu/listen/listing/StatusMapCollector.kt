@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class StatusMapCollector(
     private val downstream: FlowCollector<Status>,
-) : FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
+) : FlowCollector<Resource<*>> {
+    override suspend fun emit(value: Resource<*>) {
         // Status is forwarded even when the resource carries no data.
         downstream.emit(value.status)
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each resource to its status, one emission per resource.
  */
 internal class StatusMapFlow(
-    private val source: Flow<Resource>,
+    private val source: Flow<Resource<*>>,
 ) : Flow<Status> {
     override suspend fun collect(collector: FlowCollector<Status>) {
         source.collect(StatusMapCollector(collector))

@@ -19,7 +19,7 @@ import com.pririfen.model.EventObserver
 import com.pririfen.model.MediaPlaybackInfo
 import com.pririfen.ui.MediaPlaybackViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentMeListenPlayerBinding
+import app.binding.FragmentMeListenPlayerBinding
 import listen.MeListenPlayerArgs
 import listen.VolumeObserver
 import app.resources.LayoutResources
@@ -204,7 +204,7 @@ class MeListenPlayerFragment : Hilt_MeListenPlayerFragment<FragmentMeListenPlaye
         }
 
         if (playbackState.isError()) {
-            showError(null, false, anchorView = this.binding?.anchorView,
+            showError(null, false, anchor = this.binding?.anchorView,
                 onConfirmed = { stopPlayback(mediaPlaybackViewModel) })
         }
     }

@@ -73,7 +73,7 @@ internal class ListenPodCastAdapter(private val listener: PodCastListener) : Bas
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListenPodCastViewHolder {
-        return ListenPodCastViewHolder(inflateView(parent, LayoutResources.item_listen_pod_cast), listener)
+        return ListenPodCastViewHolder(parent.inflateView(LayoutResources.item_listen_pod_cast), listener)
     }
 
     override fun onBindViewHolder(holder: ListenPodCastViewHolder, position: Int) {

@@ -44,7 +44,7 @@ internal class PodCastListingAdapter(
                 adapter = podCastAdapter
                 // Tablets show the podcasts in a two-column grid. Other devices show one vertical
                 // column.
-                layoutManager = if (itemView.context.isTablet) {
+                layoutManager = if (itemView.context.isTablet()) {
                     GridLayoutManager(
                         itemView.context,
                         2 // span count
@@ -66,7 +66,7 @@ internal class PodCastListingAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PodCastRowViewHolder {
-        return PodCastRowViewHolder(inflateView(parent, LayoutResources.layout_podcast_list), listener)
+        return PodCastRowViewHolder(parent.inflateView(LayoutResources.layout_podcast_list), listener)
     }
 
     override fun onBindViewHolder(holder: PodCastRowViewHolder, position: Int) {

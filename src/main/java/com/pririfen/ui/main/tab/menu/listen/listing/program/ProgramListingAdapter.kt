@@ -67,7 +67,7 @@ class ProgramListingAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProgramViewHolder {
-        return ProgramViewHolder(inflateView(parent, LayoutResources.item_listen_program), listener)
+        return ProgramViewHolder(parent.inflateView(LayoutResources.item_listen_program), listener)
     }
 
     override fun onBindViewHolder(holder: ProgramViewHolder, position: Int) {

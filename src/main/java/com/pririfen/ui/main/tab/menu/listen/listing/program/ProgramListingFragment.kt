@@ -23,9 +23,9 @@ import com.pririfen.ui.BaseFragment
 import com.pririfen.ui.DeepLinkType
 import com.pririfen.ui.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ProgramListingBinding
+import app.binding.ProgramListingBinding
 import app.binding.ToolbarBinding
-import databinding.TopBarBinding
+import app.binding.TopBarBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -37,8 +37,10 @@ import com.ethanhua.skeleton.Skeleton
 import paging.PagingSummaryAdapter
 import popup.PopUpInfo
 import app.textsize.TextSizeHelper
-import app.webview.AdUtils
-import app.webview.ViewUtils
+import app.webview.copyAdViewStates
+import app.webview.createLeaderboardAd
+import app.webview.hideKeyboard
+import app.webview.releaseAdView
 import utils.setOnImeSubmitListener
 import app.webview.showPopUpMenu
 
@@ -249,7 +251,7 @@ open class ProgramListingFragment : BaseFragment<ProgramListingBinding>() {
                 // The ad unit depends on whether the station has a keyword.
                 ads = if (keyword.isNullOrEmpty()) {
                     listOf(
-                        AdUtils.createLeaderboardAd(
+                        createLeaderboardAd(
                             "listen_listing",
                             "landingpage",
                             "na"
@@ -257,7 +259,7 @@ open class ProgramListingFragment : BaseFragment<ProgramListingBinding>() {
                     )
                 } else {
                     listOf(
-                        AdUtils.createLeaderboardAd(
+                        createLeaderboardAd(
                             "938",
                             "landingpage",
                             "na"
@@ -266,7 +268,7 @@ open class ProgramListingFragment : BaseFragment<ProgramListingBinding>() {
                 }
                 // Copies view state from the ads currently shown onto the new list before it
                 // replaces them.
-                AdUtils.copyAdViewStates(adsHeaderAdapter.currentList, ads)
+                adsHeaderAdapter.currentList.copyAdViewStates(ads)
                 adsHeaderAdapter.submitList(ads)
                 programComposeList.addAll(programs.subList(2, programs.size))
             } else {
@@ -327,7 +329,7 @@ open class ProgramListingFragment : BaseFragment<ProgramListingBinding>() {
     }
 
     private fun performSearch(word: String) {
-        ViewUtils.hideKeyboard(this)
+        hideKeyboard()
 
         // An empty keyword only hides the keyboard and leaves the listing unchanged.
         if (word.isNotEmpty()) {
@@ -355,7 +357,7 @@ open class ProgramListingFragment : BaseFragment<ProgramListingBinding>() {
     override fun cleanUp() {
         // Ad views are released before the base cleanup runs.
         adsHeaderAdapter.currentList.forEach {
-            AdUtils.releaseAdView(it)
+            releaseAdView(it)
         }
         super.cleanUp()
     }

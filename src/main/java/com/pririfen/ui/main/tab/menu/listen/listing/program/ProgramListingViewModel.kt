@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
-import textsize.TextSizeRepository
+import com.pririfen.settings.repository.TextSizeRepository
 
 class ProgramListingViewModel(
     private val seithiEntityRepository: SeithiEntityRepository,

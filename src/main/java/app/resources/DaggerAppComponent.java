@@ -1,0 +1,1671 @@
+package app.resources;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.auth.registration.RegistrationViewModel;
+import app.auth.registration.RegistrationViewModel_Factory;
+
+import com.auth0.android.Auth0;
+import com.auth0.android.authentication.AuthenticationAPIClient;
+import com.auth0.android.authentication.storage.CredentialsManager;
+import com.google.gson.Gson;
+import com.pririfen.SeithiApplication;
+import com.pririfen.account.repository.AuthenticationRepository;
+import com.pririfen.account.repository.AuthenticationRepository_Factory;
+import com.pririfen.analytics.AnalyticsManager;
+import com.pririfen.analytics.AnalyticsRepository;
+import com.pririfen.analytics.AnalyticsRepository_Factory;
+import com.pririfen.analytics.adobe.impl.AdobeRepositoryImpl;
+import com.pririfen.analytics.adobe.impl.AdobeRepositoryImpl_Factory;
+import com.pririfen.analytics.api360.Api360UidService;
+import com.pririfen.analytics.lotame.impl.LotameRepositoryImpl;
+import com.pririfen.analytics.lotame.impl.LotameRepositoryImpl_Factory;
+import com.pririfen.app_config.AppConfig;
+import com.pririfen.app_config.AppConfig_Factory;
+import com.pririfen.content.di.ContentModule_ProvideAnalyticsServiceFactory;
+import com.pririfen.content.di.ContentModule_ProvideArticleAnalyticsRetrofitFactory;
+import com.pririfen.content.di.ContentModule_ProvideCommonInterceptorFactory;
+import com.pririfen.content.di.ContentModule_ProvideDynamicTimeOutInterceptorFactory;
+import com.pririfen.content.di.ContentModule_ProvideGsonFactory;
+import com.pririfen.content.di.ContentModule_ProvideLoggingInterceptorFactory;
+import com.pririfen.content.di.ContentModule_ProvideOkHttpClientBuilderFactory;
+import com.pririfen.content.di.ContentModule_ProvideRetrofitBuilderFactory;
+import com.pririfen.content.di.ContentModule_ProvidesCoreRetrofitFactory;
+import com.pririfen.content.di.ContentModule_ProvidesGsonFactory;
+import com.pririfen.content.di.ContentModule_ProvidesOkHttpClientFactory;
+import com.pririfen.content.di.ContentModule_ProvidesSDKConfigLandingServiceFactory;
+import com.pririfen.content.di.ContentModule_ProvidesUidRetrofitFactory;
+import com.pririfen.content.di.ContentModule_ProvidesUidServiceFactory;
+import com.pririfen.content.network.AnalyticsService;
+import com.pririfen.content.network.LandingService;
+import com.pririfen.content.repository.SDKConfigRepository;
+import com.pririfen.content.repository.SDKConfigRepository_Factory;
+import com.pririfen.di.AnalyticsModule_ProvideAnalyticsManagerFactory;
+import com.pririfen.di.AnalyticsModule_ProvideIODispatcherFactory;
+import com.pririfen.di.AnalyticsModule_ProvideMainDispatcherFactory;
+import com.pririfen.di.AppModule_ProvidesDataStoreFactory;
+import com.pririfen.di.AppModule_ProvidesMCMobileSSOFactory;
+import com.pririfen.di.AppModule_ProvidesMeIdFactory;
+import com.pririfen.di.AppModule_ProvidesNetworkMonitorFactory;
+import com.pririfen.di.AppModule_ProvidesSharedPreferencesFactory;
+import com.pririfen.di.AppModule_ProvidesUAirshipFactory;
+import com.pririfen.di.AuthModule_ProvideAuth0Factory;
+import com.pririfen.di.AuthModule_ProvideAuthenticationAPIClientFactory;
+import com.pririfen.di.AuthModule_ProvideCredentialsManagerFactory;
+import com.pririfen.di.InterceptorModule_ProvidesContentInterceptorsFactory;
+import com.pririfen.ui.main.details.ArticleBaseDetailViewModel;
+import com.pririfen.ui.main.details.ArticleBaseDetailViewModel_Factory;
+import com.pririfen.ui.main.video_details.VideoViewModel;
+import com.pririfen.ui.main.video_details.VideoViewModel_Factory;
+import com.pririfen.util.NetworkMonitor;
+import com.urbanairship.UAirship;
+import com.valnedor.mobilesso.MobileSsoClient;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SetFactory;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+
+/**
+ * The application's component, in the shape of Dagger's generated code: one implementation a
+ * component (SingletonCImpl = AppEntryPoints, ActivityRetainedCImpl = AppComponent, ActivityCImpl =
+ * BaseInjectable, FragmentCImpl = AppServices, ViewModelCImpl = AppSubComponent), providers built
+ * from the modules' and classes' factories, scoped ones held in DoubleCheck, members written through
+ * the *_MembersInjector and *FieldInjector classes. SeithiBaseApplication builds it with
+ * builder().contextModule(new ApplicationContextModule(application)).build().
+ *
+ * A class joins the graph here with its provider (singleton fields and initialize()), its key in
+ * LazyClassKeyProvider and ActivityCImpl.getViewModelKeys() and its provider in
+ * ViewModelCImpl.getHiltViewModelMap() (view models), or its inject method (fragments, activities).
+ * The members that name classes not yet in the build stand in comment blocks marked "not yet in
+ * the build", each ready to come in with its class (and its interface in the abstract class).
+ */
+public final class DaggerAppComponent {
+  private DaggerAppComponent() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder contextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public AppEntryPoints build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new SingletonCImpl(applicationContextModule);
+    }
+  }
+
+  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
+    }
+  }
+
+  private static final class ActivityCBuilder implements ActivityComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  private static final class FragmentCBuilder implements FragmentComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+  }
+
+  private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    private ViewModelCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  /**
+   * The string keys of the view-model maps (class names, as Hilt's lazy class keys), read through
+   * LazyClassKeyMap, so a key names a class without loading it.
+   */
+  static final class LazyClassKeyProvider {
+    static String app_auth_registration_RegistrationViewModel = "app.auth.registration.RegistrationViewModel";
+
+    static String com_pririfen_ui_main_details_ArticleBaseDetailViewModel = "com.pririfen.ui.main.details.ArticleBaseDetailViewModel";
+
+    static String com_pririfen_ui_main_video_details_VideoViewModel = "com.pririfen.ui.main.video_details.VideoViewModel";
+  }
+
+  /**
+   * The fragment component: one inject method a fragment (AppServices' injector interfaces), each
+   * writing the fragment's fields through its members injectors.
+   */
+  private static final class FragmentCImpl extends AppServices {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl = this;
+
+    private FragmentCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        Fragment fragmentParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    // ---- Fragments not yet in the build. A fragment comes in with its injector interface: take
+    // ---- the comment marks off its block below and add the interface to AppServices' list.
+
+    /* DefaultSignInFragment (com.pririfen.ui.authentication.defaultsignin.DefaultSignInFragment_GeneratedInjector)
+    @Override
+    public void injectDefaultSignInFragment(com.pririfen.ui.authentication.defaultsignin.DefaultSignInFragment arg0) {
+      injectDefaultSignInFragment2(arg0);
+    }
+
+    private com.pririfen.ui.authentication.defaultsignin.DefaultSignInFragment injectDefaultSignInFragment2(com.pririfen.ui.authentication.defaultsignin.DefaultSignInFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.pririfen.ui.authentication.defaultsignin.DefaultSignInFragment_MembersInjector.injectMcMobileSSO(instance, singletonCImpl.mobileSsoClient());
+      return instance;
+    }
+    */
+
+    /* ForgotFragment (com.pririfen.ui.authentication.forgot.ForgotFragment_GeneratedInjector)
+    @Override
+    public void injectForgotFragment(com.pririfen.ui.authentication.forgot.ForgotFragment arg0) {
+      injectForgotFragment2(arg0);
+    }
+
+    private com.pririfen.ui.authentication.forgot.ForgotFragment injectForgotFragment2(com.pririfen.ui.authentication.forgot.ForgotFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* SignInFragment (com.pririfen.ui.authentication.sign_in.SignInFragment_GeneratedInjector)
+    @Override
+    public void injectSignInFragment(com.pririfen.ui.authentication.sign_in.SignInFragment arg0) {
+      injectSignInFragment2(arg0);
+    }
+
+    private com.pririfen.ui.authentication.sign_in.SignInFragment injectSignInFragment2(com.pririfen.ui.authentication.sign_in.SignInFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.pririfen.ui.authentication.sign_in.SignInFragment_MembersInjector.injectMcMobileSSO(instance, singletonCImpl.mobileSsoClient());
+      return instance;
+    }
+    */
+
+    /* SignUpFragment (com.pririfen.ui.authentication.sign_up.SignUpFragment_GeneratedInjector)
+    @Override
+    public void injectSignUpFragment(com.pririfen.ui.authentication.sign_up.SignUpFragment arg0) {
+      injectSignUpFragment2(arg0);
+    }
+
+    private com.pririfen.ui.authentication.sign_up.SignUpFragment injectSignUpFragment2(com.pririfen.ui.authentication.sign_up.SignUpFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* AgeSignalFragment (com.pririfen.ui.main.AgeSignalFragment_GeneratedInjector)
+    @Override
+    public void injectAgeSignalFragment(com.pririfen.ui.main.AgeSignalFragment arg0) {
+      injectAgeSignalFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.AgeSignalFragment injectAgeSignalFragment2(com.pririfen.ui.main.AgeSignalFragment instance) {
+      com.pririfen.ui.main.AgeSignalFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      return instance;
+    }
+    */
+
+    /* MainFragment (com.pririfen.ui.main.MainFragment_GeneratedInjector)
+    @Override
+    public void injectMainFragment(com.pririfen.ui.main.MainFragment arg0) {
+      injectMainFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.MainFragment injectMainFragment2(com.pririfen.ui.main.MainFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* AuthorLandingFragment (authorlanding.ui.AuthorLandingFragmentComponent)
+    @Override
+    public void injectAuthorLandingFragment(com.pririfen.ui.main.author_landing.AuthorLandingFragment arg0) {
+      injectAuthorLandingFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.author_landing.AuthorLandingFragment injectAuthorLandingFragment2(com.pririfen.ui.main.author_landing.AuthorLandingFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* MainGraphAuthorLandingFragment (authorlanding.ui.MainGraphAuthorLandingComponent)
+    @Override
+    public void injectMainGraphAuthorLandingFragment(com.pririfen.ui.main.author_landing.MainGraphAuthorLandingFragment arg0) {
+      injectMainGraphAuthorLandingFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.author_landing.MainGraphAuthorLandingFragment injectMainGraphAuthorLandingFragment2(com.pririfen.ui.main.author_landing.MainGraphAuthorLandingFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* CiaWidgetPlaceholderFragment (ciawidget.ui.CiaWidgetPlaceholderFragmentComponent)
+    @Override
+    public void injectCiaWidgetPlaceholderFragment(com.pririfen.ui.main.cia_widget_placeholder.CiaWidgetPlaceholderFragment arg0) {
+      injectCiaWidgetPlaceholderFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.cia_widget_placeholder.CiaWidgetPlaceholderFragment injectCiaWidgetPlaceholderFragment2(com.pririfen.ui.main.cia_widget_placeholder.CiaWidgetPlaceholderFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* ArticleFragment (article.ui.ArticleFragmentComponent)
+    @Override
+    public void injectArticleFragment(com.pririfen.ui.main.details.article.ArticleFragment arg0) {
+      injectArticleFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.details.article.ArticleFragment injectArticleFragment2(com.pririfen.ui.main.details.article.ArticleFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.pririfen.ui.main.details.BaseDetailsFragment_MembersInjector.injectSharedPreference(instance, singletonCImpl.providesSharedPreferencesProvider.get());
+      return instance;
+    }
+    */
+
+    /* MainGraphArticleFragment (article.ui.MainGraphArticleFragmentComponent)
+    @Override
+    public void injectMainGraphArticleFragment(com.pririfen.ui.main.details.article.MainGraphArticleFragment arg0) {
+      injectMainGraphArticleFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.details.article.MainGraphArticleFragment injectMainGraphArticleFragment2(com.pririfen.ui.main.details.article.MainGraphArticleFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.pririfen.ui.main.details.BaseDetailsFragment_MembersInjector.injectSharedPreference(instance, singletonCImpl.providesSharedPreferencesProvider.get());
+      return instance;
+    }
+    */
+
+    /* MainGraphPageNotFoundFragment (article.ui.MainGraphPageNotFoundFragmentComponent)
+    @Override
+    public void injectMainGraphPageNotFoundFragment(com.pririfen.ui.main.details.article.MainGraphPageNotFoundFragment arg0) {
+      injectMainGraphPageNotFoundFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.details.article.MainGraphPageNotFoundFragment injectMainGraphPageNotFoundFragment2(com.pririfen.ui.main.details.article.MainGraphPageNotFoundFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* PageNotFoundFragment (article.ui.PageNotFoundFragmentComponent)
+    @Override
+    public void injectPageNotFoundFragment(com.pririfen.ui.main.details.article.PageNotFoundFragment arg0) {
+      injectPageNotFoundFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.details.article.PageNotFoundFragment injectPageNotFoundFragment2(com.pririfen.ui.main.details.article.PageNotFoundFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* WebViewFragment (com.pririfen.ui.main.details.article.author.WebViewFragment_GeneratedInjector)
+    @Override
+    public void injectWebViewFragment(com.pririfen.ui.main.details.article.author.WebViewFragment arg0) {
+      injectWebViewFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.details.article.author.WebViewFragment injectWebViewFragment2(com.pririfen.ui.main.details.article.author.WebViewFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* ArticleSwipeFragment (com.pririfen.ui.main.details.article_swipe.ArticleSwipeFragment_GeneratedInjector)
+    @Override
+    public void injectArticleSwipeFragment(com.pririfen.ui.main.details.article_swipe.ArticleSwipeFragment arg0) {
+      injectArticleSwipeFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.details.article_swipe.ArticleSwipeFragment injectArticleSwipeFragment2(com.pririfen.ui.main.details.article_swipe.ArticleSwipeFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* AudioDetailsFragment (com.pririfen.ui.main.details.audio.AudioDetailsFragment_GeneratedInjector)
+    @Override
+    public void injectAudioDetailsFragment(com.pririfen.ui.main.details.audio.AudioDetailsFragment arg0) {
+      injectAudioDetailsFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.details.audio.AudioDetailsFragment injectAudioDetailsFragment2(com.pririfen.ui.main.details.audio.AudioDetailsFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* MainGraphAudioDetailsFragment (com.pririfen.ui.main.details.audio.MainGraphAudioDetailsFragment_GeneratedInjector)
+    @Override
+    public void injectMainGraphAudioDetailsFragment(com.pririfen.ui.main.details.audio.MainGraphAudioDetailsFragment arg0) {
+      injectMainGraphAudioDetailsFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.details.audio.MainGraphAudioDetailsFragment injectMainGraphAudioDetailsFragment2(com.pririfen.ui.main.details.audio.MainGraphAudioDetailsFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* WordPoemFragment (com.pririfen.ui.main.details.poem.WordPoemFragment_GeneratedInjector)
+    @Override
+    public void injectWordPoemFragment(com.pririfen.ui.main.details.poem.WordPoemFragment arg0) {
+      injectWordPoemFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.details.poem.WordPoemFragment injectWordPoemFragment2(com.pririfen.ui.main.details.poem.WordPoemFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* SearchFragment (com.pririfen.ui.main.search.SearchFragment_GeneratedInjector)
+    @Override
+    public void injectSearchFragment(com.pririfen.ui.main.search.SearchFragment arg0) {
+      injectSearchFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.search.SearchFragment injectSearchFragment2(com.pririfen.ui.main.search.SearchFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* SearchResultFragment (com.pririfen.ui.main.search.search_result.SearchResultFragment_GeneratedInjector)
+    @Override
+    public void injectSearchResultFragment(com.pririfen.ui.main.search.search_result.SearchResultFragment arg0) {
+      injectSearchResultFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.search.search_result.SearchResultFragment injectSearchResultFragment2(com.pririfen.ui.main.search.search_result.SearchResultFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* SettingsDisplayFragment (se.SettingsDisplayFragmentInjector)
+    @Override
+    public void inject(com.pririfen.ui.main.settings.SettingsDisplayFragment arg0) {
+      injectSettingsDisplayFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.settings.SettingsDisplayFragment injectSettingsDisplayFragment2(com.pririfen.ui.main.settings.SettingsDisplayFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* SettingsEditionFragment (se.SettingsEditionFragmentInjector)
+    @Override
+    public void inject(com.pririfen.ui.main.settings.SettingsEditionFragment arg0) {
+      injectSettingsEditionFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.settings.SettingsEditionFragment injectSettingsEditionFragment2(com.pririfen.ui.main.settings.SettingsEditionFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* SettingsFragment (se.ComponentListAdapter)
+    @Override
+    public void inject(com.pririfen.ui.main.settings.SettingsFragment arg0) {
+      injectSettingsFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.settings.SettingsFragment injectSettingsFragment2(com.pririfen.ui.main.settings.SettingsFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* SettingsNotificationsFragment (se.SettingsNotificationsFragmentInjector)
+    @Override
+    public void inject(com.pririfen.ui.main.settings.SettingsNotificationsFragment arg0) {
+      injectSettingsNotificationsFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.settings.SettingsNotificationsFragment injectSettingsNotificationsFragment2(com.pririfen.ui.main.settings.SettingsNotificationsFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* SortFilterFragment (sortfilterdi.SortFilterFragmentInjector)
+    @Override
+    public void inject(com.pririfen.ui.main.sort_filter.SortFilterFragment arg0) {
+      injectSortFilterFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.sort_filter.SortFilterFragment injectSortFilterFragment2(com.pririfen.ui.main.sort_filter.SortFilterFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* AlgoliaSortFilterFragment (algoliadi.AlgoliaSortFilterFragmentInjector)
+    @Override
+    public void inject(com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilterFragment arg0) {
+      injectAlgoliaSortFilterFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilterFragment injectAlgoliaSortFilterFragment2(com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilterFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* NewSubNavHostFragment (subnavdi.NewSubNavHostFragmentInjector)
+    @Override
+    public void inject(com.pririfen.ui.main.tab.NewSubNavHostFragment arg0) {
+      injectNewSubNavHostFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.NewSubNavHostFragment injectNewSubNavHostFragment2(com.pririfen.ui.main.tab.NewSubNavHostFragment instance) {
+
+      return instance;
+    }
+    */
+
+    /* GameArchiveFragment (gamesdi.GameArchiveFragmentInjector)
+    @Override
+    public void inject(com.pririfen.ui.main.tab.games.GameArchiveFragment arg0) {
+      injectGameArchiveFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.games.GameArchiveFragment injectGameArchiveFragment2(com.pririfen.ui.main.tab.games.GameArchiveFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* GameDetailsFragment (gamesdi.GameDetailsFragmentInjector)
+    @Override
+    public void inject(com.pririfen.ui.main.tab.games.GameDetailsFragment arg0) {
+      injectGameDetailsFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.games.GameDetailsFragment injectGameDetailsFragment2(com.pririfen.ui.main.tab.games.GameDetailsFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* GameLevelsFragment (gamesdi.GameLevelsFragmentInjector)
+    @Override
+    public void inject(com.pririfen.ui.main.tab.games.GameLevelsFragment arg0) {
+      injectGameLevelsFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.games.GameLevelsFragment injectGameLevelsFragment2(com.pririfen.ui.main.tab.games.GameLevelsFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* GamesLandingFragment (gamesdi.GamesLandingFragmentInjector)
+    @Override
+    public void inject(com.pririfen.ui.main.tab.games.GamesLandingFragment arg0) {
+      injectGamesLandingFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.games.GamesLandingFragment injectGamesLandingFragment2(com.pririfen.ui.main.tab.games.GamesLandingFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* HomeFragment (di.HomeFragmentInjector)
+    @Override
+    public void injectHomeFragment(com.pririfen.ui.main.tab.home.HomeFragment arg0) {
+      injectHomeFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.home.HomeFragment injectHomeFragment2(com.pririfen.ui.main.tab.home.HomeFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      // reviewManagerHelper: app.resources.ReviewManagerHelper is not in the tree yet, so it has no provider.
+      return instance;
+    }
+    */
+
+    /* HomeTopStoriesFragment (di.HomeTopStoriesInjector)
+    @Override
+    public void injectHomeTopStories(com.pririfen.ui.main.tab.home.HomeTopStoriesFragment arg0) {
+      injectHomeTopStoriesFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.home.HomeTopStoriesFragment injectHomeTopStoriesFragment2(com.pririfen.ui.main.tab.home.HomeTopStoriesFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* SectionLandingFragment (com.pririfen.ui.main.tab.home.section_landing.SectionLandingFragment_GeneratedInjector)
+    @Override
+    public void injectSectionLandingFragment(com.pririfen.ui.main.tab.home.section_landing.SectionLandingFragment arg0) {
+      injectSectionLandingFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.home.section_landing.SectionLandingFragment injectSectionLandingFragment2(com.pririfen.ui.main.tab.home.section_landing.SectionLandingFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* InboxFragment (com.pririfen.ui.main.tab.inbox.InboxFragment_GeneratedInjector)
+    @Override
+    public void injectInboxFragment(com.pririfen.ui.main.tab.inbox.InboxFragment arg0) {
+      injectInboxFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.inbox.InboxFragment injectInboxFragment2(com.pririfen.ui.main.tab.inbox.InboxFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* MenuFragment (com.pririfen.ui.main.tab.menu.MenuFragment_GeneratedInjector)
+    @Override
+    public void injectMenuFragment(com.pririfen.ui.main.tab.menu.MenuFragment arg0) {
+      injectMenuFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.menu.MenuFragment injectMenuFragment2(com.pririfen.ui.main.tab.menu.MenuFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* ListenLandingFragment (com.pririfen.ui.main.tab.menu.listen.ListenLandingFragment_GeneratedInjector)
+    @Override
+    public void injectListenLandingFragment(com.pririfen.ui.main.tab.menu.listen.ListenLandingFragment arg0) {
+      injectListenLandingFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.menu.listen.ListenLandingFragment injectListenLandingFragment2(com.pririfen.ui.main.tab.menu.listen.ListenLandingFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* MainGraphPodCastListingFragment (com.pririfen.ui.main.tab.menu.listen.listing.podcast.MainGraphPodCastListingFragment_GeneratedInjector)
+    @Override
+    public void injectMainGraphPodCastListingFragment(com.pririfen.ui.main.tab.menu.listen.listing.podcast.MainGraphPodCastListingFragment arg0) {
+      injectMainGraphPodCastListingFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.menu.listen.listing.podcast.MainGraphPodCastListingFragment injectMainGraphPodCastListingFragment2(com.pririfen.ui.main.tab.menu.listen.listing.podcast.MainGraphPodCastListingFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* PodCastListingFragment (com.pririfen.ui.main.tab.menu.listen.listing.podcast.PodCastListingFragment_GeneratedInjector)
+    @Override
+    public void injectPodCastListingFragment(com.pririfen.ui.main.tab.menu.listen.listing.podcast.PodCastListingFragment arg0) {
+      injectPodCastListingFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.menu.listen.listing.podcast.PodCastListingFragment injectPodCastListingFragment2(com.pririfen.ui.main.tab.menu.listen.listing.podcast.PodCastListingFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* MainGraphProgramListingFragment (programinjectors.MainGraphProgramListingFragmentComponent)
+    @Override
+    public void injectMainGraphProgramListingFragment(com.pririfen.ui.main.tab.menu.listen.listing.program.MainGraphProgramListingFragment arg0) {
+      injectMainGraphProgramListingFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.menu.listen.listing.program.MainGraphProgramListingFragment injectMainGraphProgramListingFragment2(com.pririfen.ui.main.tab.menu.listen.listing.program.MainGraphProgramListingFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* ProgramListingFragment (programinjectors.ProgramListingFragmentComponent)
+    @Override
+    public void injectProgramListingFragment(com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingFragment arg0) {
+      injectProgramListingFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingFragment injectProgramListingFragment2(com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* MeListenPlayerFragment (playerinjectors.MeListenPlayerFragmentComponent)
+    @Override
+    public void injectMeListenPlayerFragment(com.pririfen.ui.main.tab.menu.listen.player.MeListenPlayerFragment arg0) {
+      injectMeListenPlayerFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.menu.listen.player.MeListenPlayerFragment injectMeListenPlayerFragment2(com.pririfen.ui.main.tab.menu.listen.player.MeListenPlayerFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* RadioScheduleFragment (scheduleinjectors.RadioScheduleFragmentComponent)
+    @Override
+    public void injectRadioScheduleFragment(com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleFragment arg0) {
+      injectRadioScheduleFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleFragment injectRadioScheduleFragment2(com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* ScheduleByDayFragment (scheduleinjectors.ScheduleByDayFragmentComponent)
+    @Override
+    public void injectScheduleByDayFragment(com.pririfen.ui.main.tab.menu.radio_schedule.ScheduleByDayFragment arg0) {
+      injectScheduleByDayFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.menu.radio_schedule.ScheduleByDayFragment injectScheduleByDayFragment2(com.pririfen.ui.main.tab.menu.radio_schedule.ScheduleByDayFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* MyFeedFragment (feedinjectors.MyFeedFragmentComponent)
+    @Override
+    public void injectMyFeedFragment(com.pririfen.ui.main.tab.my_feed.MyFeedFragment arg0) {
+      injectMyFeedFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.my_feed.MyFeedFragment injectMyFeedFragment2(com.pririfen.ui.main.tab.my_feed.MyFeedFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* BookmarkedFragment (com.pririfen.ui.main.tab.my_feed.bookmarked.BookmarkedFragment_GeneratedInjector)
+    @Override
+    public void injectBookmarkedFragment(com.pririfen.ui.main.tab.my_feed.bookmarked.BookmarkedFragment arg0) {
+      injectBookmarkedFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.my_feed.bookmarked.BookmarkedFragment injectBookmarkedFragment2(com.pririfen.ui.main.tab.my_feed.bookmarked.BookmarkedFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* ManageInterestsFragment (com.pririfen.ui.main.tab.my_feed.manage_interests.ManageInterestsFragment_GeneratedInjector)
+    @Override
+    public void injectManageInterestsFragment(com.pririfen.ui.main.tab.my_feed.manage_interests.ManageInterestsFragment arg0) {
+      injectManageInterestsFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.my_feed.manage_interests.ManageInterestsFragment injectManageInterestsFragment2(com.pririfen.ui.main.tab.my_feed.manage_interests.ManageInterestsFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* PersonalizeInterestsFragment (com.pririfen.ui.main.tab.my_feed.personalize_interests.PersonalizeInterestsFragment_GeneratedInjector)
+    @Override
+    public void injectPersonalizeInterestsFragment(com.pririfen.ui.main.tab.my_feed.personalize_interests.PersonalizeInterestsFragment arg0) {
+      injectPersonalizeInterestsFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.my_feed.personalize_interests.PersonalizeInterestsFragment injectPersonalizeInterestsFragment2(com.pririfen.ui.main.tab.my_feed.personalize_interests.PersonalizeInterestsFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* LatestNewsFragment (com.pririfen.ui.main.tab.news.LatestNewsFragment_GeneratedInjector)
+    @Override
+    public void injectLatestNewsFragment(com.pririfen.ui.main.tab.news.LatestNewsFragment arg0) {
+      injectLatestNewsFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.news.LatestNewsFragment injectLatestNewsFragment2(com.pririfen.ui.main.tab.news.LatestNewsFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* MainGraphWatchProgramLandingFragment (watchinjection.MainGraphWatchProgramLandingFragment_GeneratedInjector)
+    @Override
+    public void injectMainGraphWatchProgramLandingFragment(com.pririfen.ui.main.tab.watch.program_landing.MainGraphWatchProgramLandingFragment arg0) {
+      injectMainGraphWatchProgramLandingFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.watch.program_landing.MainGraphWatchProgramLandingFragment injectMainGraphWatchProgramLandingFragment2(com.pririfen.ui.main.tab.watch.program_landing.MainGraphWatchProgramLandingFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.pririfen.ui.main.details.BaseDetailsFragment_MembersInjector.injectSharedPreference(instance, singletonCImpl.providesSharedPreferencesProvider.get());
+      return instance;
+    }
+    */
+
+    /* WatchProgramLandingFragment (watchinjection.WatchProgramLandingFragment_GeneratedInjector)
+    @Override
+    public void injectWatchProgramLandingFragment(com.pririfen.ui.main.tab.watch.program_landing.WatchProgramLandingFragment arg0) {
+      injectWatchProgramLandingFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.watch.program_landing.WatchProgramLandingFragment injectWatchProgramLandingFragment2(com.pririfen.ui.main.tab.watch.program_landing.WatchProgramLandingFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.pririfen.ui.main.details.BaseDetailsFragment_MembersInjector.injectSharedPreference(instance, singletonCImpl.providesSharedPreferencesProvider.get());
+      return instance;
+    }
+    */
+
+    /* ScheduleProgramFragment (scheduleinjection.ScheduleProgramFragment_GeneratedInjector)
+    @Override
+    public void injectScheduleProgramFragment(com.pririfen.ui.main.tab.watch.schedule_program.ScheduleProgramFragment arg0) {
+      injectScheduleProgramFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.watch.schedule_program.ScheduleProgramFragment injectScheduleProgramFragment2(com.pririfen.ui.main.tab.watch.schedule_program.ScheduleProgramFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* MainGraphVodAllVideoFragment (vodinjection.MainGraphVodAllVideoFragment_GeneratedInjector)
+    @Override
+    public void injectMainGraphVodAllVideoFragment(com.pririfen.ui.main.tab.watch.vod.MainGraphVodAllVideoFragment arg0) {
+      injectMainGraphVodAllVideoFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.watch.vod.MainGraphVodAllVideoFragment injectMainGraphVodAllVideoFragment2(com.pririfen.ui.main.tab.watch.vod.MainGraphVodAllVideoFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* MainGraphVodListingFragment (vodinjection.MainGraphVodListingFragment_GeneratedInjector)
+    @Override
+    public void injectMainGraphVodListingFragment(com.pririfen.ui.main.tab.watch.vod.MainGraphVodListingFragment arg0) {
+      injectMainGraphVodListingFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.watch.vod.MainGraphVodListingFragment injectMainGraphVodListingFragment2(com.pririfen.ui.main.tab.watch.vod.MainGraphVodListingFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* VodAllVideoFragment (vodinjection.VodAllVideoFragment_GeneratedInjector)
+    @Override
+    public void injectVodAllVideoFragment(com.pririfen.ui.main.tab.watch.vod.VodAllVideoFragment arg0) {
+      injectVodAllVideoFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.watch.vod.VodAllVideoFragment injectVodAllVideoFragment2(com.pririfen.ui.main.tab.watch.vod.VodAllVideoFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* VodListingFragment (vodinjection.VodListingFragment_GeneratedInjector)
+    @Override
+    public void injectVodListingFragment(com.pririfen.ui.main.tab.watch.vod.VodListingFragment arg0) {
+      injectVodListingFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.watch.vod.VodListingFragment injectVodListingFragment2(com.pririfen.ui.main.tab.watch.vod.VodListingFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* OnBoardingFragment (app.onboarding.OnBoardingFragmentInjector)
+    @Override
+    public void injectOnBoarding(com.pririfen.ui.onboarding.OnBoardingFragment arg0) {
+      injectOnBoardingFragment2(arg0);
+    }
+
+    private com.pririfen.ui.onboarding.OnBoardingFragment injectOnBoardingFragment2(com.pririfen.ui.onboarding.OnBoardingFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.pririfen.ui.onboarding.OnBoardingFragment_MembersInjector.injectSharedPreferences(instance, singletonCImpl.providesSharedPreferencesProvider.get());
+      return instance;
+    }
+    */
+
+    /* SplashFragment (app.splash.SplashFragmentInjector)
+    @Override
+    public void injectSplash(com.pririfen.ui.splash.SplashFragment arg0) {
+      injectSplashFragment2(arg0);
+    }
+
+    private com.pririfen.ui.splash.SplashFragment injectSplashFragment2(com.pririfen.ui.splash.SplashFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.pririfen.ui.splash.SplashFragment_MembersInjector.injectSharedPreferences(instance, singletonCImpl.providesSharedPreferencesProvider.get());
+      com.pririfen.ui.splash.SplashFragment_MembersInjector.injectSsoClient(instance, singletonCImpl.mobileSsoClient());
+      return instance;
+    }
+    */
+
+    /* LogInFragment (app.login.LogInFragmentInjector)
+    @Override
+    public void inject(com.pririfen.ui.authentication.login.LogInFragment arg0) {
+      injectLogInFragment2(arg0);
+    }
+
+    private com.pririfen.ui.authentication.login.LogInFragment injectLogInFragment2(com.pririfen.ui.authentication.login.LogInFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* ConsentsFragment (app.auth.registration.ConsentsFragmentInjector)
+    @Override
+    public void inject(com.pririfen.ui.authentication.registration.ConsentsFragment arg0) {
+      injectConsentsFragment2(arg0);
+    }
+
+    private com.pririfen.ui.authentication.registration.ConsentsFragment injectConsentsFragment2(com.pririfen.ui.authentication.registration.ConsentsFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* CredentialsFragment (app.auth.registration.CredentialsFragmentInjector)
+    @Override
+    public void inject(com.pririfen.ui.authentication.registration.CredentialsFragment arg0) {
+      injectCredentialsFragment2(arg0);
+    }
+
+    private com.pririfen.ui.authentication.registration.CredentialsFragment injectCredentialsFragment2(com.pririfen.ui.authentication.registration.CredentialsFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* GenderSelectionFragment (app.auth.registration.GenderSelectionFragmentInjector)
+    @Override
+    public void inject(com.pririfen.ui.authentication.registration.GenderSelectionFragment arg0) {
+      injectGenderSelectionFragment2(arg0);
+    }
+
+    private com.pririfen.ui.authentication.registration.GenderSelectionFragment injectGenderSelectionFragment2(com.pririfen.ui.authentication.registration.GenderSelectionFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* InformationFragment (app.auth.registration.InformationFragmentInjector)
+    @Override
+    public void inject(com.pririfen.ui.authentication.registration.InformationFragment arg0) {
+      injectInformationFragment2(arg0);
+    }
+
+    private com.pririfen.ui.authentication.registration.InformationFragment injectInformationFragment2(com.pririfen.ui.authentication.registration.InformationFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* SuccessFragment (app.auth.registration.SuccessFragmentInjector)
+    @Override
+    public void inject(com.pririfen.ui.authentication.registration.SuccessFragment arg0) {
+      injectSuccessFragment2(arg0);
+    }
+
+    private com.pririfen.ui.authentication.registration.SuccessFragment injectSuccessFragment2(com.pririfen.ui.authentication.registration.SuccessFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* MeRewardsFragment (app.content.MeRewardsFragmentInjector)
+    @Override
+    public void inject(com.pririfen.ui.main.settings.mereward.MeRewardsFragment arg0) {
+      injectMeRewardsFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.settings.mereward.MeRewardsFragment injectMeRewardsFragment2(com.pririfen.ui.main.settings.mereward.MeRewardsFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* DiscoverFragment (app.discover.DiscoverFragmentInjector)
+    @Override
+    public void inject(com.pririfen.ui.main.tab.discover.DiscoverFragment arg0) {
+      injectDiscoverFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.discover.DiscoverFragment injectDiscoverFragment2(com.pririfen.ui.main.tab.discover.DiscoverFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* FollowingFragment (app.feed.FollowingFragmentInjector)
+    @Override
+    public void injectFollowingFragment(com.pririfen.ui.main.tab.my_feed.following.FollowingFragment arg0) {
+      injectFollowingFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.my_feed.following.FollowingFragment injectFollowingFragment2(com.pririfen.ui.main.tab.my_feed.following.FollowingFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* WatchFragment (landing.item.WatchFragmentInjector)
+    @Override
+    public void inject(com.pririfen.ui.main.tab.watch.WatchFragment arg0) {
+      injectWatchFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.watch.WatchFragment injectWatchFragment2(com.pririfen.ui.main.tab.watch.WatchFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* MainGraphProgramDetailsFragment (app.routing.MainGraphProgramDetailsInjector)
+    @Override
+    public void injectProgramDetails(com.pririfen.ui.main.details.program.MainGraphProgramDetailsFragment arg0) {
+      injectMainGraphProgramDetailsFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.details.program.MainGraphProgramDetailsFragment injectMainGraphProgramDetailsFragment2(com.pririfen.ui.main.details.program.MainGraphProgramDetailsFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* ProgramDetailsFragment (app.routing.ProgramDetailsInjector)
+    @Override
+    public void injectProgramDetailsFragment(com.pririfen.ui.main.details.program.ProgramDetailsFragment arg0) {
+      injectProgramDetailsFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.details.program.ProgramDetailsFragment injectProgramDetailsFragment2(com.pririfen.ui.main.details.program.ProgramDetailsFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* MainGraphTopicLandingFragment (app.topic.MainGraphTopicLandingInjector)
+    @Override
+    public void injectMainGraph(com.pririfen.ui.main.topic_landing.MainGraphTopicLandingFragment arg0) {
+      injectMainGraphTopicLandingFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.topic_landing.MainGraphTopicLandingFragment injectMainGraphTopicLandingFragment2(com.pririfen.ui.main.topic_landing.MainGraphTopicLandingFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* TopicLandingFragment (app.topic.TopicLandingInjector)
+    @Override
+    public void injectTopicLanding(com.pririfen.ui.main.topic_landing.TopicLandingFragment arg0) {
+      injectTopicLandingFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.topic_landing.TopicLandingFragment injectTopicLandingFragment2(com.pririfen.ui.main.topic_landing.TopicLandingFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      return instance;
+    }
+    */
+
+    /* VideoDetailsFragment (app.ui.videodetails.VideoDetailsFragmentListener)
+    @Override
+    public void onVideoDetailsFragment(com.pririfen.ui.main.video_details.VideoDetailsFragment arg0) {
+      injectVideoDetailsFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.video_details.VideoDetailsFragment injectVideoDetailsFragment2(com.pririfen.ui.main.video_details.VideoDetailsFragment instance) {
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      com.pririfen.ui.main.details.BaseDetailsFragment_MembersInjector.injectSharedPreference(instance, singletonCImpl.providesSharedPreferencesProvider.get());
+      return instance;
+    }
+    */
+  }
+
+  /**
+   * The view-model component: the providers of the view models and the map, keyed by class, that
+   * HiltViewModelFactory creates them from.
+   */
+  private static final class ViewModelCImpl extends AppSubComponent {
+    private final SavedStateHandle savedStateHandle;
+
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ViewModelCImpl viewModelCImpl = this;
+
+    private Provider<ArticleBaseDetailViewModel> articleBaseDetailViewModelProvider;
+
+    private Provider<RegistrationViewModel> registrationViewModelProvider;
+
+    private Provider<VideoViewModel> videoViewModelProvider;
+
+    private ViewModelCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelLifecycleParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam;
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
+      this.articleBaseDetailViewModelProvider = ArticleBaseDetailViewModel_Factory.create();
+      this.registrationViewModelProvider = RegistrationViewModel_Factory.create();
+      this.videoViewModelProvider = VideoViewModel_Factory.create();
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(3)
+          .put(LazyClassKeyProvider.com_pririfen_ui_main_details_ArticleBaseDetailViewModel, (javax.inject.Provider) articleBaseDetailViewModelProvider)
+          .put(LazyClassKeyProvider.app_auth_registration_RegistrationViewModel, (javax.inject.Provider) registrationViewModelProvider)
+          .put(LazyClassKeyProvider.com_pririfen_ui_main_video_details_VideoViewModel, (javax.inject.Provider) videoViewModelProvider)
+          .build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.<Class<?>, Object>emptyMap();
+    }
+
+    // ---- View models not yet in the build. A view model comes in with its blocks: its provider
+    // ---- (field and line in initialize()), its entry here and its key in ActivityCImpl.getViewModelKeys().
+
+    /* AuthenticationViewModel
+    private Provider<com.pririfen.ui.AuthenticationViewModel> authenticationViewModelProvider;
+
+      this.authenticationViewModelProvider = com.pririfen.ui.AuthenticationViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider);
+
+          .put(app.navigation.AuthenticationViewModelTag.tag, (javax.inject.Provider) authenticationViewModelProvider)
+
+      (ActivityCImpl.getViewModelKeys())
+          .put(app.navigation.AuthenticationViewModelName.name, app.navigation.AuthenticationViewModelEnabledFlag.isEnabled())
+    */
+
+    /* HomeDataViewModel (no provider yet for: org.threeten.bp.Clock, com.pririfen.content.repository.BreakingNewsRepository, com.pririfen.content.repository.LandingRepository, com.pririfen.content.repository.MenuRepository, com.pririfen.settings.repository.EditionRepository, com.pririfen.content.repository.PreBidRepository)
+    private Provider<com.pririfen.ui.HomeDataViewModel> homeDataViewModelProvider;
+
+      this.homeDataViewModelProvider = com.pririfen.ui.HomeDataViewModel_Factory.create(<no provider yet: org.threeten.bp.Clock>, <no provider yet: com.pririfen.content.repository.BreakingNewsRepository>, <no provider yet: com.pririfen.content.repository.LandingRepository>, <no provider yet: com.pririfen.content.repository.MenuRepository>, <no provider yet: com.pririfen.settings.repository.EditionRepository>, AppConfig_Factory.create(singletonCImpl.providesDataStoreProvider), <no provider yet: com.pririfen.content.repository.PreBidRepository>, singletonCImpl.sDKConfigRepositoryProvider);
+
+          .put(app.navigation.HomeDataViewModelTag.tag, (javax.inject.Provider) homeDataViewModelProvider)
+
+      (ActivityCImpl.getViewModelKeys())
+          .put(app.navigation.HomeDataViewModelName.name, app.navigation.HomeDataViewModelEnabledFlag.isEnabled())
+    */
+
+    /* MediaPlaybackViewModel (no provider yet for: com.pririfen.content.db.dao.ComponentDao, media.MediaPlaybackProvider)
+    private Provider<com.pririfen.ui.MediaPlaybackViewModel> mediaPlaybackViewModelProvider;
+
+      this.mediaPlaybackViewModelProvider = com.pririfen.ui.MediaPlaybackViewModel_Factory.create(<no provider yet: com.pririfen.content.db.dao.ComponentDao>, <no provider yet: media.MediaPlaybackProvider>);
+
+          .put(app.navigation.MediaPlaybackViewModelTag.tag, (javax.inject.Provider) mediaPlaybackViewModelProvider)
+
+      (ActivityCImpl.getViewModelKeys())
+          .put(app.navigation.MediaPlaybackViewModelName.name, app.navigation.MediaPlaybackViewModelEnabledFlag.isEnabled())
+    */
+
+    /* NavigationViewModel (no provider yet for: com.pririfen.settings.repository.DeeplinkRepository)
+    private Provider<com.pririfen.ui.NavigationViewModel> navigationViewModelProvider;
+
+      this.navigationViewModelProvider = com.pririfen.ui.NavigationViewModel_Factory.create(AppConfig_Factory.create(singletonCImpl.providesDataStoreProvider), singletonCImpl.providesSharedPreferencesProvider, <no provider yet: com.pririfen.settings.repository.DeeplinkRepository>);
+
+          .put(app.navigation.NavigationViewModelTag.tag, (javax.inject.Provider) navigationViewModelProvider)
+
+      (ActivityCImpl.getViewModelKeys())
+          .put(app.navigation.NavigationViewModelName.name, app.navigation.NavigationViewModelEnabledFlag.isEnabled())
+    */
+
+    /* SettingViewModel (no provider yet for: com.pririfen.settings.repository.TextSizeRepository, com.pririfen.settings.repository.VideoAutoPlayRepository, com.pririfen.settings.repository.ThemeRepository, com.pririfen.settings.repository.NotificationRepository)
+    private Provider<com.pririfen.ui.SettingViewModel> settingViewModelProvider;
+
+      this.settingViewModelProvider = com.pririfen.ui.SettingViewModel_Factory.create(<no provider yet: com.pririfen.settings.repository.TextSizeRepository>, <no provider yet: com.pririfen.settings.repository.VideoAutoPlayRepository>, <no provider yet: com.pririfen.settings.repository.ThemeRepository>, <no provider yet: com.pririfen.settings.repository.NotificationRepository>, singletonCImpl.providesUAirshipProvider, singletonCImpl.analyticsRepositoryProvider, singletonCImpl.providesSharedPreferencesProvider, singletonCImpl.authenticationRepositoryProvider);
+
+          .put(app.navigation.SettingViewModelTag.tag, (javax.inject.Provider) settingViewModelProvider)
+
+      (ActivityCImpl.getViewModelKeys())
+          .put(app.navigation.SettingViewModelName.name, app.navigation.SettingViewModelEnabledFlag.isEnabled())
+    */
+
+    /* UserInfoViewModel
+    private Provider<com.pririfen.ui.UserInfoViewModel> userInfoViewModelProvider;
+
+      this.userInfoViewModelProvider = com.pririfen.ui.UserInfoViewModel_Factory.create(singletonCImpl.analyticsRepositoryProvider);
+
+          .put(app.navigation.UserInfoViewModelTag.tag, (javax.inject.Provider) userInfoViewModelProvider)
+
+      (ActivityCImpl.getViewModelKeys())
+          .put(app.navigation.UserInfoViewModelName.name, app.navigation.UserInfoViewModelEnabledFlag.isEnabled())
+    */
+  }
+
+  /**
+   * The activity component: the activities' inject methods, the view-model keys and the builders
+   * of the fragment and view-model components.
+   */
+  private static final class ActivityCImpl extends BaseInjectable {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl = this;
+
+    private ActivityCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(3)
+          .put(LazyClassKeyProvider.com_pririfen_ui_main_details_ArticleBaseDetailViewModel, true)
+          .put(LazyClassKeyProvider.app_auth_registration_RegistrationViewModel, true)
+          .put(LazyClassKeyProvider.com_pririfen_ui_main_video_details_VideoViewModel, true)
+          .build());
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    // ---- Activities not yet in the build. An activity comes in with its injector interface: take
+    // ---- the comment marks off its block below and add the interface to BaseInjectable's list.
+
+    /* MainActivity (app.navigation.MainActivityInjector)
+    @Override
+    public void injectMainActivity(com.pririfen.ui.MainActivity mainActivity) {
+      injectMainActivity2(mainActivity);
+    }
+
+    private com.pririfen.ui.MainActivity injectMainActivity2(com.pririfen.ui.MainActivity instance) {
+      app.navigation.MainActivityFieldInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      app.navigation.MainActivityFieldInjector.injectInAppUpdateManager(instance, singletonCImpl.inAppUpdateManager());
+      app.navigation.MainActivityFieldInjector.injectSsoClient(instance, singletonCImpl.mobileSsoClient());
+      // configManager (app.config.ConfigManager) and reviewManagerHelper
+      // (app.resources.ReviewManagerHelper): these types are not in the tree yet, so they have no
+      // provider.
+      app.navigation.MainActivityFieldInjector.injectNetworkMonitor(instance, singletonCImpl.networkMonitor());
+      return instance;
+    }
+    */
+
+    /* PlayVideoActivity (app.navigation.PlayVideoActivityInjector)
+    @Override
+    public void injectPlayVideoActivity(com.pririfen.ui.PlayVideoActivity playVideoActivity) {
+      injectPlayVideoActivity2(playVideoActivity);
+    }
+
+    private com.pririfen.ui.PlayVideoActivity injectPlayVideoActivity2(com.pririfen.ui.PlayVideoActivity instance) {
+      app.navigation.PlayVideoActivityFieldInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      return instance;
+    }
+    */
+  }
+
+  /**
+   * The activity-retained component: lives as long as an activity's retained view models.
+   */
+  private static final class ActivityRetainedCImpl extends AppComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
+        SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.singletonCImpl = singletonCImpl;
+      initialize(savedStateHandleHolderParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return provideActivityRetainedLifecycleProvider.get();
+    }
+  }
+
+  /**
+   * The application (singleton) component: the app-wide bindings of AppModule, AnalyticsModule,
+   * AuthModule, ContentModule, InterceptorModule and DatabaseModule, the application's members and
+   * the entry points.
+   */
+  private static final class SingletonCImpl extends AppEntryPoints {
+    private final ApplicationContextModule applicationContextModule;
+
+    private final SingletonCImpl singletonCImpl = this;
+
+    // @ApplicationContext Context and Application (ApplicationContextModule)
+    private Provider<Context> provideContextProvider;
+
+    private Provider<Application> provideApplicationProvider;
+
+    // AppModule
+    Provider<SharedPreferences> providesSharedPreferencesProvider;
+
+    private Provider<DataStore<Preferences>> providesDataStoreProvider;
+
+    private Provider<UAirship> providesUAirshipProvider;
+
+    // ContentModule and InterceptorModule (the clients the analytics services use)
+    private Provider<HttpLoggingInterceptor> provideLoggingInterceptorProvider;
+
+    private Provider<Interceptor> provideCommonInterceptorProvider;
+
+    private Provider<Interceptor> provideDynamicTimeOutInterceptorProvider;
+
+    private Provider<Set<Interceptor>> setOfInterceptorProvider;
+
+    private Provider<OkHttpClient> providesOkHttpClientProvider;
+
+    private Provider<Gson> providesGsonProvider;
+
+    private Provider<Gson> provideGsonProvider;
+
+    private Provider<OkHttpClient.Builder> provideOkHttpClientBuilderProvider;
+
+    private Provider<Retrofit.Builder> provideRetrofitBuilderProvider;
+
+    private Provider<Retrofit> provideArticleAnalyticsRetrofitProvider;
+
+    private Provider<AnalyticsService> provideAnalyticsServiceProvider;
+
+    private Provider<Retrofit> providesUidRetrofitProvider;
+
+    private Provider<Api360UidService> providesUidServiceProvider;
+
+    private Provider<Retrofit> providesCoreRetrofitProvider;
+
+    private Provider<LandingService> providesSDKConfigLandingServiceProvider;
+
+    // AuthModule
+    private Provider<Auth0> provideAuth0Provider;
+
+    private Provider<AuthenticationAPIClient> provideAuthenticationAPIClientProvider;
+
+    private Provider<CredentialsManager> provideCredentialsManagerProvider;
+
+    private Provider<AuthenticationRepository> authenticationRepositoryProvider;
+
+    // AnalyticsModule
+    private Provider<AnalyticsRepository> analyticsRepositoryProvider;
+
+    private Provider<AdobeRepositoryImpl> adobeRepositoryImplProvider;
+
+    private Provider<LotameRepositoryImpl> lotameRepositoryImplProvider;
+
+    private Provider<SDKConfigRepository> sDKConfigRepositoryProvider;
+
+    private Provider<CoroutineDispatcher> provideIODispatcherProvider;
+
+    private Provider<CoroutineDispatcher> provideMainDispatcherProvider;
+
+    Provider<AnalyticsManager> provideAnalyticsManagerProvider;
+
+    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
+      this.applicationContextModule = applicationContextModuleParam;
+      initialize(applicationContextModuleParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+      this.provideContextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam);
+      this.provideApplicationProvider = ApplicationContextModule_ProvideApplicationFactory.create(applicationContextModuleParam);
+      this.providesSharedPreferencesProvider = DoubleCheck.provider(AppModule_ProvidesSharedPreferencesFactory.create(provideContextProvider));
+      this.providesDataStoreProvider = DoubleCheck.provider(AppModule_ProvidesDataStoreFactory.create(provideContextProvider));
+      this.providesUAirshipProvider = DoubleCheck.provider(AppModule_ProvidesUAirshipFactory.create());
+      this.provideLoggingInterceptorProvider = DoubleCheck.provider(ContentModule_ProvideLoggingInterceptorFactory.create());
+      this.provideCommonInterceptorProvider = DoubleCheck.provider(ContentModule_ProvideCommonInterceptorFactory.create());
+      this.provideDynamicTimeOutInterceptorProvider = DoubleCheck.provider(ContentModule_ProvideDynamicTimeOutInterceptorFactory.create());
+      this.setOfInterceptorProvider = SetFactory.<Interceptor>builder(0, 1).addCollectionProvider((Provider) InterceptorModule_ProvidesContentInterceptorsFactory.create()).build();
+      this.providesOkHttpClientProvider = DoubleCheck.provider(ContentModule_ProvidesOkHttpClientFactory.create(setOfInterceptorProvider, provideCommonInterceptorProvider, provideDynamicTimeOutInterceptorProvider, provideLoggingInterceptorProvider));
+      this.providesGsonProvider = DoubleCheck.provider(ContentModule_ProvidesGsonFactory.create());
+      this.provideGsonProvider = DoubleCheck.provider(ContentModule_ProvideGsonFactory.create());
+      this.provideOkHttpClientBuilderProvider = DoubleCheck.provider(ContentModule_ProvideOkHttpClientBuilderFactory.create(provideLoggingInterceptorProvider, provideCommonInterceptorProvider));
+      this.provideRetrofitBuilderProvider = ContentModule_ProvideRetrofitBuilderFactory.create(provideGsonProvider);
+      this.provideArticleAnalyticsRetrofitProvider = DoubleCheck.provider(ContentModule_ProvideArticleAnalyticsRetrofitFactory.create(provideOkHttpClientBuilderProvider, provideRetrofitBuilderProvider));
+      this.provideAnalyticsServiceProvider = DoubleCheck.provider(ContentModule_ProvideAnalyticsServiceFactory.create(provideArticleAnalyticsRetrofitProvider));
+      this.providesUidRetrofitProvider = DoubleCheck.provider(ContentModule_ProvidesUidRetrofitFactory.create(providesGsonProvider, providesOkHttpClientProvider));
+      this.providesUidServiceProvider = DoubleCheck.provider(ContentModule_ProvidesUidServiceFactory.create(providesUidRetrofitProvider));
+      this.providesCoreRetrofitProvider = DoubleCheck.provider(ContentModule_ProvidesCoreRetrofitFactory.create(providesGsonProvider, providesOkHttpClientProvider));
+      this.providesSDKConfigLandingServiceProvider = DoubleCheck.provider(ContentModule_ProvidesSDKConfigLandingServiceFactory.create(providesCoreRetrofitProvider));
+      this.provideAuth0Provider = DoubleCheck.provider(AuthModule_ProvideAuth0Factory.create());
+      this.provideAuthenticationAPIClientProvider = DoubleCheck.provider(AuthModule_ProvideAuthenticationAPIClientFactory.create(provideAuth0Provider));
+      this.provideCredentialsManagerProvider = DoubleCheck.provider(AuthModule_ProvideCredentialsManagerFactory.create(provideContextProvider, provideAuthenticationAPIClientProvider));
+      this.authenticationRepositoryProvider = DoubleCheck.provider(AuthenticationRepository_Factory.create(AppModule_ProvidesMCMobileSSOFactory.create(), provideAuth0Provider, provideAuthenticationAPIClientProvider, provideCredentialsManagerProvider));
+      this.analyticsRepositoryProvider = AnalyticsRepository_Factory.create(provideContextProvider, provideAnalyticsServiceProvider, providesUidServiceProvider, providesSharedPreferencesProvider);
+      this.adobeRepositoryImplProvider = AdobeRepositoryImpl_Factory.create(provideContextProvider, providesSharedPreferencesProvider);
+      this.lotameRepositoryImplProvider = LotameRepositoryImpl_Factory.create(provideContextProvider, provideGsonProvider, providesSharedPreferencesProvider);
+      this.sDKConfigRepositoryProvider = SDKConfigRepository_Factory.create(providesSDKConfigLandingServiceProvider, provideGsonProvider, providesSharedPreferencesProvider);
+      this.provideIODispatcherProvider = DoubleCheck.provider(AnalyticsModule_ProvideIODispatcherFactory.create());
+      this.provideMainDispatcherProvider = DoubleCheck.provider(AnalyticsModule_ProvideMainDispatcherFactory.create());
+      this.provideAnalyticsManagerProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsManagerFactory.create(provideContextProvider, analyticsRepositoryProvider, adobeRepositoryImplProvider, lotameRepositoryImplProvider, sDKConfigRepositoryProvider, providesSharedPreferencesProvider, authenticationRepositoryProvider, provideIODispatcherProvider));
+    }
+
+    AppConfig appConfig() {
+      return AppConfig_Factory.newInstance(providesDataStoreProvider.get());
+    }
+
+    NetworkMonitor networkMonitor() {
+      return AppModule_ProvidesNetworkMonitorFactory.providesNetworkMonitor(provideApplicationProvider.get());
+    }
+
+    MobileSsoClient mobileSsoClient() {
+      return AppModule_ProvidesMCMobileSSOFactory.providesMCMobileSSO();
+    }
+
+    @Override
+    public void inject(SeithiApplication app) {
+      injectSeithiApplication2(app);
+    }
+
+    @Override
+    public AnalyticsManager analyticsManager() {
+      return provideAnalyticsManagerProvider.get();
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return Collections.<Boolean>emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    private SeithiApplication injectSeithiApplication2(SeithiApplication instance) {
+      AppInjector.injectPrimaryDependency(instance, DoubleCheck.lazy(provideAnalyticsManagerProvider));
+      AppInjector.injectSecondaryDependency(instance, DoubleCheck.lazy(providesUAirshipProvider));
+      AppInjector.injectAppConfig(instance, appConfig());
+      AppInjector.injectNetworkMonitor(instance, networkMonitor());
+      return instance;
+    }
+
+    // ---- Bindings whose classes are not yet in the build: each block comes in with its classes.
+
+    /* InAppUpdateManager (MainActivity), AppModule
+    app.inappupdate.InAppUpdateManager inAppUpdateManager() {
+      return com.pririfen.di.AppModule_ProvidesInAppUpdateManagerFactory.providesInAppUpdateManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), providesSharedPreferencesProvider.get());
+    }
+    */
+
+    /* The content database (DatabaseModule) and AirshipReceiverEntryPoint.inboxRepository(): with
+       ContentDatabase and InboxRepository, and AirshipReceiverEntryPoint in AppEntryPoints' list.
+       The field, and its line in initialize():
+    private Provider<com.pririfen.content.db.ContentDatabase> provideContentDatabaseProvider;
+
+      this.provideContentDatabaseProvider = DoubleCheck.provider(com.pririfen.content.db.DatabaseModule_ProvideContentDatabaseFactory.create(provideContextProvider));
+
+    private com.pririfen.content.db.dao.InboxDao inboxDao() {
+      return com.pririfen.content.db.DatabaseModule_ProvideInboxDaoFactory.provideInboxDao(provideContentDatabaseProvider.get());
+    }
+
+    @Override
+    public com.pririfen.content.repository.InboxRepository inboxRepository() {
+      return com.pririfen.content.repository.InboxRepository_Factory.newInstance(inboxDao(), appConfig(), providesSharedPreferencesProvider.get());
+    }
+    */
+  }
+}

@@ -1,0 +1,206 @@
+package com.pririfen.ui
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withResumed
+import androidx.lifecycle.withStarted
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.binding.MainBinding
+import app.config.ConfigManager
+import app.inappupdate.InAppUpdateManager
+import app.navigation.SectionSelection
+import app.resources.MainDirections
+import app.resources.ResourceIds
+import app.resources.ReviewManagerHelper
+import app.resources.StringResources
+import app.webview.isTablet as isTabletDevice
+import com.pririfen.analytics.AnalyticsManager
+import com.pririfen.content.network.response.SDKConfigType
+import com.pririfen.ui.main.MainUiViewModel
+import com.pririfen.ui.main.auth.AuthViewModel
+import com.pririfen.util.NetworkMonitor
+import com.pririfen.util.isSdkEnabled
+import com.valnedor.mobilesso.MobileSsoClient
+import com.valnedor.reusablecodes.agesignal.repository.AgeConfigRepository
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * The app's one activity: hosts the main graph (splash, then the main shell with its tabs) and
+ * the mini players, routes the launching intent's link and runs the start-up checks.
+ */
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity() {
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+
+    @Inject
+    lateinit var inAppUpdateManager: InAppUpdateManager
+
+    @Inject
+    lateinit var mobileSsoManager: MobileSsoClient
+
+    @Inject
+    lateinit var configManager: ConfigManager
+
+    @Inject
+    lateinit var networkMonitor: NetworkMonitor
+
+    @Inject
+    lateinit var reviewManagerHelper: ReviewManagerHelper
+
+    lateinit var binding: MainBinding
+    lateinit var navController: NavController
+
+    private val mainUiViewModel: MainUiViewModel by viewModels()
+    private val homeDataViewModel: HomeDataViewModel by viewModels()
+    private val bookmarkViewModel: BookmarkViewModel by viewModels()
+    private val authViewModel: AuthViewModel by viewModels()
+    private val navigationViewModel: NavigationViewModel by viewModels()
+
+    private val ageConfigRepository = AgeConfigRepository()
+    private var pendingAction: PendingAction? = null
+    private var deepLinkData: SectionSelection? = null
+
+    var isPlaybackSuspended = false
+    var isPlaybackInterrupted = false
+
+    val isTablet: Boolean
+        get() = isTabletDevice()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = MainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val navHostFragment = supportFragmentManager.findFragmentById(ResourceIds.fm_container) as NavHostFragment
+        navController = navHostFragment.navController
+
+        mainUiViewModel.showAgeSignalPopUp.observe(this) {
+            val directions = MainDirections.ageSignalPopUp(
+                getString(StringResources.age_signal_title),
+                getString(StringResources.age_signal_message)
+            )
+            val showDialog = AgeSignalDialogAction(navController, directions)
+            binding.root.post { showDialog() }
+        }
+        navigationViewModel.primaryEvents.observe(this) { event ->
+            event.contentIfNotHandled?.let { action ->
+                lifecycleScope.launch { pendingActionTrackingJob(action, this@MainActivity) }
+            }
+        }
+        lifecycleScope.launch {
+            navigationViewModel.webLinkFlow.collect(BookmarkUpdateCollector(this@MainActivity))
+        }
+        lifecycleScope.launch { foldStateObserverJob(this@MainActivity) }
+        lifecycleScope.launch {
+            // The launching intent is routed once started; the age check and the network status
+            // follow once resumed.
+            withStarted(HandleIntentAction(this@MainActivity))
+            withResumed(PostStartupAction(this@MainActivity))
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        routeIntent(intent)
+    }
+
+    fun navController(): NavController = navController
+
+    fun getMainUiViewModel(): MainUiViewModel = mainUiViewModel
+
+    fun getHomeDataViewModel(): HomeDataViewModel = homeDataViewModel
+
+    fun getBookmarkViewModel(): BookmarkViewModel = bookmarkViewModel
+
+    fun getAuthViewModel(): AuthViewModel = authViewModel
+
+    /**
+     * A link on the intent (seithi:// or the site's http(s) pages) is resolved and handed to the
+     * main shell; an intent without data does nothing.
+     */
+    fun routeIntent(intent: Intent?) {
+        if (intent?.data != null) {
+            navigationViewModel.handleDeepLink(intent)
+        }
+    }
+
+    fun runAgeCheck() {
+        if (!isSdkEnabled(SDKConfigType.AGE_VERIFY_FEATURE)) return
+        lifecycleScope.launch {
+            if (ageVerifyVerification(this@MainActivity, ageConfigRepository).isRestricted) {
+                mainUiViewModel.checkAgeSignalPopUp()
+            }
+        }
+    }
+
+    fun triggerNetworkStatus() {
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                networkStatusObserverJob(this@MainActivity)
+            }
+        }
+    }
+
+    fun setPendingAction(action: PendingAction?) {
+        pendingAction = action
+    }
+
+    fun setDeepLinkData(selection: SectionSelection) {
+        deepLinkData = selection
+    }
+
+    fun isPlayerVisible(): Boolean = binding.miniPlayerContainer.isVisible
+
+    fun showToolbar(show: Boolean) {
+        mainUiViewModel.postToolbarEvent(show)
+    }
+
+    fun isMainFragmentShown(): Boolean = navController.currentDestination?.id == ResourceIds.mainFragment
+
+    fun navigateToMainFragment() {
+        navController.popBackStack(ResourceIds.mainFragment, false)
+    }
+
+    /**
+     * A screen reached by a deep link reports that it has loaded; the pending link of that type is
+     * then dropped, so it is not opened again.
+     */
+    fun handleDeepLink(type: DeepLinkType, id: String? = null) {
+        if (deepLinkData?.type == type) {
+            deepLinkData = null
+            navigationViewModel.resetDeeplinkCache()
+        }
+    }
+
+    fun consumeDeepLink(type: DeepLinkType) = handleDeepLink(type)
+
+    fun markDeepLinkHandled(type: DeepLinkType, id: String?) = handleDeepLink(type, id)
+
+    fun onDeepLinkLoaded(type: DeepLinkType, id: String?) = handleDeepLink(type, id)
+
+    fun onLandingLoaded(type: DeepLinkType, id: String?) = handleDeepLink(type, id)
+
+    fun onLandingPageLoaded(type: DeepLinkType, id: String?) = handleDeepLink(type, id)
+
+    fun setResultCode(type: DeepLinkType, id: String?) = handleDeepLink(type, id)
+
+    fun updateDeepLink(type: DeepLinkType, id: String?) = handleDeepLink(type, id)
+
+    fun onAudioFocusChange(playbackState: Int) {
+        // Playback that runs again is neither suspended nor interrupted.
+        if (playbackState == android.support.v4.media.session.PlaybackStateCompat.STATE_PLAYING) {
+            isPlaybackSuspended = false
+            isPlaybackInterrupted = false
+        }
+    }
+}

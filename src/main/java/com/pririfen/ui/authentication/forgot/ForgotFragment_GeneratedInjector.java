@@ -1,0 +1,6 @@
+package com.pririfen.ui.authentication.forgot;
+
+public interface ForgotFragment_GeneratedInjector {
+  /// Injects dependencies into instances of {@code ForgotFragment}.
+  void injectForgotFragment(ForgotFragment forgotFragment);
+}

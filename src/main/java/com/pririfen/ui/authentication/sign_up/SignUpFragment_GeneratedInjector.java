@@ -1,0 +1,6 @@
+package com.pririfen.ui.authentication.sign_up;
+
+public interface SignUpFragment_GeneratedInjector {
+  /// Injects dependencies into instances of {@code SignUpFragment}.
+  void injectSignUpFragment(SignUpFragment signUpFragment);
+}

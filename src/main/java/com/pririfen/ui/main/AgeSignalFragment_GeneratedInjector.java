@@ -1,0 +1,6 @@
+package com.pririfen.ui.main;
+
+public interface AgeSignalFragment_GeneratedInjector {
+  /// Injects dependencies into instances of {@code AgeSignalFragment}.
+  void injectAgeSignalFragment(AgeSignalFragment ageSignalFragment);
+}

@@ -1,0 +1,6 @@
+package com.pririfen.ui.main;
+
+public interface MainFragment_GeneratedInjector {
+  /// Injects dependencies into instances of {@code MainFragment}.
+  void injectMainFragment(MainFragment mainFragment);
+}

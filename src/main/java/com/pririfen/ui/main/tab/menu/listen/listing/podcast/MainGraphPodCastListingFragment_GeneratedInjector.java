@@ -1,0 +1,6 @@
+package com.pririfen.ui.main.tab.menu.listen.listing.podcast;
+
+public interface MainGraphPodCastListingFragment_GeneratedInjector {
+  /// Injects dependencies into instances of {@code MainGraphPodCastListingFragment}.
+  void injectMainGraphPodCastListingFragment(MainGraphPodCastListingFragment mainGraphPodCastListingFragment);
+}

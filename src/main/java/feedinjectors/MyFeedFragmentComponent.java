@@ -1,0 +1,8 @@
+package feedinjectors;
+
+import com.pririfen.ui.main.tab.my_feed.MyFeedFragment;
+
+public interface MyFeedFragmentComponent {
+  /// Injects dependencies into instances of {@code MyFeedFragment}.
+  void injectMyFeedFragment(MyFeedFragment myFeedFragment);
+}

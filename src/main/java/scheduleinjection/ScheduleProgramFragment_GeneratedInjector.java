@@ -1,0 +1,8 @@
+package scheduleinjection;
+
+import com.pririfen.ui.main.tab.watch.schedule_program.ScheduleProgramFragment;
+
+public interface ScheduleProgramFragment_GeneratedInjector {
+  /// Injects dependencies into instances of {@code ScheduleProgramFragment}.
+  void injectScheduleProgramFragment(ScheduleProgramFragment scheduleProgramFragment);
+}

@@ -1,0 +1,8 @@
+package scheduleinjectors;
+
+import com.pririfen.ui.main.tab.menu.radio_schedule.ScheduleByDayFragment;
+
+public interface ScheduleByDayFragmentComponent {
+  /// Injects dependencies into instances of {@code ScheduleByDayFragment}.
+  void injectScheduleByDayFragment(ScheduleByDayFragment scheduleByDayFragment);
+}

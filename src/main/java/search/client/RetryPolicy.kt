@@ -1,0 +1,6 @@
+package search.client
+
+/**
+ * The retry side of a RetryableClientConfig.
+ */
+public interface RetryPolicy

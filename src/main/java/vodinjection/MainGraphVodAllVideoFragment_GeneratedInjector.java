@@ -1,0 +1,8 @@
+package vodinjection;
+
+import com.pririfen.ui.main.tab.watch.vod.MainGraphVodAllVideoFragment;
+
+public interface MainGraphVodAllVideoFragment_GeneratedInjector {
+  /// Injects dependencies into instances of {@code MainGraphVodAllVideoFragment}.
+  void injectMainGraphVodAllVideoFragment(MainGraphVodAllVideoFragment mainGraphVodAllVideoFragment);
+}

@@ -1,0 +1,8 @@
+package vodinjection;
+
+import com.pririfen.ui.main.tab.watch.vod.VodAllVideoFragment;
+
+public interface VodAllVideoFragment_GeneratedInjector {
+  /// Injects dependencies into instances of {@code VodAllVideoFragment}.
+  void injectVodAllVideoFragment(VodAllVideoFragment vodAllVideoFragment);
+}

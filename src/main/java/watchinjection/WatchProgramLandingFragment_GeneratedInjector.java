@@ -1,0 +1,8 @@
+package watchinjection;
+
+import com.pririfen.ui.main.tab.watch.program_landing.WatchProgramLandingFragment;
+
+public interface WatchProgramLandingFragment_GeneratedInjector {
+  /// Injects dependencies into instances of {@code WatchProgramLandingFragment}.
+  void injectWatchProgramLandingFragment(WatchProgramLandingFragment watchProgramLandingFragment);
+}
