@@ -72,12 +72,19 @@ final class ContentApi implements LocalServer.Api {
         else file(call);
     }
 
-    // A story card: the item with its first author, as lists carry them.
+    // A story card: the item with its first author, as lists carry them, dated by release_date.
     private JsonObject card(JsonObject item) {
         JsonObject card = item.deepCopy();
         List<String> authors = Data.strings(item, "author_ids");
         JsonObject author = authors.isEmpty() ? null : data.author(authors.get(0));
-        if (author != null) card.add("author_detail", author.deepCopy());
+        if (author != null) {
+            JsonObject detail = author.deepCopy();
+            detail.add("id", author.get("nid"));
+            detail.add("url", author.get("absolute_url"));
+            detail.add("media_image", author.get("image_url"));
+            card.add("author_detail", detail);
+        }
+        if (!card.has("release_date") && item.has("publishdate")) card.add("release_date", item.get("publishdate"));
         return card;
     }
 
@@ -116,6 +123,7 @@ final class ContentApi implements LocalServer.Api {
     private static JsonObject componentFields(JsonObject component) {
         JsonObject fields = component.deepCopy();
         fields.remove("source");
+        fields.remove("live_streams");
         return fields;
     }
 
@@ -154,7 +162,11 @@ final class ContentApi implements LocalServer.Api {
             return;
         }
         JsonObject result = componentFields(component);
-        result.add("data", cards(componentPage(call, component)));
+        if (component.has("live_streams")) {
+            JsonObject streams = new JsonObject();
+            streams.add("live_streams", component.get("live_streams"));
+            result.add("data", streams);
+        } else result.add("data", cards(componentPage(call, component)));
         JsonObject answer = new JsonObject();
         answer.add("result", result);
         call.send(answer);
@@ -285,7 +297,7 @@ final class ContentApi implements LocalServer.Api {
         call.send(answer);
     }
 
-    // The video programmes, each with its newest episode.
+    // The video programmes, in the keys of the app's VodListing (type a StoryType name).
     private void vodProgrammes(Call call) throws IOException {
         List<JsonObject> programmes = new ArrayList<>();
         for (JsonObject term : data.terms("programme")) {
@@ -294,9 +306,14 @@ final class ContentApi implements LocalServer.Api {
         int page = Math.max(0, call.intParam("page", 0));
         JsonArray result = new JsonArray();
         for (JsonObject programme : Data.page(programmes, page, PAGE_SIZE)) {
-            JsonObject entry = programme.deepCopy();
-            List<JsonObject> videos = data.select(Map.of("type", "video", "programme", Data.str(programme, "tid")), "release_date", "DESC");
-            if (!videos.isEmpty()) entry.add("latest_episode", card(videos.get(0)));
+            JsonObject entry = new JsonObject();
+            entry.addProperty("tid", Data.str(programme, "tid"));
+            entry.addProperty("uuid", Data.str(programme, "uuid"));
+            entry.addProperty("name", Data.str(programme, "name"));
+            entry.addProperty("url", Data.str(programme, "absolute_url"));
+            entry.addProperty("imageUrl", Data.str(programme, "image_url"));
+            entry.addProperty("type", "WATCH_PROGRAM");
+            entry.addProperty("landingPage", Data.str(programme, "landing_page"));
             result.add(entry);
         }
         JsonObject answer = new JsonObject();
@@ -305,9 +322,23 @@ final class ContentApi implements LocalServer.Api {
         call.send(answer);
     }
 
+    // The videos, in the keys of the app's VodAllVideo.
     private void vodVideos(Call call) throws IOException {
         List<JsonObject> items = data.select(Map.of("type", "video"), "release_date", call.param("sort[release_date][direction]"));
-        list(call, items);
+        int page = Math.max(0, call.intParam("page", 0));
+        JsonArray result = new JsonArray();
+        for (JsonObject item : Data.page(items, page, PAGE_SIZE)) {
+            JsonObject entry = new JsonObject();
+            for (String key : new String[]{"nid", "uuid", "title", "duration", "category", "type"}) entry.addProperty(key, Data.str(item, key));
+            entry.addProperty("releaseDate", Data.str(item, "release_date"));
+            entry.addProperty("url", Data.str(item, "absolute_url"));
+            entry.addProperty("imageUrl", Data.str(item, "image_url"));
+            result.add(entry);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("result", result);
+        answer.add("pager", Data.pager(items.size(), page, PAGE_SIZE));
+        call.send(answer);
     }
 
     private void list(Call call, List<JsonObject> items) throws IOException {
@@ -383,12 +414,26 @@ final class ContentApi implements LocalServer.Api {
         call.send(Data.array(topics));
     }
 
+    // A banner for each item with a "breaking" entry (its id, label, start and end), newest first.
     private void breaking(Call call) throws IOException {
-        List<JsonObject> items = new ArrayList<>();
+        JsonArray answer = new JsonArray();
         for (JsonObject item : data.select(Map.of(), "publishdate", "DESC")) {
-            if (item.has("breaking") && item.get("breaking").getAsBoolean()) items.add(item);
+            JsonObject breaking = item.getAsJsonObject("breaking");
+            if (breaking == null) continue;
+            JsonObject banner = new JsonObject();
+            banner.addProperty("id", Data.str(breaking, "id"));
+            banner.addProperty("label", Data.str(breaking, "label"));
+            banner.addProperty("headline", Data.str(item, "title"));
+            banner.addProperty("changed", Data.str(item, "changed_date") != null ? Data.str(item, "changed_date") : Data.str(item, "publishdate"));
+            banner.addProperty("disable", false);
+            banner.addProperty("start", Data.str(breaking, "start"));
+            banner.addProperty("end", Data.str(breaking, "end"));
+            banner.addProperty("story_id", Data.str(item, "nid"));
+            banner.addProperty("type", Data.str(item, "type"));
+            banner.addProperty("thumbnail", Data.str(item, "image_url"));
+            answer.add(banner);
         }
-        call.send(cards(items));
+        call.send(answer);
     }
 
     private void menu(Call call, String name) throws IOException {

@@ -69,25 +69,59 @@ final class ServiceApi implements LocalServer.Api {
         call.send(reply);
     }
 
-    // The page's analytics values: what the request names, with the item's own where it is one.
+    // The page's analytics values for each tracker (adobe, gfk, lotame): what the request names,
+    // with the item's own where it is one; the trackers' fixed ids come from config.json.
     private void analytics(Call call) throws IOException {
-        JsonObject reply = new JsonObject();
         String id = null;
         for (String key : new String[]{"nid", "id", "uuid"}) {
             if (call.param(key) != null) id = id != null ? id : call.param(key);
         }
-        reply.addProperty("id", id);
-        reply.addProperty("path", call.param("path"));
-        reply.addProperty("platform", call.param("platform"));
-        reply.addProperty("doctype", call.param("doctype"));
-        reply.addProperty("sitelang", call.param("sitelang"));
         JsonObject item = id == null ? null : data.item(id);
+        JsonObject ids = data.config.getAsJsonObject("analytics");
+        String path = call.param("path");
+        String name = item != null ? Data.str(item, "title") : path;
+        String section = item != null ? Data.str(item, "category") : path == null ? null : path.replaceFirst("^/", "").split("/")[0];
+        JsonObject pageView = new JsonObject();
+        pageView.addProperty("mcs.sdk4.site", Data.str(ids, "site"));
+        pageView.addProperty("mcs.sdk4.division", Data.str(ids, "division"));
+        pageView.addProperty("mcs.sdk4.custompagename", name);
+        pageView.addProperty("mcs.sdk4.sitesection", section);
+        pageView.addProperty("mcs.sdk4.pageurl", item != null ? Data.str(item, "absolute_url") : path);
+        pageView.addProperty("mcs.sdk4.cmKeywords", section);
+        JsonObject mediaPlay = new JsonObject();
+        JsonArray photos = new JsonArray();
         if (item != null) {
-            reply.addProperty("title", Data.str(item, "title"));
-            reply.addProperty("content_type", Data.str(item, "type"));
-            reply.addProperty("category", Data.str(item, "category"));
-            reply.addProperty("publishdate", Data.str(item, "publishdate"));
+            JsonObject video = item.getAsJsonObject("video");
+            mediaPlay.addProperty("mcs.sdk4.mediaid", video != null ? Data.str(video, "media_id") : Data.str(item, "nid"));
+            mediaPlay.addProperty("mcs.sdk4.mediatitle", name);
+            mediaPlay.addProperty("mcs.sdk4.mediaplayer", Data.str(ids, "player"));
+            JsonObject hero = item.getAsJsonObject("hero_image");
+            if (hero != null) {
+                JsonObject photo = new JsonObject();
+                photo.addProperty("mcs.sdk4.mediaid", Data.str(hero, "id"));
+                photo.addProperty("mcs.sdk4.mediatitle", Data.str(hero, "description"));
+                photos.add(photo);
+            }
         }
+        JsonObject adobe = new JsonObject();
+        adobe.add("pageView", pageView);
+        adobe.add("mediaPlay", mediaPlay);
+        adobe.add("photos", photos);
+        JsonObject cp = new JsonObject();
+        cp.addProperty("cp1", section);
+        cp.addProperty("cp2", name);
+        JsonObject gfk = new JsonObject();
+        gfk.addProperty("contentId", item != null ? Data.str(item, "nid") : path);
+        gfk.addProperty("mediaId", Data.str(ids, "gfk_media_id"));
+        gfk.add("cp", cp);
+        JsonObject lotame = new JsonObject();
+        lotame.addProperty("ClientID", Data.str(ids, "lotame_client_id"));
+        lotame.addProperty("AudienceClientID", Data.str(ids, "lotame_audience_client_id"));
+        lotame.add("seg", data.config.get("segments"));
+        JsonObject reply = new JsonObject();
+        reply.add("adobe", adobe);
+        reply.add("gfk", gfk);
+        reply.add("lotame", lotame);
         call.send(reply);
     }
 
@@ -103,8 +137,7 @@ final class ServiceApi implements LocalServer.Api {
             saved.add(body);
         }
         JsonObject reply = new JsonObject();
-        reply.addProperty("status", "success");
-        reply.addProperty("count", saved.size());
+        reply.addProperty("success", true);
         call.send(reply);
     }
 
@@ -195,7 +228,7 @@ final class ServiceApi implements LocalServer.Api {
         JsonArray result = new JsonArray();
         for (JsonElement post : posts) {
             if (result.size() >= limit) break;
-            if (!keyPoints || post.getAsJsonObject().get("keypoint").getAsBoolean()) result.add(post);
+            if (!keyPoints || post.getAsJsonObject().get("keypoint").getAsInt() == 1) result.add(post);
         }
         JsonObject reply = new JsonObject();
         reply.add("data", result);

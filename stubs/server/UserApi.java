@@ -108,7 +108,7 @@ final class UserApi implements LocalServer.Api {
     }
 
     private static String id(JsonObject entry) {
-        for (String key : new String[]{"uuid", "entity_id", "entityId", "id"}) {
+        for (String key : new String[]{"uuid", "entity_id", "id"}) {
             String id = Data.str(entry, key);
             if (id != null) return id;
         }
@@ -130,16 +130,14 @@ final class UserApi implements LocalServer.Api {
 
     // A bookmark says whether it is on; it is kept with its deleted mark, time and what it is.
     private void bookmark(JsonObject entry) {
-        boolean snake = entry.has("is_bookmarked");
-        String flag = snake ? "is_bookmarked" : entry.has("isBookmarked") ? "isBookmarked" : null;
-        if (flag == null) return;
-        entry.addProperty(snake ? "is_deleted" : "isDeleted", !entry.get(flag).getAsBoolean());
-        entry.addProperty(snake ? "created_at" : "createdAt", OffsetDateTime.now(ZoneOffset.UTC).toString());
-        String nid = Data.str(entry, snake ? "entity_id" : "entityId");
+        if (!entry.has("is_bookmarked")) return;
+        entry.addProperty("is_deleted", !entry.get("is_bookmarked").getAsBoolean());
+        entry.addProperty("created_at", OffsetDateTime.now(ZoneOffset.UTC).withNano(0).toString());
+        String nid = Data.str(entry, "entity_id");
         JsonObject item = data.item(nid != null ? nid : String.valueOf(Data.str(entry, "uuid")));
         if (item != null) {
-            entry.addProperty(snake ? "content_id" : "contentId", Data.str(item, "nid"));
-            entry.addProperty(snake ? "content_type" : "contentType", Data.str(item, "type"));
+            entry.addProperty("content_id", Data.str(item, "nid"));
+            entry.addProperty("content_type", Data.str(item, "type"));
             entry.addProperty("url", Data.str(item, "absolute_url"));
         }
     }

@@ -128,7 +128,7 @@ class LandingAdapter(
             }
         }
 
-        override fun onTitleClick(text: String?, shouldSelect: Boolean) {
+        override fun onTitleClick(text: String, shouldSelect: Boolean) {
             itemClickListener.onTextAction(text, shouldSelect)
         }
 
@@ -151,16 +151,16 @@ class LandingAdapter(
             itemClickListener.onComponentPosition(id, position)
         }
 
-        override fun onCategoryClick(text: String?) {
+        override fun onCategoryClick(text: String) {
             itemClickListener.setTitle(text)
         }
 
-        override fun onShareClick(text: String?) {
+        override fun onShareClick(text: String) {
             itemClickListener.onLinkClick(text)
         }
 
-        override fun onItemSelected(id: String) {
-            itemClickListener.onIdClick(id)
+        override fun onItemSelected(id: String?) {
+            id?.let { itemClickListener.onIdClick(it) }
         }
 
         override fun onPageChanged(position: Int) {

@@ -14,7 +14,7 @@ import com.pririfen.settings.model.TextSize
 import com.pririfen.ui.main.tab.LandingVH
 
 internal class RelatedArticleAdapter(
-    private val onItemClickListener: LandingVH.ItemClickListener
+    private val onItemClickListener: LandingVH.OnLandingItemClickListener
 ) : InfiniteCarouselAdapter<
         RelatedArticleWithTextColor,
         RelatedArticleAdapter.RelatedArticleViewHolder>
@@ -36,7 +36,7 @@ internal class RelatedArticleAdapter(
 
     class RelatedArticleViewHolder(
         view: View,
-        private val onItemClickListener: LandingVH.ItemClickListener
+        private val onItemClickListener: LandingVH.OnLandingItemClickListener
     ) : BaseViewHolder(view) {
         private val binding = ItemRelatedArticleBinding.bind(view)
         // Replaced on every bind. While it is null, before the first bind, both click handlers do

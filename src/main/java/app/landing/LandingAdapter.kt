@@ -94,7 +94,7 @@ class LandingAdapter(
             }
         }
 
-        override fun onLoadingChanged(loading: Boolean) {
+        override fun onVisibilityChanged(loading: Boolean) {
             itemClickListener.onLoadingChanged(loading)
         }
 
@@ -110,7 +110,7 @@ class LandingAdapter(
             itemClickListener.onVisibilityChanged(show)
         }
 
-        override fun onRefreshChanged(refreshing: Boolean) {
+        override fun onPlayingChanged(refreshing: Boolean) {
             itemClickListener.onRefreshChanged(refreshing)
         }
 
@@ -130,27 +130,27 @@ class LandingAdapter(
            }
         }
 
-        override fun onSelectionChanged(selected: Boolean) {
+        override fun onSelectedChanged(selected: Boolean) {
             itemClickListener.onSelectionChanged(selected)
         }
 
-        override fun onLabelClick(label: String?, checked: Boolean) {}
+        override fun onTitleClick(label: String, checked: Boolean) {}
 
         override fun onDismiss() {}
 
-        override fun onTextClick(text: String?) {}
+        override fun onShareClick(text: String) {}
 
         override fun onBookmarkClick(view: View, bookMarkInfo: BookmarkInfo) {}
 
-        override fun onExpandChanged(expanded: Boolean) {}
+        override fun onExpandedChanged(expanded: Boolean) {}
 
-        override fun onItemIdClick(id: String) {}
+        override fun onItemSelected(id: String?) {}
 
-        override fun onComponentPositionChanged(componentId: String, position: Int) {}
+        override fun onPositionClick(componentId: String, position: Int) {}
 
-        override fun onPositionChanged(position: Int) {}
+        override fun onPageChanged(position: Int) {}
 
-        override fun onTextChanged(text: String?) {}
+        override fun onCategoryClick(text: String) {}
 
         override fun onParagraphClick(component: ParagraphContentComponent) {}
 
@@ -178,7 +178,7 @@ class LandingAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): LandingVH = LandingVH.getCreators()[viewType]?.invoke(parent, internalListener)
+    ): LandingVH = LandingVH.creators[viewType]?.invoke(parent, internalListener)
         ?: throw IllegalArgumentException("Invalid view type: $viewType")
 
     override fun onBindViewHolder(holder: LandingVH, position: Int) {

@@ -9,25 +9,25 @@ public interface ViewEventListener {
 
   void onRefresh();
 
-  void onRetry(String value);
+  void onRetry();
 
   void onBack();
 
-  void onClear(String value);
+  void onClear();
 
   void onShare(String url);
 
-  void onOpen();
+  void onOpen(String id);
 
   void onSearch(String query);
 
   void onPlay(String pid);
 
-  void onComplete(String value);
+  void onComplete();
 
-  void onSave();
+  void onSave(String id);
 
-  void onDismiss(String value);
+  void onDismiss();
 
   void onSelect(String value);
 
@@ -35,7 +35,7 @@ public interface ViewEventListener {
 
   void onTag(String tag);
 
-  void onTitle();
+  void onTitle(String id);
 
-  void showMessage();
+  void showMessage(String id);
 }

@@ -1,7 +1,5 @@
 package app.resources;
 
-import com.pririfen.di.VideoActivityEntryPoint;
-
 /**
  * Lists ApplicationInjector, the type that SeithiBaseApplication.injectMembers casts its component
  * to before injecting.
@@ -12,7 +10,9 @@ public abstract class AppEntryPoints
     // Joins this list when InboxRepository comes into the build, with inboxRepository() in
     // DaggerAppComponent.SingletonCImpl:
     //     com.pririfen.di.AirshipReceiverEntryPoint,
-    VideoActivityEntryPoint,
+    // Joins this list when the analytics chain comes into the build, with analyticsManager() in
+    // DaggerAppComponent.SingletonCImpl:
+    //     com.pririfen.di.VideoActivityEntryPoint,
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     dagger.hilt.internal.GeneratedComponent {

@@ -46,7 +46,6 @@ public abstract class AppServices
     //     app.content.MeRewardsFragmentInjector,
     //     sortfilterdi.SortFilterFragmentInjector,
     //     algoliadi.AlgoliaSortFilterFragmentInjector,
-    //     subnavdi.NewSubNavHostFragmentInjector,
     //     app.discover.DiscoverFragmentInjector,
     //     gamesdi.GameArchiveFragmentInjector,
     //     gamesdi.GameDetailsFragmentInjector,
@@ -84,6 +83,7 @@ public abstract class AppServices
     //     app.ui.videodetails.VideoDetailsFragmentListener,
     //     app.onboarding.OnBoardingFragmentInjector,
     //     app.splash.SplashFragmentInjector,
+    subnavdi.NewSubNavHostFragmentInjector,
     dagger.hilt.android.components.FragmentComponent,
     dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
     dagger.hilt.internal.GeneratedComponent {

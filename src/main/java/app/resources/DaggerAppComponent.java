@@ -14,54 +14,15 @@ import androidx.lifecycle.ViewModel;
 import app.auth.registration.RegistrationViewModel;
 import app.auth.registration.RegistrationViewModel_Factory;
 
-import com.auth0.android.Auth0;
-import com.auth0.android.authentication.AuthenticationAPIClient;
-import com.auth0.android.authentication.storage.CredentialsManager;
-import com.google.gson.Gson;
 import com.pririfen.SeithiApplication;
-import com.pririfen.account.repository.AuthenticationRepository;
-import com.pririfen.account.repository.AuthenticationRepository_Factory;
-import com.pririfen.analytics.AnalyticsManager;
-import com.pririfen.analytics.AnalyticsRepository;
-import com.pririfen.analytics.AnalyticsRepository_Factory;
-import com.pririfen.analytics.adobe.impl.AdobeRepositoryImpl;
-import com.pririfen.analytics.adobe.impl.AdobeRepositoryImpl_Factory;
-import com.pririfen.analytics.api360.Api360UidService;
-import com.pririfen.analytics.lotame.impl.LotameRepositoryImpl;
-import com.pririfen.analytics.lotame.impl.LotameRepositoryImpl_Factory;
 import com.pririfen.app_config.AppConfig;
 import com.pririfen.app_config.AppConfig_Factory;
-import com.pririfen.content.di.ContentModule_ProvideAnalyticsServiceFactory;
-import com.pririfen.content.di.ContentModule_ProvideArticleAnalyticsRetrofitFactory;
-import com.pririfen.content.di.ContentModule_ProvideCommonInterceptorFactory;
-import com.pririfen.content.di.ContentModule_ProvideDynamicTimeOutInterceptorFactory;
-import com.pririfen.content.di.ContentModule_ProvideGsonFactory;
-import com.pririfen.content.di.ContentModule_ProvideLoggingInterceptorFactory;
-import com.pririfen.content.di.ContentModule_ProvideOkHttpClientBuilderFactory;
-import com.pririfen.content.di.ContentModule_ProvideRetrofitBuilderFactory;
-import com.pririfen.content.di.ContentModule_ProvidesCoreRetrofitFactory;
-import com.pririfen.content.di.ContentModule_ProvidesGsonFactory;
-import com.pririfen.content.di.ContentModule_ProvidesOkHttpClientFactory;
-import com.pririfen.content.di.ContentModule_ProvidesSDKConfigLandingServiceFactory;
-import com.pririfen.content.di.ContentModule_ProvidesUidRetrofitFactory;
-import com.pririfen.content.di.ContentModule_ProvidesUidServiceFactory;
-import com.pririfen.content.network.AnalyticsService;
-import com.pririfen.content.network.LandingService;
-import com.pririfen.content.repository.SDKConfigRepository;
-import com.pririfen.content.repository.SDKConfigRepository_Factory;
-import com.pririfen.di.AnalyticsModule_ProvideAnalyticsManagerFactory;
-import com.pririfen.di.AnalyticsModule_ProvideIODispatcherFactory;
-import com.pririfen.di.AnalyticsModule_ProvideMainDispatcherFactory;
 import com.pririfen.di.AppModule_ProvidesDataStoreFactory;
 import com.pririfen.di.AppModule_ProvidesMCMobileSSOFactory;
 import com.pririfen.di.AppModule_ProvidesMeIdFactory;
 import com.pririfen.di.AppModule_ProvidesNetworkMonitorFactory;
 import com.pririfen.di.AppModule_ProvidesSharedPreferencesFactory;
 import com.pririfen.di.AppModule_ProvidesUAirshipFactory;
-import com.pririfen.di.AuthModule_ProvideAuth0Factory;
-import com.pririfen.di.AuthModule_ProvideAuthenticationAPIClientFactory;
-import com.pririfen.di.AuthModule_ProvideCredentialsManagerFactory;
-import com.pririfen.di.InterceptorModule_ProvidesContentInterceptorsFactory;
 import com.pririfen.ui.main.details.ArticleBaseDetailViewModel;
 import com.pririfen.ui.main.details.ArticleBaseDetailViewModel_Factory;
 import com.pririfen.ui.main.video_details.VideoViewModel;
@@ -92,19 +53,10 @@ import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import dagger.internal.SetFactory;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
-
-import kotlinx.coroutines.CoroutineDispatcher;
-
-import okhttp3.Interceptor;
-import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
-
-import retrofit2.Retrofit;
 
 /**
  * The application's component, in the shape of Dagger's generated code: one implementation a
@@ -294,6 +246,15 @@ public final class DaggerAppComponent {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void inject(com.pririfen.ui.main.tab.NewSubNavHostFragment arg0) {
+      injectNewSubNavHostFragment2(arg0);
+    }
+
+    private com.pririfen.ui.main.tab.NewSubNavHostFragment injectNewSubNavHostFragment2(com.pririfen.ui.main.tab.NewSubNavHostFragment instance) {
+      return instance;
     }
 
     // ---- Fragments not yet in the build. A fragment comes in with its injector interface: take
@@ -636,18 +597,6 @@ public final class DaggerAppComponent {
     private com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilterFragment injectAlgoliaSortFilterFragment2(com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilterFragment instance) {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
-      return instance;
-    }
-    */
-
-    /* NewSubNavHostFragment (subnavdi.NewSubNavHostFragmentInjector)
-    @Override
-    public void inject(com.pririfen.ui.main.tab.NewSubNavHostFragment arg0) {
-      injectNewSubNavHostFragment2(arg0);
-    }
-
-    private com.pririfen.ui.main.tab.NewSubNavHostFragment injectNewSubNavHostFragment2(com.pririfen.ui.main.tab.NewSubNavHostFragment instance) {
-
       return instance;
     }
     */
@@ -1508,60 +1457,8 @@ public final class DaggerAppComponent {
 
     private Provider<UAirship> providesUAirshipProvider;
 
-    // ContentModule and InterceptorModule (the clients the analytics services use)
-    private Provider<HttpLoggingInterceptor> provideLoggingInterceptorProvider;
-
-    private Provider<Interceptor> provideCommonInterceptorProvider;
-
-    private Provider<Interceptor> provideDynamicTimeOutInterceptorProvider;
-
-    private Provider<Set<Interceptor>> setOfInterceptorProvider;
-
-    private Provider<OkHttpClient> providesOkHttpClientProvider;
-
-    private Provider<Gson> providesGsonProvider;
-
-    private Provider<Gson> provideGsonProvider;
-
-    private Provider<OkHttpClient.Builder> provideOkHttpClientBuilderProvider;
-
-    private Provider<Retrofit.Builder> provideRetrofitBuilderProvider;
-
-    private Provider<Retrofit> provideArticleAnalyticsRetrofitProvider;
-
-    private Provider<AnalyticsService> provideAnalyticsServiceProvider;
-
-    private Provider<Retrofit> providesUidRetrofitProvider;
-
-    private Provider<Api360UidService> providesUidServiceProvider;
-
-    private Provider<Retrofit> providesCoreRetrofitProvider;
-
-    private Provider<LandingService> providesSDKConfigLandingServiceProvider;
-
-    // AuthModule
-    private Provider<Auth0> provideAuth0Provider;
-
-    private Provider<AuthenticationAPIClient> provideAuthenticationAPIClientProvider;
-
-    private Provider<CredentialsManager> provideCredentialsManagerProvider;
-
-    private Provider<AuthenticationRepository> authenticationRepositoryProvider;
-
-    // AnalyticsModule
-    private Provider<AnalyticsRepository> analyticsRepositoryProvider;
-
-    private Provider<AdobeRepositoryImpl> adobeRepositoryImplProvider;
-
-    private Provider<LotameRepositoryImpl> lotameRepositoryImplProvider;
-
-    private Provider<SDKConfigRepository> sDKConfigRepositoryProvider;
-
-    private Provider<CoroutineDispatcher> provideIODispatcherProvider;
-
-    private Provider<CoroutineDispatcher> provideMainDispatcherProvider;
-
-    Provider<AnalyticsManager> provideAnalyticsManagerProvider;
+    // DatabaseModule
+    private Provider<com.pririfen.content.db.ContentDatabase> provideContentDatabaseProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -1575,32 +1472,7 @@ public final class DaggerAppComponent {
       this.providesSharedPreferencesProvider = DoubleCheck.provider(AppModule_ProvidesSharedPreferencesFactory.create(provideContextProvider));
       this.providesDataStoreProvider = DoubleCheck.provider(AppModule_ProvidesDataStoreFactory.create(provideContextProvider));
       this.providesUAirshipProvider = DoubleCheck.provider(AppModule_ProvidesUAirshipFactory.create());
-      this.provideLoggingInterceptorProvider = DoubleCheck.provider(ContentModule_ProvideLoggingInterceptorFactory.create());
-      this.provideCommonInterceptorProvider = DoubleCheck.provider(ContentModule_ProvideCommonInterceptorFactory.create());
-      this.provideDynamicTimeOutInterceptorProvider = DoubleCheck.provider(ContentModule_ProvideDynamicTimeOutInterceptorFactory.create());
-      this.setOfInterceptorProvider = SetFactory.<Interceptor>builder(0, 1).addCollectionProvider((Provider) InterceptorModule_ProvidesContentInterceptorsFactory.create()).build();
-      this.providesOkHttpClientProvider = DoubleCheck.provider(ContentModule_ProvidesOkHttpClientFactory.create(setOfInterceptorProvider, provideCommonInterceptorProvider, provideDynamicTimeOutInterceptorProvider, provideLoggingInterceptorProvider));
-      this.providesGsonProvider = DoubleCheck.provider(ContentModule_ProvidesGsonFactory.create());
-      this.provideGsonProvider = DoubleCheck.provider(ContentModule_ProvideGsonFactory.create());
-      this.provideOkHttpClientBuilderProvider = DoubleCheck.provider(ContentModule_ProvideOkHttpClientBuilderFactory.create(provideLoggingInterceptorProvider, provideCommonInterceptorProvider));
-      this.provideRetrofitBuilderProvider = ContentModule_ProvideRetrofitBuilderFactory.create(provideGsonProvider);
-      this.provideArticleAnalyticsRetrofitProvider = DoubleCheck.provider(ContentModule_ProvideArticleAnalyticsRetrofitFactory.create(provideOkHttpClientBuilderProvider, provideRetrofitBuilderProvider));
-      this.provideAnalyticsServiceProvider = DoubleCheck.provider(ContentModule_ProvideAnalyticsServiceFactory.create(provideArticleAnalyticsRetrofitProvider));
-      this.providesUidRetrofitProvider = DoubleCheck.provider(ContentModule_ProvidesUidRetrofitFactory.create(providesGsonProvider, providesOkHttpClientProvider));
-      this.providesUidServiceProvider = DoubleCheck.provider(ContentModule_ProvidesUidServiceFactory.create(providesUidRetrofitProvider));
-      this.providesCoreRetrofitProvider = DoubleCheck.provider(ContentModule_ProvidesCoreRetrofitFactory.create(providesGsonProvider, providesOkHttpClientProvider));
-      this.providesSDKConfigLandingServiceProvider = DoubleCheck.provider(ContentModule_ProvidesSDKConfigLandingServiceFactory.create(providesCoreRetrofitProvider));
-      this.provideAuth0Provider = DoubleCheck.provider(AuthModule_ProvideAuth0Factory.create());
-      this.provideAuthenticationAPIClientProvider = DoubleCheck.provider(AuthModule_ProvideAuthenticationAPIClientFactory.create(provideAuth0Provider));
-      this.provideCredentialsManagerProvider = DoubleCheck.provider(AuthModule_ProvideCredentialsManagerFactory.create(provideContextProvider, provideAuthenticationAPIClientProvider));
-      this.authenticationRepositoryProvider = DoubleCheck.provider(AuthenticationRepository_Factory.create(AppModule_ProvidesMCMobileSSOFactory.create(), provideAuth0Provider, provideAuthenticationAPIClientProvider, provideCredentialsManagerProvider));
-      this.analyticsRepositoryProvider = AnalyticsRepository_Factory.create(provideContextProvider, provideAnalyticsServiceProvider, providesUidServiceProvider, providesSharedPreferencesProvider);
-      this.adobeRepositoryImplProvider = AdobeRepositoryImpl_Factory.create(provideContextProvider, providesSharedPreferencesProvider);
-      this.lotameRepositoryImplProvider = LotameRepositoryImpl_Factory.create(provideContextProvider, provideGsonProvider, providesSharedPreferencesProvider);
-      this.sDKConfigRepositoryProvider = SDKConfigRepository_Factory.create(providesSDKConfigLandingServiceProvider, provideGsonProvider, providesSharedPreferencesProvider);
-      this.provideIODispatcherProvider = DoubleCheck.provider(AnalyticsModule_ProvideIODispatcherFactory.create());
-      this.provideMainDispatcherProvider = DoubleCheck.provider(AnalyticsModule_ProvideMainDispatcherFactory.create());
-      this.provideAnalyticsManagerProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsManagerFactory.create(provideContextProvider, analyticsRepositoryProvider, adobeRepositoryImplProvider, lotameRepositoryImplProvider, sDKConfigRepositoryProvider, providesSharedPreferencesProvider, authenticationRepositoryProvider, provideIODispatcherProvider));
+      this.provideContentDatabaseProvider = DoubleCheck.provider(com.pririfen.content.db.DatabaseModule_ProvideContentDatabaseFactory.create(provideContextProvider));
     }
 
     AppConfig appConfig() {
@@ -1611,6 +1483,10 @@ public final class DaggerAppComponent {
       return AppModule_ProvidesNetworkMonitorFactory.providesNetworkMonitor(provideApplicationProvider.get());
     }
 
+    private com.pririfen.content.db.dao.InboxDao inboxDao() {
+      return com.pririfen.content.db.DatabaseModule_ProvideInboxDaoFactory.provideInboxDao(provideContentDatabaseProvider.get());
+    }
+
     MobileSsoClient mobileSsoClient() {
       return AppModule_ProvidesMCMobileSSOFactory.providesMCMobileSSO();
     }
@@ -1618,11 +1494,6 @@ public final class DaggerAppComponent {
     @Override
     public void inject(SeithiApplication app) {
       injectSeithiApplication2(app);
-    }
-
-    @Override
-    public AnalyticsManager analyticsManager() {
-      return provideAnalyticsManagerProvider.get();
     }
 
     @Override
@@ -1636,7 +1507,6 @@ public final class DaggerAppComponent {
     }
 
     private SeithiApplication injectSeithiApplication2(SeithiApplication instance) {
-      AppInjector.injectPrimaryDependency(instance, DoubleCheck.lazy(provideAnalyticsManagerProvider));
       AppInjector.injectSecondaryDependency(instance, DoubleCheck.lazy(providesUAirshipProvider));
       AppInjector.injectAppConfig(instance, appConfig());
       AppInjector.injectNetworkMonitor(instance, networkMonitor());
@@ -1645,23 +1515,109 @@ public final class DaggerAppComponent {
 
     // ---- Bindings whose classes are not yet in the build: each block comes in with its classes.
 
+    /* The analytics chain (AnalyticsModule, AuthModule and the ContentModule and InterceptorModule
+       clients the analytics services use): with AnalyticsManagerImpl, AnalyticsRepository,
+       AdobeRepositoryImpl, LotameRepositoryImpl, SDKConfigRepository, AuthenticationRepository and
+       ContentModule in the build. Then VideoActivityEntryPoint joins AppEntryPoints' list (with
+       analyticsManager() below) and injectSeithiApplication2 writes primaryDependency:
+      AppInjector.injectPrimaryDependency(instance, DoubleCheck.lazy(provideAnalyticsManagerProvider));
+       The fields, and their lines in initialize():
+    // ContentModule and InterceptorModule (the clients the analytics services use)
+    private Provider<okhttp3.logging.HttpLoggingInterceptor> provideLoggingInterceptorProvider;
+
+    private Provider<okhttp3.Interceptor> provideCommonInterceptorProvider;
+
+    private Provider<okhttp3.Interceptor> provideDynamicTimeOutInterceptorProvider;
+
+    private Provider<Set<okhttp3.Interceptor>> setOfInterceptorProvider;
+
+    private Provider<okhttp3.OkHttpClient> providesOkHttpClientProvider;
+
+    private Provider<com.google.gson.Gson> providesGsonProvider;
+
+    private Provider<com.google.gson.Gson> provideGsonProvider;
+
+    private Provider<okhttp3.OkHttpClient.Builder> provideOkHttpClientBuilderProvider;
+
+    private Provider<retrofit2.Retrofit.Builder> provideRetrofitBuilderProvider;
+
+    private Provider<retrofit2.Retrofit> provideArticleAnalyticsRetrofitProvider;
+
+    private Provider<com.pririfen.content.network.AnalyticsService> provideAnalyticsServiceProvider;
+
+    private Provider<retrofit2.Retrofit> providesUidRetrofitProvider;
+
+    private Provider<com.pririfen.analytics.api360.Api360UidService> providesUidServiceProvider;
+
+    private Provider<retrofit2.Retrofit> providesCoreRetrofitProvider;
+
+    private Provider<com.pririfen.content.network.LandingService> providesSDKConfigLandingServiceProvider;
+
+    // AuthModule
+    private Provider<com.auth0.android.Auth0> provideAuth0Provider;
+
+    private Provider<com.auth0.android.authentication.AuthenticationAPIClient> provideAuthenticationAPIClientProvider;
+
+    private Provider<com.auth0.android.authentication.storage.CredentialsManager> provideCredentialsManagerProvider;
+
+    private Provider<com.pririfen.account.repository.AuthenticationRepository> authenticationRepositoryProvider;
+
+    // AnalyticsModule
+    private Provider<com.pririfen.analytics.AnalyticsRepository> analyticsRepositoryProvider;
+
+    private Provider<com.pririfen.analytics.adobe.impl.AdobeRepositoryImpl> adobeRepositoryImplProvider;
+
+    private Provider<com.pririfen.analytics.lotame.impl.LotameRepositoryImpl> lotameRepositoryImplProvider;
+
+    private Provider<com.pririfen.content.repository.SDKConfigRepository> sDKConfigRepositoryProvider;
+
+    private Provider<kotlinx.coroutines.CoroutineDispatcher> provideIODispatcherProvider;
+
+    private Provider<kotlinx.coroutines.CoroutineDispatcher> provideMainDispatcherProvider;
+
+    Provider<com.pririfen.analytics.AnalyticsManager> provideAnalyticsManagerProvider;
+
+      this.provideLoggingInterceptorProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideLoggingInterceptorFactory.create());
+      this.provideCommonInterceptorProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideCommonInterceptorFactory.create());
+      this.provideDynamicTimeOutInterceptorProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideDynamicTimeOutInterceptorFactory.create());
+      this.setOfInterceptorProvider = dagger.internal.SetFactory.<okhttp3.Interceptor>builder(0, 1).addCollectionProvider((Provider) com.pririfen.di.InterceptorModule_ProvidesContentInterceptorsFactory.create()).build();
+      this.providesOkHttpClientProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesOkHttpClientFactory.create(setOfInterceptorProvider, provideCommonInterceptorProvider, provideDynamicTimeOutInterceptorProvider, provideLoggingInterceptorProvider));
+      this.providesGsonProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesGsonFactory.create());
+      this.provideGsonProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideGsonFactory.create());
+      this.provideOkHttpClientBuilderProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideOkHttpClientBuilderFactory.create(provideLoggingInterceptorProvider, provideCommonInterceptorProvider));
+      this.provideRetrofitBuilderProvider = com.pririfen.content.di.ContentModule_ProvideRetrofitBuilderFactory.create(provideGsonProvider);
+      this.provideArticleAnalyticsRetrofitProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideArticleAnalyticsRetrofitFactory.create(provideOkHttpClientBuilderProvider, provideRetrofitBuilderProvider));
+      this.provideAnalyticsServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideAnalyticsServiceFactory.create(provideArticleAnalyticsRetrofitProvider));
+      this.providesUidRetrofitProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesUidRetrofitFactory.create(providesGsonProvider, providesOkHttpClientProvider));
+      this.providesUidServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesUidServiceFactory.create(providesUidRetrofitProvider));
+      this.providesCoreRetrofitProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesCoreRetrofitFactory.create(providesGsonProvider, providesOkHttpClientProvider));
+      this.providesSDKConfigLandingServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesSDKConfigLandingServiceFactory.create(providesCoreRetrofitProvider));
+      this.provideAuth0Provider = DoubleCheck.provider(com.pririfen.di.AuthModule_ProvideAuth0Factory.create());
+      this.provideAuthenticationAPIClientProvider = DoubleCheck.provider(com.pririfen.di.AuthModule_ProvideAuthenticationAPIClientFactory.create(provideAuth0Provider));
+      this.provideCredentialsManagerProvider = DoubleCheck.provider(com.pririfen.di.AuthModule_ProvideCredentialsManagerFactory.create(provideContextProvider, provideAuthenticationAPIClientProvider));
+      this.authenticationRepositoryProvider = DoubleCheck.provider(com.pririfen.account.repository.AuthenticationRepository_Factory.create(AppModule_ProvidesMCMobileSSOFactory.create(), provideAuth0Provider, provideAuthenticationAPIClientProvider, provideCredentialsManagerProvider));
+      this.analyticsRepositoryProvider = com.pririfen.analytics.AnalyticsRepository_Factory.create(provideContextProvider, provideAnalyticsServiceProvider, providesUidServiceProvider, providesSharedPreferencesProvider);
+      this.adobeRepositoryImplProvider = com.pririfen.analytics.adobe.impl.AdobeRepositoryImpl_Factory.create(provideContextProvider, providesSharedPreferencesProvider);
+      this.lotameRepositoryImplProvider = com.pririfen.analytics.lotame.impl.LotameRepositoryImpl_Factory.create(provideContextProvider, provideGsonProvider, providesSharedPreferencesProvider);
+      this.sDKConfigRepositoryProvider = com.pririfen.content.repository.SDKConfigRepository_Factory.create(providesSDKConfigLandingServiceProvider, provideGsonProvider, providesSharedPreferencesProvider);
+      this.provideIODispatcherProvider = DoubleCheck.provider(com.pririfen.di.AnalyticsModule_ProvideIODispatcherFactory.create());
+      this.provideMainDispatcherProvider = DoubleCheck.provider(com.pririfen.di.AnalyticsModule_ProvideMainDispatcherFactory.create());
+      this.provideAnalyticsManagerProvider = DoubleCheck.provider(com.pririfen.di.AnalyticsModule_ProvideAnalyticsManagerFactory.create(provideContextProvider, analyticsRepositoryProvider, adobeRepositoryImplProvider, lotameRepositoryImplProvider, sDKConfigRepositoryProvider, providesSharedPreferencesProvider, authenticationRepositoryProvider, provideIODispatcherProvider));
+
+    @Override
+    public com.pririfen.analytics.AnalyticsManager analyticsManager() {
+      return provideAnalyticsManagerProvider.get();
+    }
+    */
+
     /* InAppUpdateManager (MainActivity), AppModule
     app.inappupdate.InAppUpdateManager inAppUpdateManager() {
       return com.pririfen.di.AppModule_ProvidesInAppUpdateManagerFactory.providesInAppUpdateManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), providesSharedPreferencesProvider.get());
     }
     */
 
-    /* The content database (DatabaseModule) and AirshipReceiverEntryPoint.inboxRepository(): with
-       ContentDatabase and InboxRepository, and AirshipReceiverEntryPoint in AppEntryPoints' list.
-       The field, and its line in initialize():
-    private Provider<com.pririfen.content.db.ContentDatabase> provideContentDatabaseProvider;
-
-      this.provideContentDatabaseProvider = DoubleCheck.provider(com.pririfen.content.db.DatabaseModule_ProvideContentDatabaseFactory.create(provideContextProvider));
-
-    private com.pririfen.content.db.dao.InboxDao inboxDao() {
-      return com.pririfen.content.db.DatabaseModule_ProvideInboxDaoFactory.provideInboxDao(provideContentDatabaseProvider.get());
-    }
-
+    /* AirshipReceiverEntryPoint.inboxRepository(): with InboxRepository, and
+       AirshipReceiverEntryPoint in AppEntryPoints' list.
     @Override
     public com.pririfen.content.repository.InboxRepository inboxRepository() {
       return com.pririfen.content.repository.InboxRepository_Factory.newInstance(inboxDao(), appConfig(), providesSharedPreferencesProvider.get());

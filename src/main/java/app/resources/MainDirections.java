@@ -3,8 +3,8 @@ package app.resources;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.ActionNavDirections;
-import navigation.Directions;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import com.pririfen.content.model.SectionMenu;
 import com.pririfen.ui.PendingAction;
@@ -40,23 +40,23 @@ public abstract class MainDirections {
     }
 
     /**
-     * Actions that carry no arguments return a plain ActionNavDirections instead of a dedicated
+     * Actions that carry no arguments return a plain ActionOnlyNavDirections instead of a dedicated
      * class, so their Bundle holds nothing.
      */
-    public static Directions podCastListing() {
-        return new ActionNavDirections(ResourceIds.openPodCastListing);
+    public static NavDirections podCastListing() {
+        return new ActionOnlyNavDirections(ResourceIds.openPodCastListing);
     }
 
     public static OpenSectionLanding sectionLanding(SectionMenu section) {
         return new OpenSectionLanding(section);
     }
 
-    public static Directions vodListing() {
-        return new ActionNavDirections(ResourceIds.openVodListing);
+    public static NavDirections vodListing() {
+        return new ActionOnlyNavDirections(ResourceIds.openVodListing);
     }
 
-    public static Directions vodAllVideo() {
-        return new ActionNavDirections(ResourceIds.openVodAllVideo);
+    public static NavDirections vodAllVideo() {
+        return new ActionOnlyNavDirections(ResourceIds.openVodAllVideo);
     }
 
     public static OpenVideoDetails videoDetails(String videoId) {
@@ -79,8 +79,8 @@ public abstract class MainDirections {
         return new OpenArticleDetails(id);
     }
 
-    public static Directions search() {
-        return new ActionNavDirections(ResourceIds.openSearch);
+    public static NavDirections search() {
+        return new ActionOnlyNavDirections(ResourceIds.openSearch);
     }
 
     public static OpenListenLanding listenLanding(String id) {
@@ -107,12 +107,12 @@ public abstract class MainDirections {
         return new OpenProgramListing(station);
     }
 
-    public static Directions inbox() {
-        return new ActionNavDirections(ResourceIds.openInbox);
+    public static NavDirections inbox() {
+        return new ActionOnlyNavDirections(ResourceIds.openInbox);
     }
 
-    public static Directions settings() {
-        return new ActionNavDirections(ResourceIds.openSettings);
+    public static NavDirections settings() {
+        return new ActionOnlyNavDirections(ResourceIds.openSettings);
     }
 
     public static OpenDiscoverLanding discoverLanding(String id) {
@@ -127,15 +127,15 @@ public abstract class MainDirections {
         return new OpenInAppWebView(url);
     }
 
-    public static Directions mainClearBackStack() {
-        return new ActionNavDirections(ResourceIds.openMainClearBackStack);
+    public static NavDirections mainClearBackStack() {
+        return new ActionOnlyNavDirections(ResourceIds.openMainClearBackStack);
     }
 
     public static OpenSortFilter sortFilter(PendingAction inputs) {
         return new OpenSortFilter(inputs);
     }
 
-    public static class OpenWordPoemDetail implements Directions {
+    public static class OpenWordPoemDetail implements NavDirections {
         /**
          * This map is public and mutable. getArguments builds a fresh Bundle from it on every
          * call, so entries changed after construction show up in later calls and in equals and
@@ -247,7 +247,7 @@ public abstract class MainDirections {
         }
     }
 
-    public static class OpenAgeSignalPopUp implements Directions {
+    public static class OpenAgeSignalPopUp implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         /**
@@ -330,7 +330,7 @@ public abstract class MainDirections {
         }
     }
 
-    public static class OpenAudioDetails implements Directions {
+    public static class OpenAudioDetails implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         /**
@@ -400,7 +400,7 @@ public abstract class MainDirections {
         }
     }
 
-    public static class OpenAuthorLanding implements Directions {
+    public static class OpenAuthorLanding implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         /**
@@ -505,7 +505,7 @@ public abstract class MainDirections {
         }
     }
 
-    public static class OpenSectionLanding implements Directions {
+    public static class OpenSectionLanding implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         /**
@@ -618,7 +618,7 @@ public abstract class MainDirections {
         }
     }
 
-    public static class OpenVideoDetails implements Directions {
+    public static class OpenVideoDetails implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public OpenVideoDetails(String videoId) {
@@ -708,7 +708,7 @@ public abstract class MainDirections {
         }
     }
 
-    public static class OpenProgramDetails implements Directions {
+    public static class OpenProgramDetails implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public OpenProgramDetails(String id) {
@@ -773,7 +773,7 @@ public abstract class MainDirections {
         }
     }
 
-    public static class OpenTopicLanding implements Directions {
+    public static class OpenTopicLanding implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public OpenTopicLanding(String topicId) {
@@ -935,7 +935,7 @@ public abstract class MainDirections {
         }
     }
 
-    public static class OpenArticleSwipe implements Directions {
+    public static class OpenArticleSwipe implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public OpenArticleSwipe(SwipeArticleStory swipeArticleStory) {
@@ -1013,7 +1013,7 @@ public abstract class MainDirections {
         }
     }
 
-    public static class OpenArticleDetails implements Directions {
+    public static class OpenArticleDetails implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public OpenArticleDetails(String id) {
@@ -1143,7 +1143,7 @@ public abstract class MainDirections {
         }
     }
 
-    public static class OpenListenLanding implements Directions {
+    public static class OpenListenLanding implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public OpenListenLanding(String id) {
@@ -1225,7 +1225,7 @@ public abstract class MainDirections {
         }
     }
 
-    public static class OpenRadioSchedule implements Directions {
+    public static class OpenRadioSchedule implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public OpenRadioSchedule() {
@@ -1298,7 +1298,7 @@ public abstract class MainDirections {
         }
     }
 
-    public static class OpenWatchProgramLanding implements Directions {
+    public static class OpenWatchProgramLanding implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public OpenWatchProgramLanding(String landingId) {
@@ -1365,7 +1365,7 @@ public abstract class MainDirections {
         }
     }
 
-    public static class OpenProgramListing implements Directions {
+    public static class OpenProgramListing implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         /**
@@ -1443,7 +1443,7 @@ public abstract class MainDirections {
         }
     }
 
-    public static class OpenInAppWebView implements Directions {
+    public static class OpenInAppWebView implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public OpenInAppWebView(String url) {
@@ -1558,7 +1558,7 @@ public abstract class MainDirections {
         }
     }
 
-    public static class OpenDiscoverLanding implements Directions {
+    public static class OpenDiscoverLanding implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public OpenDiscoverLanding(String id) {
@@ -1624,7 +1624,7 @@ public abstract class MainDirections {
         }
     }
 
-    public static class OpenSortFilter implements Directions {
+    public static class OpenSortFilter implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         /**

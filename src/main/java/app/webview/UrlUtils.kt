@@ -26,3 +26,12 @@ fun String.getFileNameFromUrl(): String {
         ""
     }
 }
+
+/**
+ * True for links to a document file (pdf, Word, Excel or PowerPoint), judged by the file name's
+ * extension.
+ */
+fun String.isDocumentFile(): Boolean {
+    val extension = getFileNameFromUrl().substringAfterLast('.', "").lowercase()
+    return extension in setOf("pdf", "doc", "docx", "xls", "xlsx", "ppt", "pptx")
+}

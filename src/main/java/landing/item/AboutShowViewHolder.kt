@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
-import bindings.ProgramAboutBinding
+import app.binding.ProgramAboutBinding
 import app.landing.item.ProgramLandingAboutItem
 import app.resources.ColorIds
 import app.resources.DrawableIds

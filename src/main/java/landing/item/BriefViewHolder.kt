@@ -46,7 +46,7 @@ class BriefViewHolder(view: View) :
      */
     companion object {
         val factory = Factory()
-        val layoutId = LayoutResources.item_brief
+        val LAYOUT_ID = LayoutResources.item_brief
 
         /**
          * Factory class for creating instances of [BriefViewHolder].
@@ -56,7 +56,7 @@ class BriefViewHolder(view: View) :
                 parent: ViewGroup,
                 itemClickListener: OnLandingItemClickListener
             ): LandingVH {
-                val view = parent.inflateView(layoutId)
+                val view = parent.inflateView(LAYOUT_ID)
                 // The listener is not passed on, so this row sends no click events.
                 return BriefViewHolder(view)
             }

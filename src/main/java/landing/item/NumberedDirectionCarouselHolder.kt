@@ -41,13 +41,13 @@ class NumberedDirectionCarouselHolder(view: View, itemClickListener: OnLandingIt
     }
 
     companion object Factory {
-        val layoutId = LayoutResources.item_watch_numbered_direction_carousel_story_container
+        val LAYOUT_ID = LayoutResources.item_watch_numbered_direction_carousel_story_container
 
         fun create(
             parent: ViewGroup,
             itemClickListener: OnLandingItemClickListener,
         ): LandingVH {
-            val view = parent.inflateView(layoutId)
+            val view = parent.inflateView(LAYOUT_ID)
             return NumberedDirectionCarouselHolder(view, itemClickListener)
         }
     }

@@ -62,7 +62,7 @@ class PlaylistMoreButtonViewHolder(
 
     companion object {
         val factory = Factory()
-        val layoutId = LayoutResources.item_watch_program_playlist_more_button
+        val LAYOUT_ID = LayoutResources.item_watch_program_playlist_more_button
 
         /**
          * Factory class for creating instances of [PlaylistMoreButtonViewHolder].
@@ -75,7 +75,7 @@ class PlaylistMoreButtonViewHolder(
                 parent: ViewGroup,
                 itemClickListener: OnLandingItemClickListener
             ): PlaylistMoreButtonViewHolder {
-                val view = parent.inflateView(layoutId)
+                val view = parent.inflateView(LAYOUT_ID)
                 return PlaylistMoreButtonViewHolder(view, itemClickListener)
             }
         }

@@ -49,7 +49,7 @@ class ProgramCarouselViewHolder2(
 
     companion object {
         val factory = Factory()
-        val layoutId = LayoutResources.item_watch_program_carousel_listing
+        val LAYOUT_ID = LayoutResources.item_watch_program_carousel_listing
 
         /**
          * Factory class for creating instances of [ProgramCarouselViewHolder2].
@@ -60,7 +60,7 @@ class ProgramCarouselViewHolder2(
                 itemClickListener: OnLandingItemClickListener
             ): LandingVH {
                 // Inflated without attaching, and the RecyclerView adds the view itself.
-                val view = parent.inflateView(layoutId)
+                val view = parent.inflateView(LAYOUT_ID)
                 return ProgramCarouselViewHolder2(view, itemClickListener)
             }
         }

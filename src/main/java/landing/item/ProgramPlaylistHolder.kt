@@ -63,10 +63,10 @@ class ProgramPlaylistHolder(view: View, itemClickListener: OnLandingItemClickLis
     }
 
     companion object Factory {
-        val layoutId = LayoutResources.item_watch_program_playlist
+        val LAYOUT_ID = LayoutResources.item_watch_program_playlist
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): ProgramPlaylistHolder {
-            val view = parent.inflateView(layoutId)
+            val view = parent.inflateView(LAYOUT_ID)
             return ProgramPlaylistHolder(view, itemClickListener)
         }
     }

@@ -107,10 +107,10 @@ class RelatedArticleHolder(view: View, itemClickListener: OnLandingItemClickList
     }
 
     companion object Factory {
-        val layoutId = LayoutResources.item_watch_direction_carousel_cia_widget_container
+        val LAYOUT_ID = LayoutResources.item_watch_direction_carousel_cia_widget_container
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
-            val view = parent.inflateView(layoutId)
+            val view = parent.inflateView(LAYOUT_ID)
             return RelatedArticleHolder(view, itemClickListener)
         }
     }

@@ -62,7 +62,7 @@ class StoryContainerViewHolder(
 
     companion object {
         val factory = Factory()
-        val layoutId = LayoutResources.item_watch_landing_direction_carousel_story_container
+        val LAYOUT_ID = LayoutResources.item_watch_landing_direction_carousel_story_container
 
         /**
          * Factory class for creating instances of [StoryContainerViewHolder].
@@ -72,7 +72,7 @@ class StoryContainerViewHolder(
                 parent: ViewGroup,
                 itemClickListener: OnLandingItemClickListener
             ): LandingVH {
-                val view = parent.inflateView(layoutId)
+                val view = parent.inflateView(LAYOUT_ID)
                 return StoryContainerViewHolder(view, itemClickListener)
             }
         }

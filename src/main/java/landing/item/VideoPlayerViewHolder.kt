@@ -2,7 +2,7 @@ package landing.item
 
 import android.view.View
 import android.view.ViewGroup
-import bindings.VideoPlayerBinding
+import app.binding.VideoPlayerBinding
 import app.resources.LayoutResources
 import app.webview.inflateView
 import com.pririfen.ui.main.tab.LandingVH

@@ -12,7 +12,7 @@ import com.pririfen.ui.main.tab.LandingVH
  * class's equals and hashCode.
  */
 data class HeroRadioItem(
-    private val componentId: String,
+    val componentId: String,
     val programme: RadioProgramme? = null,
     val isOnAir: Boolean,
     @ColorInt override val backgroundColor: Int,

@@ -124,7 +124,7 @@ class AnalyticsRepository(
             val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
             // On Android 12 and later, limited ad tracking yields null, so initialise falls back
             // to the App Set id or ANDROID_ID. Any failure also yields null after being recorded.
-            if (isAndroid12OrLater()) {
+            if (isAndroid12OrLater) {
                 val isLimitAdTrackingEnabled = adInfo.isLimitAdTrackingEnabled
                 if (isLimitAdTrackingEnabled) {
                     null

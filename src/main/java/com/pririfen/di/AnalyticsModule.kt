@@ -66,7 +66,7 @@ object AnalyticsModule {
         lotameRepository = lotameRepository,
         sharedPreferences = sharedPreferences,
         authenticationRepository = authenticationRepository,
-        ioDispatcher = dispatcher
+        dispatcher = dispatcher
     ) as AnalyticsManager
 
 }

@@ -7,6 +7,6 @@ import com.pririfen.content.model.AudioMedia
  * Focus handling runs only after the event call returns; that event result is returned.
  */
 internal suspend fun MainActivity.audioMediaAnalytics(media: AudioMedia, playbackState: Int) =
-  audioMediaPlaybackEvent(
-    media, playbackState, isPlaybackSuspended, isPlaybackInterrupted, analyticsManager
+  media.audioMediaPlaybackEvent(
+    playbackState, isPlaybackSuspended, isPlaybackInterrupted, analyticsManager
   ).also { onAudioFocusChange(playbackState) }

@@ -7,6 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
 import com.pririfen.account.repository.AuthenticationRepository
+import com.pririfen.model.Event
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -34,7 +35,7 @@ class AuthenticationViewModel(
             }
         }.map { status ->
             val statusEvent = when {
-                !failureStatuses.contains(status) -> Event(null, null)
+                !failureStatuses.contains(status) -> Event(null)
                 else -> Event(status)
             }
             // The first status emitted after a refresh clears the flag, so later unlisted statuses

@@ -51,7 +51,6 @@ import com.pririfen.model.Event
 import com.pririfen.settings.model.TextSize
 import com.pririfen.settings.model.VideoAutoPlay
 import com.pririfen.ui.lifecycles.AppState
-import com.pririfen.ui.main.AppNavigation
 import com.pririfen.ui.main.BookmarkInfo
 import com.pririfen.ui.main.ComponentMapperViewModel
 import com.pririfen.ui.main.MainFragment
@@ -62,7 +61,8 @@ import com.pririfen.ui.main.details.article.author.WebViewFragment
 import com.pririfen.ui.main.tab.games.GamesLandingViewModel
 import com.pririfen.ui.main.tab.home.HomeFragment
 import com.pririfen.ui.main.tab.home.HomeTopStoriesFragment
-import com.pririfen.util.bindScrollVisibility
+import com.pririfen.util.attachScrollVisibility
+import com.pririfen.util.bindScrollToggle
 import app.webview.createShareIntent
 import app.webview.createTitledDualButtonDialog
 import app.webview.downloadFile
@@ -139,7 +139,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     val bookmarkHelper: ArticleOptionsPopup by lazy { createBookmarkHelper() }
     private val contextHelper: NavigationDialog by lazy { NavigationDialog(requireContext()) }
     var lastUrl: String? = ""
-    var backButtonEnabled: Boolean = true
+    open var backButtonEnabled: Boolean = true
     var appState: AppState = AppState.CREATED
     /**
      * `lazy` caches its first result. If the view is null on first access, this stays null for the
@@ -165,9 +165,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
                 } else {
                     addPendingAction(
                         PendingAction(
-                            type = 1,
-                            extras = bundleOf("BOOKMARK_INFO" to bookmarkInfo),
-                            tag = "BOOKMARK"
+                            requestCode = 1,
+                            data = bundleOf("BOOKMARK_INFO" to bookmarkInfo),
+                            userAction = "BOOKMARK"
                         )
                     )
                 }
@@ -192,13 +192,13 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         if (parentFragment is HomeFragment) return
         val container = getScrollContainer()
         if (container is RecyclerView) {
-            container.bindScrollVisibility(view)
+            container.attachScrollVisibility(view)
             // The button is hidden when the list is already at the top.
             if (!container.canScrollVertically(-1) && view != null) {
                 view.setVisibilityWithTransition(false, Gravity.BOTTOM)
             }
         } else if (container is NestedScrollView) {
-            container.bindScrollVisibility(view)
+            container.bindScrollToggle(view)
             if (!container.canScrollVertically(-1) && view != null) {
                 view.setVisibilityWithTransition(false, Gravity.BOTTOM)
             }
@@ -268,7 +268,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
             // On Android 11 and later the snackbar is lifted by the bottom bar height, or not at
             // all when `showAboveBottomBar` is false. Earlier versions always lift it by twice
             // that height and ignore the flag. With a 56 px bar that is -56 or 0 versus -112.
-            if (isAndroid11OrLater()) {
+            if (isAndroid11OrLater) {
                 snackbarLayout.translationY = -bottomOffset.toFloat()
             } else {
                 snackbarLayout.translationY =
@@ -366,9 +366,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
                     // `setBookmarkSelected`.
                     addPendingAction(
                         PendingAction(
-                            type = 1,
-                            extras = bundleOf("BOOKMARK_INFO" to info),
-                            tag = "BOOKMARK"
+                            requestCode = 1,
+                            data = bundleOf("BOOKMARK_INFO" to info),
+                            userAction = "BOOKMARK"
                         )
                     )
                 }
@@ -425,9 +425,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         }
         addPendingAction(
             PendingAction(
-                type = 1,
-                extras = bundleOf("BOOKMARK_INFO" to bookMarkInfo),
-                tag = "BOOKMARK"
+                requestCode = 1,
+                data = bundleOf("BOOKMARK_INFO" to bookMarkInfo),
+                userAction = "BOOKMARK"
             )
         )
     }
@@ -502,7 +502,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
             // Popping inclusively removes any existing web view entry first, so repeated opens do
             // not stack web views.
             navController.popBackStack(ResourceIds.webViewFragment, true)
-            navController.navigate(AppNavigation.openInAppWebView(url))
+            navController.navigate(AppNavDirections.openInAppWebView(url))
         }
     }
 
@@ -554,7 +554,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     fun createOpenInAppDirections(url: String?): NavDirections? {
         if (url != null && !url.isBlank()) {
-            return AppNavigation.openInAppWebView(url)
+            return AppNavDirections.openInAppWebView(url)
         }
         return null
     }
@@ -610,7 +610,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     open fun getScrollContainer(): ViewGroup? = null
 
     fun setProgressVisible(visible: Boolean) {
-        mainUiViewModel.setProgressVisible(visible)
+        mainUiViewModel.setLoading(visible)
     }
 
     fun setBackButtonVisible(visible: Boolean) {
@@ -673,10 +673,10 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The binding is set first so that observers below, such as the snackbar, can use it.
         binding = createBinding(view)
-        authenticationViewModel.getAuthState().observe(viewLifecycleOwner) { state: AuthState ->
+        authenticationViewModel.tokenLiveData.asLiveData().observe(viewLifecycleOwner) { state: AuthState ->
             isLoggedIn = state is AuthState.SignedIn
         }
-        mainUiViewModel.getSnackBarMessage().observe(viewLifecycleOwner) { event: Event<String> ->
+        mainUiViewModel.toastMessageLiveData.observe(viewLifecycleOwner) { event: Event<String> ->
             if (lifecycle.currentState == Lifecycle.State.RESUMED && this !is MainFragment) {
                 val message = event.getContentIfNotHandled()
                 if (message != null) {
@@ -693,7 +693,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
             }
         }
         // The selected tab index is read once per view creation and not observed.
-        tabIndex = mainUiViewModel.getSelectedTabIndex()
+        tabIndex = mainUiViewModel.getTabIndex()
         val toolbar = view.findViewById<ConstraintLayout>(ResourceIds.toolbar)
         val backButton = toolbar?.findViewById<AppCompatImageView>(ResourceIds.iv_back)
         backButton?.isVisible = backButtonEnabled
@@ -701,7 +701,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         mainUiViewModel.getDataLoadedFlow().asLiveData().observe(viewLifecycleOwner) { loaded ->
             dataLoaded = loaded
         }
-        mainUiViewModel.getAppStateLiveData().distinctUntilChanged().observe(viewLifecycleOwner) { state ->
+        mainUiViewModel.appState.distinctUntilChanged().observe(viewLifecycleOwner) { state ->
             if (!dataLoaded) {
                 if (state == AppState.RESUME && this is HomeTopStoriesFragment) {
                     if (isPaused) {
@@ -753,37 +753,36 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         ) {
             return true
         }
-        mainUiViewModel.selectPage(Page.HOME)
+        mainUiViewModel.navigate(Page.HOME)
         mainUiViewModel.setScrollToTop(true)
         return true
     }
 
     fun handleCta(cta: Cta, ctaListener: ViewEventListener) {
         when (cta) {
-            Cta.AllPodcastPrograms -> ctaListener.onAllPodcastProgramsClick()
-            Cta.AllPodcasts -> ctaListener.onAllPodcastsClick()
-            Cta.AllRadioPrograms -> ctaListener.onAllRadioProgramsClick()
-            Cta.AllVideos -> ctaListener.onAllVideosClick()
-            Cta.AllVod -> ctaListener.onAllVodClick()
-            is Cta.Article -> ctaListener.onArticleClick(cta.articleId)
-            is Cta.Audio -> ctaListener.onAudioClick(cta.audioId)
-            is Cta.AudioProgram -> ctaListener.onAudioProgramClick(cta.audioProgramId)
-            is Cta.Author -> ctaListener.onAuthorClick(cta.authorId)
-            is Cta.LandingPage -> ctaListener.onLandingPageClick(cta.landingId)
-            is Cta.Topic -> ctaListener.onTopicClick(cta.topicId)
-            is Cta.Url -> ctaListener.onUrlClick(cta.url)
-            is Cta.Video -> ctaListener.onVideoClick(cta.videoId)
-            Cta.MyFeed -> ctaListener.onMyFeedClick()
-            is Cta.WatchLanding -> ctaListener.onWatchLandingClick(cta.watchLandingId)
-            is Cta.RadioScheduleDetail -> ctaListener.onRadioScheduleDetailClick(cta.id)
-            is Cta.GamesLanding -> ctaListener.onGamesLandingClick(cta.gamesLandingId)
+            Cta.AllPodcastPrograms -> ctaListener.onComplete()
+            Cta.AllPodcasts -> ctaListener.onDismiss()
+            Cta.AllRadioPrograms -> ctaListener.onBack()
+            Cta.AllVideos -> ctaListener.onClear()
+            Cta.AllVod -> ctaListener.onRetry()
+            is Cta.Article -> ctaListener.onPlay(cta.articleId)
+            is Cta.Audio -> ctaListener.onSearch(cta.audioId)
+            is Cta.AudioProgram -> ctaListener.showMessage(cta.audioProgramId)
+            is Cta.Author -> ctaListener.onSelect(cta.authorId)
+            is Cta.LandingPage -> ctaListener.onTitle(cta.landingId)
+            is Cta.Topic -> ctaListener.onOpen(cta.topicId)
+            is Cta.Url -> ctaListener.onUrl(cta.url)
+            is Cta.Video -> ctaListener.onSave(cta.videoId)
+            Cta.MyFeed -> ctaListener.onRefresh()
+            is Cta.WatchLanding -> ctaListener.onNavigate(cta.watchLandingId)
+            is Cta.RadioScheduleDetail -> ctaListener.onTag(cta.id)
+            is Cta.GamesLanding -> ctaListener.onShare(cta.gamesLandingId)
         }
     }
 
     fun handleDeepLink(intent: Intent) {
         viewLifecycleOwner.lifecycleScope.launch {
-            navigationViewModel.setDeepLinkIntent(intent)
-            navigationViewModel.processDeepLink()
+            navigationViewModel.handleDeepLink(intent)
         }
     }
 

@@ -46,11 +46,11 @@ class DefaultCtaListener(
       val info = fragment.appConfig.appInfoFlow.first()
       // Known landing ids switch tabs; any other id opens as a section landing
       when (id) {
-        info.watchLandingId -> fragment.mainUiViewModel.navigateTo(Page.WATCH)
-        info.homeLandingId -> fragment.mainUiViewModel.navigateTo(Page.HOME)
-        info.discoverLandingId -> fragment.mainUiViewModel.navigateTo(Page.SEITHI_PLUS)
+        info.watchLandingId -> fragment.mainUiViewModel.navigate(Page.WATCH)
+        info.homeLandingId -> fragment.mainUiViewModel.navigate(Page.HOME)
+        info.discoverLandingId -> fragment.mainUiViewModel.navigate(Page.SEITHI_PLUS)
         info.listenLandingId -> navigate(AppNavDirections.openListenLanding(null))
-        info.gamesLandingId -> fragment.mainUiViewModel.navigateTo(Page.GAMES)
+        info.gamesLandingId -> fragment.mainUiViewModel.navigate(Page.GAMES)
         else -> navigate(AppNavDirections.openSectionLanding(SectionMenu(id, "")))
       }
     }
@@ -77,7 +77,7 @@ class DefaultCtaListener(
   }
 
   override fun onShare(id: String) {
-    fragment.mainUiViewModel.navigateTo(Page.GAMES)
+    fragment.mainUiViewModel.navigate(Page.GAMES)
   }
 
   override fun onOpen(id: String) {

@@ -17,7 +17,7 @@ internal suspend fun loginSuccessTrackingJob(
         } else {
             "login_success"
         },
-        mapOf(
+        mutableMapOf(
             "mcs.sdk4.loginsource" to loginSource
         )
     )

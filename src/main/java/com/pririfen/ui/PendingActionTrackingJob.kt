@@ -10,13 +10,13 @@ internal suspend fun pendingActionTrackingJob(
 ) {
     // Request 1 is bookmark and 3 is follow; any other code, including unknown ones, tracks as
     // login.
-    val userAction = when (pendingAction.request) {
+    val userAction = when (pendingAction.requestCode) {
         1 -> UserAction.BOOKMARK
         3 -> UserAction.FOLLOW
         else -> UserAction.LOGIN
     }
 
-    val rawPageName = mainActivity.analyticsManager.previousPageName
+    val rawPageName = mainActivity.analyticsManager.getPreviousPageName()
     // A blank previous page name falls back to a device-type page name.
     val pageName = if (rawPageName.isBlank()) {
         if (mainActivity.isTablet) {
@@ -28,7 +28,7 @@ internal suspend fun pendingActionTrackingJob(
         rawPageName
     }
 
-    val rawPageUrl = mainActivity.analyticsManager.currentPageUrl
+    val rawPageUrl = mainActivity.analyticsManager.getCurrentPageUrl()
     val pageUrl = if (rawPageUrl.isEmpty()) {
         mainActivity.getString(StringResources.base_url)
     } else {
@@ -38,6 +38,6 @@ internal suspend fun pendingActionTrackingJob(
     val trackingActionName = "$pageName--seithi ${"2.3.6".replace("-debug", "")}--${userAction.value}"
 
     mainActivity.getMainUiViewModel().setLoginInProgress(true)
-    mainActivity.getAuthViewModel().startLogin(mainActivity, trackingActionName, pageUrl)
+    mainActivity.getAuthViewModel().webAuthLogin(mainActivity, trackingActionName, pageUrl)
     mainActivity.setPendingAction(pendingAction)
 }

@@ -1,8 +1,8 @@
 package com.pririfen.ui
 
 import android.os.CountDownTimer
-import app.binding.SnackbarBinding
-import com.pririfen.util.formatCount
+import app.binding.SnackbarViewBinding
+import app.webview.formatLocalized
 import com.google.android.material.snackbar.Snackbar
 import kotlin.jvm.internal.Ref
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Runs three seconds with one-second ticks, then dismisses the snackbar.
  */
 class SnackbarCountdownTimer(
-  private val binding: SnackbarBinding,
+  private val binding: SnackbarViewBinding,
   private val count: Ref.IntRef,
   private val snackbar: Snackbar,
 ) : CountDownTimer(3000L, 1000L) {
@@ -20,7 +20,7 @@ class SnackbarCountdownTimer(
 
   public override fun onTick(millisUntilFinished: Long) {
     binding.progress.setProgress(count.element)
-    binding.countText.text = count.element.formatCount()
+    binding.tvCount.text = count.element.formatLocalized()
     // Decrement after display; the ref is shared with the caller.
     count.element--
   }

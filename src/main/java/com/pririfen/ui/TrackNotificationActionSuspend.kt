@@ -28,7 +28,7 @@ internal class TrackNotificationActionSuspend(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val analyticsManager: AnalyticsManager = this.fragment.analyticsManager
         // Reports how many inbox messages are currently loaded.
-        val inboxMessages = this.fragment.mainUiViewModel.inboxMessages.value
+        val inboxMessages = this.fragment.mainUiViewModel.inboxListLiveData.value
         // A null inbox list is reported as a count of zero.
         analyticsManager.trackInboxEvent(
             InboxClickEvent("notifications_disabled-seithi", inboxMessages?.size ?: 0)

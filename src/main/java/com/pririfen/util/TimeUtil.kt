@@ -4,7 +4,6 @@ import app.resources.AppConstants
 import app.webview.currentLocalDateTime
 import app.webview.parseLocalDate
 import app.webview.toOffsetDateTime
-import common.padTwoDigits
 import com.pririfen.content.mapper.parseDateTime
 import java.text.SimpleDateFormat
 import java.util.Calendar

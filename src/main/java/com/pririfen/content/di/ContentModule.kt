@@ -110,17 +110,17 @@ object ContentModule {
             val connectTimeOutParam = request.header("CONNECT_TIMEOUT")
             val readTimeOutParam = request.header("READ_TIMEOUT")
             val writeTimeOutParam = request.header("WRITE_TIMEOUT")
-            if (connectTimeOutParam.hasText) {
+            if (connectTimeOutParam.hasText()) {
                 // A header that is present but not a whole number falls back to 3000 ms. For
                 // example, "5000" gives 5000 ms, while "5s" gives 3000 ms.
                 connectTimeOut = connectTimeOutParam?.toIntOrNull() ?: 3000
             }
 
-            if (readTimeOutParam.hasText) {
+            if (readTimeOutParam.hasText()) {
                 readTimeOut = readTimeOutParam?.toIntOrNull() ?: 3000
             }
 
-            if (writeTimeOutParam.hasText) {
+            if (writeTimeOutParam.hasText()) {
                 writeTimeOut  = writeTimeOutParam?.toIntOrNull() ?: 3000
             }
 

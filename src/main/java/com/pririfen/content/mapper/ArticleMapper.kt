@@ -179,7 +179,7 @@ class ArticleMapper(
                 // keeps its own description.
                 galleryItems?.map { item ->
                     if (item.type != 2) {
-                        item.copy(title = storyEntity.heroCaption)
+                        item.copy(caption = storyEntity.heroCaption)
                     } else {
                         item
                     }
@@ -191,24 +191,24 @@ class ArticleMapper(
 
         return Article.HeroMedia(
             type = type,
-            url = url,
-            bcVideoId = heroVideo?.brightcoveId,
-            videoDurationInSec = videoStringDuration,
+            heroImageUrl = url,
+            brightcoveId = heroVideo?.brightcoveId,
+            videoDuration = videoStringDuration,
             videoUrl = heroVideo?.videoUrl,
             galleryItems = combinedGalleryItems,
-            title = title,
-            accountId = heroVideo?.brightcoveAccount,
+            caption = title,
+            brightcoveAccount = heroVideo?.brightcoveAccount,
             description = heroVideo?.description,
-            playerId = heroVideo?.player,
-            mediaId = videoId,
-            duration = heroVideo?.duration,
-            videoName = heroVideo?.name,
+            player = heroVideo?.player,
+            mediaid = videoId,
+            durationAnalytics = heroVideo?.duration,
+            name = heroVideo?.name,
             houseId = heroVideo?.houseId,
-            masterReferenceKey = heroVideo?.masterReferenceKey,
+            masRefKey = heroVideo?.masterReferenceKey,
             startTime = heroVideo?.startTime?.toEpochMilli(),
             endTime = heroVideo?.endTime?.toEpochMilli(),
             showCountdown = heroVideo?.showCountdown,
-            embedVideo = heroVideo?.embedVideoJson?.let {
+            heroEmbedVideo = heroVideo?.embedVideoJson?.let {
                 // The embed's baseUrl is the story url.
                 parseHeroEmbedVideoJson(it,storyEntity.url)
             }
@@ -254,8 +254,8 @@ class ArticleMapper(
     private fun getVideoDurationString(duration: String?): String? {
         return runCatching {
             duration?.let {
-                if (duration.contains(".")) duration.toDouble().toInt().formatSeconds()
-                else duration.toInt().formatSeconds()
+                if (duration.contains(".")) formatSeconds(duration.toDouble().toInt())
+                else formatSeconds(duration.toInt())
             }
         }.getOrElse {
             null
@@ -311,16 +311,16 @@ class ArticleMapper(
             tldr = storyEntity.tldr,
             url = storyEntity.url,
             updatedDate =sb.toString(),
-            categoryId =  category,
+            category =  category,
             authors = story.authors.map { it.toAuthor() }
                 .sortedBy { author ->storyEntity.authorIds?.indexOf(author.id)?.takeIf { idx -> idx != -1 } ?: Int.MAX_VALUE },
-            images = storyEntity.sponsorText,
+            sponsorText = storyEntity.sponsorText,
             sponsors = parseSponsorsJson(storyEntity.sponsorsJson),
             source = storyEntity.source,
             topics = story.topics.map { it.toTopic() }
                 .sortedBy { topic -> storyEntity.topicIds?.indexOf(topic.id)?.takeIf { idx -> idx != -1 } ?: Int.MAX_VALUE },
-            content = parseContentJson(storyEntity.contentJson,existingRelatedStories, storyEntity.url),
-            flag = storyEntity.flag.getArticleFlag(),
+            contents = parseContentJson(storyEntity.contentJson,existingRelatedStories, storyEntity.url),
+            flag = getArticleFlag(storyEntity.flag),
             heroMedia = getHeroMedia(storyEntity),
             ciaWidgets = story.ciaWidgets.map { it.toCiaWidget() }
                 .sortedBy { widget -> storyEntity.mobileWidgetIds?.indexOf(widget.id)?.takeIf { idx -> idx != -1 } ?: Int.MAX_VALUE },
@@ -335,7 +335,7 @@ class ArticleMapper(
                 }
             ),
             postCategory = storyEntity.category,
-            postDate = storyEntity.stringPublishDate,
+            stringPublishDate = storyEntity.stringPublishDate,
             publishDate = publishDate,
             updatedOnDate = updatedDate,
             components = parseComponentJson(storyEntity.componentJson, storyEntity.id, storyEntity.season?.id),
@@ -343,7 +343,7 @@ class ArticleMapper(
             programme = getProgramme(storyEntity),
             season = getSeason(storyEntity),
             noad = storyEntity.noad,
-            prgAds = storyEntity.prgads,
+            prgads = storyEntity.prgads,
             scheduleDate = storyEntity.scheduleDate,
             categories = story.categories.map { it.toCategory() },
             videoCategories = emptyList(),
@@ -418,8 +418,8 @@ class ArticleMapper(
             }.map {
                 Article.Sponsor(
                     name = it.name,
-                    linkUrl = it.link?.url,
-                    logoUrl = it.logo?.url
+                    url = it.link?.url,
+                    logo = it.logo?.url
                 )
             }
     }
@@ -445,28 +445,28 @@ class ArticleMapper(
             val mediaFile = content.images!!.firstOrNull()
             val p = content.caption
             return ImageContent(
-                mediaUrl = mediaFile?.mediaImageUrl,
+                url = mediaFile?.mediaImageUrl,
                 description = if (!p.isNullOrEmpty()) p else mediaFile?.description,
-                imageId = mediaFile?.id
+                mediaId = mediaFile?.id
             )
         }
 
         if (content.bundle == "gallery" && !content.medias.isNullOrEmpty()) {
             val imageEntityList = content.medias!!.map { media ->
                 ImageContent(
-                    mediaUrl = media.mediaImageUrl,
+                    url = media.mediaImageUrl,
                     description = media.description,
-                    imageId = media.id
+                    mediaId = media.id
                 )
             }
             return GalleryContent(
-                items = imageEntityList
+                images = imageEntityList
             )
         }
 
         if (content.bundle == "quote" && content.quote != null) {
             return QuoteContent(
-                quote = content.quote!!,
+                body = content.quote!!,
                 source = content.liveBlogSource
             )
         }
@@ -488,8 +488,8 @@ class ArticleMapper(
             // A card with no resolvable stories is dropped, not shown empty.
             return if (sortedStories.isNotEmpty()) {
                 RelatedStoryContent(
-                    title = content.title,
-                    relatedStories = sortedStories.map { articleStory ->
+                    sectionName = content.title,
+                    stories = sortedStories.map { articleStory ->
                         articleStory.toLiteStory()
                     }
                 )
@@ -499,7 +499,7 @@ class ArticleMapper(
         }
 
         if (content.bundle == "embed" && content.script != null) {
-            return EmbedContent(url=url,script = content.script!!)
+            return EmbedContent(baseUrl=url,script = content.script!!)
         }
 
         // Mapped even when every field is null.
@@ -507,13 +507,13 @@ class ArticleMapper(
             return ContextSnippetContent(
                 id = content.id,
                 title = content.title,
-                body = content.body,
+                fullText = content.body,
                 textFormat = content.textFormat
             )
         }
 
         if (content.bundle == "social_media" && content.socialMedia != null) {
-            return EmbedContent(url=url,script=content.socialMedia!!)
+            return EmbedContent(baseUrl=url,script=content.socialMedia!!)
         }
 
         // Only the first attachment is considered. Without a file url the block falls through and
@@ -524,15 +524,15 @@ class ArticleMapper(
             if (p != null) {
                 return AttachmentContent(
                     title = content.title,
-                    url = p,
-                    thumbnail = content.media?.mediaImageUrl
+                    fileUrl = p,
+                    thumbnailUrl = content.media?.mediaImageUrl
                 )
             }
         }
 
         if (content.bundle == "spotlight" && content.spotlightImage != null) {
             return SpotlightContent(
-                imageUrl = content.spotlightImage!!.mediaImageUrl,
+                thumbnailUrl = content.spotlightImage!!.mediaImageUrl,
                 ctaInfo = CtaInfo(
                     viewMoreType = content.viewMore?.type,
                     viewMoreId = content.viewMore?.id,
@@ -548,8 +548,8 @@ class ArticleMapper(
             val podCast = content.podcasts?.firstOrNull()
             if (podCast != null) {
                 return PodCastContent(
-                    title = podCast.name,
-                    thumbStoryUrl = podCast.image,
+                    name = podCast.name,
+                    thumbnailUrl = podCast.image,
                     media = Media(
                         mediaUrl = podCast.audioUrl,
                         description = podCast.name,
@@ -557,7 +557,7 @@ class ArticleMapper(
                         mediaId = content.id,
                         category = ""
                     ),
-                    count = content.title
+                    title = content.title
                 )
             }
         }
@@ -566,9 +566,9 @@ class ArticleMapper(
             val articleVideo = content.video!!
             val videoDurationInSec = formatSecondsFromString(articleVideo.durationInSec)
             return VideoContent(
-                title = articleVideo.description,
-                videoDurationInSec = videoDurationInSec,
-                videoUrl = articleVideo.image?.mediaImage,
+                description = articleVideo.description,
+                duration = videoDurationInSec,
+                thumbnailUrl = articleVideo.image?.mediaImage,
                 media = Media(
                     mediaUrl = articleVideo.url,
                     description = content.title,
@@ -580,8 +580,8 @@ class ArticleMapper(
                     playerId = articleVideo.player,
                     category = ""
                 ),
-                startTimestamp = articleVideo.startTime,
-                endTimestamp = articleVideo.endTime,
+                startTime = articleVideo.startTime,
+                endTime = articleVideo.endTime,
                 showCountdown = articleVideo.showCountdown
             )
         }
@@ -589,7 +589,7 @@ class ArticleMapper(
         // The label is fixed; liveBlogSource only decides whether the block appears.
         if (content.bundle == "liveblog" && content.liveBlogSource != null) {
             return LiveBlogContent(
-                liveBlogMsg = "ஒரு பார்வையில்…"
+                title = "ஒரு பார்வையில்…"
             )
         }
 
@@ -611,7 +611,7 @@ class ArticleMapper(
 
         if (content.bundle == "interactive" && content.fieldEmbedded != null) {
             // Unlike the other embed bundles, this one carries no page url.
-            return EmbedContent(script = content.fieldEmbedded!!, url = null)
+            return EmbedContent(script = content.fieldEmbedded!!, baseUrl = null)
         }
 
         return null

@@ -1,8 +1,10 @@
 package com.pririfen.content.mapper
 
+import com.google.gson.Gson
 import com.pririfen.content.db.entity.ComponentType
 import com.pririfen.content.db.entity.ComponentWithDetailsEntity
 import com.pririfen.content.db.entity.StoryWithLiveEventEntity
+import com.pririfen.content.model.Component
 import kotlin.math.min
 
 /**
@@ -13,6 +15,14 @@ import kotlin.math.min
  *
  */
 class ComponentMapper {
+    private val gson = Gson()
+
+    /**
+     * The landing's stored components as models: deduped, the infinite listing limited, then each
+     * mapped by its type. The paragraph dark mode flag goes to paragraph components.
+     */
+    fun map(components: List<ComponentWithDetailsEntity>, isParagraphDarkModeEnabled: Boolean): List<Component> =
+        limitInfinityComponentStories(filterDuplicateStories(components)).mapNotNull { it.toComponent(gson, isParagraphDarkModeEnabled) }
 
     /**
      * storyIds holds the ids shown by earlier components and is changed in place. The component
@@ -83,14 +93,14 @@ class ComponentMapper {
             storyIds.addAll(filteredStories.map { it.storyEntity.id })
         }
 
-        return component.copy(sortedStories = filteredStories)
+        return component.copy(stories = filteredStories)
     }
 
     /**
      * These types keep their stories unchanged.
      */
     private fun ignoreLimitingStories(componentType: Int): Boolean {
-        return componentType == 5 || ComponentType.CIA_WIDGET_TYPES.contains(componentType)
+        return componentType == 5 || ComponentType.companion.getCIA_WIDGET_TYPES().contains(componentType)
                 || componentType == 8 || componentType == 10
                 || componentType == 68
     }
@@ -176,7 +186,7 @@ class ComponentMapper {
         }
 
         // storyIds is rewritten to match the kept stories, so both fields agree.
-        val infiniteComponentWithLimitedStories = infiniteComponent.copy(componentEntity = infiniteComponent.componentEntity.copy(storyIds = stories.map { it.storyEntity.id }), sortedStories = stories)
+        val infiniteComponentWithLimitedStories = infiniteComponent.copy(componentEntity = infiniteComponent.componentEntity.copy(nids = stories.map { it.storyEntity.id }), stories = stories)
         // The infinite component is moved to the end of the list.
         return remainComponents + infiniteComponentWithLimitedStories
     }

@@ -13,7 +13,7 @@ import app.webview.formatHourLabel
 import app.webview.getEventStatus
 import app.webview.hasText
 import app.webview.parsePageNumber
-import webview.startBlink
+import app.webview.startBlink
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.pririfen.content.db.entity.AuthorWithDetails
@@ -333,23 +333,23 @@ private fun parseStoryHeroVideo(
 ): Story.Video? =
     video?.let { v ->
         Story.Video(
-            id = v.brightcoveId,
+            videoId = v.brightcoveId,
             duration = v.duration,
-            brightCoveAccount = v.brightcoveAccount,
+            accountId = v.brightcoveAccount,
             mediaId = v.mediaId,
             caption = v.caption,
             startTime = v.startTime?.toEpochMilli(),
             endTime = v.endTime?.toEpochMilli(),
-            publishTime = uuid,
+            uuid = uuid,
             showCountdown = v.showCountdown,
-            playerType = v.player,
-            pageUrl = pageUrl,
+            player = v.player,
+            absoluteUrl = pageUrl,
             name = v.name,
             houseId = v.houseId,
-            masterReferencekey = v.masterReferenceKey,
-            embedVideoStatus = v.embedVideoStatus,
-            embedVideoLink = v.embedVideoLink,
-            embedVideoId = v.embedVideoId,
+            masRefKey = v.masterReferenceKey,
+            embededVideoStatus = v.embedVideoStatus,
+            embededVideoLink = v.embedVideoLink,
+            embededVideoId = v.embedVideoId,
             embedData = v.embedData,
             mediaImage = v.mediaImage
         )
@@ -376,7 +376,7 @@ fun TextView.setFlag(story: Story) {
     background = ContextCompat.getDrawable(context, flag.flagBgResId)
     setTextColor(context.getColor(flag.textColorResId))
     // The blink starts on every bind that shows a flag.
-    startBlink(this)
+    startBlink()
 }
 
 /**
@@ -416,7 +416,7 @@ private fun StoryEntity.AuthorDetailEntity.toAuthor() =
     Story.Author(
         id = id,
         name = name,
-        image = imageUrl,
+        imageUrl = imageUrl,
         url = url,
         mediaImage = mediaImage
     )
@@ -427,11 +427,11 @@ private fun StoryEntity.AuthorDetailEntity.toAuthor() =
 fun BreakingNewsEntity.toBreakingNews() =
     BreakingNews(
         id = id,
-        label = label ?: "",
-        headline = headline ?: "",
+        title = label ?: "",
+        description = headline ?: "",
         storyId = storyId,
-        hasArticle = storyId != null,
-        type = getStoryType(type),
+        hasDetail = storyId != null,
+        storyType = getStoryType(type),
         thumbnail = thumbnail
     )
 
@@ -445,7 +445,7 @@ fun CiaWidgetWithDetails.toCiaWidget() =
     CiaWidget(
         id = ciaWidgetEntity.mobileWidgetId,
         title = ciaWidgetEntity.title,
-        relatedArticles = relatedArticles.map { it.toRelatedArticle() }
+        relatedArticle = relatedArticles.map { it.toRelatedArticle() }
     )
 
 /**
@@ -510,10 +510,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
         1 -> PrimaryTopStories(
             id = id,
             originalId = originalId,
-            title = title,
-            showTitle = showTitle,
+            label = title,
+            labelDisplay = showTitle,
             stories = stories,
-            backgroundResId = backgroundRes,
+            backgroundColor = backgroundRes,
             ctaInfo = CtaInfo(
                 viewMoreType = componentEntity.viewMoreUrlFieldType,
                 viewMoreId = componentEntity.viewMoreUrlFieldId,
@@ -525,19 +525,19 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
         2 -> PrimaryTopStoriesSection(
             id = id,
             originalId = originalId,
-            title = title,
-            showTitle = showTitle,
+            label = title,
+            labelDisplay = showTitle,
             stories = stories,
-            backgroundResId = backgroundRes
+            backgroundColor = backgroundRes
         )
 
         3 -> SecondaryTopStories(
             id = id,
             originalId = originalId,
-            title = title,
-            showTitle = showTitle,
+            label = title,
+            labelDisplay = showTitle,
             stories = stories,
-            backgroundResId = backgroundRes,
+            backgroundColor = backgroundRes,
             isScrollable = true,
             ctaInfo = CtaInfo(
                 viewMoreType = componentEntity.viewMoreUrlFieldType,
@@ -550,10 +550,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
         4 -> SecondaryTopStories(
             id = id,
             originalId = originalId,
-            title = title,
-            showTitle = showTitle,
+            label = title,
+            labelDisplay = showTitle,
             stories = stories,
-            backgroundResId = backgroundRes,
+            backgroundColor = backgroundRes,
             isScrollable = false,
             ctaInfo = CtaInfo(
                 viewMoreType = componentEntity.viewMoreUrlFieldType,
@@ -566,9 +566,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
         5 -> InteractiveComponent(
             id = id,
             originalId = originalId,
-            title = title,
-            showTitle = showTitle,
-            backgroundResId = backgroundRes,
+            label = title,
+            labelDisplay = showTitle,
+            backgroundColor = backgroundRes,
             tags = componentEntity.html,
             ctaInfo = CtaInfo(
                 componentEntity.viewMoreUrlFieldType,
@@ -581,10 +581,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
         6 -> LatestNews(
             id = id,
             originalId = originalId,
-            title = title,
-            showTitle = showTitle,
+            label = title,
+            labelDisplay = showTitle,
             stories = stories,
-            backgroundResId = backgroundRes,
+            backgroundColor = backgroundRes,
             ctaInfo = CtaInfo(
                 viewMoreType = componentEntity.viewMoreUrlFieldType,
                 viewMoreId = componentEntity.viewMoreUrlFieldId,
@@ -597,10 +597,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             RelatedArticleComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
-                relatedArticles = relatedArticle,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
+                articles = relatedArticle,
                 ctaInfo = CtaInfo(
                     viewMoreType = componentEntity.viewMoreUrlFieldType,
                     viewMoreId = componentEntity.viewMoreUrlFieldId,
@@ -614,9 +614,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             SpotlightComponent(
                 id = id,
                 originalId = originalId,
-                backgroundResId = backgroundRes,
+                backgroundColor = backgroundRes,
                 imageUrl = componentEntity.imageUrl,
-                uuid = componentEntity.landingPageType,
+                landingPageType = componentEntity.landingPageType,
                 ctaInfo = CtaInfo(
                     viewMoreType = componentEntity.viewMoreUrlFieldType,
                     viewMoreId = componentEntity.viewMoreUrlFieldId,
@@ -632,17 +632,17 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             FeaturedListComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
+                label = title,
+                labelDisplay = showTitle,
                 stories = stories,
-                backgroundResId = backgroundRes,
+                backgroundColor = backgroundRes,
                 ctaInfo = CtaInfo(
                     viewMoreType = componentEntity.viewMoreUrlFieldType,
                     viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 ),
-                position = max(0, parsePageNumber(componentEntity.viewMode) - 1)
+                numberOfThumbnailStories = max(0, parsePageNumber(componentEntity.viewMode) - 1)
             )
         }
 
@@ -650,10 +650,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             InfinityComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
+                label = title,
+                labelDisplay = showTitle,
                 stories = stories,
-                backgroundResId = backgroundRes,
+                backgroundColor = backgroundRes,
                 ctaInfo = CtaInfo(
                     viewMoreType = componentEntity.viewMoreUrlFieldType,
                     viewMoreId = componentEntity.viewMoreUrlFieldId,
@@ -667,10 +667,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             EditorsPickComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
+                label = title,
+                labelDisplay = showTitle,
                 stories = stories,
-                backgroundResId = backgroundRes
+                backgroundColor = backgroundRes
             )
         }
 
@@ -678,10 +678,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             TaxonomyComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
+                label = title,
+                labelDisplay = showTitle,
                 stories = stories,
-                backgroundResId = backgroundRes
+                backgroundColor = backgroundRes
             )
         }
 
@@ -689,10 +689,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             ExternalContentComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
+                label = title,
+                labelDisplay = showTitle,
                 stories = stories,
-                backgroundResId = backgroundRes
+                backgroundColor = backgroundRes
             )
         }
 
@@ -700,10 +700,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             DiscoverNumberedCarouselComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
-                relatedArticles = relatedArticle
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
+                articles = relatedArticle
             )
         }
 
@@ -711,10 +711,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             WatchRelatedArticleComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
-                relatedArticles = relatedArticle
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
+                articles = relatedArticle
             )
         }
 
@@ -722,11 +722,11 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             HeroVideoComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
                 stories = stories,
-                viewStyle = viewStyle
+                thememode = viewStyle
             )
         }
 
@@ -734,9 +734,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             TitleComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes
             )
         }
 
@@ -744,9 +744,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             BriefComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes
             )
         }
 
@@ -754,9 +754,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             CarouselListingComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
                 stories = stories,
                 ctaInfo = CtaInfo(
                     viewMoreType = componentEntity.viewMoreUrlFieldType,
@@ -771,9 +771,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             DirectionCarouselComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
                 stories = stories,
                 ctaInfo = CtaInfo(
                     viewMoreType = componentEntity.viewMoreUrlFieldType,
@@ -788,10 +788,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             DynamicListingFeaturedCarouselComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
+                label = title,
+                labelDisplay = showTitle,
                 stories = stories,
-                backgroundResId = backgroundRes,
+                backgroundColor = backgroundRes,
                 ctaInfo = CtaInfo(
                     viewMoreType = componentEntity.viewMoreUrlFieldType,
                     viewMoreId = componentEntity.viewMoreUrlFieldId,
@@ -805,10 +805,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             NumberedCarouselComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
-                relatedArticles = relatedArticle,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
+                articles = relatedArticle,
                 ctaInfo = CtaInfo(
                     viewMoreType = componentEntity.viewMoreUrlFieldType,
                     viewMoreId = componentEntity.viewMoreUrlFieldId,
@@ -822,10 +822,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             ScheduleProgramComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
-                programs = programList,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
+                programmes = programList,
                 programFile = componentEntity.programFile
             )
         }
@@ -834,10 +834,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             LandingVideoCiaWidgetComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
-                relatedArticles = relatedArticle
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
+                articles = relatedArticle
             )
         }
 
@@ -845,9 +845,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             ProgramCarouselListingComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
                 stories = stories,
                 ctaInfo = CtaInfo(
                     viewMoreType = componentEntity.viewMoreUrlFieldType,
@@ -863,15 +863,15 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             RecommendForYouDiscoverComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
-                relatedArticles = relatedArticle,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
+                articles = relatedArticle,
                 spotlightComponents = spotlightComponents(
                     gson,
                     backgroundRes
                 ),
-                adsComponents = adsComponents(
+                adsComponent = adsComponents(
                     gson,
                     title,
                     showTitle,
@@ -890,10 +890,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 RecommendForYouLoadMoreDiscoverComponent(
                     id = id,
                     originalId = originalId,
-                    title = title,
-                    showTitle = showTitle,
-                    backgroundResId = backgroundRes,
-                    relatedArticles = relatedArticle.subList(
+                    label = title,
+                    labelDisplay = showTitle,
+                    backgroundColor = backgroundRes,
+                    articles = relatedArticle.subList(
                         30,
                         relatedArticle.size
                     ),
@@ -901,7 +901,7 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                         gson,
                         backgroundRes
                     ),
-                    adsComponents = adsComponents(
+                    adsComponent = adsComponents(
                         gson,
                         title,
                         showTitle,
@@ -915,10 +915,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             SurpriseMeComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
-                relatedArticles = relatedArticle
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
+                articles = relatedArticle
             )
         }
 
@@ -926,9 +926,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             HeroRadioComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
                 radioSchedule = radioScheduleEntity?.toRadioSchedule(),
                 ctaInfo = CtaInfo(
                     viewMoreType = componentEntity.viewMoreUrlFieldType,
@@ -943,10 +943,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             TaxonomyListingFeaturedCarouselComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
+                label = title,
+                labelDisplay = showTitle,
                 stories = stories,
-                backgroundResId = backgroundRes,
+                backgroundColor = backgroundRes,
                 ctaInfo = CtaInfo(
                     viewMoreType = componentEntity.viewMoreUrlFieldType,
                     viewMoreId = componentEntity.viewMoreUrlFieldId,
@@ -960,10 +960,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             ContentListing2ColumnComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
+                label = title,
+                labelDisplay = showTitle,
                 stories = stories,
-                backgroundResId = backgroundRes,
+                layoutId = backgroundRes,
                 ctaInfo = CtaInfo(
                     viewMoreType = componentEntity.viewMoreUrlFieldType,
                     viewMoreId = componentEntity.viewMoreUrlFieldId,
@@ -980,19 +980,19 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
                 AdsComponent(
                     id = id,
                     originalId = originalId,
-                    title = title,
-                    showTitle = showTitle,
-                    backgroundResId = 0,
-                    advertisements = ads
+                    label = title,
+                    labelDisplay = showTitle,
+                    backgroundColor = 0,
+                    ads = ads
                 )
             } else {
                 EmptyAdsComponent(
                     id = id,
                     originalId = originalId,
-                    title = title,
-                    showTitle = showTitle,
-                    backgroundResId = 0,
-                    advertisements = ads
+                    label = title,
+                    labelDisplay = showTitle,
+                    backgroundColor = 0,
+                    ads = ads
                 )
             }
         }
@@ -1001,9 +1001,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             ProgramPlaylistComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
                 seasons = episodes,
                 programId = programId
             )
@@ -1013,10 +1013,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             FeaturedListAdsComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
+                label = title,
+                labelDisplay = showTitle,
                 stories = stories,
-                backgroundResId = backgroundRes,
+                backgroundColor = backgroundRes,
                 ctaInfo = CtaInfo(
                     viewMoreType = componentEntity.viewMoreUrlFieldType,
                     viewMoreId = componentEntity.viewMoreUrlFieldId,
@@ -1030,9 +1030,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             StoryListingComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
                 stories = stories,
                 ctaInfo = CtaInfo(
                     viewMoreType = componentEntity.viewMoreUrlFieldType,
@@ -1047,12 +1047,12 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             LatestEpisodeComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
                 stories = stories,
                 programme = programme,
-                season = season?.id
+                seasonId = season?.id
             )
         }
 
@@ -1060,11 +1060,11 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             UrlComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
                 uuid = uuid,
-                englishCategory = englishCategory,
+                catName = englishCategory,
             )
         }
 
@@ -1072,9 +1072,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             HeroImageComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
             )
         }
 
@@ -1082,9 +1082,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             DefaultStoryListingComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
                 stories = stories,
                 ctaInfo = CtaInfo(
                     viewMoreType = componentEntity.viewMoreUrlFieldType,
@@ -1099,9 +1099,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             DefaultTaxonomyListingComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
                 stories = stories,
                 ctaInfo = CtaInfo(
                     viewMoreType = componentEntity.viewMoreUrlFieldType,
@@ -1116,9 +1116,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             LeftDirectionCarouselComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
                 stories = stories,
                 ctaInfo = CtaInfo(
                     viewMoreType = componentEntity.viewMoreUrlFieldType,
@@ -1133,9 +1133,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             WebViewComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
             )
         }
 
@@ -1143,9 +1143,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             LargeTilesTwoStoriesTwoPicsComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
                 stories = stories,
                 ctaInfo = CtaInfo(
                     viewMoreType = componentEntity.viewMoreUrlFieldType,
@@ -1160,10 +1160,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             JournalistNonCarouselListingComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
-                stories = stories,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
+                authors = stories,
                 ctaInfo = CtaInfo(
                     viewMoreType = componentEntity.viewMoreUrlFieldType,
                     viewMoreId = componentEntity.viewMoreUrlFieldId,
@@ -1180,9 +1180,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             JournalistCarouselListingComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
                 authors = this.stories.flatMap {
                     val headline = it.storyEntity.title
                     val author = it.storyEntity.authorDetail
@@ -1221,9 +1221,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             ListingFourStoriesFourPicsComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
                 stories = stories,
                 ctaInfo = CtaInfo(
                     viewMoreType = componentEntity.viewMoreUrlFieldType,
@@ -1238,9 +1238,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             NumberedCarouselListingComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
                 stories = stories,
                 ctaInfo = CtaInfo(
                     viewMoreType = componentEntity.viewMoreUrlFieldType,
@@ -1259,10 +1259,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             WordOrPoemOfTheDayComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                subTitle = subTitle,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
+                label = title,
+                subLabel = subTitle,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
                 stories = stories,
                 viewMode = viewMode,
                 ctaInfo = CtaInfo(
@@ -1278,11 +1278,11 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             WordPoemInfinityComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                subTitle = subTitle,
-                showTitle = showTitle,
+                label = title,
+                subLabel = subTitle,
+                labelDisplay = showTitle,
                 stories = stories,
-                backgroundResId = backgroundRes,
+                backgroundColor = backgroundRes,
                 ctaInfo = CtaInfo(
                     viewMoreType = componentEntity.viewMoreUrlFieldType,
                     viewMoreId = componentEntity.viewMoreUrlFieldId,
@@ -1296,10 +1296,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             WordPodcastComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                subTitle = subTitle,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
+                label = title,
+                subLabel = subTitle,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
                 stories = stories,
                 viewMode = viewMode,
                 ctaInfo = CtaInfo(
@@ -1317,10 +1317,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             LiveStreamComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
-                liveEvents = orderByStartTime(liveStream),
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
+                liveStream = orderByStartTime(liveStream),
                 liveRecurringEvent = liveStreamRecurringEvent
             )
         }
@@ -1329,9 +1329,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             LiveStreamBannerComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
                 liveStreamBanner = componentEntity.liveStreamBanner
             )
         }
@@ -1342,12 +1342,12 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             ParagraphContentComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
-                mainParagraph = componentEntity.html ?: "",
-                paragraph = componentEntity.popUpHtml,
-                isPopup = popUpEnabled
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
+                embedScript = componentEntity.html ?: "",
+                popUpHtml = componentEntity.popUpHtml,
+                darkModeEnabled = popUpEnabled
             )
         }
 
@@ -1376,9 +1376,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
             StoryListComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                showTitle = showTitle,
-                backgroundResId = backgroundRes,
+                label = title,
+                labelDisplay = showTitle,
+                backgroundColor = backgroundRes,
                 stories = stories
             )
         }
@@ -1404,10 +1404,10 @@ private fun ComponentWithDetailsEntity.adsComponents(
         AdsComponent(
             id = "",
             originalId = "",
-            title = title,
-            showTitle = showTitle,
-            backgroundResId = backgroundRes,
-            advertisements = it.toAdvertisementList()
+            label = title,
+            labelDisplay = showTitle,
+            backgroundColor = backgroundRes,
+            ads = it.toAdvertisementList()
         )
     }
 }.orEmpty()
@@ -1425,9 +1425,9 @@ private fun ComponentWithDetailsEntity.spotlightComponents(
         SpotlightComponent(
             id = it.uuid ?: "",
             originalId = it.uuid ?: "",
-            backgroundResId = backgroundRes,
+            backgroundColor = backgroundRes,
             imageUrl = it.thumbnail,
-            uuid = componentEntity.landingPageType,
+            landingPageType = componentEntity.landingPageType,
             ctaInfo = CtaInfo(
                 viewMoreType = it.viewMoreUrlFieldType,
                 viewMoreId = it.viewMoreUrlFieldId,
@@ -1469,11 +1469,8 @@ fun StoryEntity.toLiteStory() =
         type = getStoryType(type),
         mediaType = getStoryMediaType(mediaType),
         title = title,
-        imageUrl = imageUrl,
-        contentUrl = landingPage,
-        contentOrigin = contentOrigin,
-        contentOriginId = contentOriginId,
-        parentTid = relatedStoryType,
+        thumbnailUrl = imageUrl,
+        landingPage = landingPage,
         url = url
     )
 
@@ -1610,7 +1607,7 @@ fun LiveStreamEntity.toLiveStreamItemDetails(
     }
 
     return LiveStreamData(
-        id = this.mid,
+        mid = this.mid,
         name = this.name,
         description = this.description,
         brightcoveId = this.brightcoveId,
@@ -1641,7 +1638,7 @@ fun MenuEntity.toMainMenu() =
         parentId = parentId,
         sameAsParent = sameAsParent,
         subMenus = emptyList(),
-        linkType = contentType,
+        contentType = contentType,
         url = url,
         isLocalEdition = isLocalEdition,
         attributesClass = attributesClass,
@@ -1667,14 +1664,14 @@ fun MenuWithSubMenusEntity.toMenu() =
                 parentId = subMenu.parentId,
                 sameAsParent = subMenu.sameAsParent,
                 subMenus = emptyList(),
-                linkType = subMenu.contentType,
+                contentType = subMenu.contentType,
                 url = subMenu.url,
                 isLocalEdition = subMenu.isLocalEdition,
                 attributesClass = subMenu.attributesClass,
                 alias = subMenu.alias
             )
         },
-        linkType = menu.contentType,
+        contentType = menu.contentType,
         url = menu.url,
         isLocalEdition = menu.isLocalEdition,
         attributesClass = menu.attributesClass,
@@ -1726,9 +1723,9 @@ fun ComponentWithDetailsEntity.toPoemComponent(): WordPoemComponent {
             WordPoemInfinityDetailComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                subTitle = subTitle,
-                showTitle = showTitle,
+                label = title,
+                subLabel = subTitle,
+                labelDisplay = showTitle,
                 stories = stories
             )
         }
@@ -1737,9 +1734,9 @@ fun ComponentWithDetailsEntity.toPoemComponent(): WordPoemComponent {
             WordPodcastDetailComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                subTitle = subTitle,
-                showTitle = showTitle,
+                label = title,
+                subLabel = subTitle,
+                labelDisplay = showTitle,
                 stories = stories,
                 ctaInfo = ctaInfo
             )
@@ -1749,9 +1746,9 @@ fun ComponentWithDetailsEntity.toPoemComponent(): WordPoemComponent {
             WordOrPoemOfTheDayDetailComponent(
                 id = id,
                 originalId = originalId,
-                title = title,
-                subTitle = subTitle,
-                showTitle = showTitle,
+                label = title,
+                subLabel = subTitle,
+                labelDisplay = showTitle,
                 stories = stories,
                 viewMode = viewMode,
                 ctaInfo = ctaInfo
@@ -1821,7 +1818,7 @@ fun RelatedArticleEntity.toRelatedArticle() =
         url = url,
         clickTracker = clickTracker,
         thumbnail = thumbnail,
-        publishedDate = publishDate?.let { formatTimeAgoOrNow(it, Instant.now()) },
+        timeDistance = publishDate?.let { formatTimeAgoOrNow(it, Instant.now()) },
         duration = duration?.toInt()?.let(::formatMinutesLabel),
         category = category,
         type = type
@@ -1882,7 +1879,7 @@ fun StoryWithLiveEventEntity.toStory(): Story =
         type = getStoryType(storyEntity.type),
         mediaType = getStoryMediaType(storyEntity.mediaType),
         title = storyEntity.title,
-        publishDate = storyEntity.lastUpdated?.let { formatTimeAgoOrNow(it, Instant.now()) },
+        timeDistance = storyEntity.lastUpdated?.let { formatTimeAgoOrNow(it, Instant.now()) },
         imageUrl = storyEntity.imageUrl,
         category = storyEntity.category,
         url = storyEntity.url,
@@ -1897,10 +1894,10 @@ fun StoryWithLiveEventEntity.toStory(): Story =
 
         video = parseStoryHeroVideo(storyEntity.heroVideo, storyEntity.url, storyEntity.uuid),
         description = storyEntity.description,
-        durationInMillis = storyEntity.durationInSeconds,
+        durationInSeconds = storyEntity.durationInSeconds,
         landingPage = storyEntity.landingPage,
-        stringPublishDate = storyEntity.stringPublishDate,
-        longBroadcastDate = storyEntity.lastUpdated?.let {
+        releaseDate = storyEntity.stringPublishDate,
+        lastUpdateDate = storyEntity.lastUpdated?.let {
             formatDurationBetween(
                 it,
                 Instant.now()
@@ -1911,18 +1908,18 @@ fun StoryWithLiveEventEntity.toStory(): Story =
         season = storyEntity.season?.toSeason(),
         contentOriginId = storyEntity.contentOriginId,
         author = storyEntity.authorDetail?.toAuthor(),
-        englishCategory = storyEntity.englishCategory,
-        subHead = storyEntity.fieldSubHead,
-        shortTitle = storyEntity.fieldShortTitle,
-        brief = storyEntity.fieldBrief,
-        audioName = storyEntity.name,
+        engCatName = storyEntity.englishCategory,
+        fieldSubHead = storyEntity.fieldSubHead,
+        fieldShortTitle = storyEntity.fieldShortTitle,
+        fieldBrief = storyEntity.fieldBrief,
+        name = storyEntity.name,
         audioUrl = storyEntity.audioUrl,
-        audioDuration = storyEntity.durationSeconds,
+        durationSeconds = storyEntity.durationSeconds,
         embedUrl = storyEntity.embedUrl,
-        epNo = storyEntity.episode,
+        episode = storyEntity.episode,
         imageUri = storyEntity.imageUri,
-        hideTimestamp = storyEntity.fieldHideTimestamp,
-        medium = storyEntity.liveBlogSource
+        fieldHideTimestamp = storyEntity.fieldHideTimestamp,
+        liveblogSource = storyEntity.liveBlogSource
     )
 
 fun TopicEntity.toTopic() = Topic(id = id, name = name, link = link, uuid = uuid, landingPage = landingPage)
@@ -1953,16 +1950,16 @@ fun ComponentWithDetailsEntity.toVideoComponent(articleId: String, seasonId: Str
             if (componentEntity.actualType == "dynamic_listing") {
                 NumberedVideoCarouselListingComponent(
                     id = id,
-                    title = title,
-                    showTitle = showTitle,
+                    label = title,
+                    labelDisplay = showTitle,
                     stories = stories
                 )
             } else {
                 VideoNumberedCarouselComponent(
                     id = id,
-                    title = title,
-                    showTitle = showTitle,
-                    relatedArticles = relatedArticle
+                    label = title,
+                    labelDisplay = showTitle,
+                    articles = relatedArticle
                 )
             }
         }
@@ -1970,8 +1967,8 @@ fun ComponentWithDetailsEntity.toVideoComponent(articleId: String, seasonId: Str
         38 -> {
             EpisodeProgramPlaylistComponent(
                 id = id,
-                title = title,
-                showTitle = showTitle,
+                label = title,
+                labelDisplay = showTitle,
                 seasons = seasons
             )
         }
@@ -1979,9 +1976,9 @@ fun ComponentWithDetailsEntity.toVideoComponent(articleId: String, seasonId: Str
         24 -> {
             VideoCiaWidgetComponent(
                 id = id,
-                title = title,
-                showTitle = showTitle,
-                relatedArticles = relatedArticle,
+                label = title,
+                labelDisplay = showTitle,
+                articles = relatedArticle,
                 ctaInfo = ctaInfo
             )
         }
@@ -1989,8 +1986,8 @@ fun ComponentWithDetailsEntity.toVideoComponent(articleId: String, seasonId: Str
         25 -> {
             VideoCarouselListingComponent(
                 id = id,
-                title = title,
-                showTitle = showTitle,
+                label = title,
+                labelDisplay = showTitle,
                 stories = stories
             )
         }
@@ -2002,17 +1999,17 @@ fun ComponentWithDetailsEntity.toVideoComponent(articleId: String, seasonId: Str
             if (advertisements != null && advertisements.isNotEmpty()) {
                 AdVideoComponent(
                     id = id,
-                    advertisement = advertisements.first { it.device == "mobile_android" },
-                    title = title!!,
-                    showTitle = showTitle
+                    ads = advertisements.first { it.device == "mobile_android" },
+                    label = title!!,
+                    labelDisplay = showTitle
                 )
             } else {
                 // A null or empty ad list gets Advertisement.empty and a null title becomes "".
                 EmptyAdVideoComponent(
                     id = id,
-                    advertisement = Advertisement.empty,
-                    title = title ?: "",
-                    showTitle = showTitle,
+                    ads = Advertisement.getEmpty(),
+                    label = title ?: "",
+                    labelDisplay = showTitle,
                 )
             }
         }
@@ -2020,8 +2017,8 @@ fun ComponentWithDetailsEntity.toVideoComponent(articleId: String, seasonId: Str
         else -> {
             DefaultVideoListingComponent(
                 id = id,
-                title = title,
-                showTitle = showTitle,
+                label = title,
+                labelDisplay = showTitle,
                 stories = stories,
                 ctaInfo = ctaInfo
             )

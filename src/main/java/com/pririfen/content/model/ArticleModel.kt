@@ -66,6 +66,10 @@ data class Article(
         val houseId: String? = null,
         val masRefKey: String? = null,
         val heroEmbedVideo: HeroEmbedVideo? = null,
+        val galleryItems: List<GalleryItem>? = null,
+        val startTime: Long? = null,
+        val endTime: Long? = null,
+        val showCountdown: Boolean? = null,
     ) {
         /**
          * One picture or video of the gallery dialog; type as for HeroMedia.

@@ -70,7 +70,7 @@ class InfinityComponent(
                     MoreButton(
                         component = this,
                         cta = cta,
-                        title = ctaInfo.viewMoreTitle.viewMoreTitleFallback(label),
+                        title = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
                         backgroundResource = textColor,
                     )
                 )
@@ -123,7 +123,7 @@ class InfinityComponent(
                     MoreButton(
                         component = this,
                         cta = cta,
-                        title = ctaInfo.viewMoreTitle.viewMoreTitleFallback(label),
+                        title = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
                         backgroundResource = textColor,
                     )
                 )
@@ -146,7 +146,7 @@ class InfinityComponent(
                     MoreButton(
                         component = this,
                         cta = cta,
-                        title = ctaInfo.viewMoreTitle.viewMoreTitleFallback(label),
+                        title = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
                         backgroundResource = textColor,
                     )
                 )

@@ -48,7 +48,7 @@ class RelatedArticleComponent(
         // The more button appears only when a cta exists. Its title passes label to
         // viewMoreTitleFallback.
         ctaInfo.cta?.let {
-            list.add(MoreButton(this, it, ctaInfo.viewMoreTitle.viewMoreTitleFallback(label), itemPadding))
+            list.add(MoreButton(this, it, viewMoreTitleFallback(ctaInfo.viewMoreTitle, label), itemPadding))
         }
 
         return list

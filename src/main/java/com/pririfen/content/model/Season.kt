@@ -23,6 +23,18 @@ data class Season(
         get() = name.orEmpty()
 
     /**
+     * The stored season's key: the component, program and season ids joined.
+     */
+    val masterId: String
+        get() = "${id}_${programId}_$seasonId"
+
+    /**
+     * The page after the one loaded.
+     */
+    val nextPage: Int
+        get() = (pager.currentPageNumber ?: 0) + 1
+
+    /**
      * One episode. duration is the formatted length label and timeDistance the formatted time since
      * publishing; isProgramVideoPlaying marks the episode playing in the programme's player.
      */

@@ -57,7 +57,7 @@ class TaxonomyListingFeaturedCarouselComponent internal constructor(
             val cta = ctaInfo.cta
             // The button is added only when a CTA exists, and it always ends the list.
             if (cta != null) {
-                val viewMoreTitle = ctaInfo.viewMoreTitle.viewMoreTitleFallback(label)
+                val viewMoreTitle = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label)
                 landingItems += MoreButton(this, cta, viewMoreTitle, theme)
             }
         }

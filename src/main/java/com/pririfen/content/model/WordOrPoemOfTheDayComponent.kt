@@ -80,7 +80,7 @@ class WordOrPoemOfTheDayComponent(
                         MoreButton(
                             this,
                             cta,
-                            ctaInfo.viewMoreTitle.viewMoreTitleFallback(label),
+                            viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
                             layoutRes
                         )
                     )

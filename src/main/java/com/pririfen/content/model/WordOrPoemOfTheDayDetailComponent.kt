@@ -65,7 +65,7 @@ open class WordOrPoemOfTheDayDetailComponent(
                     WordPoemDetailsItem.CtaItem(
                         this,
                         cta,
-                        ctaInfo.viewMoreTitle.viewMoreTitleFallback(label)
+                        viewMoreTitleFallback(ctaInfo.viewMoreTitle, label)
                     )
                 )
             }

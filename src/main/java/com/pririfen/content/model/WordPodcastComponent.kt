@@ -61,7 +61,7 @@ class WordPodcastComponent(
                         MoreButton(
                             this,
                             cta,
-                            ctaInfo.viewMoreTitle.viewMoreTitleFallback(label),
+                            viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
                             layoutRes
                         )
                     )

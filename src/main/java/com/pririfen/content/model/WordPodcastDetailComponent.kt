@@ -42,7 +42,7 @@ class WordPodcastDetailComponent(
                         WordPoemDetailsItem.CtaItem(
                             this,
                             cta,
-                            ctaInfo.viewMoreTitle.viewMoreTitleFallback(label)
+                            viewMoreTitleFallback(ctaInfo.viewMoreTitle, label)
                         )
                     )
                 }

@@ -40,7 +40,7 @@ import com.pririfen.content.network.response.SDKConfigType
 import com.pririfen.content.paging.ArticlePagingSource
 import com.pririfen.di.App
 import com.pririfen.model.Resource
-import com.pririfen.util.isSdkEnabledIn
+import com.pririfen.util.isSdkConfigEnabled
 import connectivity.NetworkStatus
 import outbrain.OutBrainFetcher
 import javax.inject.Provider
@@ -99,7 +99,7 @@ class ArticleRepository(
     }
 
     private suspend fun fetchOutBrains(uri: String?, isTablet: Boolean): List<OutBrainEntity>? {
-        if (uri.isNullOrEmpty() || !sharedPreferences.isSdkEnabledIn(SDKConfigType.OUTBRAIN, gson)) return emptyList()
+        if (uri.isNullOrEmpty() || !sharedPreferences.isSdkConfigEnabled(SDKConfigType.OUTBRAIN, gson)) return emptyList()
 
         return runCatching {
             fetchOutBrainContent(uri, isTablet)?.all?.mapNotNull { rec ->

@@ -11,7 +11,7 @@ import com.pririfen.content.network.StoryService
 import com.pririfen.content.network.response.AuthorResponse
 import com.pririfen.content.network.response.ComponentResponse
 import app.webview.hasPageSuffix
-import util.isAd
+import app.webview.isAdContent
 import javax.inject.Provider
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -39,7 +39,7 @@ abstract class DetailsRepository(
         // The first matching branch wins, so a "cia_widget" whose view mode has a page suffix or
         // is an ad maps to 24 before the carousel check is reached.
         type == "cia_widget" && viewMode.hasPageSuffix() -> 24
-        type == "cia_widget" && viewMode.isAd() -> 24
+        type == "cia_widget" && viewMode.isAdContent() -> 24
         type == "cia_widget" && viewMode == "default" -> 24
         type == "cia_widget" && viewMode == "numbered_carousel" -> 22
         type == "dynamic_listing" && viewMode == "numbered_carousel" -> 22

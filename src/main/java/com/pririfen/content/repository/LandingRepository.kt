@@ -14,11 +14,12 @@ import com.pririfen.content.db.dao.SeasonDao
 import com.pririfen.content.db.entity.ComponentStoryJunction
 import com.pririfen.content.db.entity.ComponentType
 import com.pririfen.content.db.entity.ComponentWithDetailsEntity
-import com.pririfen.content.db.entity.LiveStreamComponentJunctionEntity
+import com.pririfen.content.db.entity.ComponentLiveStreamJunction
 import com.pririfen.content.db.entity.LiveStreamEntity
 import com.pririfen.content.db.entity.LiveStreamRecurringEventEntity
 import com.pririfen.content.db.entity.OutBrainEntity
 import com.pririfen.content.db.entity.ProgramEntity
+import com.pririfen.content.db.entity.StoryWithLiveEventEntity
 import com.pririfen.content.di.Core
 import com.pririfen.content.exception.SeithiNetworkException
 import com.pririfen.content.mapper.ComponentMapper
@@ -50,8 +51,8 @@ import com.pririfen.content.network.response.SDKConfigType
 import com.pririfen.di.App
 import com.pririfen.model.Resource
 import com.pririfen.model.Status
-import com.pririfen.util.isSdkEnabledIn
-import common.ConnectivityUtils
+import com.pririfen.util.isSdkConfigEnabled
+import connectivity.NetworkStatus
 import app.webview.isOne
 import com.outbrain.OBSDK.Outbrain
 import kotlinx.coroutines.Dispatchers
@@ -125,8 +126,8 @@ class LandingRepository(
 
             val componentEntity = ComponentWithDetailsEntity(
                 componentEntity = component.copy(
-                    fieldSubDescription = carouselComponentDetailsRequest.result.fieldSubDescription,
-                    storyList = stories.map { it.id },
+                    subLabel = carouselComponentDetailsRequest.result.fieldSubDescription,
+                    nids = stories.map { it.id },
                     viewMoreTitle = carouselComponentDetailsRequest.result.viewMoreTitle,
                     viewMoreUrl = carouselComponentDetailsRequest.result.viewMoreUrl,
                     viewMoreUrlFieldId = carouselComponentDetailsRequest.result.viewMoreUrlFieldId,
@@ -183,8 +184,8 @@ class LandingRepository(
                 val ciaWidgetComponent = if (relatedArticles.isNotEmpty()) {
                     ComponentWithDetailsEntity(
                         componentEntity = component.copy(
-                            fieldSubDescription = ciaWidgetComponentDetails.result.fieldSubDescription,
-                            storyList = relatedArticles.map { it.id },
+                            subLabel = ciaWidgetComponentDetails.result.fieldSubDescription,
+                            nids = relatedArticles.map { it.id },
                             viewMoreTitle = ciaWidgetComponentDetails.result.viewMoreTitle,
                             viewMoreUrl = ciaWidgetComponentDetails.result.viewMoreUrl,
                             viewMoreUrlFieldId = ciaWidgetComponentDetails.result.viewMoreUrlFieldId,
@@ -238,7 +239,7 @@ class LandingRepository(
             5 -> {
                 fetchInteractiveDetail(componentEntity)
             }
-            in ComponentType.CIA_WIDGET_TYPES -> {
+            in ComponentType.companion.getCIA_WIDGET_TYPES() -> {
                 fetchCiaComponentDetail(componentEntity)
             }
             8 -> {
@@ -247,7 +248,7 @@ class LandingRepository(
             16 -> {
                 fetchHeroVideoDetail(componentEntity)
             }
-            in ComponentType.GENERAL_INFO -> {
+            in ComponentType.companion.getGENERAL_INFO() -> {
                 Resource.success(componentEntity)
             }
             19 -> {
@@ -297,13 +298,13 @@ class LandingRepository(
 
             val componentEntity = ComponentWithDetailsEntity(
                 componentEntity = component.copy(
-                    storyList = stories.map { it.id },
+                    nids = stories.map { it.id },
                     viewMoreTitle = heroVideoComponentDetailsRequest.result.viewMoreTitle,
                     viewMoreUrl = heroVideoComponentDetailsRequest.result.viewMoreUrl,
                     viewMoreUrlFieldId = heroVideoComponentDetailsRequest.result.viewMoreUrlFieldId,
                     viewMoreUrlFieldType = heroVideoComponentDetailsRequest.result.viewMoreUrlFieldType,
                     html = heroVideoComponentDetailsRequest.result.html,
-                    fieldSubDescription = heroVideoComponentDetailsRequest.result.fieldSubDescription
+                    subLabel = heroVideoComponentDetailsRequest.result.fieldSubDescription
                 ),
                 stories = stories.map { StoryWithLiveEventEntity(it) },
                 fieldCount = heroVideoComponentDetailsRequest.result.fieldCount,
@@ -330,7 +331,7 @@ class LandingRepository(
             val componentEntity = ComponentWithDetailsEntity(
                 componentEntity = component.copy(
                     html = interactiveComponentDetailsRequest.result.html,
-                    fieldSubDescription = interactiveComponentDetailsRequest.result.fieldSubDescription,
+                    subLabel = interactiveComponentDetailsRequest.result.fieldSubDescription,
                     viewMoreTitle = interactiveComponentDetailsRequest.result.viewMoreTitle,
                     viewMoreUrl = interactiveComponentDetailsRequest.result.viewMoreUrl,
                     viewMoreUrlFieldId = interactiveComponentDetailsRequest.result.viewMoreUrlFieldId,
@@ -359,7 +360,7 @@ class LandingRepository(
 
             val componentEntity = ComponentWithDetailsEntity(
                 componentEntity = component.copy(
-                    fieldSubDescription = spotlightComponentDetailsRequest.result.fieldSubDescription,
+                    subLabel = spotlightComponentDetailsRequest.result.fieldSubDescription,
                     imageUrl = spotlightComponentDetailsRequest.result.imageUrl,
                     viewMoreTitle = spotlightComponentDetailsRequest.result.viewMoreTitle,
                     viewMoreUrl = spotlightComponentDetailsRequest.result.viewMoreUrl,
@@ -419,13 +420,13 @@ class LandingRepository(
 
             val componentEntity = ComponentWithDetailsEntity(
                 componentEntity = component.copy(
-                    fieldSubDescription = stories.result.fieldSubDescription,
-                    storyList = storyEntities.map { it.id },
+                    subLabel = stories.result.fieldSubDescription,
+                    nids = storyEntities.map { it.id },
                     viewMoreTitle = stories.result.viewMoreTitle,
                     viewMoreUrl = stories.result.viewMoreUrl,
                     viewMoreUrlFieldId = stories.result.viewMoreUrlFieldId,
                     viewMoreUrlFieldType = stories.result.viewMoreUrlFieldType,
-                    season = season,
+                    storySeason = season,
                 ),
                 stories = storyEntities.map { StoryWithLiveEventEntity(it) },
                 fieldCount = stories.result.fieldCount,
@@ -463,7 +464,7 @@ class LandingRepository(
             }
 
             val scheduleProgramDetailsRequest = landingService.getScheduleProgramDetails(
-                file = file,
+                url = file,
             )
 
             val scheduleProgramDetailsListings = scheduleProgramDetailsRequest.tvListings
@@ -480,9 +481,9 @@ class LandingRepository(
 
             val componentEntity = ComponentWithDetailsEntity(
                 componentEntity = component.copy(
-                    storyList = scheduleProgrammes.map { it.guid }
+                    nids = scheduleProgrammes.map { it.guid }
                 ),
-                scheduleProgrammeListing = scheduleProgrammes,
+                programmes = scheduleProgrammes,
                 fieldCount = null,
                 fieldOffset = null,
                 excludeDedupe = false,
@@ -520,7 +521,7 @@ class LandingRepository(
                 }
 
             val radioScheduleComponent = componentEntity.copy(
-                radioListingEntity = radioListingEntity,
+                radioScheduleEntity = radioListingEntity,
             )
 
             return Resource.success(data = radioScheduleComponent)
@@ -541,7 +542,7 @@ class LandingRepository(
                 )
             }
 
-            val generalDetails = videoService.getGeneralDetails(programId = programId)
+            val generalDetails = videoService.getGeneralDetails(id = programId)
             // An empty details list throws here and is returned as an error. A null seasons list
             // yields a component with no seasons.
             val seasonResponses = generalDetails[0].seasons ?: emptyList()
@@ -552,17 +553,17 @@ class LandingRepository(
             val seasons = seasonResponses.filter { it.id != null }
                 .map { season ->
                     val programPlaylist = videoService.getProgramPlaylist(
-                        programId = programId,
-                        seasonId = season.id!!
+                        program = programId,
+                        season = season.id!!
                     )
                     programPlaylist.toSeasonEntity(componentEntity.componentEntity.id, programId, season)
                 }
 
             val componentEntity = ComponentWithDetailsEntity(
                 componentEntity = component.copy(
-                    storyList = seasonIds
+                    nids = seasonIds
                 ),
-                seasonListings = seasons,
+                seasons = seasons,
                 fieldCount = null,
                 fieldOffset = null,
                 excludeDedupe = false,
@@ -580,8 +581,8 @@ class LandingRepository(
             val component = componentEntity.componentEntity
 
             val landingLiveStreamData = landingService.getLiveStreamData(
-                originalId = component.originalId,
-                name = component.viewMode
+                componentId = component.originalId,
+                viewMode = component.viewMode
             )
             landingLiveStreamData.result.liveBlogToken?.let { token ->
                 appConfig.saveLiveBlogToken(token = token)
@@ -620,21 +621,16 @@ class LandingRepository(
                     }
 
                     val componentEntities = livestreamData?.map { it ->
-                        LiveStreamComponentJunctionEntity(
-                            landingId = component.landingId,
-                            componentId = component.id,
+                        ComponentLiveStreamJunction(
+                            componentUuid = component.id,
                             liveStreamId = it.first.mid,
-                            displayOrder = null
+                            recurringEventId = it.second?.mid.orEmpty()
                         )
                     }
 
                     // The junction list is null when the response has no live streams. The DAO
                     // receives it as is for this landing and component.
-                    componentLiveStreamJunctionDao.insertAndDeleteInTransaction(
-                        component.landingId,
-                        component.id,
-                        componentEntities
-                    )
+                    componentLiveStreamJunctionDao.insert(componentEntities.orEmpty())
                 }
             }
 
@@ -643,8 +639,8 @@ class LandingRepository(
             // attached.
             val componentEntity = ComponentWithDetailsEntity(
                 componentEntity = component,
-                livestreamEntity = liveStreamEntities,
-                liveStreamRecurringEventEntity = liveStreamRecurringEventEntities,
+                liveStream = liveStreamEntities,
+                liveStreamRecurringEvent = liveStreamRecurringEventEntities,
                 fieldCount = null,
                 fieldOffset = null,
                 excludeDedupe = false,
@@ -661,8 +657,8 @@ class LandingRepository(
         return try {
             val component = componentEntity.componentEntity
             val paragraphComponentDetailsRequest = landingService.getParagraphComponent(
-                originalId = component.originalId,
-                name = component.viewMode
+                componentId = component.originalId,
+                viewMode = component.viewMode
             )
 
             // The first embed is the light variant and the second, if present, is the dark one.
@@ -679,7 +675,7 @@ class LandingRepository(
             val componentEntity = ComponentWithDetailsEntity(
                 componentEntity = component.copy(
                     html = embedLight,
-                    embedDark = embedDark,
+                    popUpHtml = embedDark,
                     viewMoreTitle = null,
                     viewMoreUrl = null,
                     viewMoreUrlFieldId = null,
@@ -699,7 +695,7 @@ class LandingRepository(
 
     private suspend fun fetchLandingComponents(landingId: String): Resource<List<ComponentWithDetailsEntity>> {
         return try {
-            val response = landingService.getLanding(landingId = landingId)
+            val response = landingService.getLanding(id = landingId)
 
             val watchDescription = landingId.getWatchDescription(response)
             val liveStream = landingId.getLiveStreamComponent(response)
@@ -876,7 +872,7 @@ class LandingRepository(
     }
 
     private fun isCiaWidgetComponent(componentEntity: ComponentWithDetailsEntity): Boolean =
-        ComponentType.CIA_WIDGET_TYPES.contains(componentEntity.componentEntity.type)
+        ComponentType.companion.getCIA_WIDGET_TYPES().contains(componentEntity.componentEntity.type)
 
     private suspend fun retrieveArticle(articleId: String?): ArticleResponse? {
         if (articleId.isNullOrBlank()) {
@@ -905,7 +901,7 @@ class LandingRepository(
      * landing itself has loaded.
      */
     suspend fun fetchComponents(landingId: String) = coroutineScope {
-        if (ConnectivityUtils.isOffline()) {
+        if (NetworkStatus.isOffline()) {
             throw SeithiNetworkException("Internet connection is not available!")
         }
         try {
@@ -935,7 +931,7 @@ class LandingRepository(
                     // shared preferences.
                     val sdkType = componentTypeConfig[it.componentEntity.type] ?: return@filter true
 
-                    sharedPreferences.isSdkEnabledIn(sdkType, gson)
+                    sharedPreferences.isSdkConfigEnabled(sdkType, gson)
                 }
                 .toList()
                 .map {
@@ -1032,7 +1028,7 @@ class LandingRepository(
     fun getComponents(landingId: String): Flow<List<Component>> {
         // The dark mode flag is read once when the flow is built. A later preference change does
         // not affect this flow until getComponents is called again.
-        val isParagraphDarkModeEnabled = sharedPreferences.isSdkEnabledIn(
+        val isParagraphDarkModeEnabled = sharedPreferences.isSdkConfigEnabled(
             SDKConfigType.PARAGRAPH_CONTENT_DARK_MODE, gson)
         return componentDao.getLandingComponent(landingId)
             .distinctUntilChanged()
@@ -1051,7 +1047,7 @@ class LandingRepository(
 
     fun getRadioSchedule(landingId: String) =
         componentDao.getRadioScheduleComponent(landingId)
-            .map { componentWithDetails -> componentWithDetails?.radioListingEntity }
+            .map { componentWithDetails -> componentWithDetails.firstOrNull()?.radioScheduleEntity }
 
     suspend fun loadInfiniteList(
         component: Component,
@@ -1121,8 +1117,8 @@ class LandingRepository(
     suspend fun loadMoreProgramPlaylist(season: Season) {
         val nextPage = season.nextPage
         val response = videoService.getProgramPlaylist(
-            programId = season.programId,
-            seasonId = season.seasonId,
+            program = season.programId,
+            season = season.seasonId,
             page = nextPage
         )
 

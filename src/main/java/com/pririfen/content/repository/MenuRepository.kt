@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import util.ConnectionUtils
+import connectivity.NetworkStatus
 
 class MenuRepository(
     private val menuApiService: MenuService,
@@ -76,7 +76,7 @@ class MenuRepository(
                 emit(Resource.loading(null))
                 // When offline, no fetch is attempted. Each stored list is emitted as an error
                 // that still carries the cached menus.
-                if (ConnectionUtils.isOffline()) {
+                if (NetworkStatus.isOffline()) {
                     // distinctUntilChanged drops emissions whose mapped list equals the previous
                     // one.
                     emitAll(getMainMenuWithSubMenus(landingPageType).distinctUntilChanged().map { mainMenuEntityList ->

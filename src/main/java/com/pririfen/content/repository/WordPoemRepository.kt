@@ -1,6 +1,6 @@
 package com.pririfen.content.repository
 
-import connectivity.NetworkState
+import connectivity.NetworkStatus
 import com.google.gson.Gson
 import com.pririfen.content.db.RoomTransactionExecutor
 import com.pririfen.content.db.dao.ComponentDao
@@ -59,7 +59,7 @@ class WordPoemRepository(
     ): Resource<ComponentWithDetailsEntity> {
         // This check sits outside the try, so the offline exception is not wrapped in a Resource.
         // It propagates out of async and fails the whole coroutineScope in fetchComponents.
-        if (NetworkState.isOffline()) {
+        if (NetworkStatus.isOffline()) {
             throw SeithiNetworkException("Internet connection is not available!")
         }
         return try {
@@ -163,7 +163,7 @@ class WordPoemRepository(
     ): Flow<Resource<Article?>> = flow {
         try {
             emit(Resource.loading(null))
-            val article = if (NetworkState.isOffline()) {
+            val article = if (NetworkStatus.isOffline()) {
                 val story = storyDao.getFullStory(id)
                 Resource.error(
                     SeithiNetworkException("Internet connection is not available!"),

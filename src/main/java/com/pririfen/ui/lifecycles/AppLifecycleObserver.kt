@@ -41,7 +41,7 @@ class AppLifecycleObserver(
     val networkMonitor: NetworkMonitor,
 ) : DefaultLifecycleObserver {
 
-    private val preferences = AppModule.providesSharedPreferences(app = app)
+    private val preferences = AppModule.providesSharedPreferences(context = app)
 
     private val gson = Gson()
 

@@ -46,6 +46,7 @@ import app.webview.attachBadge
 import app.webview.disableTouchPassThrough
 import app.webview.dpToPx
 import app.webview.isTablet
+import app.webview.openUrl
 import kotlin.math.min
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -93,7 +94,7 @@ class MainFragment : BaseFragment<MainBinding2>() {
             binding.viewPager.disableTouchPassThrough()
             val bottomBarHeightPx = requireContext().dpToPx(DimenIds.bottom_bar_size)
             val extraOffsetPx = requireContext().dpToPx(DimenIds.dp_20)
-            mainUiViewModel.appBarOffsetLive.observe(this) { offset ->
+            mainUiViewModel.appBarOffset.observe(this) { offset ->
                 applyTabTranslation(
                     binding = binding,
                     bottomBarHeightPx = bottomBarHeightPx,
@@ -140,13 +141,13 @@ class MainFragment : BaseFragment<MainBinding2>() {
                         }
                     }
                     if (rootPop) {
-                        mainUiViewModel.setPageIndexAndTransitioning(tab.position, true)
+                        mainUiViewModel.setCurrentPage(tab.position, true)
                     }
                 }
 
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    mainUiViewModel.setCurrentIndex(tab.position)
-                    mainUiViewModel.updateToolbarVisibility()
+                    mainUiViewModel.updateCurrentIndex(tab.position)
+                    mainUiViewModel.updateToolbarState()
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -185,7 +186,7 @@ class MainFragment : BaseFragment<MainBinding2>() {
                 }
                 handleDeepLink(webLink, oliConfig)
                 // The cache is updated only after the link has been handled.
-                navigationViewModel.setDeepLinkCache()
+                navigationViewModel.resetDeeplinkCache()
             }
         }
         lifecycleScope.launch {
@@ -202,7 +203,7 @@ class MainFragment : BaseFragment<MainBinding2>() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             mainUiViewModel.navigationEvents.observe(viewLifecycleOwner, EventObserver { page ->
-                mainUiViewModel.setCurrentIndex(page.ordinal)
+                mainUiViewModel.updateCurrentIndex(page.ordinal)
                 if (page == Page.WATCH) {
                     mainUiViewModel.setWatchSelected(true)
                 }
@@ -210,7 +211,7 @@ class MainFragment : BaseFragment<MainBinding2>() {
             })
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            mainUiViewModel.scrollToTopEvents.observe(viewLifecycleOwner, EventObserver {
+            mainUiViewModel.scrollToTopTrigger.observe(viewLifecycleOwner, EventObserver {
                 // This acts only when the current tab's host is showing a WatchFragment; otherwise
                 // the event is dropped.
                 val fragment = binding?.viewPager?.currentItem?.let { binding -> pagerAdapter.getFragment(binding) } as? NewSubNavHostFragment
@@ -225,9 +226,9 @@ class MainFragment : BaseFragment<MainBinding2>() {
         })
         // Refresh signals are consumed with no action.
         navigationViewModel.refreshSignals.observe(viewLifecycleOwner, EventObserver<Unit> { })
-        mainUiViewModel.brandEvents.observe(viewLifecycleOwner, EventObserver { brandIndex ->
-            mainUiViewModel.setBottomBarVisible(true)
-            mainUiViewModel.setSelectedBrand(brandIndex)
+        mainUiViewModel.brandSelector.observe(viewLifecycleOwner, EventObserver { brandIndex ->
+            mainUiViewModel.setBottomNavVisible(true)
+            mainUiViewModel.setBrandIndex(brandIndex)
             val homePage = pagerAdapter.getFragment(0)
             if (homePage is NewSubNavHostFragment) {
                 // Only brand index 0 resets the home stack. Every brand change still ends on the
@@ -238,13 +239,13 @@ class MainFragment : BaseFragment<MainBinding2>() {
             }
             binding?.viewPager?.setCurrentItem(Page.HOME.ordinal, false)
         })
-        mainUiViewModel.isBottomBarVisibleLive.observe(viewLifecycleOwner) { isVisible ->
+        mainUiViewModel.bottomNavVisible.observe(viewLifecycleOwner) { isVisible ->
             binding?.tabLayout?.visibility = if (isVisible) View.VISIBLE else View.GONE
         }
-        mainUiViewModel.toolbarVisibilityLive.observe(viewLifecycleOwner) { pair ->
+        mainUiViewModel.toolbarEvent.observe(viewLifecycleOwner) { pair ->
             updateWatchBadge(pair.first, pair.second && mainUiViewModel.currentIndex == Page.HOME.ordinal)
         }
-        mainUiViewModel.bottomBarStateLive.observe(viewLifecycleOwner) { bottomBarState ->
+        mainUiViewModel.bottomBarEvent.observe(viewLifecycleOwner) { bottomBarState ->
             updateWatchBadge(bottomBarState.first, bottomBarState.second)
         }
     }
@@ -253,11 +254,11 @@ class MainFragment : BaseFragment<MainBinding2>() {
         super.onResume()
 
         mainUiViewModel.setBottomNavVisible(true)
-        mainUiViewModel.updateToolbarVisibility()
+        mainUiViewModel.updateToolbarState()
         navigationViewModel.flagEvents.observe(viewLifecycleOwner) { value->
-            updateGamesTabEnabled(value)
+            updateGamesTabEnabled(value.peekContent())
         }
-        if (!mainUiViewModel.isBannerDismissed) {
+        if (!mainUiViewModel.shouldShowGameToolTip()) {
             showShortformTooltip()
         }
         // The callback is tied to the view lifecycle. onResume enables it and onPause disables it,
@@ -281,7 +282,7 @@ class MainFragment : BaseFragment<MainBinding2>() {
         // The badge is detached here. The visibility update that follows re-attaches it to the
         // current tab view.
         removeWatchBadge()
-        mainUiViewModel.updateToolbarVisibility()
+        mainUiViewModel.updateToolbarState()
     }
 
     override fun getRecyclerViews(): List<RecyclerView?>? {
@@ -330,11 +331,11 @@ class MainFragment : BaseFragment<MainBinding2>() {
                         isVisible = showLiveNow
                     } ?: run {
                         watchBadge = requireContext().attachBadge(
-                            isVisible = showLiveNow,
-                            text = getString(StringResources.live_indicator).uppercase(),
-                            anchorView = targetTabView,
-                            backgroundColor = bgColor,
-                            textColor = textColor
+                            visible = showLiveNow,
+                            badgeText = getString(StringResources.live_indicator).uppercase(),
+                            view = targetTabView,
+                            badgeBackgroundColor = bgColor,
+                            badgeTextColor = textColor
                         )
                     }
                     // The listener removes itself, so each update applies once on the next layout
@@ -395,7 +396,7 @@ class MainFragment : BaseFragment<MainBinding2>() {
                 balloon?.showAlignBottom(tabItemBinding.ivIcon)
                 // The tooltip is marked as shown once a balloon has been requested, even if
                 // createBalloon returned null.
-                mainUiViewModel.markGameToolTipShown()
+                mainUiViewModel.setShowGameToolTip()
             }
         }
     }
@@ -424,7 +425,7 @@ class MainFragment : BaseFragment<MainBinding2>() {
                 17 -> {
                     // This locks the screen and resets the app bar offset before switching to the
                     // games tab.
-                    mainUiViewModel.setScreenLocked(true)
+                    mainUiViewModel.setIsLocked(true)
                     mainUiViewModel.setAppBarOffset(0f)
                     binding?.tabLayout?.getTabAt(Page.GAMES.ordinal)?.select()
                 }
@@ -577,8 +578,8 @@ class MainFragment : BaseFragment<MainBinding2>() {
                 navigateToPage(Page.HOME, AppNavDirections.openProgramDetails(id!!))
 
             DeepLinkType.GAMES -> {
-                deepLinkManager.gamesDeepLink(webLink)
-                // The games tab is selected after deepLinkManager has received the link.
+                gamesLandingViewModel.updateDeepLinkInfo(webLink)
+                // The games tab is selected after gamesLandingViewModel has received the link.
                 binding?.tabLayout?.getTabAt(Page.GAMES.ordinal)?.select()
             }
 
@@ -592,11 +593,11 @@ class MainFragment : BaseFragment<MainBinding2>() {
                     // If another tab is current, the index is reset to 0; if tab 0 is already
                     // current, HOME is navigated to instead.
                     if (mainUiViewModel.getTabIndex() != 0) {
-                        mainUiViewModel.setTabIndex(0)
+                        mainUiViewModel.updateTabIndex(0)
                     } else
                         mainUiViewModel.navigate(Page.HOME)
                 } else {
-                    openUrl(webLink.url)
+                    requireContext().openUrl(webLink.url)
                 }
             }
         }
@@ -677,8 +678,15 @@ class MainFragment : BaseFragment<MainBinding2>() {
         }
     }
 
+    private fun isBackPressHandled(): Boolean {
+        // The current tab's own stack takes the press first; a tab at its root leaves it unhandled.
+        val page = binding?.viewPager?.currentItem?.let { pagerAdapter.getFragment(it) } ?: return false
+        val navController = page.findNavController()
+        return navController.previousBackStackEntry != null && navController.popBackStack()
+    }
+
     private fun markTabsHandled() {
-        mainUiViewModel.setPopUpVisible(true)
+        mainUiViewModel.setShowPopUp(true)
     }
 
     private fun openMeListenPlayer2(componentId: String) {

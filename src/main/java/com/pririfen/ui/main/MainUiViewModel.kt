@@ -11,6 +11,7 @@ import com.pririfen.app_config.AppConfig
 import com.pririfen.content.repository.GamesRepository
 import com.pririfen.content.repository.InboxRepository
 import com.pririfen.model.Event
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -152,7 +153,7 @@ class MainUiViewModel(
         _toolbarEvent.value = Pair(show, false)
     }
 
-    val appState = appConfig.getAppStateFlow().asLiveData()
+    val appState = appConfig.appStateFlow.asLiveData()
 
     val isLocked = MutableLiveData(false)
 
@@ -238,7 +239,7 @@ class MainUiViewModel(
 
     // Only counts above zero are reported
     val inboxAutoDeleteMessageCountLiveData: LiveData<Event<Long>> =
-        appConfig.getInboxAutoDeletePreference()
+        appConfig.inboxAutoDeletePreference
             .filterNotNull()
             .filter { it > 0 }
             .map { Event(it) }
@@ -274,9 +275,9 @@ class MainUiViewModel(
      * observes is not re-delivered.
      */
     val brandSelector: LiveData<Event<Int>> =
-        appConfig.getSelectedBrand()
+        appConfig.selectedBrand
             .distinctUntilChanged()
-            .map { Event(it) }
+            .map { Event(it.code) }
             .shareIn(viewModelScope, SharingStarted.Eagerly)
             .asLiveData()
 
@@ -289,7 +290,7 @@ class MainUiViewModel(
     /**
      * Blocks the calling thread until the selected-brand flow yields its first value.
      */
-    fun getBrandSingle(): Int = runBlocking { appConfig.getSelectedBrand().first() }
+    fun getBrandSingle(): Int = runBlocking { appConfig.selectedBrand.first().code }
 
     private val _bottomNavVisible = MutableLiveData<Boolean>()
     val bottomNavVisible: LiveData<Boolean> = _bottomNavVisible
@@ -336,5 +337,79 @@ class MainUiViewModel(
 
     fun setShowGameToolTip() {
         gamesRepository.setHasShowGameToolTip()
+    }
+
+    private var isNetworkAvailable = false
+
+    fun setNetworkAvailable(available: Boolean) {
+        isNetworkAvailable = available
+    }
+
+    // Null until a login is started; read by the fragments as "not in progress"
+    private val authInProgress = MutableLiveData<Boolean>()
+
+    fun getAuthInProgress(): LiveData<Boolean> = authInProgress
+
+    fun setLoginInProgress(inProgress: Boolean) {
+        authInProgress.value = inProgress
+    }
+
+    // Kept here so a recreated activity sees the state it was recreated for
+    private var isFoldedLayout = false
+
+    fun getIsFoldedLayout(): Boolean = isFoldedLayout
+
+    fun setFoldedLayout(folded: Boolean) {
+        isFoldedLayout = folded
+    }
+
+    private var isWatchSelected = false
+
+    fun setWatchSelected(selected: Boolean) {
+        isWatchSelected = selected
+    }
+
+    private var topInset = 0
+    private var bottomInset = 0
+
+    fun setTopInset(inset: Int) {
+        topInset = inset
+    }
+
+    fun setBottomInset(inset: Int) {
+        bottomInset = inset
+    }
+
+    // Back to the first tab with no transition, as at a fresh start
+    fun resetState() {
+        currentIndex = 0
+        previousIndex = 0
+        isTransitioning = false
+        tabIndex = 0
+    }
+
+    private val dataLoaded = MutableStateFlow(false)
+
+    fun getDataLoadedFlow(): Flow<Boolean> = dataLoaded
+
+    fun setDataLoaded(loaded: Boolean) {
+        dataLoaded.value = loaded
+    }
+
+    // A retry asks for the data again through the fetch trigger
+    fun retry() {
+        fetchTrigger.value = true
+    }
+
+    private var isBackButtonVisible = false
+
+    fun setBackButtonVisible(visible: Boolean) {
+        isBackButtonVisible = visible
+    }
+
+    private var isBottomBarHidden = false
+
+    fun setBottomBarHidden(hidden: Boolean) {
+        isBottomBarHidden = hidden
     }
 }

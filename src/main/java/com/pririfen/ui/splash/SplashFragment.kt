@@ -11,23 +11,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import app.auth.AuthUiEvent
-import app.auth.isSignedIn
 import app.binding.SplashBinding
 import app.navigation.MainNavigation
 import app.resources.AppConstants
 import app.resources.LayoutResources
 import app.resources.StringResources
-import app.webview.DialogUtils
+import app.webview.createSingleButtonDialog
 import app.webview.applyFragmentWindowStyleWithAccent
 import com.google.firebase.crashlytics.internal.common.CommonUtils
 import com.google.gson.Gson
 import com.valnedor.mobilesso.MobileSsoClient
 import com.pririfen.content.network.ApiClient
+import com.pririfen.account.state.AuthState
 import com.pririfen.model.Resource
 import com.pririfen.settings.network.response.PrebidDataResponse
 import com.pririfen.ui.HomeDataViewModel
-import com.pririfen.ui.SettingViewModel
 import com.pririfen.ui.UserInfoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -51,7 +49,6 @@ class SplashFragment : Hilt_SplashFragment<SplashBinding>() {
     lateinit var ssoClient: MobileSsoClient
 
     private val homeDataViewModel: HomeDataViewModel by activityViewModels()
-    private val settingViewModel: SettingViewModel by activityViewModels()
     private val userInfoViewModel: UserInfoViewModel by activityViewModels()
     private var hasNavigated = false
 
@@ -70,7 +67,7 @@ class SplashFragment : Hilt_SplashFragment<SplashBinding>() {
 
     override fun onResume() {
         super.onResume()
-        applyFragmentWindowStyleWithAccent(darkStatus = true, darkNav = true)
+        applyFragmentWindowStyleWithAccent(isIconLight = true, isAccent = true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,22 +83,21 @@ class SplashFragment : Hilt_SplashFragment<SplashBinding>() {
         // Migration is requested before the session refresh. The tokenLiveData observer below
         // marks the user migrated once a signed-in event arrives.
         authViewModel.checkAndMigrateUser()
-        authViewModel.refreshSession()
+        authViewModel.refreshToken()
         authViewModel.tokenLiveData.observe(viewLifecycleOwner) { onAuthStateChanged(it) }
         mainUiViewModel.resetState()
 
         // Home data is fetched once the user identity (MeId) is emitted
-        userInfoViewModel.meId.observe(viewLifecycleOwner) { onUserIdChanged(it) }
+        userInfoViewModel.getMeId().observe(viewLifecycleOwner) { onUserIdChanged(it) }
     }
 
     // region Root Checker
     private fun showRootDetectedDialog() {
-        val dialog = DialogUtils.createSingleButtonDialog(
-            context = this,
+        val dialog = createSingleButtonDialog(
             title = getString(StringResources.root_detected_title),
             message = getString(StringResources.root_detected_message),
-            buttonText = getString(StringResources.ok),
-            onButtonClick = {
+            button1Text = getString(StringResources.ok),
+            action1 = {
                 finishHostActivity()
             }
         )
@@ -120,7 +116,7 @@ class SplashFragment : Hilt_SplashFragment<SplashBinding>() {
         // Any non-empty data string on the launching intent counts as a deep link.
         val isDeepLink = requireActivity().intent?.dataString?.isNotEmpty() == true
         // Deep links wait only a sixth of the usual timeout
-        val timeout = if (isDeepLink) AppConstants.HEART_BEAT / 6 else AppConstants.HEART_BEAT
+        val timeout = if (isDeepLink) AppConstants.heartbeatMillis / 6 else AppConstants.heartbeatMillis
 
         homeDataViewModel.awaitFetchResult(timeout).observe(viewLifecycleOwner) {
             // Each meId emission adds another editionSuccess observer, and each result adds
@@ -149,7 +145,7 @@ class SplashFragment : Hilt_SplashFragment<SplashBinding>() {
         // has been saved as complete.
         val isOnboardingComplete = sharedPreferences.getBoolean("onboardcomplete", false)
         if (isOnboardingComplete) {
-            settingViewModel.notificationEnabled.observe(viewLifecycleOwner) { isNotificationGranted ->
+            settingViewModel.getNotificationEnabled().observe(viewLifecycleOwner) { isNotificationGranted ->
                 saveOnboardingStatus(isNotificationGranted)
             }
         }
@@ -162,8 +158,8 @@ class SplashFragment : Hilt_SplashFragment<SplashBinding>() {
     /**
      * Marks the user as migrated once the auth event reports a signed-in state.
      */
-    private fun onAuthStateChanged(authEvent: AuthUiEvent) {
-        if (isSignedIn(authEvent)) {
+    private fun onAuthStateChanged(authEvent: AuthState) {
+        if (authEvent is AuthState.SignedIn) {
             authViewModel.markUserMigrated()
         }
     }
@@ -181,7 +177,7 @@ class SplashFragment : Hilt_SplashFragment<SplashBinding>() {
      * Observes the home data result and then waits for the fetch to finish.
      */
     private fun fetchHomeData() {
-        homeDataViewModel.editionSuccess.observe(viewLifecycleOwner) { result ->
+        homeDataViewModel.fetchEditionSuccess.observe(viewLifecycleOwner) { result ->
             observeHomeData(result)
         }
     }

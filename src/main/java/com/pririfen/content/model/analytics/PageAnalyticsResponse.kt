@@ -13,4 +13,6 @@ data class PageAnalyticsResponse(
     val gfk: GFK? = null,
     @SerializedName("lotame")
     val lotame: Lotame? = null,
+    @SerializedName("adSafetyContext")
+    val adSafetyContext: String? = null,
 )

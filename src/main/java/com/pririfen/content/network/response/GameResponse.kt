@@ -98,7 +98,7 @@ data class GameResponse(
             )
         } else emptyList()
 
-        // isGameLevels carries the raw nullable flag, so it can be null while gameLevels is empty.
+        // gameLevels carries the raw nullable flag, so it can be null while gameLevelsData is empty.
         return GameLanding(
             gameTitle = gameTitle,
             gameType = type,
@@ -119,8 +119,8 @@ data class GameResponse(
             gameArchiveUuid = gameArchiveUuid,
             gameLandingUuid = gameLandingUuid,
             gameDifficultyUuid = gameDifficultyUuid,
-            isGameLevels = gameLevels,
-            gameLevels = gameLevel,
+            gameLevels = gameLevels,
+            gameLevelsData = gameLevel.filterNotNull(),
         )
     }
 

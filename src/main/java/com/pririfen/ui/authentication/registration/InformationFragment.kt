@@ -32,15 +32,15 @@ import java.util.Locale
 @AndroidEntryPoint
 @Instrumented
 class InformationFragment :
-    BaseFragment<ItemAction, Nothing>() {
+    BaseFragment<ItemAction>() {
     /**
      * Navigation arguments; only pendingAction is read, and it is forwarded unchanged to the
      * consent step.
      */
     val consentViewModel by navArgs<InformationFragmentArgs>()
     val informationViewModel by viewModels<RegistrationViewModel>()
-    override fun getExtraItems(): List<Nothing>? = null
-    override fun bindView(view: View) = ItemAction.bind(view)
+    override fun getRecyclerViews(): List<Nothing>? = null
+    override fun createBinding(view: View) = ItemAction.bind(view)
 
     override fun onCreateView(
         inflater: LayoutInflater,

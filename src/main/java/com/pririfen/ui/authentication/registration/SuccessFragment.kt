@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 class SuccessFragment : BaseFragment<FragmentSuccessBinding>() {
 
     val pendingActionViewModel by navArgs<SuccessFragmentArgs>()
-    override fun getExtraItems(): List<Nothing>? = null
-    override fun bindView(view: View) = FragmentSuccessBinding.bind(view)
+    override fun getRecyclerViews(): List<Nothing>? = null
+    override fun createBinding(view: View) = FragmentSuccessBinding.bind(view)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -25,7 +25,7 @@ import app.webview.isBelowAndroid13
 
 @AndroidEntryPoint
 class SettingsNotificationsFragment :
-    BaseMediaFragment<SettingsNotificationsBinding>() {
+    Hilt_SettingsNotificationsFragment<SettingsNotificationsBinding>() {
 
     override fun getRecyclerViews(): List<RecyclerView>? = null
 

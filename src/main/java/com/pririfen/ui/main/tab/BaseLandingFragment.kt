@@ -192,9 +192,9 @@ abstract class BaseLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), Land
      * The player is expanded and given the season URL before autoplayNext is called.
      */
     override fun onPairClick(componentId: String, seasonUrl: String) {
-        getMediaPlaybackViewModel().expandPlayerWithQuickAction(componentId)
-        getMediaPlaybackViewModel().setPlaybackSeasonUrl(seasonUrl)
-        getMediaPlaybackViewModel().autoplayNext()
+        mediaPlaybackViewModel.expandPlayerWithQuickAction(componentId)
+        mediaPlaybackViewModel.setPlaybackSeasonUrl(seasonUrl)
+        mediaPlaybackViewModel.autoplayNext()
     }
 
     override fun onVideoClick(heroMedia: Story.Video) {}
@@ -210,7 +210,7 @@ abstract class BaseLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), Land
         when (data) {
             is RelatedArticle -> showRelatedArticleOptions(view, data, showMiniApp)
             is Story -> showStoryOptions(view, data, showMiniApp)
-            is ListenHeroRadioViewHolder.RadioStationUrl -> getBookmarkHelper().show(
+            is ListenHeroRadioViewHolder.RadioStationUrl -> bookmarkHelper.show(
                 view,
                 PopUpInfo(
                     uuid = null,
@@ -247,16 +247,16 @@ abstract class BaseLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), Land
      * The mini-app option is offered only when the story has a uuid.
      */
     open fun showStoryOptions(view: View, story: Story, showMiniApp: Boolean) {
-        getBookmarkHelper().show(
+        bookmarkHelper.show(
             view,
             PopUpInfo(
                 uuid = story.uuid,
                 shareUrl = story.url,
                 title = story.title,
-                isSelected = getBookmarkViewModel().isBookmarkSelected(story.uuid),
+                isSelected = bookmarkViewModel.isBookmarkSelected(story.uuid),
                 showInMiniApp = showMiniApp && story.uuid != null
             ),
-            isAnchorNearBottom(view, getBookmarkHelper().measureHeight())
+            isAnchorNearBottom(view, bookmarkHelper.measureHeight())
         )
     }
 
@@ -264,16 +264,16 @@ abstract class BaseLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), Land
      * For related articles the mini-app option is offered only when the site is "seithi".
      */
     open fun showRelatedArticleOptions(view: View, related: RelatedArticle, showMiniApp: Boolean) {
-        getBookmarkHelper().show(
+        bookmarkHelper.show(
             view,
             PopUpInfo(
                 uuid = related.uuid,
                 shareUrl = related.url,
                 title = related.title,
-                isSelected = getBookmarkViewModel().isBookmarkSelected(related.uuid),
+                isSelected = bookmarkViewModel.isBookmarkSelected(related.uuid),
                 showInMiniApp = showMiniApp && related.site == "seithi"
             ),
-            isAnchorNearBottom(view, getBookmarkHelper().measureHeight())
+            isAnchorNearBottom(view, bookmarkHelper.measureHeight())
         )
     }
 
@@ -341,7 +341,7 @@ abstract class BaseLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), Land
             }
 
             override fun onShare(id: String) {
-                getMainUiViewModel().navigate(Page.GAMES)
+                mainUiViewModel.navigate(Page.GAMES)
             }
 
             override fun onRefresh() {
@@ -386,15 +386,15 @@ abstract class BaseLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), Land
         viewLifecycleOwner.lifecycleScope.launch {
             val info = appConfig.appInfoFlow.first()
             if (url == info.discoverLandingId) {
-                getMainUiViewModel().navigate(Page.SEITHI_PLUS)
+                mainUiViewModel.navigate(Page.SEITHI_PLUS)
             } else if (url == info.watchLandingId) {
-                getMainUiViewModel().navigate(Page.WATCH)
+                mainUiViewModel.navigate(Page.WATCH)
             } else if (url == info.homeLandingId) {
-                getMainUiViewModel().navigate(Page.HOME)
+                mainUiViewModel.navigate(Page.HOME)
             } else if (url == info.listenLandingId) {
                 openListenLanding()
             } else if (url == info.gamesLandingId) {
-                getMainUiViewModel().navigate(Page.GAMES)
+                mainUiViewModel.navigate(Page.GAMES)
             } else {
                 openSectionLanding(url)
             }

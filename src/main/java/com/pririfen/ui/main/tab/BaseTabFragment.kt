@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseTabFragment<T : ViewBinding> : BaseFragment<T>() {
 
-    private var binding: HomeEmptyBinding? = null
+    private var headerBinding: HomeEmptyBinding? = null
     private var secondaryBinding: AdSlotBinding? = null
 
     /**
@@ -26,7 +26,7 @@ abstract class BaseTabFragment<T : ViewBinding> : BaseFragment<T>() {
      */
     val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
-    open val backButtonEnabled: Boolean = false
+    override var backButtonEnabled: Boolean = false
 
     open val logoEnabled: Boolean = true
 
@@ -37,19 +37,19 @@ abstract class BaseTabFragment<T : ViewBinding> : BaseFragment<T>() {
         super.onDestroyView()
         // Views must not be referenced after the view is destroyed; every later access uses ?. so
         // it does nothing once these are null.
-        binding = null
+        headerBinding = null
         secondaryBinding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = inflateBinding()
+        headerBinding = inflateBinding()
         secondaryBinding = inflateSecondaryBinding()
 
         // Both headers get the same listeners and visibility; a change to one block must also be
         // made to the other.
-        binding?.apply {
+        headerBinding?.apply {
 
             tabSelectorPrimary.setOnClickListener { navigationViewModel.onPrimaryTabClick() }
             tabSelectorSecondary.setOnClickListener { navigationViewModel.onSecondaryTabClick() }
@@ -70,11 +70,11 @@ abstract class BaseTabFragment<T : ViewBinding> : BaseFragment<T>() {
         }
 
         // Any single unread item shows the indicator; an empty list hides it.
-        getMainUiViewModel().getInboxListLive().observe(viewLifecycleOwner) { items ->
+        mainUiViewModel.getInboxListLive().observe(viewLifecycleOwner) { items ->
             val areNotificationsUnread = items.any { !it.readStatus }
 
             // The unread indicator keeps its space in the layout when hidden
-            binding?.homeInboxActivate?.isInvisible = !areNotificationsUnread
+            headerBinding?.homeInboxActivate?.isInvisible = !areNotificationsUnread
             secondaryBinding?.homeInboxActivate?.isInvisible = !areNotificationsUnread
         }
         // The button is activated only when notifications are allowed and the user is logged in;
@@ -85,7 +85,7 @@ abstract class BaseTabFragment<T : ViewBinding> : BaseFragment<T>() {
     }
 
     private fun setActivatedState(activated: Boolean) {
-        binding?.homeInboxButton?.isActivated = activated
+        headerBinding?.homeInboxButton?.isActivated = activated
         secondaryBinding?.homeInboxButton?.isActivated = activated
 
     }
@@ -94,7 +94,7 @@ abstract class BaseTabFragment<T : ViewBinding> : BaseFragment<T>() {
         scope.launch {
             // Reading the current value gives null before the first load, so zero is reported
             // then.
-            val inboxList = getMainUiViewModel().getInboxListLive().value
+            val inboxList = mainUiViewModel.getInboxListLive().value
             val inboxEvent = InboxClickEvent(
                 itemsAvailable = inboxList?.size ?: 0
             )

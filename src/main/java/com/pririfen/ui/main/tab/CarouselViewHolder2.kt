@@ -47,9 +47,9 @@ class CarouselViewHolder2(
     }
 
     companion object {
-        val layoutId: Int = LayoutResources.item_numbered_carousel
+        val LAYOUT_ID: Int = LayoutResources.item_numbered_carousel
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
-            val view = parent.inflateView(layoutId)
+            val view = parent.inflateView(LAYOUT_ID)
             return CarouselViewHolder2(view, itemClickListener)
         }
     }

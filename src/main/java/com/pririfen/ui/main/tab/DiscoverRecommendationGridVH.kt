@@ -22,13 +22,13 @@ class DiscoverRecommendationGridVH(
     itemView
 ) {
     companion object Factory {
-        val layoutRes = LayoutResources.item_discover_recommendation_grid_list
+        val LAYOUT_ID = LayoutResources.item_discover_recommendation_grid_list
 
         fun create(
             parent: ViewGroup,
             itemClickListener: LandingVH.OnLandingItemClickListener,
         ): LandingVH {
-            val view = parent.inflateView(layoutRes)
+            val view = parent.inflateView(LAYOUT_ID)
             return DiscoverRecommendationGridVH(view, itemClickListener)
         }
     }

@@ -17,10 +17,10 @@ class DoubleFeaturedStoryVH(view: View, itemClickListener: LandingVH.OnLandingIt
     StoryViewHolderBase(view, itemClickListener) {
 
     companion object Factory {
-        val layoutRes = LayoutResources.item_double_featured_story
+        val LAYOUT_ID = LayoutResources.item_double_featured_story
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
-            val view = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)
             return DoubleFeaturedStoryVH(view, itemClickListener)
         }
     }
@@ -40,7 +40,7 @@ class DoubleFeaturedStoryVH(view: View, itemClickListener: LandingVH.OnLandingIt
         }
     })
 
-    override fun bindItem(item: DoubleFeaturedStory) {
+    override fun bind(item: DoubleFeaturedStory) {
         val stories = item.story
         // This is set before submitting so the new rows pick up the current label setting.
         adapter.labelDisplay = labelDisplay

@@ -17,7 +17,7 @@ import app.resources.LayoutResources
 
 class ExternalContentCarouselVH internal constructor(
     itemView: View,
-    landingItemListener: LandingVH.ItemClickListener
+    landingItemListener: LandingVH.OnLandingItemClickListener
 ) : BaseCarouselViewHolder(itemView) {
 
     /**
@@ -67,10 +67,12 @@ class ExternalContentCarouselVH internal constructor(
     data class ExternalContent(val story: Story)
 
     companion object {
-        val layoutId: Int = LayoutResources.item_external_content_carousel
+        val LAYOUT_ID: Int = LayoutResources.item_external_content_carousel
 
-        fun create(parent: ViewGroup, landingItemListener: LandingVH.ItemClickListener): LandingVH {
-            return ExternalContentCarouselVH(parent.inflateView(layoutId), landingItemListener)
+        fun create(parent: ViewGroup, landingItemListener: LandingVH.OnLandingItemClickListener): LandingVH {
+            return ExternalContentCarouselVH(parent.inflateView(LAYOUT_ID), landingItemListener)
         }
     }
+
+    data class ExternalContentItem(val story: Story)
 }

@@ -15,7 +15,7 @@ import app.resources.LayoutResources
 
 class FeatureListingCarouselVH internal constructor(
     view: View,
-    itemClickListener: LandingVH.ItemClickListener
+    itemClickListener: LandingVH.OnLandingItemClickListener
 ) : LandingVH(view) {
     private val binding = StoryItemBinding.bind(view)
     /**
@@ -59,21 +59,21 @@ class FeatureListingCarouselVH internal constructor(
     }
 
     companion object {
-        val layoutId: Int = LayoutResources.item_feature_listing_cia_widget_carousel
+        val LAYOUT_ID: Int = LayoutResources.item_feature_listing_cia_widget_carousel
 
-        fun create(parent: ViewGroup, itemClickListener: LandingVH.ItemClickListener): LandingVH {
-            return FeatureListingCarouselVH(parent.inflateView(layoutId), itemClickListener)
+        fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
+            return FeatureListingCarouselVH(parent.inflateView(LAYOUT_ID), itemClickListener)
         }
 
         /**
          * These helpers take the holder explicitly because companion functions have no instance of
          * their own.
          */
-        private fun onCardClicked(holder: FeatureListingCarouselVH, listener: LandingVH.ItemClickListener, view: View) {
+        private fun onCardClicked(holder: FeatureListingCarouselVH, listener: LandingVH.OnLandingItemClickListener, view: View) {
             holder.article?.let { listener.onViewClick(view, it, true) }
         }
 
-        private fun onShareClicked(holder: FeatureListingCarouselVH, listener: LandingVH.ItemClickListener, view: View) {
+        private fun onShareClicked(holder: FeatureListingCarouselVH, listener: LandingVH.OnLandingItemClickListener, view: View) {
             holder.article?.let { listener.onItemChanged(it) }
         }
     }

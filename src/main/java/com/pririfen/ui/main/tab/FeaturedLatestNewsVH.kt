@@ -115,13 +115,13 @@ class FeaturedLatestNewsVH(view: View, private val itemClickListener: OnLandingI
 
     companion object {
         @get:LayoutRes
-        val layoutId = LayoutResources.item_featured_latest_news
+        val LAYOUT_ID = LayoutResources.item_featured_latest_news
 
         fun create(
             parent: ViewGroup,
             itemClickListener: OnLandingItemClickListener
         ): LandingVH {
-            val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)
             return FeaturedLatestNewsVH(view, itemClickListener)
         }
     }

@@ -114,7 +114,7 @@ class FeaturedStoryVH3(
         return listOf(binding.ivImage)
     }
 
-    override fun bindItem(item: PrimaryFeaturedStorySection) {
+    override fun bind(item: PrimaryFeaturedStorySection) {
         // Throws if the section has no stories, so at least one is required.
         val top = item.stories[0]
         setStory(top)
@@ -214,13 +214,13 @@ class FeaturedStoryVH3(
     }
 
     companion object Factory {
-        val layoutRes = LayoutResources.item_featured_top_story_section
+        val LAYOUT_ID = LayoutResources.item_featured_top_story_section
 
         fun create(
             parent: ViewGroup,
             itemClickListener: LandingVH.OnLandingItemClickListener
         ): LandingVH {
-            val view = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)
             return FeaturedStoryVH3(
                 view,
                 itemClickListener

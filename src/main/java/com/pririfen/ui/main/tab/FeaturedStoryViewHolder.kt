@@ -145,10 +145,10 @@ class FeaturedStoryViewHolder(
     }
 
     companion object {
-        val layoutRes = LayoutResources.item_featured_story
+        val LAYOUT_ID = LayoutResources.item_featured_story
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
-            val view = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)
             return FeaturedStoryViewHolder(view, itemClickListener)
         }
     }

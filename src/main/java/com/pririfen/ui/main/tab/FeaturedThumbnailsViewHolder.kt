@@ -51,7 +51,7 @@ class FeaturedThumbnailsViewHolder(
     /**
      * item.stories must hold at least one story, because index 0 is read without a check.
      */
-    override fun bindItem(item: PrimaryFeaturedStorySectionThumbnails) {
+    override fun bind(item: PrimaryFeaturedStorySectionThumbnails) {
         val storyList = item.stories
         setStory(storyList[0])
         storyList.let {

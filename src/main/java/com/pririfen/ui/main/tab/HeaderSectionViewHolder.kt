@@ -25,10 +25,10 @@ class HeaderSectionViewHolder(view: View) : LandingVH(view) {
 
     companion object {
 
-        val layoutId: Int = LayoutResources.item_header_section
+        val LAYOUT_ID: Int = LayoutResources.item_header_section
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener) : LandingVH {
-            val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)
             return HeaderSectionViewHolder(view)
         }
     }

@@ -1,5 +1,6 @@
 package com.pririfen.ui.main.tab
 
+import landing.item.BaseStoryVH
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +25,7 @@ import media.MediaPlaybackController
 import app.resources.LayoutResources
 import app.resources.StringResources
 
-class HeroBannerGEVH(view: View, val listener: LandingVH.ItemClickListener) : BaseStoryVH(view, listener) {
+class HeroBannerGEVH(view: View, val listener: LandingVH.OnLandingItemClickListener) : BaseStoryVH(view, listener) {
 
     private val binding = ItemHeroBannerGeBinding.bind(view)
     private val videoPlayer: MediaPlaybackController = MediaPlaybackController.getInstance(itemView.context)
@@ -231,7 +232,7 @@ class HeroBannerGEVH(view: View, val listener: LandingVH.ItemClickListener) : Ba
     companion object {
         val layoutRes = LayoutResources.item_hero_banner_ge
 
-        fun createViewHolder(parent: ViewGroup, itemClickListener: LandingVH.ItemClickListener): LandingVH {
+        fun createViewHolder(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
             return HeroBannerGEVH(
                 view = ItemHeroBannerGeBinding.inflate(LayoutInflater.from(parent.context), parent, false).root,
                 listener = itemClickListener,

@@ -60,7 +60,7 @@ class HeroBannerViewHolder(
         binding.ivOptions.setOnClickListener { view -> getStory()?.let { itemClickListener?.onViewClick(view, it, true) } }
     }
 
-    override fun bindItem(item: HeroBannerGEItem) {
+    override fun bind(item: HeroBannerGEItem) {
         itemId = item.componentId
         // With no stories, only itemId changes and the views keep whatever the previous bind left
         // in them.

@@ -1,5 +1,6 @@
 package com.pririfen.ui.main.tab
 
+import landing.item.BaseStoryVH
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +32,7 @@ import utils.load
 import app.webview.setTextOrHide
 import utils.setup
 
-class HomeFeaturedStoryVH(view: View, private val itemClickListener: LandingVH.ItemClickListener) :
+class HomeFeaturedStoryVH(view: View, private val itemClickListener: LandingVH.OnLandingItemClickListener) :
     BaseStoryVH(view, itemClickListener) {
     private val binding = HomeFeaturedStoryBinding.bind(view)
     private val mediaHelper = MediaPlaybackController.create(itemView.context)
@@ -350,7 +351,7 @@ class HomeFeaturedStoryVH(view: View, private val itemClickListener: LandingVH.I
         @LayoutRes
         private val layoutRes = LayoutResources.item_home_featured_story
 
-        fun createViewHolder(parent: ViewGroup, itemClickListener: LandingVH.ItemClickListener): LandingVH {
+        fun createViewHolder(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
             val view = LayoutInflater.from(parent.context).inflate(getLayoutId(), parent, false)
             return HomeFeaturedStoryVH(view, itemClickListener)
         }

@@ -21,12 +21,12 @@ class LabelVH(view: View) : LandingVH(view) {
     }
 
     companion object {
-        val layoutId = LayoutResources.item_home_label
+        val LAYOUT_ID = LayoutResources.item_home_label
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
             val view = LayoutInflater
                 .from(parent.context)
-                .inflate(layoutId, parent, false)
+                .inflate(LAYOUT_ID, parent, false)
             return LabelVH(view)
         }
     }

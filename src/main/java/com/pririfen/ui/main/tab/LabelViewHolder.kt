@@ -15,8 +15,8 @@ class LabelViewHolder(view: View) : LandingVH(view) {
      * A null textColor leaves whatever color the label already has.
      */
     override fun bind(item: DiscoverLabel) {
-        binding.label.setDecodedText(item.title5)
-        println("Label :: ${item.title5}")
+        binding.label.setDecodedText(item.title)
+        println("Label :: ${item.title}")
         item.textColor?.let {
             // textColor is converted with toInt() and used as a packed ARGB color int.
             binding.label.setTextColor(it.toInt())

@@ -23,13 +23,13 @@ class LandingHeaderViewHolder(view: View) : LandingVH(view) {
 
     companion object {
 
-        val layoutId: Int = LayoutResources.item_landing_header
+        val LAYOUT_ID: Int = LayoutResources.item_landing_header
 
         /**
          * The listener is ignored; header items take no clicks.
          */
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener) : LandingVH {
-            val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)
             return LandingHeaderViewHolder(view)
         }
     }

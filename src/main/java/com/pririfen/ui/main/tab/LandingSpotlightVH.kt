@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import com.pririfen.content.model.Cta
 import app.binding.ItemDetailsSpotlightBinding
 import app.webview.loadImage
-import app.feed.SpotlightItem
+import app.landing.item.SpotlightItem
 import app.resources.LayoutResources
 
 internal class LandingSpotlightVH(
     view: View,
-    private val clickListener: LandingVH.ItemClickListener
+    private val clickListener: LandingVH.OnLandingItemClickListener
 ) : LandingVH(view) {
 
     private val binding = ItemDetailsSpotlightBinding.bind(view)
@@ -38,10 +38,10 @@ internal class LandingSpotlightVH(
     }
 
     companion object {
-        val layoutId: Int = LayoutResources.item_landing_spotlight
+        val LAYOUT_ID: Int = LayoutResources.item_landing_spotlight
 
-        fun create(parent: ViewGroup, itemClickListener: LandingVH.ItemClickListener): LandingVH {
-            val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+        fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
+            val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)
             return LandingSpotlightVH(view, itemClickListener)
         }
     }

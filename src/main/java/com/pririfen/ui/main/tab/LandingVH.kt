@@ -70,7 +70,7 @@ import app.landing.item.SecondaryDirectionCarouselItem
 import app.landing.item.SecondaryListenDirectionCarouselItem
 import app.landing.item.SecondaryNormalStory
 import app.landing.item.SpaceItem
-import app.feed.SpotlightItem
+import app.landing.item.SpotlightItem
 import app.landing.item.TaxonomyItem
 import app.landing.item.ThumbnailStory
 import app.landing.item.TitleItem
@@ -89,28 +89,33 @@ import app.landing.item.WordOfTheDayItem
 import app.landing.item.WordPodCastItem
 import app.landing.item.WordPoemLabelItem
 import landing.item.AboutShowViewHolder
+import landing.item.ProgramCarouselViewHolder2
+import landing.item.NumberedCarouselViewHolder
+import landing.item.CarouselStoryViewHolder
+import landing.item.FirstScheduleVH
 import com.pririfen.ui.main.tab.BigPictureTwoItemsViewHolder
 import landing.item.BriefViewHolder
 import com.pririfen.ui.main.tab.CarouselViewHolder2
 import landing.item.CarouselWithFsViewHolder
-import viewholders.ExternalContentVH
+import com.pririfen.ui.main.tab.ExternalContentCarouselVH
 import com.pririfen.ui.main.tab.FeaturedStoryVH
 import com.pririfen.ui.main.tab.FeaturedStoryVH3
 import com.pririfen.ui.main.tab.FeaturedThumbnailsViewHolder
 import landing.item.FeaturedTopVH
-import viewholders.HeaderSectionVH
+import com.pririfen.ui.main.tab.HeaderSectionViewHolder
 import landing.item.HeroVideoDescViewHolder
 import landing.item.HeroVideoVH
 import com.pririfen.ui.main.tab.HomeFeaturedStoryVH
-import viewholders.LandingOutBrainVH
-import viewholders.LatestNewsFeaturedStoryVH
-import viewholders.ListingFourStoriesVH
+import com.pririfen.ui.main.tab.NestedListViewHolder
+import com.pririfen.ui.main.tab.FeaturedLatestNewsVH
+import com.pririfen.ui.main.tab.ListingFourStoriesVH
+import landing.item.ThumbnailStoryVH
 import landing.item.NumberedDirectionCarouselHolder
 import com.pririfen.ui.main.tab.PodcastEpisodeHeaderViewHolder
 import com.pririfen.ui.main.tab.PodcastEpisodeListViewHolder
 import com.pririfen.ui.main.tab.PodcastVH
 import landing.item.ProgramCarouselViewHolder
-import viewholders.ProgramLandingPlayerVH
+import landing.item.VideoDetailsPlayerViewHolder
 import landing.item.ProgramTitleViewHolder
 import landing.item.RelatedArticleHolder
 import landing.item.SecondScheduleVH
@@ -118,8 +123,8 @@ import landing.item.StoryContainerViewHolder
 import com.pririfen.ui.main.tab.StoryPrimaryViewHolder
 import landing.item.TaxonomyCarouselVH
 import landing.item.VideoPlayerViewHolder
-import viewholders.WatchProgramPlaylistMoreButtonVH
-import viewholders.WatchProgramPlaylistVH
+import landing.item.PlaylistMoreButtonViewHolder
+import landing.item.ProgramPlaylistHolder
 import com.pririfen.content.model.ParagraphContentComponent
 import com.pririfen.ui.main.BookmarkInfo
 import com.pririfen.ui.main.tab.watch.LiveStreamItemVH
@@ -234,112 +239,110 @@ abstract class LandingVH(view: View) : BaseViewHolder(view) {
      */
     companion object {
         // Maps each view holder's layout id to the factory that creates it.
-        private val CREATORS: Map<Int, (parent: ViewGroup, listener: OnLandingItemClickListener) -> LandingVH> =
+        val CREATORS: Map<Int, (parent: ViewGroup, listener: OnLandingItemClickListener) -> LandingVH> =
             mapOf(
-                HeroRadioScheduleVH.LAYOUT_ID to HeroRadioScheduleVH.Companion::create,
-                JournalistNonCarouselVH.LAYOUT_ID to JournalistNonCarouselVH.Companion::create,
-                DirectionCarouselCiaWidgetVH.LAYOUT_ID to DirectionCarouselCiaWidgetVH.Companion::create,
-                DiscoverLabelVH.LAYOUT_ID to DiscoverLabelVH.Companion::create,
+                RadioScheduleHeroViewHolder.getViewType() to RadioScheduleHeroViewHolder.Companion::create,
+                JournalListingViewHolder.getLayoutRes() to JournalListingViewHolder.Companion::create,
+                RelatedArticleHolder.LAYOUT_ID to RelatedArticleHolder.Factory::create,
+                LabelViewHolder.getLayoutRes() to LabelViewHolder.Companion::create,
                 LandingHeaderViewHolder.LAYOUT_ID to LandingHeaderViewHolder.Companion::create,
                 LabelVH.LAYOUT_ID to LabelVH.Companion::create,
-                WordLabelViewHolder.LAYOUT_ID to WordLabelViewHolder.Companion::create,
+                WordLabelViewHolder.getLayoutRes() to WordLabelViewHolder.Companion::create,
                 ThumbnailStoryViewHolder.LAYOUT_ID to ThumbnailStoryViewHolder.Companion::create,
-                FeaturedStoryViewHolder2.LAYOUT_ID to FeaturedStoryViewHolder2.Companion::create,
-                DoubleFeaturedStoryVH.LAYOUT_ID to DoubleFeaturedStoryVH.Companion::create,
+                FeaturedStoryViewHolder.LAYOUT_ID to FeaturedStoryViewHolder.Companion::create,
+                DoubleFeaturedStoryVH.LAYOUT_ID to DoubleFeaturedStoryVH.Factory::create,
                 StoryViewHolder.LAYOUT_ID to StoryViewHolder.Companion::create,
-                ThumbnailStoryViewHolder2.LAYOUT_ID to ThumbnailStoryViewHolder2.Companion::create,
+                ThumbnailStoryViewHolder2.LAYOUT_ID to ThumbnailStoryViewHolder2.FACTORY::create,
                 SecondaryStoryVH.LAYOUT_ID to SecondaryStoryVH.Companion::create,
                 MoreViewHolder.LAYOUT_ID to MoreViewHolder.Companion::create,
-                RelatedArticlesViewHolder.LAYOUT_ID to RelatedArticlesViewHolder.Companion::create,
-                InteractiveViewHolder.LAYOUT_ID to InteractiveViewHolder.Companion::create,
+                RelatedArticlesViewHolder.getLayoutRes() to RelatedArticlesViewHolder.Factory::create,
+                InteractiveViewHolder.getLayoutRes() to InteractiveViewHolder.Companion::create,
                 TaxonomyListingViewHolder.LAYOUT_ID to TaxonomyListingViewHolder.Companion::create,
-                EditorPickCarouselViewHolder.LAYOUT_ID to EditorPickCarouselViewHolder.Companion::create,
-                LabelViewHolder.LAYOUT_ID to LabelViewHolder.Companion::create,
+                EditorPickCarouselViewHolder.getLayoutRes() to EditorPickCarouselViewHolder.Factory::create,
+                LabelViewHolder.getLayoutRes() to LabelViewHolder.Companion::create,
                 ParagraphViewHolder.LAYOUT_ID to ParagraphViewHolder.Companion::create,
-                NumberedCarouselVH.LAYOUT_ID to NumberedCarouselVH.Companion::create,
-                SpotlightVH.LAYOUT_ID to SpotlightVH.Companion::create,
-                CarouselViewHolder.LAYOUT_ID to CarouselViewHolder.Companion::create,
-                ProgramCarouselViewHolder2.LAYOUT_ID to ProgramCarouselViewHolder2.Companion::create,
-                NumberedCarouselViewHolder.LAYOUT_ID to NumberedCarouselViewHolder.Companion::create,
-                CarouselStoryViewHolder.LAYOUT_ID to CarouselStoryViewHolder.Companion::create,
-                NumberedDirectionCarouselHolder.LAYOUT_ID to NumberedDirectionCarouselHolder.Companion::create,
-                CarouselWithFsViewHolder.LAYOUT_ID to CarouselWithFsViewHolder.Companion::create,
+                NumberedCarouselVH.LAYOUT_ID to NumberedCarouselVH.Factory::create,
+                LandingSpotlightVH.LAYOUT_ID to LandingSpotlightVH.Companion::create,
+                CarouselViewHolder.getLayoutRes() to CarouselViewHolder.Companion::create,
+                ProgramCarouselViewHolder2.LAYOUT_ID to ProgramCarouselViewHolder2.factory::create,
+                NumberedCarouselViewHolder.getLayoutRes() to NumberedCarouselViewHolder.Companion::createViewHolder,
+                CarouselStoryViewHolder.getLayoutId() to CarouselStoryViewHolder.Companion::create,
+                NumberedDirectionCarouselHolder.LAYOUT_ID to NumberedDirectionCarouselHolder.Factory::create,
+                CarouselWithFsViewHolder.getLayoutId() to CarouselWithFsViewHolder.Companion::create,
                 CarouselViewHolder2.LAYOUT_ID to CarouselViewHolder2.Companion::create,
-                StoryPrimaryViewHolder.LAYOUT_ID to StoryPrimaryViewHolder.Companion::create,
-                BigPictureTwoItemsViewHolder.LAYOUT_ID to BigPictureTwoItemsViewHolder.Companion::create,
-                TaxonomyCarouselVH.LAYOUT_ID to TaxonomyCarouselVH.Companion::create,
-                FeaturedStoryVH3.LAYOUT_ID to FeaturedStoryVH3.Companion::create,
-                FeaturedThumbnailsViewHolder.LAYOUT_ID to FeaturedThumbnailsViewHolder.Companion::create,
-                BriefViewHolder.LAYOUT_ID to BriefViewHolder.Companion::create,
+                StoryPrimaryViewHolder.LAYOUT_ID to StoryPrimaryViewHolder.FACTORY::create,
+                BigPictureTwoItemsViewHolder.getLayoutRes() to BigPictureTwoItemsViewHolder.Companion::create,
+                TaxonomyCarouselVH.getTaxonomyLayout() to TaxonomyCarouselVH.factory::create,
+                FeaturedStoryVH3.LAYOUT_ID to FeaturedStoryVH3.Factory::create,
+                FeaturedThumbnailsViewHolder.getLayoutRes() to FeaturedThumbnailsViewHolder.Companion::create,
+                BriefViewHolder.LAYOUT_ID to BriefViewHolder.factory::create,
                 PodcastVH.LAYOUT_ID to PodcastVH.Companion::create,
-                LandingOutBrainVH.LAYOUT_ID to LandingOutBrainVH.Companion::create,
-                HeroVideoVH.LAYOUT_ID to HeroVideoVH.Companion::create,
-                HeroVideoDescViewHolder.LAYOUT_ID to HeroVideoDescViewHolder.Companion::create,
-                PodcastEpisodeListViewHolder.LAYOUT_ID to PodcastEpisodeListViewHolder.Companion::create,
+                NestedListViewHolder.LAYOUT_ID to NestedListViewHolder.FACTORY::create,
+                HeroVideoVH.getHeroLayout() to HeroVideoVH.factory::create,
+                HeroVideoDescViewHolder.getLayoutRes() to HeroVideoDescViewHolder.Companion::createViewHolder,
+                PodcastEpisodeListViewHolder.LAYOUT_ID to PodcastEpisodeListViewHolder.Factory::create,
                 FeaturedStoryVH.LAYOUT_ID to FeaturedStoryVH.Companion::create,
-                PodcastEpisodeHeaderViewHolder.LAYOUT_ID to PodcastEpisodeHeaderViewHolder.Companion::create,
-                PodcastLoadMoreViewHolder.LAYOUT_ID to PodcastLoadMoreViewHolder.Companion::create,
-                FirstScheduleVH.LAYOUT_ID to FirstScheduleVH.Companion::create,
-                SecondScheduleVH.LAYOUT_ID to SecondScheduleVH.Companion::create,
-                ListenHeroRadioViewHolder2.LAYOUT_ID to ListenHeroRadioViewHolder2.Companion::create,
+                PodcastEpisodeHeaderViewHolder.getViewType() to PodcastEpisodeHeaderViewHolder.Companion::create,
+                PodcastLoadMoreViewHolder.LAYOUT_ID to PodcastLoadMoreViewHolder.Factory::create,
+                FirstScheduleVH.getLayoutRes() to FirstScheduleVH.FirstScheduleFactory::create,
+                SecondScheduleVH.getLayoutRes() to SecondScheduleVH.SecondScheduleFactory::create,
+                ListenHeroRadioViewHolder2.LAYOUT_ID to ListenHeroRadioViewHolder2.Factory::create,
                 ListenHeroRadioViewHolder.LAYOUT_ID to ListenHeroRadioViewHolder.Companion::create,
-                ListenCarouselVH2.LAYOUT_ID to ListenCarouselVH2.Companion::create,
-                ListenFeaturedStoryVH.LAYOUT_ID to ListenFeaturedStoryVH.Companion::create,
+                ListenFeaturedStoryViewHolder.LAYOUT_ID to ListenFeaturedStoryViewHolder.Companion::create,
+                ListenFeaturedStoryVH.LAYOUT_ID to ListenFeaturedStoryVH.Factory::create,
                 RecommendBigPictureVH.LAYOUT_ID to RecommendBigPictureVH.Companion::create,
                 RecommendSpotlightVH.LAYOUT_ID to RecommendSpotlightVH.Companion::create,
                 RecommendLoadMoreBigPictureVH.LAYOUT_ID to RecommendLoadMoreBigPictureVH.Companion::create,
-                DiscoverRecommendationGridVH.LAYOUT_ID to DiscoverRecommendationGridVH.Companion::create,
-                RelatedGridViewHolder.LAYOUT_ID to RelatedGridViewHolder.Companion::create,
-                RecommendationGridLoadMoreVH.LAYOUT_ID to RecommendationGridLoadMoreVH.Companion::create,
+                DiscoverRecommendationGridVH.LAYOUT_ID to DiscoverRecommendationGridVH.Factory::create,
+                RelatedGridViewHolder.getLayoutRes() to RelatedGridViewHolder.Factory::create,
+                RecommendationGridLoadMoreVH.LAYOUT_ID to RecommendationGridLoadMoreVH.Factory::create,
                 ListenCarouselVH.LAYOUT_ID to ListenCarouselVH.Companion::create,
                 ListenTaxonomyFeaturedStoryVH.LAYOUT_ID to ListenTaxonomyFeaturedStoryVH.Companion::create,
                 ListenTaxonomyCarouselVH.LAYOUT_ID to ListenTaxonomyCarouselVH.Companion::create,
                 ListenTwoColumnVH.LAYOUT_ID to ListenTwoColumnVH.Companion::create,
-                LeaderAdVH.LAYOUT_ID to LeaderAdVH.Companion::create,
-                WatchProgramPlaylistVH.LAYOUT_ID to WatchProgramPlaylistVH.Companion::create,
-                WatchProgramPlaylistMoreButtonVH.LAYOUT_ID to WatchProgramPlaylistMoreButtonVH.Companion::create,
-                FeaturedTopVH.LAYOUT_ID to FeaturedTopVH.Companion::create,
-                RelatedArticleHolder.LAYOUT_ID to RelatedArticleHolder.Companion::create,
-                ProgramTitleViewHolder.LAYOUT_ID to ProgramTitleViewHolder.Companion::create,
-                AboutShowViewHolder.LAYOUT_ID to AboutShowViewHolder.Companion::create,
-                ProgramLandingPlayerVH.LAYOUT_ID to ProgramLandingPlayerVH.Companion::create,
-                VideoPlayerViewHolder.LAYOUT_ID to VideoPlayerViewHolder.Companion::create,
+                LeaderAdVH.LAYOUT_ID to LeaderAdVH.Factory::create,
+                ProgramPlaylistHolder.LAYOUT_ID to ProgramPlaylistHolder.Factory::create,
+                PlaylistMoreButtonViewHolder.LAYOUT_ID to PlaylistMoreButtonViewHolder.factory::create,
+                FeaturedTopVH.getFeaturedLayout() to FeaturedTopVH.factory::create,
+                RelatedArticleHolder.LAYOUT_ID to RelatedArticleHolder.Factory::create,
+                ProgramTitleViewHolder.getLayoutId() to ProgramTitleViewHolder.Companion::create,
+                AboutShowViewHolder.getLayoutRes() to AboutShowViewHolder.Companion::create,
+                VideoDetailsPlayerViewHolder.getLayoutRes() to VideoDetailsPlayerViewHolder.Companion::createViewHolder,
+                VideoPlayerViewHolder.getLayoutRes() to VideoPlayerViewHolder.Companion::create,
                 FeatureListingCarouselVH.LAYOUT_ID to FeatureListingCarouselVH.Companion::create,
-                WordOfTheDayCardViewHolder.LAYOUT_ID to WordOfTheDayCardViewHolder.Companion::create,
+                WordOfTheDayCardViewHolder.LAYOUT_ID to WordOfTheDayCardViewHolder.Factory::create,
                 PoemOfTheDayVH.LAYOUT_ID to PoemOfTheDayVH.Companion::create,
-                PoemOfTheDayViewHolder.LAYOUT_ID to PoemOfTheDayViewHolder.Companion::create,
-                WordOfTheDayViewHolder.LAYOUT_ID to WordOfTheDayViewHolder.Companion::create,
-                WordInfiniteViewHolder.LAYOUT_ID to WordInfiniteViewHolder.Companion::create,
-                SecondaryListenDirectionCarouselViewHolder.LAYOUT_ID to SecondaryListenDirectionCarouselViewHolder.Companion::create,
-                NormalStoryHolder.LAYOUT_ID to NormalStoryHolder.Companion::create,
-                PrimaryFeaturedFourVH.LAYOUT_ID to PrimaryFeaturedFourVH.Companion::create,
-                JournalistCarouselVH.LAYOUT_ID to JournalistCarouselVH.Companion::create,
-                PrimaryFeaturedFiveVH.LAYOUT_ID to PrimaryFeaturedFiveVH.Companion::create,
-                LandingOutBrainListVH.LAYOUT_ID to LandingOutBrainListVH.Companion::create,
-                DiscoverNumberedCarouselVH.LAYOUT_ID to DiscoverNumberedCarouselVH.Companion::create,
-                HeaderSectionVH.LAYOUT_ID to HeaderSectionVH.Companion::create,
-                HomeLabelVH.LAYOUT_ID to HomeLabelVH.Companion::create,
-                HomeFeaturedStoryVH.LAYOUT_ID to HomeFeaturedStoryVH.Companion::create,
-                ExternalContentVH.LAYOUT_ID to ExternalContentVH.Companion::create,
-                LatestNewsFeaturedStoryVH.LAYOUT_ID to LatestNewsFeaturedStoryVH.Companion::create,
-                ListingFourStoriesVH.LAYOUT_ID to ListingFourStoriesVH.Companion::create,
-                StoryContainerViewHolder.LAYOUT_ID to StoryContainerViewHolder.Companion::create,
-                EmbedViewHolder.LAYOUT_ID to EmbedViewHolder.Companion::create,
-                DoubleFeaturedStoryVH.LAYOUT_ID to DoubleFeaturedStoryVH.Companion::create,
-                StoryContainerViewHolder.LAYOUT_ID to StoryContainerViewHolder.Companion::create,
-                TopicGroupWordOfTheDayViewHolder.LAYOUT_ID to TopicGroupWordOfTheDayViewHolder.Companion::create,
-                RelatedArticleCarouselVH.LAYOUT_ID to RelatedArticleCarouselVH.Companion::create,
-                WatchThumbnailStoryVH.LAYOUT_ID to WatchThumbnailStoryVH.Companion::create,
-                WatchDirectionCarouselVH.LAYOUT_ID to WatchDirectionCarouselVH.Companion::create,
-                WatchNumberedCarouselVH.LAYOUT_ID to WatchNumberedCarouselVH.Companion::create,
+                PoemOfTheDayViewHolder.getLayoutRes() to PoemOfTheDayViewHolder.Companion::create,
+                WordOfTheDayViewHolder.LAYOUT_ID to WordOfTheDayViewHolder.Factory::create,
+                WordInfiniteViewHolder.getViewType() to WordInfiniteViewHolder.Companion::create,
                 ListenDirectionCarouselVH.LAYOUT_ID to ListenDirectionCarouselVH.Companion::create,
-                PopularPodcastsCarouselVH.LAYOUT_ID to PopularPodcastsCarouselVH.Companion::create,
-                ProgramCarouselViewHolder.LAYOUT_ID to ProgramCarouselViewHolder.Companion::create,
-                TopicWordOfTheDayViewHolder.LAYOUT_ID to TopicWordOfTheDayViewHolder.Companion::create,
-                LiveStreamItemVH.LAYOUT_ID to LiveStreamItemVH.Companion::create,
+                StoryViewHolder.LAYOUT_ID to StoryViewHolder.Companion::create,
+                PrimaryFeaturedStoryVH.getLayoutRes() to PrimaryFeaturedStoryVH.Companion::create,
+                JournalistCarouselVH.getLayoutId() to JournalistCarouselVH.Companion::create,
+                PrimaryFeaturedStorySectionVH.getLayoutRes() to PrimaryFeaturedStorySectionVH.Factory::create,
+                NestedListViewHolder.LAYOUT_ID to NestedListViewHolder.FACTORY::create,
+                NumberedCarouselVH.LAYOUT_ID to NumberedCarouselVH.Factory::create,
+                HeaderSectionViewHolder.LAYOUT_ID to HeaderSectionViewHolder.Companion::create,
+                LabelVH.LAYOUT_ID to LabelVH.Companion::create,
+                HomeFeaturedStoryVH.getLayoutId() to HomeFeaturedStoryVH.Companion::createViewHolder,
+                ExternalContentCarouselVH.LAYOUT_ID to ExternalContentCarouselVH.Companion::create,
+                FeaturedLatestNewsVH.LAYOUT_ID to FeaturedLatestNewsVH.Companion::create,
+                ListingFourStoriesVH.LAYOUT_ID to ListingFourStoriesVH.Companion::create,
+                StoryContainerViewHolder.LAYOUT_ID to StoryContainerViewHolder.factory::create,
+                EmbedViewHolder.getLayoutRes() to EmbedViewHolder.Factory::create,
+                DoubleFeaturedStoryVH.LAYOUT_ID to DoubleFeaturedStoryVH.Factory::create,
+                StoryContainerViewHolder.LAYOUT_ID to StoryContainerViewHolder.factory::create,
+                RelatedArticlesViewHolder.getLayoutRes() to RelatedArticlesViewHolder.Factory::create,
+                ThumbnailStoryVH.getThumbnailLayout() to ThumbnailStoryVH.factory::create,
+                StoryContainerViewHolder.LAYOUT_ID to StoryContainerViewHolder.factory::create,
+                NumberedCarouselViewHolder.getLayoutRes() to NumberedCarouselViewHolder.Companion::createViewHolder,
+                ListenDirectionCarouselVH.LAYOUT_ID to ListenDirectionCarouselVH.Companion::create,
+                PopularPodcastsCarouselVH.LAYOUT_ID to PopularPodcastsCarouselVH.Factory::create,
+                ProgramCarouselViewHolder.getLayoutId() to ProgramCarouselViewHolder.Companion::createViewHolder,
+                LiveStreamItemVH.getLayoutId() to LiveStreamItemVH.Companion::createViewHolder,
                 LiveStreamBannerVH.LAYOUT_ID to LiveStreamBannerVH.Companion::create,
-                HeroBannerViewHolder.LAYOUT_ID to HeroBannerViewHolder.Companion::create,
-                WordPodCastVH.LAYOUT_ID to WordPodCastVH.Companion::create,
+                HeroBannerViewHolder.getViewType() to HeroBannerViewHolder.Companion::create,
+                PodcastVH.LAYOUT_ID to PodcastVH.Companion::create,
             )
 
         /**

@@ -38,13 +38,13 @@ class LeaderAdVH(view: View) : LandingVH(view) {
 
     companion object Factory {
 
-        val layoutRes = LayoutResources.item_leader_ad
+        val LAYOUT_ID = LayoutResources.item_leader_ad
 
         fun create(
             parent: ViewGroup,
             itemClickListener: LandingVH.OnLandingItemClickListener
         ): LandingVH {
-            return LeaderAdVH(parent.inflateView(layoutRes))
+            return LeaderAdVH(parent.inflateView(LAYOUT_ID))
         }
     }
 }

@@ -47,13 +47,13 @@ class ListenCarouselVH(
 
     companion object {
         @get:LayoutRes
-        val layoutId = LayoutResources.item_listen_carousel_listing
+        val LAYOUT_ID = LayoutResources.item_listen_carousel_listing
 
         fun create(
             parent: ViewGroup,
             itemClickListener: OnLandingItemClickListener,
         ): LandingVH {
-            val view = parent.inflateView(layoutId)
+            val view = parent.inflateView(LAYOUT_ID)
             return ListenCarouselVH(view, itemClickListener)
         }
     }

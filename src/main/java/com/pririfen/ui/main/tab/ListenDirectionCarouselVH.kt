@@ -12,7 +12,7 @@ import app.ui.HorizontalCarouselView
 
 internal class ListenDirectionCarouselVH(
     view: View,
-    itemClickListener: LandingVH.ItemClickListener
+    itemClickListener: LandingVH.OnLandingItemClickListener
 ) : HorizontalSectionViewHolder(view, itemClickListener) {
 
     private val binding = ContentFrameBinding.bind(view)
@@ -40,10 +40,10 @@ internal class ListenDirectionCarouselVH(
     }
 
     companion object {
-        val layoutId: Int = LayoutResources.item_listen_direction_carousel_story_container
+        val LAYOUT_ID: Int = LayoutResources.item_listen_direction_carousel_story_container
 
-        fun create(parent: ViewGroup, itemClickListener: LandingVH.ItemClickListener): LandingVH {
-            val view = parent.inflateView(layoutId)
+        fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
+            val view = parent.inflateView(LAYOUT_ID)
             return ListenDirectionCarouselVH(view, itemClickListener)
         }
     }

@@ -21,13 +21,13 @@ class ListenFeaturedStoryVH(
     itemClickListener
 ) {
     companion object Factory {
-        val layoutRes = LayoutResources.item_listen_featured_story
+        val LAYOUT_ID = LayoutResources.item_listen_featured_story
 
         fun create(
             parent: ViewGroup,
             itemClickListener: LandingVH.OnLandingItemClickListener,
         ): LandingVH {
-            val view = parent.inflateView(layoutRes)
+            val view = parent.inflateView(LAYOUT_ID)
             return ListenFeaturedStoryVH(view, itemClickListener)
         }
     }
@@ -40,7 +40,7 @@ class ListenFeaturedStoryVH(
     private val orientation = view.context.resources.configuration.orientation
     private val adapter = StoryListAdapter(itemClickListener)
 
-    override fun bindItem(item: ListenFeaturedStoryItem) {
+    override fun bind(item: ListenFeaturedStoryItem) {
         // item.stories must not be empty, because index 0 is read without a check.
         story = item.stories[0]
 

@@ -89,13 +89,13 @@ class ListenFeaturedStoryViewHolder(
     }
 
     companion object {
-        val layoutRes = LayoutResources.item_listen_featured_story_infinity
+        val LAYOUT_ID = LayoutResources.item_listen_featured_story_infinity
 
         fun create(
             parent: ViewGroup,
             itemClickListener: LandingVH.OnLandingItemClickListener
         ): LandingVH {
-            val view = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)
             return ListenFeaturedStoryViewHolder(view, itemClickListener)
         }
     }

@@ -17,14 +17,14 @@ class ListenHeroRadioViewHolder(view: View, itemClickListener: OnLandingItemClic
     private val binding = ScheduleItemBinding.bind(view)
 
     companion object {
-        val layoutId = LayoutResources.item_listen_hero_radio_upcoming
+        val LAYOUT_ID = LayoutResources.item_listen_hero_radio_upcoming
 
         fun create(
             parent: ViewGroup,
             itemClickListener: OnLandingItemClickListener
         ): LandingVH {
             // inflateView inflates against the parent for correct layout params.
-            val view = parent.inflateView(layoutId)
+            val view = parent.inflateView(LAYOUT_ID)
             return ListenHeroRadioViewHolder(view, itemClickListener)
         }
     }

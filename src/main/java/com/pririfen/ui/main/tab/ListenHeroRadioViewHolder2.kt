@@ -66,7 +66,7 @@ class ListenHeroRadioViewHolder2(
             binding.ivImage.loadImage(programme.image)
             binding.tvTitle.setTextOrHide(programme.title)
             binding.description.setHtmlText(programme.description)
-            binding.tvFullSchedule.isVisible = item.isShowViewMoreButton
+            binding.tvFullSchedule.isVisible = item.showViewMoreButton
             // this.programme was just assigned from item.programme. View More shows only when
             // there is a path to open.
             if (this.programme?.viewMorePath == null) {
@@ -83,11 +83,13 @@ class ListenHeroRadioViewHolder2(
     data class ViewRadioSchedule(val id: String)
 
     companion object Factory {
-        val layoutId = LayoutResources.item_listen_hero_radio_current
+        val LAYOUT_ID = LayoutResources.item_listen_hero_radio_current
 
         fun create(
             parent: ViewGroup,
             itemClickListener: OnLandingItemClickListener,
-        ): LandingVH = ListenHeroRadioViewHolder2(parent.inflateView(layoutId), itemClickListener)
+        ): LandingVH = ListenHeroRadioViewHolder2(parent.inflateView(LAYOUT_ID), itemClickListener)
     }
+
+    data class ViewRadioScheduleId(val id: String)
 }

@@ -14,7 +14,7 @@ import app.ui.HorizontalCarouselView
 
 class ListenTaxonomyCarouselVH(
     view: View,
-    itemClickListener: LandingVH.ItemClickListener
+    itemClickListener: LandingVH.OnLandingItemClickListener
 ) : LandingVH(view) {
 
     private val binding = DividerContentBinding.bind(view)
@@ -73,10 +73,10 @@ class ListenTaxonomyCarouselVH(
     }
 
     companion object {
-        val layoutId: Int = LayoutResources.item_listen_taxonomy_carousel
+        val LAYOUT_ID: Int = LayoutResources.item_listen_taxonomy_carousel
 
-        fun create(parent: ViewGroup, itemClickListener: LandingVH.ItemClickListener): LandingVH {
-            val view = parent.inflateView(layoutId)
+        fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
+            val view = parent.inflateView(LAYOUT_ID)
             return ListenTaxonomyCarouselVH(view, itemClickListener)
         }
     }

@@ -14,7 +14,7 @@ import app.resources.LayoutResources
 
 class ListenTaxonomyFeaturedStoryVH internal constructor(
     view: View,
-    itemClickListener: LandingVH.ItemClickListener
+    itemClickListener: LandingVH.OnLandingItemClickListener
 ) : HorizontalSectionViewHolder(view, itemClickListener, false) {
 
     private val binding: ListenTaxonomyFeaturedStoryBinding = ListenTaxonomyFeaturedStoryBinding.bind(view)
@@ -33,7 +33,7 @@ class ListenTaxonomyFeaturedStoryVH internal constructor(
         adapter.setTextSize(getTextSize())
         val parsedList = item.stories.take(1)
         // Only tablets configure the grid below the header image.
-        if (view.context.isTablet()) {
+        if (itemView.context.isTablet()) {
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 // One column in portrait.
                 binding.recyclerView.layoutManager = GridLayoutManager(itemView.context, 1)
@@ -60,10 +60,10 @@ class ListenTaxonomyFeaturedStoryVH internal constructor(
     }
 
     companion object {
-        val layoutId: Int = LayoutResources.item_listen_taxonomy_featured_story
+        val LAYOUT_ID: Int = LayoutResources.item_listen_taxonomy_featured_story
 
-        fun create(parent: ViewGroup, itemClickListener: LandingVH.ItemClickListener): LandingVH {
-            val view = parent.inflateView(layoutId)
+        fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
+            val view = parent.inflateView(LAYOUT_ID)
             return ListenTaxonomyFeaturedStoryVH(view, itemClickListener)
         }
     }

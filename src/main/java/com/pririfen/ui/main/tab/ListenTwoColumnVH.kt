@@ -17,14 +17,14 @@ class ListenTwoColumnVH(
 ): StoryViewHolderBase(view, itemClickListener) {
     private val binding = ListenListingBinding.bind(view)
 
-    override fun bindItem(item: ListenContentListing2Column) {
+    override fun bind(item: ListenContentListing2Column) {
         val story = item.story
         setStory(story)
 
         with(binding) {
             super.applyTextSize(getTextSize(), tvTitle, tvSubtitle)
             // The divider is removed from layout entirely when the item asks for none.
-            divider.isGone = !item.isShowDivider
+            divider.isGone = !item.showDivider
             ivContent.loadImage(story.imageUrl)
             tvTitle.setDecodedText(story.title)
         }

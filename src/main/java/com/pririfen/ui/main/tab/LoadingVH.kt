@@ -13,7 +13,7 @@ internal class LoadingVH(view: View) : LandingVH(view) {
     companion object {
         val layoutId: Int = LayoutResources.item_loading
 
-        fun create(parent: ViewGroup, itemClickListener: LandingVH.ItemClickListener): LandingVH {
+        fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
             return LoadingVH(parent.inflateView(layoutId))
         }
     }

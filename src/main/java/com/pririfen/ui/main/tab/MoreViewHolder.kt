@@ -42,11 +42,11 @@ class MoreViewHolder(view: View, private val listener: LandingVH.OnLandingItemCl
 
     companion object {
 
-        val layoutRes = LayoutResources.item_more
+        val LAYOUT_ID = LayoutResources.item_more
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH =
             MoreViewHolder(
-                LayoutInflater.from(parent.context).inflate(layoutRes, parent, false),
+                LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false),
                 itemClickListener
             )
     }

@@ -23,13 +23,13 @@ class NumberedCarouselVH(
 ) : WideCarouselViewHolder(itemView) {
 
     companion object Factory {
-        val layoutRes = LayoutResources.item_discover_numbered_carousel
+        val LAYOUT_ID = LayoutResources.item_discover_numbered_carousel
 
         fun create(
             parent: ViewGroup,
             landingItemListener: LandingVH.OnLandingItemClickListener,
         ): LandingVH {
-            val view = parent.inflateView(layoutRes)
+            val view = parent.inflateView(LAYOUT_ID)
             return NumberedCarouselVH(view, landingItemListener)
         }
     }
@@ -89,7 +89,7 @@ class NumberedCarouselVH(
         )
     }
 
-    override fun bindItem(item: DiscoverNumberedCarouselItem) {
+    override fun bind(item: DiscoverNumberedCarouselItem) {
         // This is deferred to the view's queue so the RecyclerView is attached and laid out before
         // the snap view is looked up and centring runs.
         itemView.post {

@@ -87,7 +87,7 @@ class ParagraphViewHolder(
 
     companion object {
 
-        val layoutId: Int = LayoutResources.item_paragraph_content
+        val LAYOUT_ID: Int = LayoutResources.item_paragraph_content
 
         fun create(
             parent: ViewGroup,

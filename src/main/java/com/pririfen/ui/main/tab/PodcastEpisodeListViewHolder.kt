@@ -46,10 +46,10 @@ class PodcastEpisodeListViewHolder(
         episodeAdapter.submitList(item.episodes)
     }
     companion object Factory {
-        val layoutId = LayoutResources.item_podcast_episode_list
+        val LAYOUT_ID = LayoutResources.item_podcast_episode_list
         fun create(
             parent: ViewGroup,
             itemClickListener: OnLandingItemClickListener
-        ): LandingVH = PodcastEpisodeListViewHolder(parent.inflateView(layoutId), itemClickListener)
+        ): LandingVH = PodcastEpisodeListViewHolder(parent.inflateView(LAYOUT_ID), itemClickListener)
     }
 }

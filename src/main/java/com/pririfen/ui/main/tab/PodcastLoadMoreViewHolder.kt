@@ -41,11 +41,11 @@ class PodcastLoadMoreViewHolder(
     }
 
     companion object Factory {
-        val layoutId = LayoutResources.item_podcast_load_more_episode_button
+        val LAYOUT_ID = LayoutResources.item_podcast_load_more_episode_button
         fun create(
             parent: ViewGroup,
             itemClickListener: OnLandingItemClickListener
-        ): LandingVH = PodcastLoadMoreViewHolder(parent.inflateView(layoutId), itemClickListener)
+        ): LandingVH = PodcastLoadMoreViewHolder(parent.inflateView(LAYOUT_ID), itemClickListener)
     }
 
     data class LoadMoreEpisodeEvent(val season: Season, val component: Component)

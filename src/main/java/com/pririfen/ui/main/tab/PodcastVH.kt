@@ -20,9 +20,9 @@ class PodcastVH(itemView: View) : LandingVH(itemView) {
         with(binding) {
             applyTextSize(getTextSize(), tvCategory, tvAudioTitle, tvDescription)
             ivThumbnail.loadImage(item.thumbnailUrl)
-            tvCategory setDecodedText (item.category)
-            tvAudioTitle setDecodedText (item.name)
-            tvDescription setDecodedText (item.description)
+            tvCategory.setDecodedText(item.category)
+            tvAudioTitle.setDecodedText(item.name)
+            tvDescription.setDecodedText(item.description)
             // A null delegate sets the player to null, which removes any player left from an
             // earlier bind.
             playerView.player = item.playerDelegate?.player
@@ -30,12 +30,12 @@ class PodcastVH(itemView: View) : LandingVH(itemView) {
     }
 
     companion object {
-        val layoutId = LayoutResources.word_item_details_podcast
+        val LAYOUT_ID = LayoutResources.word_item_details_podcast
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
             val view = LayoutInflater
                 .from(parent.context)
-                .inflate(layoutId, parent, false)
+                .inflate(LAYOUT_ID, parent, false)
             return PodcastVH(view)
         }
     }

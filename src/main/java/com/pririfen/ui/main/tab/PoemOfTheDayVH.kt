@@ -43,12 +43,12 @@ class PoemOfTheDayVH(view: View, itemClickListener: LandingVH.OnLandingItemClick
     }
 
     companion object {
-        val layoutId = LayoutResources.item_poem_of_the_day_card
+        val LAYOUT_ID = LayoutResources.item_poem_of_the_day_card
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
             val view = LayoutInflater
                 .from(parent.context)
-                .inflate(layoutId, parent, false)
+                .inflate(LAYOUT_ID, parent, false)
             return PoemOfTheDayVH(view, itemClickListener)
         }
     }

@@ -14,13 +14,13 @@ class PopularPodcastsCarouselVH(view: View, itemClickListener: LandingVH.OnLandi
     StoryViewHolderBase(view, itemClickListener) {
 
     companion object Factory {
-        val layoutRes = LayoutResources.item_listen_popular_podcasts_carousel_story_container
+        val LAYOUT_ID = LayoutResources.item_listen_popular_podcasts_carousel_story_container
 
         fun create(
             parent: ViewGroup,
             itemClickListener: LandingVH.OnLandingItemClickListener,
         ): LandingVH {
-            val view = parent.inflateView(layoutRes)
+            val view = parent.inflateView(LAYOUT_ID)
             return PopularPodcastsCarouselVH(view, itemClickListener)
         }
     }
@@ -40,7 +40,7 @@ class PopularPodcastsCarouselVH(view: View, itemClickListener: LandingVH.OnLandi
         )
     }
 
-    override fun bindItem(item: ListenPopularPodcastsCarouselItem) {
+    override fun bind(item: ListenPopularPodcastsCarouselItem) {
         // This is set before the adapter is attached and the data is bound, so the rows see it.
         adapter.labelDisplay = labelDisplay
         carousel.setAdapter(adapter)

@@ -1,5 +1,6 @@
 package com.pririfen.ui.main.tab
 
+import landing.item.BaseStoryVH
 import adapters.StoryListAdapter
 import android.view.LayoutInflater
 import android.view.View
@@ -28,12 +29,12 @@ import feed.FeedItem
 import listeners.FullscreenListener
 import media.MediaPlaybackController
 
-class PrimaryFeaturedStorySectionVH(view: View, private val itemClickListener: LandingVH.ItemClickListener): BaseStoryVH(view, itemClickListener) {
+class PrimaryFeaturedStorySectionVH(view: View, private val itemClickListener: LandingVH.OnLandingItemClickListener): BaseStoryVH(view, itemClickListener) {
     companion object Factory {
         @LayoutRes
         fun getLayoutRes() = LayoutResources.item_featured_top_story_section
 
-        fun create(parent: ViewGroup, itemClickListener: LandingVH.ItemClickListener): LandingVH {
+        fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
             val view = LayoutInflater.from(parent.context).inflate(getLayoutRes(), parent, false)
             return PrimaryFeaturedStorySectionVH(view, itemClickListener)
         }

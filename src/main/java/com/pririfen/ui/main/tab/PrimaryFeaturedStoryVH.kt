@@ -1,5 +1,6 @@
 package com.pririfen.ui.main.tab
 
+import landing.item.BaseStoryVH
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -32,7 +33,7 @@ import listeners.FullscreenListener
  * Featured story card: an image, a WebView embed or a native video, plus key points and two lists
  * of related stories.
  */
-class PrimaryFeaturedStoryVH(view: View, itemClickListener: LandingVH.ItemClickListener) :
+class PrimaryFeaturedStoryVH(view: View, itemClickListener: LandingVH.OnLandingItemClickListener) :
     BaseStoryVH(view, itemClickListener) {
 
     private val clickListener = itemClickListener
@@ -324,7 +325,7 @@ class PrimaryFeaturedStoryVH(view: View, itemClickListener: LandingVH.ItemClickL
         private const val DELAY_FULL_SCREEN_CALLBACK = 1000L
         private val LAYOUT_RES = LayoutResources.layout_primary_section
 
-        fun create(parent: ViewGroup, itemClickListener: LandingVH.ItemClickListener): LandingVH {
+        fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
             // attachToRoot is false because the RecyclerView attaches the item view itself.
             val view = LayoutInflater.from(parent.context).inflate(getLayoutRes(), parent, false)
             return PrimaryFeaturedStoryVH(view, itemClickListener)

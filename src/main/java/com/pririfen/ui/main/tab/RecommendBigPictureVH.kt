@@ -41,10 +41,10 @@ class RecommendBigPictureVH(view: View, itemClickListener: OnLandingItemClickLis
 
     companion object {
         @get:LayoutRes
-        val layoutId = LayoutResources.item_recommend_for_you_big_picture
+        val LAYOUT_ID = LayoutResources.item_recommend_for_you_big_picture
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
-            val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)
             return RecommendBigPictureVH(view, itemClickListener)
         }
     }

@@ -44,14 +44,14 @@ class RecommendSpotlightVH(
 
     companion object {
         @get:LayoutRes
-        val layoutId = LayoutResources.item_recommend_for_you_spotlight
+        val LAYOUT_ID = LayoutResources.item_recommend_for_you_spotlight
 
         fun create(
             parent: ViewGroup,
             itemClickListener: OnLandingItemClickListener
         ): LandingVH {
             return RecommendSpotlightVH(
-                parent.inflateView(layoutId),
+                parent.inflateView(LAYOUT_ID),
                 itemClickListener
             )
         }

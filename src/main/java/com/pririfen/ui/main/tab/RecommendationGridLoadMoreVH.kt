@@ -24,13 +24,13 @@ class RecommendationGridLoadMoreVH(
     itemView
 ) {
     companion object Factory {
-        val layoutRes = LayoutResources.item_discover_recommendation_grid_list_with_big_image_load_more
+        val LAYOUT_ID = LayoutResources.item_discover_recommendation_grid_list_with_big_image_load_more
 
         fun create(
             parent: ViewGroup,
             itemClickListener: LandingVH.OnLandingItemClickListener,
         ): LandingVH {
-            val view = parent.inflateView(layoutRes)
+            val view = parent.inflateView(LAYOUT_ID)
             return RecommendationGridLoadMoreVH(view, itemClickListener)
         }
     }

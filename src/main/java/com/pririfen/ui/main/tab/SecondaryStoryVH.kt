@@ -13,7 +13,7 @@ import app.resources.LayoutResources
 
 internal class SecondaryStoryVH(
     view: View,
-    private val clickListener: LandingVH.ItemClickListener
+    private val clickListener: LandingVH.OnLandingItemClickListener
 ) : HorizontalSectionViewHolder(view, clickListener) {
 
     private val binding = SecondaryStoryBinding.bind(view)
@@ -22,7 +22,7 @@ internal class SecondaryStoryVH(
      * A new layout manager, listener and adapter are built on every bind, so nothing from a
      * previous item carries over to a recycled holder.
      */
-    override fun bindItem(item: SecondaryNormalStory) {
+    override fun bind(item: SecondaryNormalStory) {
         // Three columns on tablets, one on phones
         val layoutManager = GridLayoutManager(itemView.context, if (itemView.context.isTablet()) 3 else 1)
         val storyClickListener = object : StoryAdapter.OnItemClickListener {
@@ -46,10 +46,10 @@ internal class SecondaryStoryVH(
     }
 
     companion object {
-        val layoutId: Int = LayoutResources.item_story_secondary
+        val LAYOUT_ID: Int = LayoutResources.item_story_secondary
 
-        fun create(parent: ViewGroup, itemClickListener: LandingVH.ItemClickListener): LandingVH {
-            val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+        fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
+            val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)
             return SecondaryStoryVH(view, itemClickListener)
         }
     }

@@ -359,4 +359,6 @@ class StoryPrimaryViewHolder(
             return LAYOUT_ID
         }
     }
+
+    data class KeyPointClick(val story: Story)
 }

@@ -24,7 +24,7 @@ class StoryViewHolder(view: View, onItemClickListener: OnLandingItemClickListene
         binding.tvCategory.isVisible = false
     }
 
-    override fun bindItem(item: NormalStory) {
+    override fun bind(item: NormalStory) {
         val story = item.story
         setStory(story)
 
@@ -54,11 +54,11 @@ class StoryViewHolder(view: View, onItemClickListener: OnLandingItemClickListene
 
     companion object {
 
-        val layoutId: Int = LayoutResources.item_story
+        val LAYOUT_ID: Int = LayoutResources.item_story
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener) : LandingVH {
             // attachToRoot is false because the RecyclerView attaches the item view itself.
-            val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)
             return StoryViewHolder(view, itemClickListener)
         }
     }

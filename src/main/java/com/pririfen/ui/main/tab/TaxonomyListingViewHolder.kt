@@ -52,14 +52,16 @@ class TaxonomyListingViewHolder(
     data class Taxonomy(val story: Story)
 
     companion object {
-        val layoutRes = LayoutResources.item_taxonomy_listing
+        val LAYOUT_ID = LayoutResources.item_taxonomy_listing
 
         fun create(
             parent: ViewGroup,
             itemClickListener: LandingVH.OnLandingItemClickListener
         ): LandingVH {
-            val view = parent.inflateView(layoutRes)
+            val view = parent.inflateView(LAYOUT_ID)
             return TaxonomyListingViewHolder(view, itemClickListener)
         }
     }
+
+    data class TaxonomyItem(val story: Story)
 }

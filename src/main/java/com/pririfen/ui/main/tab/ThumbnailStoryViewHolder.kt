@@ -30,7 +30,7 @@ class ThumbnailStoryViewHolder(
         binding.tvCategory.isVisible = false
     }
 
-    override fun bindItem(item: ThumbnailStory) {
+    override fun bind(item: ThumbnailStory) {
         val story = item.story
         setStory(story)
 
@@ -78,10 +78,10 @@ class ThumbnailStoryViewHolder(
     }
 
     companion object {
-        val layoutId: Int = LayoutResources.item_thumbnail_story
+        val LAYOUT_ID: Int = LayoutResources.item_thumbnail_story
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener) : LandingVH {
-            val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)
             return ThumbnailStoryViewHolder(view, itemClickListener)
         }
     }

@@ -41,12 +41,12 @@ class WordOfTheDayCardViewHolder(
         )
     }
     companion object Factory {
-        val layoutId = LayoutResources.item_word_of_the_day_card
+        val LAYOUT_ID = LayoutResources.item_word_of_the_day_card
         fun create(
             parent: ViewGroup,
             itemClickListener: OnLandingItemClickListener
         ): LandingVH {
-            val rootView = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+            val rootView = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)
             return WordOfTheDayCardViewHolder(
                 view = rootView,
                 itemClickListener = itemClickListener

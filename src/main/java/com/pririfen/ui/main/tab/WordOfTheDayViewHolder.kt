@@ -66,12 +66,12 @@ class WordOfTheDayViewHolder(
     }
 
     companion object Factory {
-        val layoutId = LayoutResources.item_word_of_the_day
+        val LAYOUT_ID = LayoutResources.item_word_of_the_day
         fun create(
             parent: ViewGroup,
             itemClickListener: OnLandingItemClickListener
         ): LandingVH {
-            val rootView = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+            val rootView = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)
             return WordOfTheDayViewHolder(
                 view = rootView,
                 itemClickListener = itemClickListener

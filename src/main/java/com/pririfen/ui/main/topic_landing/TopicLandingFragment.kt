@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @Instrumented
-open class TopicLandingFragment : DeepLinkHandlerFragment<FragmentTopicLandingBinding>(), ScrollableToTop {
+open class TopicLandingFragment : Hilt_TopicLandingFragment<FragmentTopicLandingBinding>(), ScrollableToTop {
 
     private val deepLinkType: DeepLinkType = DeepLinkType.TOPIC
     val navArgs: TopicLandingFragmentArgs by navArgs()

@@ -6,7 +6,7 @@ import app.binding.ItemVideoDetailsEmbedBinding
 import com.pririfen.util.ArticleEmbedWebView
 import article.ui.EmbedCallback
 import article.ui.FullscreenChromeClient
-import app.landing.item.EmbedItem
+import app.ui.videodetails.EmbedItem
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.webview.findActivity

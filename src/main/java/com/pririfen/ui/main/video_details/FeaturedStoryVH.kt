@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.binding.ItemSecondaryFeaturedBinding
 import app.resources.ColorIds
 import app.resources.LayoutResources
-import app.landing.item.FeaturedStoryItem
+import app.ui.videodetails.FeaturedStoryItem
 import app.webview.inflateView
 import app.webview.loadImage
 import app.webview.setDecodedText

@@ -4,12 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import app.navigation.BaseViewHolder
 import app.ui.videodetails.DirectionCarouselWithFeaturedStoryItem
-import app.landing.item.EmbedItem
+import app.ui.videodetails.EmbedItem
 import app.ui.videodetails.EpisodeDetailsAboutItem
 import app.ui.videodetails.EpisodeDetailsTitleItem
 import app.ui.videodetails.EpisodeSeasonItem
 import app.ui.videodetails.EpisodeSeasonMoreButtonItem
-import app.landing.item.FeaturedStoryItem
+import app.ui.videodetails.FeaturedStoryItem
 import app.ui.videodetails.VideoDetailsCarouselListingItem
 import app.ui.videodetails.VideoDetailsDescriptionItem
 import app.ui.videodetails.VideoDetailsLabelItem

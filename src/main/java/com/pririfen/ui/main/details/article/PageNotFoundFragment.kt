@@ -44,7 +44,7 @@ import app.resources.ResourceIds
 
 @AndroidEntryPoint
 open class PageNotFoundFragment :
-    BaseRecyclerViewFragment<ArticleOptionsPopup, TopStoriesBinding>() {
+    Hilt_PageNotFoundFragment<TopStoriesBinding>() {
 
     private val viewModel: PageNotFoundViewModel by viewModels()
 

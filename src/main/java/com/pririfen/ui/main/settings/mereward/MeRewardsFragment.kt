@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import model.ContentItem
 
 @AndroidEntryPoint
-class MeRewardsFragment : BaseContentListFragment<FragmentMeRewardsBinding>() {
+class MeRewardsFragment : Hilt_MeRewardsFragment<FragmentMeRewardsBinding>() {
 
     /**
      * Shared with the activity, so the last rewards survive fragment recreation and are delivered

@@ -103,7 +103,7 @@ class GameDetailsFragment : Hilt_GameDetailsFragment<GameBinding>() {
     override fun onResume() {
         super.onResume()
         trackPage()
-        getMainUiViewModel().setNavigationVisible(false)
+        mainUiViewModel.setNavigationVisible(false)
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             backPressedCallback
@@ -113,7 +113,7 @@ class GameDetailsFragment : Hilt_GameDetailsFragment<GameBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getMainUiViewModel().setNavigationVisible(false)
+        mainUiViewModel.setNavigationVisible(false)
         bindLanding()
     }
 
@@ -199,7 +199,7 @@ class GameDetailsFragment : Hilt_GameDetailsFragment<GameBinding>() {
     private fun trackPage() {
         val landing = gameViewModel.getGameLanding()
         val (pagePath, gamePath) = landing.buildPagePaths()
-        getAnalyticsManager().trackPage(
+        analyticsManager.trackPage(
             pagePath = pagePath.lowercase(Locale.getDefault()),
             pageLevel1 = "seithi",
             gameNameEngText = gamePath
@@ -222,7 +222,7 @@ class GameDetailsFragment : Hilt_GameDetailsFragment<GameBinding>() {
         // The bottom navigation is restored only when returning to the landing; the levels screen
         // keeps it hidden.
         if (levelId.isEmpty()) {
-            getMainUiViewModel().setNavigationVisible(true)
+            mainUiViewModel.setNavigationVisible(true)
             findNavController().popBackStack(ResourceIds.gamesLandingFragment, false)
         } else {
             findNavController().popBackStack(ResourceIds.gameLevelsFragment, false)

@@ -69,13 +69,13 @@ internal suspend fun CoroutineScope.observeViewModelsCollector(fragment: WatchFr
 
     // MainUiViewModel.refreshSignal → resetLiveStreamItem + setRefreshSignal(false).
     launch {
-        val mainUiViewModel = fragment.getMainUiViewModel()
+        val mainUiViewModel = fragment.mainUiViewModel
         mainUiViewModel.refreshSignal.observe(fragment.viewLifecycleOwner) { signal ->
             if (signal) {
                 fragment.lifecycleScope.launch { fragment.resetLiveStreamItem() }
                 // Resetting to false makes each raised signal trigger one reset, even if the value
                 // is delivered again.
-                fragment.getMainUiViewModel().setRefreshSignal(false)
+                fragment.mainUiViewModel.setRefreshSignal(false)
             }
         }
     }

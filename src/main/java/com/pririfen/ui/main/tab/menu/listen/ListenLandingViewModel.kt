@@ -90,7 +90,7 @@ class ListenLandingViewModel(
      */
     val contentLiveData = combine(
         editions.flatMapLatest { landingRepo.getComponents(it) }.combine(ticker) { components, now ->
-            components.forEach { component -> if (component is HeroRadioComponent) component.setNow(now) }
+            components.forEach { component -> if (component is HeroRadioComponent) component.now = now }
             // The same list is emitted after its radio components are updated in place.
             components
         },

@@ -160,7 +160,7 @@ class WatchProgramLandingFragment : Hilt_WatchProgramLandingFragment<WatchBindin
     override fun onPause() {
         super.onPause()
         isInBackground = true
-        getMainUiViewModel().setBottomBarVisible(false)
+        mainUiViewModel.setBottomBarVisible(false)
         scope.launch { analyticsManager.userLeftView() }
     }
 
@@ -168,7 +168,7 @@ class WatchProgramLandingFragment : Hilt_WatchProgramLandingFragment<WatchBindin
         super.onResume()
         setScreenOrientation(true)
         isInBackground = false
-        getMainUiViewModel().setBottomBarVisible(true)
+        mainUiViewModel.setBottomBarVisible(true)
         scope.launch { analyticsManager.trackUserInteraction() }
     }
 
@@ -273,7 +273,7 @@ class WatchProgramLandingFragment : Hilt_WatchProgramLandingFragment<WatchBindin
             }
 
             override fun onVisibilityChanged(isHidden: Boolean) {
-                getMainUiViewModel().setToolbarVisible(isHidden)
+                mainUiViewModel.setToolbarVisible(isHidden)
             }
 
             override fun onEpisodeClick(episodeDetail: Season.EpisodeDetail) {

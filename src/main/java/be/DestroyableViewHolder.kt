@@ -1,0 +1,8 @@
+package be
+
+/**
+ * A list view holder that BaseFragment tells when its list's view is destroyed.
+ */
+interface DestroyableViewHolder {
+    fun onDestroy()
+}

@@ -1,0 +1,8 @@
+package be
+
+/**
+ * A list view holder that BaseFragment tells when its list's fragment pauses.
+ */
+interface PausableViewHolder {
+    fun onPause()
+}

@@ -1,0 +1,452 @@
+package com.pririfen.content.mapper
+
+import app.webview.hasPageSuffix
+import app.webview.isAdContent
+import com.google.gson.Gson
+import com.outbrain.OBSDK.Entities.OBRecommendation
+import com.outbrain.OBSDK.Outbrain
+import com.pririfen.content.db.entity.ComponentEntity
+import com.pririfen.content.db.entity.LiveStreamEntity
+import com.pririfen.content.db.entity.LiveStreamRecurringEventEntity
+import com.pririfen.content.db.entity.OutBrainEntity
+import com.pririfen.content.db.entity.ProgramEntity
+import com.pririfen.content.db.entity.RadioScheduleEntity
+import com.pririfen.content.db.entity.RelatedArticleEntity
+import com.pririfen.content.db.entity.SeasonEntity
+import com.pririfen.content.db.entity.StoryEntity
+import com.pririfen.content.network.response.CiaWidgetResponse
+import com.pririfen.content.network.response.ComponentResponse
+import com.pririfen.content.network.response.LandingResponse
+import com.pririfen.content.network.response.LiveStreamItemResponse
+import com.pririfen.content.network.response.PagerResponse
+import com.pririfen.content.network.response.ProgramPlaylistResponse
+import com.pririfen.content.network.response.RadioScheduleResponse
+import com.pririfen.content.network.response.ScheduleProgramDetailsResponse
+import com.pririfen.content.network.response.SeasonResponse
+import com.pririfen.content.network.response.StoryResponse
+import org.threeten.bp.Instant
+import org.threeten.bp.OffsetDateTime
+
+/**
+ * Maps network responses to the Room entities the repositories store.
+ */
+
+/**
+ * A layout section's components in the order the landing gives them.
+ */
+fun getSortedComponentList(layoutSection: LandingResponse.Layout.LayoutSection): List<ComponentResponse> =
+    layoutSection.components
+
+// The landing's view type of a component, by its type and view mode (the rules of
+// DetailsRepository.getType, plus the live stream block).
+private fun ComponentResponse.landingType(): Int = when {
+    type == "livestream_block" -> 71
+    type == "cia_widget" && viewMode.hasPageSuffix() -> 24
+    type == "cia_widget" && viewMode.isAdContent() -> 24
+    type == "cia_widget" && viewMode == "default" -> 24
+    type == "cia_widget" && viewMode == "numbered_carousel" -> 22
+    type == "dynamic_listing" && viewMode == "numbered_carousel" -> 22
+    type == "dynamic_listing" && viewMode == "carousel_listing" -> 25
+    type == "dynamic_listing" && viewMode == "word_of_the_day_card" -> 64
+    type == "dynamic_listing" && viewMode == "poem_of_the_day_card" -> 65
+    type == "dynamic_listing" && viewMode == "word_of_the_day" -> 66
+    type == "dynamic_listing" && viewMode == "poem_of_the_day" -> 67
+    type == "dynamic_listing" && viewMode == "word_infinite_listing" -> 68
+    type == "dynamic_listing" && viewMode == "poem_infinite_listing" -> 68
+    type == "paragraph_content" && viewMode == "words_podcast_player" -> 69
+    type == "dynamic_listing" && viewMode.hasPageSuffix() -> 21
+    viewMode == "program_playlist" -> 38
+    type == "ad_display" -> 35
+    type == "dynamic_listing" -> 53
+    else -> 0
+}
+
+/**
+ * A landing's component; null when it has no uuid. The landing's uuid and english category are
+ * kept on the component.
+ */
+fun ComponentResponse.toComponentEntity(
+    landingId: String,
+    landingResult: LandingResponse.Result,
+    layoutSection: LandingResponse.Layout.LayoutSection,
+    gson: Gson,
+    componentIndex: Int,
+    selectedEnv: String?,
+    selectedLanguageEdition: String?,
+): ComponentEntity? {
+    val componentUuid = uuid ?: return null
+    return ComponentEntity(
+        id = componentUuid,
+        originalId = componentUuid,
+        label = label ?: title,
+        subLabel = fieldSubDescription,
+        labelDisplay = labelDisplay == "visible",
+        type = landingType(),
+        actualType = type.orEmpty(),
+        nids = emptyList(),
+        html = null,
+        popUpHtml = null,
+        viewMoreTitle = viewMoreTitle,
+        viewMoreUrl = viewMoreUrl,
+        viewMoreUrlFieldId = viewMoreUrlFieldId,
+        viewMoreUrlFieldType = viewMoreUrlFieldType,
+        imageUrl = null,
+        viewMode = viewMode.orEmpty(),
+        program = program,
+        programFile = programFile,
+        landingPageType = null,
+        spotlightJson = null,
+        adsDiscoverJson = null,
+        ads = ads.parseAdsEntity(),
+        programId = programId,
+        programme = null,
+        uuid = landingResult.uuid,
+        englishCategory = landingResult.englishCategory,
+        liveStreamBanner = liveStreamBanner,
+    )
+}
+
+/**
+ * A component made by the app from one of the landing's own texts (title, brief, url, image):
+ * the text is its label.
+ */
+fun String.toComponentEntity(
+    componentId: String,
+    type: Int,
+    outbrainId: String? = null,
+    enablePush: String? = null,
+): ComponentEntity = ComponentEntity(
+    id = componentId,
+    originalId = componentId,
+    label = this,
+    subLabel = null,
+    labelDisplay = true,
+    type = type,
+    actualType = "",
+    nids = emptyList(),
+    html = null,
+    popUpHtml = null,
+    viewMoreTitle = null,
+    viewMoreUrl = null,
+    viewMoreUrlFieldId = null,
+    viewMoreUrlFieldType = null,
+    imageUrl = null,
+    viewMode = "",
+    program = null,
+    programFile = null,
+    landingPageType = null,
+    spotlightJson = null,
+    adsDiscoverJson = null,
+    ads = null,
+    programId = null,
+    programme = null,
+    uuid = outbrainId,
+    englishCategory = enablePush,
+)
+
+/**
+ * A live stream banner component of the given type; its id is the given landingId.
+ */
+fun ComponentResponse.toComponentEntity(landingId: String, type: Int): ComponentEntity =
+    ComponentEntity(
+        id = landingId,
+        originalId = uuid.orEmpty(),
+        label = label ?: title,
+        subLabel = fieldSubDescription,
+        labelDisplay = labelDisplay == "visible",
+        type = type,
+        actualType = this.type.orEmpty(),
+        nids = emptyList(),
+        html = null,
+        popUpHtml = null,
+        viewMoreTitle = viewMoreTitle,
+        viewMoreUrl = viewMoreUrl,
+        viewMoreUrlFieldId = viewMoreUrlFieldId,
+        viewMoreUrlFieldType = viewMoreUrlFieldType,
+        imageUrl = null,
+        viewMode = viewMode.orEmpty(),
+        program = program,
+        programFile = programFile,
+        landingPageType = null,
+        spotlightJson = null,
+        adsDiscoverJson = null,
+        ads = ads.parseAdsEntity(),
+        programId = programId,
+        programme = null,
+        liveStreamBanner = liveStreamBanner,
+    )
+
+/**
+ * The component's ads; null when it has none.
+ */
+fun List<ComponentResponse.Ad>?.parseAdsEntity(): List<ComponentEntity.AdEntity>? =
+    this?.map { ad ->
+        ComponentEntity.AdEntity(
+            adChannel = null,
+            adUnit1 = ad.adUnit1,
+            adUnit2 = ad.adUnit2,
+            adtag1 = null,
+            device = ad.device,
+            id = ad.id,
+            infinitescroll = null,
+            isElevator = null,
+            largeads = null,
+            networkCode = ad.networkCode,
+            noad = null,
+            pos = null,
+            prgads = null,
+            replaceAdSection = null,
+            sizes = ad.sizes,
+            vidnart = null,
+        )
+    }
+
+/**
+ * An ISO date-time with an offset ("2026-12-15T01:00:00Z", "2026-12-15T09:00:00+08:00"); null
+ * when absent or unreadable.
+ */
+fun parseDateTime(date: String?): Instant? =
+    date?.let { runCatching { OffsetDateTime.parse(it).toInstant() }.getOrNull() }
+
+private fun String?.toInstantOrNull(): Instant? = parseDateTime(this)
+
+/**
+ * A story of a listing; null when it has no nid (or tid, for a term).
+ */
+fun StoryResponse.toStoryEntity(): StoryEntity? {
+    val storyId = nid ?: tid ?: id ?: return null
+    return StoryEntity(
+        id = storyId,
+        category = category,
+        title = title,
+        name = name,
+        audioUrl = audioUrl,
+        durationSeconds = durationSeconds,
+        embedUrl = embedUrl,
+        episode = episode,
+        imageUri = imageUri,
+        brief = null,
+        poemVerses = null,
+        publishDate = releaseDate.toInstantOrNull(),
+        lastUpdated = changedDate.toInstantOrNull(),
+        imageUrl = imageUrl,
+        url = absoluteUrl,
+        tldr = null,
+        source = null,
+        sponsorText = null,
+        sponsorsJson = null,
+        authorIds = null,
+        categoryIds = null,
+        topicIds = null,
+        contentJson = null,
+        flag = flag,
+        liveBlogSource = liveBlogSource,
+        heroVideo = video?.let {
+            StoryEntity.HeroVideoEntity(
+                brightcoveId = it.videoId,
+                duration = it.duration,
+                mediaImage = it.thumbnailUrl,
+                brightcoveAccount = it.accountId,
+                mediaId = it.mediaId,
+                caption = it.caption,
+                startTime = it.startTime.toInstantOrNull(),
+                endTime = it.endTime.toInstantOrNull(),
+                showCountdown = it.showCountdown,
+                player = it.player,
+                embedVideoJson = null,
+                embedVideoStatus = it.embedStatus,
+                embedVideoLink = it.embedLink,
+                embedVideoId = it.embedId,
+                embedData = it.embedData,
+            )
+        },
+        heroGallery = null,
+        heroImage = null,
+        heroCaption = null,
+        mobileWidgetIds = null,
+        nid = nid,
+        tid = tid,
+        uuid = uuid,
+        description = description,
+        type = type,
+        componentJson = null,
+        stringPublishDate = releaseDate,
+        durationInSeconds = duration?.toIntOrNull(),
+        programme = programme?.let { StoryEntity.ProgrammeEntity(name = it) },
+        landingPage = landingPage,
+        videoProgramTitle = videoProgramTitle,
+        radioStation = null,
+        audioInfo = null,
+        programInfo = null,
+        contentOrigin = contentOrigin,
+        season = season?.let { StoryEntity.SeasonEntity(it.id, it.type, it.name) },
+        contentOriginId = contentOriginId,
+        mediaType = mediaType,
+        scheduleDate = scheduleDate,
+        noad = noad,
+        prgads = prgads,
+        authorDetail = authorDetail?.let {
+            StoryEntity.AuthorDetailEntity(it.id, it.name, it.imageUrl, it.url, it.mediaImage)
+        },
+        fieldHideTimestamp = fieldHideTimestamp,
+        relatedStoryType = null,
+        englishCategory = englishName,
+        fieldSubHead = fieldSubHead,
+        fieldShortTitle = fieldShortTitle,
+        fieldBrief = fieldBrief,
+        readingTime = null,
+    )
+}
+
+/**
+ * The season of a component, from its first story's season.
+ */
+fun StoryEntity.SeasonEntity.toComponentSeason(): ComponentEntity.SeasonEntity =
+    ComponentEntity.SeasonEntity(id = id, type = type, name = name)
+
+/**
+ * A recommended article of the CIA widget with the given id.
+ */
+fun CiaWidgetResponse.Item.toRelatedArticleEntity(widgetId: String): RelatedArticleEntity =
+    RelatedArticleEntity(
+        id = nid ?: uuid.orEmpty(),
+        uuid = uuid,
+        title = title,
+        siteLabel = null,
+        site = null,
+        contentId = nid,
+        url = url,
+        clickTracker = clickUrl,
+        thumbnail = imageUrl,
+        publishDate = publishDate.toInstantOrNull(),
+        mobileWidgetId = widgetId,
+        duration = null,
+        category = null,
+        type = when (type) {
+            "audio" -> 2
+            "video" -> 3
+            else -> 1
+        },
+    )
+
+fun ScheduleProgramDetailsResponse.ProgrammeResponse.toProgramEntity(): ProgramEntity =
+    ProgramEntity(
+        guid = guid.orEmpty(),
+        scheduleDate = scheduleDate,
+        startTime = startTime,
+        duration = duration,
+        type = type,
+        title = title,
+        episode = episode,
+        description = description,
+        artistes = artistes,
+        masterRefKey = masterRefKey,
+    )
+
+/**
+ * A radio schedule, stored under the program file it was asked for.
+ */
+fun RadioScheduleResponse.RadioListing.toRadioScheduleEntity(programFile: String): RadioScheduleEntity {
+    fun List<RadioScheduleResponse.RadioProgrammeResponse>?.toEntities() = orEmpty().map {
+        RadioScheduleEntity.RadioProgrammeEntity(it.startTime, it.duration, it.title, it.description, it.image, it.viewMorePath, it.tid)
+    }
+    return RadioScheduleEntity(
+        programFile = programFile,
+        channel = channel,
+        monday = monday.toEntities(),
+        tuesday = tuesday.toEntities(),
+        wednesday = wednesday.toEntities(),
+        thursday = thursday.toEntities(),
+        friday = friday.toEntities(),
+        saturday = saturday.toEntities(),
+        sunday = sunday.toEntities(),
+    )
+}
+
+fun StoryResponse.toEpisodeEntity(): SeasonEntity.EpisodeEntity =
+    SeasonEntity.EpisodeEntity(
+        uuid = uuid,
+        id = nid ?: id,
+        title = title,
+        url = absoluteUrl,
+        name = name,
+        type = type,
+        duration = duration,
+        publishDate = releaseDate,
+        description = description,
+        imageUrl = imageUrl,
+        programme = programme?.let { SeasonEntity.EpisodeEntity.ProgrammeEntity(type = null, name = it) },
+    )
+
+fun PagerResponse.toPagerEntity(): SeasonEntity.PagerEntity =
+    SeasonEntity.PagerEntity(
+        totalItems = totalItems,
+        pagesCount = totalPages,
+        itemsPerPage = itemsPerPage,
+        page = currentPage,
+    )
+
+/**
+ * A season of a program's playlist, held by the component with the given id. Its master id joins
+ * the component, program and season ids (Season.masterId).
+ */
+fun ProgramPlaylistResponse.toSeasonEntity(componentId: String, programId: String, season: SeasonResponse): SeasonEntity =
+    SeasonEntity(
+        id = componentId,
+        programId = programId,
+        seasonId = season.id.orEmpty(),
+        name = season.name,
+        episodeCount = pager.totalItems,
+        episodeList = SeasonEntity.EpisodeListEntity(episodes.orEmpty().map { it.toEpisodeEntity() }),
+        pager = pager.toPagerEntity(),
+        masterId = "${componentId}_${programId}_${season.id.orEmpty()}",
+    )
+
+fun LiveStreamItemResponse.LiveStream.toLiveStreamEntity(): LiveStreamEntity =
+    LiveStreamEntity(
+        mid = mid,
+        name = name,
+        description = description,
+        checkRecurring = checkRecurring,
+        brightcoveId = brightcoveId,
+        brightcoveAccount = brightcoveAccount,
+        thumbnailUrl = thumbnailUrl,
+        videoUrlHls = videoUrlHls,
+        showBackgroundImage = showBackgroundImage,
+        showCountdown = showCountdown ?: false,
+        duration = duration,
+        startDateTime = startDateTime,
+        endDateTime = endDateTime,
+        countries = countries,
+    )
+
+/**
+ * A live stream's weekly times, keyed to the stream's mid.
+ */
+fun LiveStreamItemResponse.RecurringEvent.toLiveStreamRecurringEventEntity(liveStreamId: String): LiveStreamRecurringEventEntity =
+    LiveStreamRecurringEventEntity(
+        liveStreamId,
+        mondayStartTime, mondayEndTime,
+        tuesdayStartTime, tuesdayEndTime,
+        wednesdayStartTime, wednesdayEndTime,
+        thursdayStartTime, thursdayEndTime,
+        fridayStartTime, fridayEndTime,
+        saturdayStartTime, saturdayEndTime,
+        sundayStartTime, sundayEndTime,
+    )
+
+/**
+ * An Outbrain recommendation; null when it has no url.
+ */
+fun OBRecommendation.toOutBrainEntity(gson: Gson): OutBrainEntity? {
+    val url = Outbrain.getUrl(this) ?: return null
+    return OutBrainEntity(
+        title = content.orEmpty(),
+        sourceName = sourceName.orEmpty(),
+        imageUrl = thumbnail?.url.orEmpty(),
+        author = "",
+        url = url,
+        isPaid = false,
+        isVideo = false,
+    )
+}
