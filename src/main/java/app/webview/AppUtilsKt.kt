@@ -440,7 +440,7 @@ fun Context.buildAppSettingsIntent(): Intent {
 
     // Oreo and later open this app's notification settings page. Older versions open the app
     // details page, addressed by a "package:" URI.
-    if (isAndroidOreoOrLater) {
+    if (isAndroidOreoOrLater()) {
         intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
         intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
     } else {

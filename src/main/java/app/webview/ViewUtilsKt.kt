@@ -195,8 +195,8 @@ fun getPendingIntentFlags(): Int {
     return PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 }
 
-val isAndroidOreoOrLater: Boolean
-    get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+fun isAndroidOreoOrLater(): Boolean =
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
 
 val isAndroid10OrLater: Boolean
     get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q

@@ -25,3 +25,16 @@ internal fun ProgramDetails.toProgramEvent(): ProgramEvent {
         programDetails = this
     )
 }
+
+/**
+ * Accessors every analytics event implementation must provide.
+ */
+interface AnalyticsEvent {
+    val id: String
+
+    val url: String?
+
+    val title: String
+
+    val uuid: String?
+}

@@ -9,7 +9,7 @@ class MediaCloseEvent(
     override val articleTitle: String?,
     override val articlePublishDate: String?,
     override val ciaKeyWords: String?,
-    override var mediaId: String?,
+    override var mediaId: String,
     override val mediaName: String?,
     override val mediaPublishDate: String?,
     override val mediaSeriesName: String?,

@@ -29,3 +29,42 @@ fun AudioMedia.toMediaCompleteEvent(): MediaEvent =
         typeOfContent = typeOfContent,
         houseId = houseId
     )
+
+interface MediaEvent {
+    val articleId: String?
+
+    val articlePublishDate: String?
+
+    val articleTitle: String?
+
+    val ciaKeyWords: String?
+
+    /**
+     * The Integer is boxed and may be null, so unbox it with care.
+     */
+    val currentPosition: Int?
+
+    /**
+     * This is the only setter, so mediaId alone can change after creation.
+     */
+    var mediaId: String
+
+    val mediaName: String?
+
+    val mediaPublishDate: String?
+
+    val mediaReferenceId: String?
+
+    val mediaSeriesName: String?
+
+    val mediaTitle: String?
+
+    val mediaType: String?
+
+    val mediaUrl: String?
+
+    val path: String?
+        get() = null
+
+    val isFromLandingPage: Boolean
+}

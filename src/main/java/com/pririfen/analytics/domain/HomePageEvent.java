@@ -1,6 +1,0 @@
-package com.pririfen.analytics.domain;
-
-/**
- * Adds no members; only marks a PageEvent as belonging to the home page.
- */
-public interface HomePageEvent extends PageEvent {}

@@ -1,0 +1,6 @@
+package com.pririfen.analytics.domain
+
+/**
+ * Adds no members; only marks a PageEvent as belonging to the home page.
+ */
+interface HomePageEvent : PageEvent
