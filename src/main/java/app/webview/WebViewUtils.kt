@@ -50,7 +50,7 @@ internal fun WebView.applyAlgorithmicDarkening() {
         }
     } else {
         if (context.isDarkTheme()) {
-            setBackgroundColor(resolveThemeAttribute(ColorIds.colorBlack4))
+            setBackgroundColor(context.resolveThemeAttribute(ColorIds.colorBlack4))
         }
     }
 }
@@ -69,7 +69,7 @@ internal fun WebView.applyForceDarkMode() {
         }
     } else {
         if (context.isDarkTheme()) {
-            setBackgroundColor(resolveThemeAttribute(ColorIds.colorBlack4))
+            setBackgroundColor(context.resolveThemeAttribute(ColorIds.colorBlack4))
         }
     }
 
