@@ -1,7 +1,6 @@
-// Build step (run with `java tools/UnpackAars.java <aar dir> <classes dir> <res dir>`):
-// puts the classes of every AAR under <aar dir> (its classes.jar and libs/*.jar) into
-// <classes dir>, keeping META-INF/*.kotlin_module, and each AAR's res/, R.txt and manifest
-// into <res dir>/<name>/ for the resource build.
+// Build step (run with `java tools/UnpackAars.java <aar dir> <classes dir>`): puts the classes
+// of every AAR under <aar dir> (its classes.jar and libs/*.jar) into <classes dir>, keeping
+// META-INF/*.kotlin_module.
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -9,19 +8,16 @@ import java.util.zip.*;
 
 public class UnpackAars {
     public static void main(String[] args) throws IOException {
-        Path aars = Paths.get(args[0]), classes = Paths.get(args[1]), res = Paths.get(args[2]);
+        Path aars = Paths.get(args[0]), classes = Paths.get(args[1]);
         List<Path> found = new ArrayList<>();
         try (var walk = Files.walk(aars)) { walk.filter(p -> p.toString().endsWith(".aar")).forEach(found::add); }
         for (Path aar : found) {
-            String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             try (ZipFile zip = new ZipFile(aar.toFile())) {
                 for (ZipEntry e : Collections.list(zip.entries())) {
                     String n = e.getName();
                     if (e.isDirectory()) continue;
                     if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                         try (ZipInputStream in = new ZipInputStream(zip.getInputStream(e))) { unjar(in, classes); }
-                    } else if (n.startsWith("res/") || n.equals("R.txt") || n.equals("AndroidManifest.xml")) {
-                        copy(zip.getInputStream(e), res.resolve(name).resolve(n));
                     }
                 }
             }
