@@ -3,7 +3,7 @@ package userinfo
 import com.pririfen.account.network.response.UserInfoResponse
 import userdata.BookmarkItem
 import app.subscription.SubscriptionItem
-import userdata.UserInfo
+import account.UserInfo
 
 fun UserInfoResponse.Seithirevamp.Bookmark.toBookmarkItem() = BookmarkItem(
     contentId,
@@ -24,6 +24,8 @@ fun UserInfoResponse.Seithirevamp.Subscriptions.Subscription.toSubscriptionItem(
         countryCode = countryCode,
         parentContentPath = if (parentContentPath.isNullOrEmpty()) originalId else parentContentPath,
         id = id,
+        name = name,
+        isDeleted = isDeleted,
     )
 
 // Every subscription group is tagged with its own type code (1 to 4).

@@ -16,9 +16,9 @@ import com.pririfen.ui.main.tab.LandingVH
 internal class RelatedArticleAdapter(
     private val onItemClickListener: LandingVH.OnLandingItemClickListener
 ) : InfiniteCarouselAdapter<
-        RelatedArticleWithTextColor,
+        RelatedArticleAdapter.RelatedArticleWithTextColor,
         RelatedArticleAdapter.RelatedArticleViewHolder>
-    (RelatedArticleWithTextColor.diffCallback) {
+    (RelatedArticleAdapter.RelatedArticleWithTextColor.diffCallback) {
 
     override fun onBindViewHolder(holder: RelatedArticleViewHolder, position: Int) {
         // Text size comes from the adapter's current setting, not from the item's own textSize

@@ -31,6 +31,9 @@ public final class ArticleCardBinding implements ViewBinding {
   @NonNull
   public final ShapeableImageView image;
 
+  /** The same view as image, under the name some callers use. */
+  public final ShapeableImageView ivImage;
+
   @NonNull
   public final AppCompatImageView options;
 
@@ -43,11 +46,20 @@ public final class ArticleCardBinding implements ViewBinding {
   @NonNull
   public final TextView category;
 
+  /** The same view as category, under the name some callers use. */
+  public final TextView tvCategory;
+
   @NonNull
   public final TextView description;
 
+  /** The same view as description, under the name some callers use. */
+  public final TextView tvDescription;
+
   @NonNull
   public final TextView title;
+
+  /** The same view as title, under the name some callers use. */
+  public final TextView tvTitle;
 
   @NonNull
   public final FrameLayout videoContainer;
@@ -62,12 +74,16 @@ public final class ArticleCardBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.contentContainer = contentContainer;
     this.image = image;
+    this.ivImage = image;
     this.options = options;
     this.imageContainer = imageContainer;
     this.timeInfo = timeInfo;
     this.category = category;
+    this.tvCategory = category;
     this.description = description;
+    this.tvDescription = description;
     this.title = title;
+    this.tvTitle = title;
     this.videoContainer = videoContainer;
   }
 

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.pririfen.ui.main.tab.home.CyclicIndicator;
+
 import app.resources.LayoutResources;
 import app.resources.ResourceIds;
 
@@ -22,11 +24,11 @@ public final class CarouselListBinding implements ViewBinding {
   public final RecyclerView rv;
 
   @NonNull
-  public final View indicator;
+  public final CyclicIndicator indicator;
 
   private CarouselListBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rv,
-      @NonNull View indicator) {
+      @NonNull CyclicIndicator indicator) {
     this.rootView = rootView;
     this.rv = rv;
     this.indicator = indicator;
@@ -64,7 +66,7 @@ public final class CarouselListBinding implements ViewBinding {
       }
 
       id = ResourceIds.indicator;
-      View indicator = ViewBindings.findChildViewById(rootView, id);
+      CyclicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }

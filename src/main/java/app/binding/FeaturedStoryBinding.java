@@ -52,6 +52,12 @@ public final class FeaturedStoryBinding implements ViewBinding {
     @NonNull
     public final ShapeableImageView image;
 
+    /** The same view as image, under the name some callers use. */
+    public final ShapeableImageView ivImage;
+
+    /** The same view as image, under the name some callers use. */
+    public final ShapeableImageView imageContainer;
+
     @NonNull
     public final AppCompatImageView options;
 
@@ -73,14 +79,26 @@ public final class FeaturedStoryBinding implements ViewBinding {
     @NonNull
     public final HtmlTextView brief;
 
+    /** The same view as brief, under the name some callers use. */
+    public final HtmlTextView tvBrief;
+
     @NonNull
     public final TextView category;
+
+    /** The same view as category, under the name some callers use. */
+    public final TextView tvCategory;
 
     @NonNull
     public final TextView indicator;
 
+    /** The same view as indicator, under the name some callers use. */
+    public final TextView tvIndicator;
+
     @NonNull
     public final TextView title;
+
+    /** The same view as title, under the name some callers use. */
+    public final TextView tvTitle;
 
     /** Optional: not present in every variant of the layout. */
     @Nullable
@@ -115,14 +133,20 @@ public final class FeaturedStoryBinding implements ViewBinding {
         this.icPlay = icPlay;
         this.itemFeaturedStory = itemFeaturedStory;
         this.image = image;
+        this.ivImage = image;
+        this.imageContainer = image;
         this.options = options;
         this.tabLayout = tabLayout;
         this.timeInfo = timeInfo;
         this.timeInfoH7 = timeInfoH7;
         this.brief = brief;
+        this.tvBrief = brief;
         this.category = category;
+        this.tvCategory = category;
         this.indicator = indicator;
+        this.tvIndicator = indicator;
         this.title = title;
+        this.tvTitle = title;
         this.titleH7 = titleH7;
     }
 

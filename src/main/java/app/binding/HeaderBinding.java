@@ -18,11 +18,11 @@ public final class HeaderBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final TextView header;
+    public final TextView tvHeader;
 
-    public HeaderBinding(@NonNull LinearLayout root, @NonNull TextView header) {
+    public HeaderBinding(@NonNull LinearLayout root, @NonNull TextView tvHeader) {
         this.root = root;
-        this.header = header;
+        this.tvHeader = tvHeader;
     }
 
     @Override

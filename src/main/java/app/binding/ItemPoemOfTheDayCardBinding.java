@@ -19,6 +19,12 @@ public final class ItemPoemOfTheDayCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final View cardView;
+
+  /** The same view as cardView, under the name some callers use. */
+  public final View poemCard;
+
+  @NonNull
   public final AppCompatTextView tvTitle;
 
   @NonNull
@@ -28,10 +34,13 @@ public final class ItemPoemOfTheDayCardBinding implements ViewBinding {
   public final AppCompatTextView tvPoemVerses;
 
   private ItemPoemOfTheDayCardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View cardView,
       @NonNull AppCompatTextView tvTitle,
       @NonNull AppCompatTextView tvBrief,
       @NonNull AppCompatTextView tvPoemVerses) {
     this.rootView = rootView;
+    this.cardView = cardView;
+    this.poemCard = cardView;
     this.tvTitle = tvTitle;
     this.tvBrief = tvBrief;
     this.tvPoemVerses = tvPoemVerses;
@@ -62,6 +71,12 @@ public final class ItemPoemOfTheDayCardBinding implements ViewBinding {
   public static ItemPoemOfTheDayCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = ResourceIds.cardView;
+      View cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
       id = ResourceIds.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
@@ -80,7 +95,7 @@ public final class ItemPoemOfTheDayCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPoemOfTheDayCardBinding((ConstraintLayout) rootView, tvTitle, tvBrief, tvPoemVerses);
+      return new ItemPoemOfTheDayCardBinding((ConstraintLayout) rootView, cardView, tvTitle, tvBrief, tvPoemVerses);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

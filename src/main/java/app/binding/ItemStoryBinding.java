@@ -43,6 +43,10 @@ public final class ItemStoryBinding implements ViewBinding {
   @NonNull
   public final TimeInfoView timeInfo;
 
+  /** The same view as timeInfo, under the name some callers use. */
+  @NonNull
+  public final TimeInfoView timeInfoView;
+
   @NonNull
   public final AppCompatImageView ivOptions;
 
@@ -63,6 +67,7 @@ public final class ItemStoryBinding implements ViewBinding {
     this.icPlay = icPlay;
     this.btnPlay = btnPlay;
     this.timeInfo = timeInfo;
+    this.timeInfoView = timeInfo;
     this.ivOptions = ivOptions;
   }
 

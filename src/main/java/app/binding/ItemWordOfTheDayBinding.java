@@ -27,9 +27,15 @@ public final class ItemWordOfTheDayBinding implements androidx.viewbinding.ViewB
 
   public final ImageView ivBookmark;
 
+  /** The same view as ivBookmark, under the name some callers use. */
+  public final ImageView bookmarkButton;
+
   public final AppCompatImageView ivQuoteSign;
 
   public final ImageView ivShare;
+
+  /** The same view as ivShare, under the name some callers use. */
+  public final ImageView shareButton;
 
   public final View lineView;
 
@@ -61,8 +67,10 @@ public final class ItemWordOfTheDayBinding implements androidx.viewbinding.ViewB
     this.clOptionContainer = clOptionContainer;
     this.constraintLayout = constraintLayout;
     this.ivBookmark = ivBookmark;
+    this.bookmarkButton = ivBookmark;
     this.ivQuoteSign = ivQuoteSign;
     this.ivShare = ivShare;
+    this.shareButton = ivShare;
     this.lineView = lineView;
     this.tvBrief = tvBrief;
     this.tvEngName = tvEngName;

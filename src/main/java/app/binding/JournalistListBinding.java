@@ -19,11 +19,15 @@ public final class JournalistListBinding implements ViewBinding {
 
   public final RecyclerView journalistList;
 
+  /** The same view as journalistList, under the name some callers use. */
+  public final RecyclerView journalList;
+
   public JournalistListBinding(ConstraintLayout rootView,
       ConstraintLayout content, RecyclerView journalistList) {
     this.rootView = rootView;
     this.content = content;
     this.journalistList = journalistList;
+    this.journalList = journalistList;
   }
 
   @Override

@@ -3,20 +3,28 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.LayoutResources;
+import app.resources.ResourceIds;
 
 public final class ListenCarouselBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private ListenCarouselBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final FrameLayout container;
+
+  private ListenCarouselBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout container) {
     this.rootView = rootView;
+    this.container = container;
   }
 
   @Override
@@ -42,10 +50,17 @@ public final class ListenCarouselBinding implements ViewBinding {
 
   @NonNull
   public static ListenCarouselBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = ResourceIds.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
 
-    return new ListenCarouselBinding((ConstraintLayout) rootView);
+      return new ListenCarouselBinding((ConstraintLayout) rootView, container);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

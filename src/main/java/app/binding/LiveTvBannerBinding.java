@@ -32,6 +32,9 @@ public final class LiveTvBannerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clBanner;
 
+  /** The same view as clBanner, under the name some callers use. */
+  public final ConstraintLayout bannerLayout;
+
   @NonNull
   public final ConstraintLayout clLiveIndicator;
 
@@ -56,6 +59,9 @@ public final class LiveTvBannerBinding implements ViewBinding {
   @NonNull
   public final ImageView icCountdownClock;
 
+  /** The same view as icCountdownClock, under the name some callers use. */
+  public final ImageView countdownClockIcon;
+
   @NonNull
   public final ConstraintLayout icEnd;
 
@@ -75,11 +81,17 @@ public final class LiveTvBannerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
+  /** The same view as root, under the name some callers use. */
+  public final ConstraintLayout rootLayout;
+
   @NonNull
   public final View topDivider;
 
   @NonNull
   public final TextView txtCountdownTimer;
+
+  /** The same view as txtCountdownTimer, under the name some callers use. */
+  public final TextView countdownTimerText;
 
   @NonNull
   public final TextView txtLive;
@@ -107,19 +119,23 @@ public final class LiveTvBannerBinding implements ViewBinding {
     this.bottomDivider = bottomDivider;
     this.cardView = cardView;
     this.clBanner = clBanner;
+    this.bannerLayout = clBanner;
     this.clLiveIndicator = clLiveIndicator;
     this.clLiveTvDetails = clLiveTvDetails;
     this.clText = clText;
     this.guidelineEnd = guidelineEnd;
     this.guidelineStart = guidelineStart;
     this.icCountdownClock = icCountdownClock;
+    this.countdownClockIcon = icCountdownClock;
     this.icEnd = icEnd;
     this.icSoundwave = icSoundwave;
     this.icStart = icStart;
     this.liveImage = liveImage;
     this.root = root;
+    this.rootLayout = root;
     this.topDivider = topDivider;
     this.txtCountdownTimer = txtCountdownTimer;
+    this.countdownTimerText = txtCountdownTimer;
     this.txtLive = txtLive;
     this.txtTvTitle = txtTvTitle;
     this.vGradient = vGradient;

@@ -20,14 +20,22 @@ public final class NameDescriptionBinding implements ViewBinding {
     @NonNull
     public final TextView description;
 
+    /** The same view as description, under the name some callers use. */
+    public final TextView tvDescription;
+
     @NonNull
     public final TextView name;
+
+    /** The same view as name, under the name some callers use. */
+    public final TextView tvName;
 
     public NameDescriptionBinding(
             @NonNull ConstraintLayout root, @NonNull TextView description, @NonNull TextView name) {
         this.root = root;
         this.description = description;
+        this.tvDescription = description;
         this.name = name;
+        this.tvName = name;
     }
 
     @Override

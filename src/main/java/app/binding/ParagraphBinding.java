@@ -3,7 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import com.pririfen.util.ArticleEmbedWebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ public final class ParagraphBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final WebView wvContent;
+  public final ArticleEmbedWebView wvContent;
 
   @NonNull
   public final View vHolder;
@@ -29,7 +29,7 @@ public final class ParagraphBinding implements ViewBinding {
   public final AppCompatTextView tvTitle;
 
   private ParagraphBinding(@NonNull ConstraintLayout rootView,
-      @NonNull WebView wvContent,
+      @NonNull ArticleEmbedWebView wvContent,
       @NonNull View vHolder,
       @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
@@ -64,7 +64,7 @@ public final class ParagraphBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.wv_content;
-      WebView wvContent = ViewBindings.findChildViewById(rootView, id);
+      ArticleEmbedWebView wvContent = ViewBindings.findChildViewById(rootView, id);
       if (wvContent == null) {
         break missingId;
       }

@@ -25,9 +25,18 @@ public final class PersonBinding implements ViewBinding {
 
   public final TextView name;
 
+  /** The same view as name, under the name some callers use. */
+  public final TextView tvName;
+
   public final TextView releaseDate;
 
+  /** The same view as releaseDate, under the name some callers use. */
+  public final TextView tvReleaseDate;
+
   public final TextView subHead;
+
+  /** The same view as subHead, under the name some callers use. */
+  public final TextView tvSubHead;
 
   public PersonBinding(View rootView, AppCompatImageView image,
       ConstraintLayout infoLayout, AppCompatImageView options,
@@ -37,8 +46,11 @@ public final class PersonBinding implements ViewBinding {
     this.infoLayout = infoLayout;
     this.options = options;
     this.name = name;
+    this.tvName = name;
     this.releaseDate = releaseDate;
+    this.tvReleaseDate = releaseDate;
     this.subHead = subHead;
+    this.tvSubHead = subHead;
   }
 
   @Override

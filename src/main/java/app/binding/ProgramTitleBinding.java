@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,11 +23,11 @@ public final class ProgramTitleBinding implements ViewBinding {
   public final AppCompatButton followButton;
 
   @NonNull
-  public final View titleView;
+  public final AppCompatTextView titleView;
 
   private ProgramTitleBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton followButton,
-      @NonNull View titleView) {
+      @NonNull AppCompatTextView titleView) {
     this.rootView = rootView;
     this.followButton = followButton;
     this.titleView = titleView;
@@ -64,7 +65,7 @@ public final class ProgramTitleBinding implements ViewBinding {
       }
 
       id = ResourceIds.tv_title;
-      View titleView = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

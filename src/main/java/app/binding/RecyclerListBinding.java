@@ -16,9 +16,13 @@ public final class RecyclerListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  /** The same view as recyclerView, under the name some callers use. */
+  public final RecyclerView rvCarousel;
+
   public RecyclerListBinding(@NonNull RecyclerView root, @NonNull RecyclerView recyclerView) {
     this.root = root;
     this.recyclerView = recyclerView;
+    this.rvCarousel = recyclerView;
   }
 
   @Override

@@ -9,11 +9,11 @@ import androidx.viewbinding.ViewBinding;
 public final class RecyclerPairBinding implements ViewBinding {
   public final RecyclerView rootView;
 
-  public final RecyclerView first;
+  public final RecyclerView second;
 
-  public RecyclerPairBinding(RecyclerView rootView, RecyclerView first) {
+  public RecyclerPairBinding(RecyclerView rootView, RecyclerView second) {
     this.rootView = rootView;
-    this.first = first;
+    this.second = second;
   }
 
   @Override
@@ -22,7 +22,7 @@ public final class RecyclerPairBinding implements ViewBinding {
   }
 
   /**
-   * The root RecyclerView fills both rootView and first. Null throws NullPointerException; any
+   * The root RecyclerView fills both rootView and second. Null throws NullPointerException; any
    * other view type throws ClassCastException.
    */
   public static RecyclerPairBinding bind(View rootView) {

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.pririfen.ui.main.tab.home.CyclicIndicator;
+
 import app.resources.LayoutResources;
 import app.resources.ResourceIds;
 
@@ -23,14 +25,14 @@ public final class RelatedListBinding implements ViewBinding {
   public final RecyclerView rvPages;
 
   @NonNull
-  public final View indicator;
+  public final CyclicIndicator indicator;
 
   @NonNull
   public final AppCompatTextView tvLabel;
 
   private RelatedListBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvPages,
-      @NonNull View indicator,
+      @NonNull CyclicIndicator indicator,
       @NonNull AppCompatTextView tvLabel) {
     this.rootView = rootView;
     this.rvPages = rvPages;
@@ -70,7 +72,7 @@ public final class RelatedListBinding implements ViewBinding {
       }
 
       id = ResourceIds.indicator;
-      View indicator = ViewBindings.findChildViewById(rootView, id);
+      CyclicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }

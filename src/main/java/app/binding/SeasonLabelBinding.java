@@ -18,13 +18,21 @@ public final class SeasonLabelBinding implements ViewBinding {
 
   public final TextView label;
 
+  /** The same view as label, under the name some callers use. */
+  public final TextView tvLabel;
+
   public final TextView season;
+
+  /** The same view as season, under the name some callers use. */
+  public final TextView tvSeason;
 
   public SeasonLabelBinding(ConstraintLayout rootView, TextView label,
       TextView season) {
     this.rootView = rootView;
     this.label = label;
+    this.tvLabel = label;
     this.season = season;
+    this.tvSeason = season;
   }
 
   @Override

@@ -29,9 +29,15 @@ public final class ThumbnailStoryBinding implements ViewBinding {
 
   public final AppCompatImageView playIcon;
 
+  /** The same view as playIcon, under the name some callers use. */
+  public final AppCompatImageView icPlay;
+
   public final ConstraintLayout container;
 
   public final ShapeableImageView image;
+
+  /** The same view as image, under the name some callers use. */
+  public final ShapeableImageView ivImage;
 
   public final AppCompatImageView options;
 
@@ -45,7 +51,13 @@ public final class ThumbnailStoryBinding implements ViewBinding {
 
   public final TextView category;
 
+  /** The same view as category, under the name some callers use. */
+  public final TextView tvCategory;
+
   public final TextView title;
+
+  /** The same view as title, under the name some callers use. */
+  public final TextView tvTitle;
 
   public ThumbnailStoryBinding(ConstraintLayout rootView,
       ConstraintLayout clContent, MaterialCardView headerCard,
@@ -58,15 +70,19 @@ public final class ThumbnailStoryBinding implements ViewBinding {
     this.clContent = clContent;
     this.headerCard = headerCard;
     this.playIcon = playIcon;
+    this.icPlay = playIcon;
     this.container = container;
     this.image = image;
+    this.ivImage = image;
     this.options = options;
     this.thumbnailList = thumbnailList;
     this.topList = topList;
     this.timeInfo = timeInfo;
     this.brief = brief;
     this.category = category;
+    this.tvCategory = category;
     this.title = title;
+    this.tvTitle = title;
   }
 
   @Override

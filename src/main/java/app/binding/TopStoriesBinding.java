@@ -33,6 +33,9 @@ public final class TopStoriesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clContent;
 
+  /** The same view as clContent, under the name some callers use. */
+  public final ConstraintLayout contentLayout;
+
   @NonNull
   public final ConstraintLayout clContentContainer;
 
@@ -81,6 +84,9 @@ public final class TopStoriesBinding implements ViewBinding {
   @NonNull
   public final HtmlTextView tvBrief;
 
+  /** The same view as tvBrief, under the name some callers use. */
+  public final HtmlTextView briefText;
+
   @NonNull
   public final TextView tvCategory;
 
@@ -112,6 +118,7 @@ public final class TopStoriesBinding implements ViewBinding {
       @NonNull TextView tvTitle, @NonNull FrameLayout videoContainer) {
     this.rootView = rootView;
     this.clContent = clContent;
+    this.contentLayout = clContent;
     this.clContentContainer = clContentContainer;
     this.clHeaderContainer = clHeaderContainer;
     this.clHeaderStory = clHeaderStory;
@@ -128,6 +135,7 @@ public final class TopStoriesBinding implements ViewBinding {
     this.rvTopStoriesContainer = rvTopStoriesContainer;
     this.timeInfoView = timeInfoView;
     this.tvBrief = tvBrief;
+    this.briefText = tvBrief;
     this.tvCategory = tvCategory;
     this.tvIndicator = tvIndicator;
     this.tvTitle = tvTitle;

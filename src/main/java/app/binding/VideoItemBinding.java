@@ -27,14 +27,23 @@ public final class VideoItemBinding implements ViewBinding {
   @NonNull
   public final ShapeableImageView ivContent;
 
+  /** The same view as ivContent, under the name some callers use. */
+  public final ShapeableImageView ivImage;
+
   @NonNull
   public final AppCompatImageView ivOptions;
 
   @NonNull
   public final TextView tvDescription;
 
+  /** The same view as tvDescription, under the name some callers use. */
+  public final TextView briefText;
+
   @NonNull
   public final TextView tvTitle;
+
+  /** The same view as tvTitle, under the name some callers use. */
+  public final TextView titleText;
 
   public VideoItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView icPlay,
       @NonNull ShapeableImageView ivContent, @NonNull AppCompatImageView ivOptions,
@@ -42,9 +51,12 @@ public final class VideoItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.icPlay = icPlay;
     this.ivContent = ivContent;
+    this.ivImage = ivContent;
     this.ivOptions = ivOptions;
     this.tvDescription = tvDescription;
+    this.briefText = tvDescription;
     this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
   }
 
   @Override

@@ -38,17 +38,29 @@ public final class VideoItemBinding4 implements ViewBinding {
   @NonNull
   public final AppCompatImageView icPlay;
 
+  /** The same view as icPlay, under the name some callers use. */
+  public final AppCompatImageView playIcon;
+
   @NonNull
   public final ShapeableImageView ivImage;
 
+  /** The same view as ivImage, under the name some callers use. */
+  public final ShapeableImageView image;
+
   @NonNull
   public final AppCompatImageView ivOptions;
+
+  /** The same view as ivOptions, under the name some callers use. */
+  public final AppCompatImageView optionsIcon;
 
   @NonNull
   public final TimeInfoView timeInfoView;
 
   @NonNull
   public final TextView tvCategory;
+
+  /** The same view as tvCategory, under the name some callers use. */
+  public final TextView categoryText;
 
   /**
    * Null when the layout has no tv_indicator view, so callers must check before use.
@@ -58,6 +70,9 @@ public final class VideoItemBinding4 implements ViewBinding {
 
   @NonNull
   public final TextView tvTitle;
+
+  /** The same view as tvTitle, under the name some callers use. */
+  public final TextView titleText;
 
   public VideoItemBinding4(@NonNull ConstraintLayout rootView, @Nullable ConstraintLayout clParent,
       @Nullable ConstraintLayout clTopContainer, @NonNull View divider,
@@ -71,12 +86,17 @@ public final class VideoItemBinding4 implements ViewBinding {
     this.divider = divider;
     this.guidelineTop = guidelineTop;
     this.icPlay = icPlay;
+    this.playIcon = icPlay;
     this.ivImage = ivImage;
+    this.image = ivImage;
     this.ivOptions = ivOptions;
+    this.optionsIcon = ivOptions;
     this.timeInfoView = timeInfoView;
     this.tvCategory = tvCategory;
+    this.categoryText = tvCategory;
     this.tvIndicator = tvIndicator;
     this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
   }
 
   @Override

@@ -38,16 +38,16 @@ class CarouselAdapter(
         init {
             // The handlers take the holder and read holder.story at click time, so they always act
             // on the currently bound story.
-            binding.optionsIcon.setOnClickListener { onContentClick(this, itemClickListener, it) }
+            binding.ivOptions.setOnClickListener { onContentClick(this, itemClickListener, it) }
             itemView.setOnClickListener { onItemClick(this, itemClickListener, it) }
         }
 
         fun bindStory(story: Story, textSize: TextSize?) {
             // The base binding runs first; the click handlers read story from the base class.
             super.bindStory(story)
-            applyTextSize(textSize, binding.categoryText, binding.tvTitle, binding.tvDescription)
+            applyTextSize(textSize, binding.tvCategory, binding.tvTitle, binding.tvDescription)
             // Category is set as is, while the title and description are decoded.
-            binding.categoryText.text = story.category
+            binding.tvCategory.text = story.category
             binding.ivContent.loadImage(story.imageUrl)
             binding.tvTitle.setDecodedText(story.title)
             binding.tvDescription.setDecodedText(story.description)

@@ -16,7 +16,7 @@ import app.webview.inflateView
 import app.webview.loadImage
 import app.webview.longestString
 import app.webview.setDecodedText
-import webview.toDisplayString
+import app.webview.toDisplayString
 
 /**
  * Numbered list of stories. Each row shows getRealPosition(position) + 1, so a real position of 0

@@ -64,6 +64,11 @@ public abstract class AppNavDirections {
         return new OpenTopicLanding(topicId);
     }
 
+    /** The topic landing opened for a category (the latest-news list calls it by this name). */
+    public static OpenTopicLanding openCategoryLanding(String topicId) {
+        return openTopicLanding(topicId);
+    }
+
     public static OpenArticleDetails openArticleDetails(String id) {
 
         return new OpenArticleDetails(id);
@@ -738,6 +743,22 @@ public abstract class AppNavDirections {
             return this;
         }
 
+        /** The same argument as setVideoProgram, under the name the home screens call it by. */
+        @NonNull
+        public OpenTopicLanding setIsRelatedStory(boolean isRelatedStory) {
+            return setVideoProgram(isRelatedStory);
+        }
+
+        @NonNull
+        public OpenTopicLanding setIsCategory(boolean isCategory) {
+            return setCategory(isCategory);
+        }
+
+        @NonNull
+        public OpenTopicLanding setIsVideoProgram(boolean isVideoProgram) {
+            return setVideoProgram(isVideoProgram);
+        }
+
         @NonNull
         public OpenTopicLanding setNeedToFetchTrending(boolean needToFetchTrending) {
             this.arguments.put("needToFetchTrending", needToFetchTrending);
@@ -747,6 +768,12 @@ public abstract class AppNavDirections {
         @NonNull
         public OpenTopicLanding setDeepLinkTopic(boolean deepLinkTopic) {
             this.arguments.put("isDeepLinkTopic", deepLinkTopic);
+            return this;
+        }
+
+        @NonNull
+        public OpenTopicLanding setShowToolBar(boolean showToolBar) {
+            this.arguments.put("showToolBar", showToolBar);
             return this;
         }
 
@@ -796,8 +823,7 @@ public abstract class AppNavDirections {
                 boolean showToolBar = (boolean) this.arguments.get("showToolBar");
                 __outBundle.putBoolean("showToolBar", showToolBar);
             } else {
-                // showToolBar has no setter here, so the Bundle gets true unless the public map is
-                // edited.
+                // showToolBar defaults to true when setShowToolBar was not called.
                 __outBundle.putBoolean("showToolBar", true);
             }
 
@@ -1860,6 +1886,11 @@ public abstract class AppNavDirections {
         public OpenWordPoemDetail setPoem(boolean poem) {
             this.arguments.put("isPoem", poem);
             return this;
+        }
+
+        @NonNull
+        public OpenWordPoemDetail setIsPoem(boolean isPoem) {
+            return setPoem(isPoem);
         }
 
         @NonNull

@@ -662,7 +662,7 @@ public final class DaggerAppComponent {
     private com.pririfen.ui.main.tab.home.HomeFragment injectHomeFragment2(com.pririfen.ui.main.tab.home.HomeFragment instance) {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
-      // reviewManagerHelper: app.resources.ReviewManagerHelper is not in the tree yet, so it has no provider.
+      com.pririfen.ui.main.tab.home.HomeFragment_MembersInjector.injectReviewManagerHelper(instance, singletonCImpl.reviewManagerHelper());
       return instance;
     }
     */
@@ -1272,10 +1272,90 @@ public final class DaggerAppComponent {
           .put(app.navigation.AuthenticationViewModelName.name, app.navigation.AuthenticationViewModelEnabledFlag.isEnabled())
     */
 
-    /* HomeDataViewModel (no provider yet for: org.threeten.bp.Clock, com.pririfen.content.repository.BreakingNewsRepository, com.pririfen.content.repository.LandingRepository, com.pririfen.content.repository.MenuRepository, com.pririfen.settings.repository.EditionRepository, com.pririfen.content.repository.PreBidRepository)
+    /* BookmarkViewModel (MainActivity; no provider yet for com.pririfen.account.network.UserInfoService:
+       app.network.NetworkModule, which creates it, has no module factories yet)
+    private Provider<com.pririfen.ui.BookmarkViewModel> bookmarkViewModelProvider;
+
+      this.bookmarkViewModelProvider = com.pririfen.ui.BookmarkViewModel_Factory.create(com.pririfen.account.repository.UserInfoRepository_Factory.create(<no provider yet: com.pririfen.account.network.UserInfoService>, singletonCImpl.providesRecommendationServicesProvider, singletonCImpl.authenticationRepositoryProvider, AppModule_ProvidesMeIdFactory.create(singletonCImpl.providesSharedPreferencesProvider), singletonCImpl.provideContextProvider));
+
+          .put(app.navigation.BookmarkViewModelTag.tag, (javax.inject.Provider) bookmarkViewModelProvider)
+
+      (ActivityCImpl.getViewModelKeys())
+          .put(app.navigation.BookmarkViewModelName.name, app.navigation.BookmarkViewModelEnabledFlag.isEnabled())
+    */
+
+    /* CiaWidgetViewModel (with CiaWidgetRepository and ContentModule's TrackService in the build)
+    private Provider<com.pririfen.ui.CiaWidgetViewModel> ciaWidgetViewModelProvider;
+
+      this.ciaWidgetViewModelProvider = com.pririfen.ui.CiaWidgetViewModel_Factory.create(com.pririfen.content.repository.CiaWidgetRepository_Factory.create(singletonCImpl.providesTrackServiceProvider));
+
+          .put(app.navigation.CiaWidgetViewModelTag.tag, (javax.inject.Provider) ciaWidgetViewModelProvider)
+
+      (ActivityCImpl.getViewModelKeys())
+          .put(app.navigation.CiaWidgetViewModelName.name, app.navigation.CiaWidgetViewModelEnabledFlag.isEnabled())
+    */
+
+    /* MainUiViewModel (MainActivity; with InboxRepository, GamesRepository and ContentModule's
+       GamesService in the build). Its key is the class name, as the keys in LazyClassKeyProvider:
+    private Provider<com.pririfen.ui.main.MainUiViewModel> mainUiViewModelProvider;
+
+      this.mainUiViewModelProvider = com.pririfen.ui.main.MainUiViewModel_Factory.create(AppConfig_Factory.create(singletonCImpl.providesDataStoreProvider), com.pririfen.content.repository.InboxRepository_Factory.create(singletonCImpl.provideInboxDaoProvider, AppConfig_Factory.create(singletonCImpl.providesDataStoreProvider), singletonCImpl.providesSharedPreferencesProvider), com.pririfen.content.repository.GamesRepository_Factory.create(singletonCImpl.providesGamesServiceProvider, singletonCImpl.providesSharedPreferencesProvider));
+
+          .put("com.pririfen.ui.main.MainUiViewModel", (javax.inject.Provider) mainUiViewModelProvider)
+
+      (ActivityCImpl.getViewModelKeys())
+          .put("com.pririfen.ui.main.MainUiViewModel", true)
+    */
+
+    /* AuthViewModel (MainActivity; with the AuthModule block of the analytics chain below)
+    private Provider<com.pririfen.ui.main.auth.AuthViewModel> authViewModelProvider;
+
+      this.authViewModelProvider = com.pririfen.ui.main.auth.AuthViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider, singletonCImpl.providesSharedPreferencesProvider);
+
+          .put("com.pririfen.ui.main.auth.AuthViewModel", (javax.inject.Provider) authViewModelProvider)
+
+      (ActivityCImpl.getViewModelKeys())
+          .put("com.pririfen.ui.main.auth.AuthViewModel", true)
+    */
+
+    /* HomeViewModel (HomeFragment; no provider yet for: com.pririfen.content.repository.BreakingNewsRepository, com.pririfen.content.repository.LandingRepository, com.pririfen.settings.repository.EditionRepository, com.pririfen.content.repository.LiveEventRepository, com.pririfen.content.repository.MenuRepository)
+    private Provider<com.pririfen.ui.main.tab.home.HomeViewModel> homeViewModelProvider;
+
+      this.homeViewModelProvider = com.pririfen.ui.main.tab.home.HomeViewModel_Factory.create(com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create(), <no provider yet: com.pririfen.content.repository.BreakingNewsRepository>, <no provider yet: com.pririfen.content.repository.LandingRepository>, <no provider yet: com.pririfen.settings.repository.EditionRepository>, <no provider yet: com.pririfen.content.repository.LiveEventRepository>, <no provider yet: com.pririfen.content.repository.MenuRepository>, AppConfig_Factory.create(singletonCImpl.providesDataStoreProvider), com.pririfen.settings.repository.TextSizeRepository_Factory.create(singletonCImpl.providesSharedPreferencesProvider));
+
+          .put("com.pririfen.ui.main.tab.home.HomeViewModel", (javax.inject.Provider) homeViewModelProvider)
+
+      (ActivityCImpl.getViewModelKeys())
+          .put("com.pririfen.ui.main.tab.home.HomeViewModel", true)
+    */
+
+    /* ComponentMapperViewModel (BaseFragment; no provider yet for com.pririfen.content.repository.ComponentMapperRepository, which is not in the tree)
+    private Provider<com.pririfen.ui.main.ComponentMapperViewModel> componentMapperViewModelProvider;
+
+      this.componentMapperViewModelProvider = com.pririfen.ui.main.ComponentMapperViewModel_Factory.create(<no provider yet: com.pririfen.content.repository.ComponentMapperRepository>);
+
+          .put("com.pririfen.ui.main.ComponentMapperViewModel", (javax.inject.Provider) componentMapperViewModelProvider)
+
+      (ActivityCImpl.getViewModelKeys())
+          .put("com.pririfen.ui.main.ComponentMapperViewModel", true)
+    */
+
+    /* GamesLandingViewModel (BaseFragment, GamesLandingFragment; with GamesRepository and the
+       ContentModule block of SingletonCImpl)
+    private Provider<com.pririfen.ui.main.tab.games.GamesLandingViewModel> gamesLandingViewModelProvider;
+
+      this.gamesLandingViewModelProvider = com.pririfen.ui.main.tab.games.GamesLandingViewModel_Factory.create(com.pririfen.content.repository.GamesRepository_Factory.create(singletonCImpl.providesGamesServiceProvider, singletonCImpl.providesSharedPreferencesProvider), com.pririfen.settings.repository.TextSizeRepository_Factory.create(singletonCImpl.providesSharedPreferencesProvider), com.pririfen.settings.repository.ThemeRepository_Factory.create(singletonCImpl.providesSharedPreferencesProvider), singletonCImpl.providesSharedPreferencesProvider);
+
+          .put("com.pririfen.ui.main.tab.games.GamesLandingViewModel", (javax.inject.Provider) gamesLandingViewModelProvider)
+
+      (ActivityCImpl.getViewModelKeys())
+          .put("com.pririfen.ui.main.tab.games.GamesLandingViewModel", true)
+    */
+
+    /* HomeDataViewModel (no provider yet for: com.pririfen.content.repository.BreakingNewsRepository, com.pririfen.content.repository.LandingRepository, com.pririfen.content.repository.MenuRepository, com.pririfen.settings.repository.EditionRepository, com.pririfen.content.repository.PreBidRepository)
     private Provider<com.pririfen.ui.HomeDataViewModel> homeDataViewModelProvider;
 
-      this.homeDataViewModelProvider = com.pririfen.ui.HomeDataViewModel_Factory.create(<no provider yet: org.threeten.bp.Clock>, <no provider yet: com.pririfen.content.repository.BreakingNewsRepository>, <no provider yet: com.pririfen.content.repository.LandingRepository>, <no provider yet: com.pririfen.content.repository.MenuRepository>, <no provider yet: com.pririfen.settings.repository.EditionRepository>, AppConfig_Factory.create(singletonCImpl.providesDataStoreProvider), <no provider yet: com.pririfen.content.repository.PreBidRepository>, singletonCImpl.sDKConfigRepositoryProvider);
+      this.homeDataViewModelProvider = com.pririfen.ui.HomeDataViewModel_Factory.create(com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create(), <no provider yet: com.pririfen.content.repository.BreakingNewsRepository>, <no provider yet: com.pririfen.content.repository.LandingRepository>, <no provider yet: com.pririfen.content.repository.MenuRepository>, <no provider yet: com.pririfen.settings.repository.EditionRepository>, AppConfig_Factory.create(singletonCImpl.providesDataStoreProvider), <no provider yet: com.pririfen.content.repository.PreBidRepository>, singletonCImpl.sDKConfigRepositoryProvider);
 
           .put(app.navigation.HomeDataViewModelTag.tag, (javax.inject.Provider) homeDataViewModelProvider)
 
@@ -1305,10 +1385,10 @@ public final class DaggerAppComponent {
           .put(app.navigation.NavigationViewModelName.name, app.navigation.NavigationViewModelEnabledFlag.isEnabled())
     */
 
-    /* SettingViewModel (no provider yet for: com.pririfen.settings.repository.TextSizeRepository, com.pririfen.settings.repository.VideoAutoPlayRepository, com.pririfen.settings.repository.ThemeRepository, com.pririfen.settings.repository.NotificationRepository)
+    /* SettingViewModel (no provider yet for: com.pririfen.settings.repository.NotificationRepository, which is not in the tree)
     private Provider<com.pririfen.ui.SettingViewModel> settingViewModelProvider;
 
-      this.settingViewModelProvider = com.pririfen.ui.SettingViewModel_Factory.create(<no provider yet: com.pririfen.settings.repository.TextSizeRepository>, <no provider yet: com.pririfen.settings.repository.VideoAutoPlayRepository>, <no provider yet: com.pririfen.settings.repository.ThemeRepository>, <no provider yet: com.pririfen.settings.repository.NotificationRepository>, singletonCImpl.providesUAirshipProvider, singletonCImpl.analyticsRepositoryProvider, singletonCImpl.providesSharedPreferencesProvider, singletonCImpl.authenticationRepositoryProvider);
+      this.settingViewModelProvider = com.pririfen.ui.SettingViewModel_Factory.create(com.pririfen.settings.repository.TextSizeRepository_Factory.create(singletonCImpl.providesSharedPreferencesProvider), com.pririfen.settings.repository.VideoAutoPlayRepository_Factory.create(singletonCImpl.providesSharedPreferencesProvider), com.pririfen.settings.repository.ThemeRepository_Factory.create(singletonCImpl.providesSharedPreferencesProvider), <no provider yet: com.pririfen.settings.repository.NotificationRepository>, singletonCImpl.providesUAirshipProvider, singletonCImpl.analyticsRepositoryProvider, singletonCImpl.providesSharedPreferencesProvider, singletonCImpl.authenticationRepositoryProvider);
 
           .put(app.navigation.SettingViewModelTag.tag, (javax.inject.Provider) settingViewModelProvider)
 
@@ -1382,10 +1462,9 @@ public final class DaggerAppComponent {
       app.navigation.MainActivityFieldInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
       app.navigation.MainActivityFieldInjector.injectInAppUpdateManager(instance, singletonCImpl.inAppUpdateManager());
       app.navigation.MainActivityFieldInjector.injectSsoClient(instance, singletonCImpl.mobileSsoClient());
-      // configManager (app.config.ConfigManager) and reviewManagerHelper
-      // (app.resources.ReviewManagerHelper): these types are not in the tree yet, so they have no
-      // provider.
+      app.navigation.MainActivityFieldInjector.injectConfigManager(instance, singletonCImpl.configManagerProvider.get());
       app.navigation.MainActivityFieldInjector.injectNetworkMonitor(instance, singletonCImpl.networkMonitor());
+      app.navigation.MainActivityFieldInjector.injectReviewManagerHelper(instance, singletonCImpl.reviewManagerHelper());
       return instance;
     }
     */
@@ -1515,14 +1594,9 @@ public final class DaggerAppComponent {
 
     // ---- Bindings whose classes are not yet in the build: each block comes in with its classes.
 
-    /* The analytics chain (AnalyticsModule, AuthModule and the ContentModule and InterceptorModule
-       clients the analytics services use): with AnalyticsManagerImpl, AnalyticsRepository,
-       AdobeRepositoryImpl, LotameRepositoryImpl, SDKConfigRepository, AuthenticationRepository and
-       ContentModule in the build. Then VideoActivityEntryPoint joins AppEntryPoints' list (with
-       analyticsManager() below) and injectSeithiApplication2 writes primaryDependency:
-      AppInjector.injectPrimaryDependency(instance, DoubleCheck.lazy(provideAnalyticsManagerProvider));
-       The fields, and their lines in initialize():
-    // ContentModule and InterceptorModule (the clients the analytics services use)
+    /* ContentModule's and InterceptorModule's clients and Gson (the analytics services, the
+       activity's view models): with ContentModule in the build (it needs GamesService and the
+       games types). The fields, and their lines in initialize():
     private Provider<okhttp3.logging.HttpLoggingInterceptor> provideLoggingInterceptorProvider;
 
     private Provider<okhttp3.Interceptor> provideCommonInterceptorProvider;
@@ -1553,30 +1627,6 @@ public final class DaggerAppComponent {
 
     private Provider<com.pririfen.content.network.LandingService> providesSDKConfigLandingServiceProvider;
 
-    // AuthModule
-    private Provider<com.auth0.android.Auth0> provideAuth0Provider;
-
-    private Provider<com.auth0.android.authentication.AuthenticationAPIClient> provideAuthenticationAPIClientProvider;
-
-    private Provider<com.auth0.android.authentication.storage.CredentialsManager> provideCredentialsManagerProvider;
-
-    private Provider<com.pririfen.account.repository.AuthenticationRepository> authenticationRepositoryProvider;
-
-    // AnalyticsModule
-    private Provider<com.pririfen.analytics.AnalyticsRepository> analyticsRepositoryProvider;
-
-    private Provider<com.pririfen.analytics.adobe.impl.AdobeRepositoryImpl> adobeRepositoryImplProvider;
-
-    private Provider<com.pririfen.analytics.lotame.impl.LotameRepositoryImpl> lotameRepositoryImplProvider;
-
-    private Provider<com.pririfen.content.repository.SDKConfigRepository> sDKConfigRepositoryProvider;
-
-    private Provider<kotlinx.coroutines.CoroutineDispatcher> provideIODispatcherProvider;
-
-    private Provider<kotlinx.coroutines.CoroutineDispatcher> provideMainDispatcherProvider;
-
-    Provider<com.pririfen.analytics.AnalyticsManager> provideAnalyticsManagerProvider;
-
       this.provideLoggingInterceptorProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideLoggingInterceptorFactory.create());
       this.provideCommonInterceptorProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideCommonInterceptorFactory.create());
       this.provideDynamicTimeOutInterceptorProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideDynamicTimeOutInterceptorFactory.create());
@@ -1592,10 +1642,46 @@ public final class DaggerAppComponent {
       this.providesUidServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesUidServiceFactory.create(providesUidRetrofitProvider));
       this.providesCoreRetrofitProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesCoreRetrofitFactory.create(providesGsonProvider, providesOkHttpClientProvider));
       this.providesSDKConfigLandingServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesSDKConfigLandingServiceFactory.create(providesCoreRetrofitProvider));
+    */
+
+    /* AuthModule and AuthenticationRepository (the analytics chain, AuthViewModel): with
+       AuthenticationRepository in the build. The fields, and their lines in initialize():
+    private Provider<com.auth0.android.Auth0> provideAuth0Provider;
+
+    private Provider<com.auth0.android.authentication.AuthenticationAPIClient> provideAuthenticationAPIClientProvider;
+
+    private Provider<com.auth0.android.authentication.storage.CredentialsManager> provideCredentialsManagerProvider;
+
+    private Provider<com.pririfen.account.repository.AuthenticationRepository> authenticationRepositoryProvider;
+
       this.provideAuth0Provider = DoubleCheck.provider(com.pririfen.di.AuthModule_ProvideAuth0Factory.create());
       this.provideAuthenticationAPIClientProvider = DoubleCheck.provider(com.pririfen.di.AuthModule_ProvideAuthenticationAPIClientFactory.create(provideAuth0Provider));
       this.provideCredentialsManagerProvider = DoubleCheck.provider(com.pririfen.di.AuthModule_ProvideCredentialsManagerFactory.create(provideContextProvider, provideAuthenticationAPIClientProvider));
       this.authenticationRepositoryProvider = DoubleCheck.provider(com.pririfen.account.repository.AuthenticationRepository_Factory.create(AppModule_ProvidesMCMobileSSOFactory.create(), provideAuth0Provider, provideAuthenticationAPIClientProvider, provideCredentialsManagerProvider));
+    */
+
+    /* The analytics chain (AnalyticsModule): with AnalyticsManager, AnalyticsManagerImpl,
+       AnalyticsRepository, AdobeRepositoryImpl, LotameRepositoryImpl and SDKConfigRepository in the
+       build, and the two blocks above. Then VideoActivityEntryPoint joins AppEntryPoints' list (with
+       analyticsManager() below), SeithiApplication.primaryDependency and
+       AppInjector.injectPrimaryDependency come out of their comments, and injectSeithiApplication2
+       writes primaryDependency:
+      AppInjector.injectPrimaryDependency(instance, DoubleCheck.lazy(provideAnalyticsManagerProvider));
+       The fields, and their lines in initialize():
+    private Provider<com.pririfen.analytics.AnalyticsRepository> analyticsRepositoryProvider;
+
+    private Provider<com.pririfen.analytics.adobe.impl.AdobeRepositoryImpl> adobeRepositoryImplProvider;
+
+    private Provider<com.pririfen.analytics.lotame.impl.LotameRepositoryImpl> lotameRepositoryImplProvider;
+
+    private Provider<com.pririfen.content.repository.SDKConfigRepository> sDKConfigRepositoryProvider;
+
+    private Provider<kotlinx.coroutines.CoroutineDispatcher> provideIODispatcherProvider;
+
+    private Provider<kotlinx.coroutines.CoroutineDispatcher> provideMainDispatcherProvider;
+
+    Provider<com.pririfen.analytics.AnalyticsManager> provideAnalyticsManagerProvider;
+
       this.analyticsRepositoryProvider = com.pririfen.analytics.AnalyticsRepository_Factory.create(provideContextProvider, provideAnalyticsServiceProvider, providesUidServiceProvider, providesSharedPreferencesProvider);
       this.adobeRepositoryImplProvider = com.pririfen.analytics.adobe.impl.AdobeRepositoryImpl_Factory.create(provideContextProvider, providesSharedPreferencesProvider);
       this.lotameRepositoryImplProvider = com.pririfen.analytics.lotame.impl.LotameRepositoryImpl_Factory.create(provideContextProvider, provideGsonProvider, providesSharedPreferencesProvider);
@@ -1607,6 +1693,39 @@ public final class DaggerAppComponent {
     @Override
     public com.pririfen.analytics.AnalyticsManager analyticsManager() {
       return provideAnalyticsManagerProvider.get();
+    }
+    */
+
+    /* ContentModule's services and the inbox DAO that the activity's view models use
+       (BookmarkViewModel, CiaWidgetViewModel, MainUiViewModel): with the ContentModule block
+       below (providesGsonProvider, providesOkHttpClientProvider, providesCoreRetrofitProvider).
+       The fields and their lines in initialize():
+    Provider<com.pririfen.content.network.TrackService> providesTrackServiceProvider;
+
+    Provider<com.pririfen.content.network.GamesService> providesGamesServiceProvider;
+
+    private Provider<retrofit2.Retrofit> providesRecommendationRetrofitProvider;
+
+    Provider<com.pririfen.content.network.RecommendationService> providesRecommendationServicesProvider;
+
+    Provider<com.pririfen.content.db.dao.InboxDao> provideInboxDaoProvider;
+
+      this.providesTrackServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesTrackServiceFactory.create(providesCoreRetrofitProvider));
+      this.providesGamesServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesGamesServiceFactory.create(providesCoreRetrofitProvider));
+      this.providesRecommendationRetrofitProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesRecommendationRetrofitFactory.create(providesGsonProvider, providesOkHttpClientProvider));
+      this.providesRecommendationServicesProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesRecommendationServicesFactory.create(providesRecommendationRetrofitProvider));
+      this.provideInboxDaoProvider = com.pririfen.content.db.DatabaseModule_ProvideInboxDaoFactory.create(provideContentDatabaseProvider);
+    */
+
+    /* ConfigManager (MainActivity; a singleton) and ReviewManagerHelper (MainActivity, HomeFragment):
+       with MainActivity or HomeFragment in the build. The field, its line in initialize() and the
+       methods:
+    Provider<app.config.ConfigManager> configManagerProvider;
+
+      this.configManagerProvider = DoubleCheck.provider(app.config.ConfigManager_Factory.create());
+
+    ReviewManagerHelper reviewManagerHelper() {
+      return ReviewManagerHelper_Factory.newInstance(providesSharedPreferencesProvider.get());
     }
     */
 

@@ -131,6 +131,32 @@ public abstract class MainDirections {
         return new ActionOnlyNavDirections(ResourceIds.openMainClearBackStack);
     }
 
+    // The same actions under the names their action ids give them, as the search screens and the
+    // connection-error dialog call them.
+    public static NavDirections openMainClearBackStack() {
+        return mainClearBackStack();
+    }
+
+    public static OpenArticleDetails openArticleDetails(String id) {
+        return articleDetails(id);
+    }
+
+    public static OpenAudioDetails openAudioDetails(String id) {
+        return audioDetails(id);
+    }
+
+    public static OpenProgramDetails openProgramDetails(String id) {
+        return programDetails(id);
+    }
+
+    public static OpenVideoDetails openVideoDetails(String videoId) {
+        return videoDetails(videoId);
+    }
+
+    public static OpenWatchProgramLanding openWatchProgramLanding(String id) {
+        return watchProgramLanding(id);
+    }
+
     public static OpenSortFilter sortFilter(PendingAction inputs) {
         return new OpenSortFilter(inputs);
     }

@@ -36,11 +36,11 @@ class TextScalePopup(private val context: Context) : PopupWindow(
         // One button per TextSize entry, in enum order; each carries its TextSize as tag so checks
         // map back to a size.
         TextSize.entries.forEach {
-            binding.radioGroupAlias.addView(createOption(it))
+            binding.radioGroup.addView(createOption(it))
         }
         // This also fires when selectSize checks a button, so the listener receives that size as
         // well.
-        binding.radioGroupAlias.setOnCheckedChangeListener { it, id ->
+        binding.radioGroup.setOnCheckedChangeListener { it, id ->
             val textSize = it.findViewById<RadioButton>(id).tag as TextSize
 
             onSizeSelected?.invoke(textSize)
@@ -75,7 +75,7 @@ class TextScalePopup(private val context: Context) : PopupWindow(
      * Every TextSize got a tagged button in init, so the lookup finds one for any entry.
      */
     fun selectSize(selectedSize: TextSize) {
-        binding.radioGroupAlias.findViewWithTag<RadioButton>(selectedSize).isChecked = true
+        binding.radioGroup.findViewWithTag<RadioButton>(selectedSize).isChecked = true
     }
 
     /**

@@ -68,7 +68,7 @@ class AboutShowViewHolder(view: View, itemClickListener: LandingVH.OnLandingItem
         binding.videoTitle.setDecodedText(item.story.title)
 
         // A null release date leaves the field empty.
-        binding.releaseDate.text = item.story.releaseDate?.reformatDate("yyyy-MM-dd'T'HH:mm:ssZ", "dd MMM yyyy hh:mma")
+        binding.releaseDate.text = reformatDate(item.story.releaseDate, "yyyy-MM-dd'T'HH:mm:ssZ", "dd MMM yyyy hh:mma")
 
         binding.description.setDecodedText(item.story.description)
 

@@ -1,5 +1,6 @@
 package landing.item
 
+import action.ItemAction
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout

@@ -34,11 +34,11 @@ class HeroVideoDescViewHolder(
 
     init {
         // Reports the bound story, so the target follows whatever item was bound last.
-        binding.b.setOnClickListener {
+        binding.ivPlay.setOnClickListener {
             onPlayClick(itemClickListener, this, it)
         }
 
-        binding.c.setOnClickListener {
+        binding.ivOptions.setOnClickListener {
             onMoreClick(this, itemClickListener, it)
         }
     }
@@ -49,19 +49,19 @@ class HeroVideoDescViewHolder(
 
         super.applyTextSize(
             getTextSize(),
-            binding.g, binding.d, binding.f, binding.f,
+            binding.tvTitle, binding.tvDescription, binding.tvCategory, binding.tvCategory,
         )
 
         val story = item.story
 
-        // f is always hidden for this item type, even though its text size is still applied above.
-        binding.f.visibility = View.GONE
+        // tvCategory is always hidden for this item type, even though its text size is still applied above.
+        binding.tvCategory.visibility = View.GONE
 
-        binding.g.setDecodedText(story.title)
+        binding.tvTitle.setDecodedText(story.title)
 
         // Cleared on every bind so the description stays plain, non-selectable text.
-        binding.d.setTextIsSelectable(false)
-        binding.d.setDecodedText(story.description)
+        binding.tvDescription.setTextIsSelectable(false)
+        binding.tvDescription.setDecodedText(story.description)
 
         // White on the black component background, otherwise based on the theme
         val titleTextColor = if (item.backgroundColor == ColorIds.component_black_background) {
@@ -76,7 +76,7 @@ class HeroVideoDescViewHolder(
 
             }
         }
-        binding.g.setTextColor(titleTextColor)
+        binding.tvTitle.setTextColor(titleTextColor)
 
         // The description follows the same rule as the title: white on the black background or in
         // dark mode, otherwise colorBlack5.
@@ -92,7 +92,7 @@ class HeroVideoDescViewHolder(
 
             }
         }
-        binding.d.setTextColor(dataTextColor)
+        binding.tvDescription.setTextColor(dataTextColor)
 
     }
 

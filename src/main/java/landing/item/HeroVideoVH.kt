@@ -105,7 +105,7 @@ class HeroVideoVH(
 
                     if (isExpanded) {
                         // An expanded trailer reports SharedHolder as the changed item.
-                        clickListener.onItemChanged(SharedHolder)
+                        clickListener.onItemChanged(SharedHolder.instance)
                     }
                 },
                 onCustomAction = {

@@ -46,8 +46,8 @@ class NumberedCarouselViewHolder(
         carousel.setAdapter(carouselAdapter)
         // Needed because carousel is already a child of b from the last bind, and addView throws
         // when a view still has a parent.
-        binding.b.removeAllViews()
-        binding.b.addView(carousel)
+        binding.container.removeAllViews()
+        binding.container.addView(carousel)
         carousel.bindData(item.stories)
     }
 

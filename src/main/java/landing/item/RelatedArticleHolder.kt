@@ -65,7 +65,7 @@ class RelatedArticleHolder(view: View, itemClickListener: OnLandingItemClickList
         }
 
         // Tablets show the articles in a two-column grid, other devices in a horizontal carousel
-        if (itemView.context.isTablet) {
+        if (itemView.context.isTablet()) {
             // The layout manager and adapter are assigned again on every bind, not once in init.
             binding.gridRecyclerView.layoutManager =
                 GridLayoutManager(itemView.context, 2)

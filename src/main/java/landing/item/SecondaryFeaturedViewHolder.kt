@@ -1,5 +1,6 @@
 package landing.item
 
+import action.ItemAction
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -66,7 +67,7 @@ class SecondaryFeaturedViewHolder(
 
     init {
         itemView.setOnClickListener { this.onItemClick(it) }
-        binding.b.setOnClickListener {
+        binding.ivShare.setOnClickListener {
             onPlayButtonClick(this, itemClickListener, it)
         }
 
@@ -83,29 +84,29 @@ class SecondaryFeaturedViewHolder(
 
         // Reset to visible on every bind because a recycled holder may have hidden it for an
         // earlier video story.
-        binding.f.visibility = View.VISIBLE
+        binding.ivImage.visibility = View.VISIBLE
         super.applyTextSize(
             getTextSize(),
-            binding.k,
-            binding.l,
-            binding.j,
-            binding.i
+            binding.tvCategory,
+            binding.tvTitle,
+            binding.tvBrief,
+            binding.timeInfoView
         )
 
         // The image is loaded even for video stories, where it is hidden straight after.
-        binding.f.loadImage(story.imageUrl, true)
+        binding.ivImage.loadImage(story.imageUrl, true)
 
         //Video
         story.video?.let { video ->
-            binding.f.visibility = View.GONE
-            binding.d.visibility = View.GONE
-            binding.m.visibility = View.VISIBLE
+            binding.ivImage.visibility = View.GONE
+            binding.icPlay.visibility = View.GONE
+            binding.videoContainer.visibility = View.VISIBLE
             // The field is nullable, so a null status is handled like false and takes the player
             // path.
             if (video.embededVideoStatus == true) {
-                binding.f.visibility = View.GONE
+                binding.ivImage.visibility = View.GONE
 
-                // A new web view is built on every bind and replaces whatever m held.
+                // A new web view is built on every bind and replaces whatever videoContainer held.
                 embedWebView = ArticleEmbedWebView(itemView.context).apply {
                     webChromeClient = chromeClient
                     configureStandardWebSettings()
@@ -114,14 +115,14 @@ class SecondaryFeaturedViewHolder(
                         ArticleEmbedWebView.PlayerStateBridge(),
                         "Android"
                     )
-                    // Loading is posted so it runs after the web view has been added to m below.
+                    // Loading is posted so it runs after the web view has been added to videoContainer below.
                     post {
                         loadVideo(this@SecondaryFeaturedViewHolder, video)
                     }
                 }
 
-                binding.m.removeAllViews()
-                binding.m.addView(embedWebView)
+                binding.videoContainer.removeAllViews()
+                binding.videoContainer.addView(embedWebView)
 
 
             } else {
@@ -133,19 +134,19 @@ class SecondaryFeaturedViewHolder(
                         sectionTrackingId = item.landingType
                     )
                 // A view can have only one parent, so the player is detached from its old
-                // container first. Nothing is moved when it already sits in m.
+                // container first. Nothing is moved when it already sits in videoContainer.
                 val parent = playerView?.parent as? ViewGroup
-                if (parent != binding.m) {
+                if (parent != binding.videoContainer) {
                     parent?.removeView(playerView)
-                    binding.m.removeAllViews()
-                    binding.m.addView(playerView)
+                    binding.videoContainer.removeAllViews()
+                    binding.videoContainer.addView(playerView)
                 }
                 // Only a start of playback is reported. Mute changes are stored in isAudioOn for
                 // onStart.
                 embedManager.attachPlayer(
                     itemId = item.componentId,
                     lifecycleOwner = itemView,
-                    container = binding.m,
+                    container = binding.videoContainer,
                     onPlayingChange = { isPlaying ->
                         if (isPlaying)
                             getItemClickListener().onItemChanged(ItemAction.PLAY)
@@ -162,17 +163,17 @@ class SecondaryFeaturedViewHolder(
 
 
         } ?: run {
-            // With no video, the image and d are shown and the player container is hidden.
-            binding.m.visibility = View.GONE
-            binding.f.visibility = View.VISIBLE
-            binding.d.visibility = View.VISIBLE
+            // With no video, the image and icPlay are shown and the player container is hidden.
+            binding.videoContainer.visibility = View.GONE
+            binding.ivImage.visibility = View.VISIBLE
+            binding.icPlay.visibility = View.VISIBLE
         }
 
-        binding.k.setDecodedText(story.category)
-        binding.l.setDecodedText(story.title)
+        binding.tvCategory.setDecodedText(story.category)
+        binding.tvTitle.setDecodedText(story.title)
 
 
-        binding.i.bindInfo(
+        binding.timeInfoView.bindInfo(
             story.timeDistance,
             story.duration,
             story.programIcon,
@@ -194,7 +195,7 @@ class SecondaryFeaturedViewHolder(
 
 
 
-    override fun getImageViews(): List<View> = listOf(binding.f)
+    override fun getImageViews(): List<View> = listOf(binding.ivImage)
 
     /**
      * Only the embedded web view is destroyed here; the manager's player is left as it is.
@@ -232,7 +233,7 @@ class SecondaryFeaturedViewHolder(
     fun onPause() {
         video?.let {
             if (it.embededVideoStatus == true) {
-                binding.f.visibility = View.GONE
+                binding.ivImage.visibility = View.GONE
             } else {
                 embedManager.pause(itemId)
             }
@@ -243,7 +244,7 @@ class SecondaryFeaturedViewHolder(
     fun onResume() {
         video?.let {
             if (it.embededVideoStatus == true) {
-                binding.f.visibility = View.GONE
+                binding.ivImage.visibility = View.GONE
             } else {
                 embedManager.release(itemId)
             }
@@ -276,7 +277,7 @@ class SecondaryFeaturedViewHolder(
             v: View?
         ) {
             // story is null before the first bind, in which case the click is ignored.
-            holder.getStory()?.let { listener.onItemChanged(story = it) }
+            holder.getStory()?.let { listener.onItemChanged(it) }
         }
 
         private fun loadVideo(

@@ -1,5 +1,6 @@
 package landing.item
 
+import action.ItemAction
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -42,14 +43,14 @@ class VideoDetailsPlayerViewHolder(
         this.video = item.story.video
         this.currentId = item.componentId
 
-        // Reset on every bind because a recycled holder may have hidden b for an earlier video.
-        binding.b.visibility = View.VISIBLE
+        // Reset on every bind because a recycled holder may have hidden ivThumbnail for an earlier video.
+        binding.ivThumbnail.visibility = View.VISIBLE
 
         val story = item.story
         //Video
         story.video?.let { video ->
-            binding.b.visibility = View.GONE
-            binding.d.visibility = View.VISIBLE
+            binding.ivThumbnail.visibility = View.GONE
+            binding.videoContainer.visibility = View.VISIBLE
             // A player is requested only when both videoId and accountId are non-empty.
             if (!video.videoId.isNullOrEmpty() && !video.accountId.isNullOrEmpty()) {
                 val playerView =
@@ -60,18 +61,18 @@ class VideoDetailsPlayerViewHolder(
                         sectionTrackingId = item.landingType
                     )
                 // A view can have only one parent, so the player is moved out of its old
-                // container. Nothing moves when it is already in d.
+                // container. Nothing moves when it is already in videoContainer.
                 val parent = playerView?.parent as? ViewGroup
-                if (parent != binding.d) {
+                if (parent != binding.videoContainer) {
                     parent?.removeView(playerView)
-                    binding.d.removeAllViews()
-                    binding.d.addView(playerView)
+                    binding.videoContainer.removeAllViews()
+                    binding.videoContainer.addView(playerView)
                 }
 
                 embedManager.attachPlayer(
                     itemId = item.componentId,
                     lifecycleOwner = itemView,
-                    container = binding.d,
+                    container = binding.videoContainer,
                     onPlayingChange = { isPlaying ->
                         if (isPlaying)
                             listener.onItemChanged(ItemAction.PLAY)
@@ -84,8 +85,8 @@ class VideoDetailsPlayerViewHolder(
             }
 
         } ?: run {
-            binding.d.visibility = View.GONE
-            binding.b.visibility = View.VISIBLE
+            binding.videoContainer.visibility = View.GONE
+            binding.ivThumbnail.visibility = View.VISIBLE
         }
     }
 

@@ -9,7 +9,7 @@ data class EmbedItem(
     val baseUrl: String?,
     override val backgroundColor: Int,
     override val title: String?,
-    val discription: String?,
+    val description: String?,
     val textColor: Int,
     val story: Story?
 ): LandingItem(backgroundColor) {

@@ -10,7 +10,7 @@ data class FeaturedStoryItem(
     val story: Story,
     override val backgroundColor: Int,
     val textColor: Int? = null,
-    val labelDisplay: Boolean = true,
+    val isLabelDisplay: Boolean = true,
     val landingType: LandingType,
 ) : LandingItem(backgroundColor) {
     override val layoutRes: Int = LayoutResources.item_featured_story

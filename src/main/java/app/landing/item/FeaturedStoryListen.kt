@@ -5,7 +5,7 @@ import com.pririfen.content.model.Story
 import com.pririfen.ui.main.tab.LandingVH
 
 data class FeaturedStoryListenItem(
-    val story: List<Story>,
+    val stories: List<Story>,
     override val backgroundColor: Int,
     val showDivider: Boolean,
     val textColor: Int? = null,

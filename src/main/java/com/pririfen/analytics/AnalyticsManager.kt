@@ -33,12 +33,11 @@ open class AnalyticsManager : Tracker {
         return ""
     }
 
-    open fun getPreviousPath(): String {
-        return ""
-    }
+    open val previousPath: String
+        get() = ""
     open fun resetPreviousPath(){}
 
-    open fun removeMediaAnalytics(id: Long, path: String) {}
+    open fun removeMediaAnalytics(id: Long, path: String?) {}
 
     override fun trackHoroscopePage(pageId: Int, path: String) {
     }
@@ -70,15 +69,13 @@ open class AnalyticsManager : Tracker {
     ) { }
 
     /**
-     * This parameter name differs from Tracker's totalDuration. A named argument must use
-     * mediaTimer when called through AnalyticsManager, and totalDuration when called through
-     * Tracker. Always returns null here.
+     * Always returns null here.
      */
-    override suspend fun trackLiveLanding(id: Long, contentName: String?, mediaTimer: Long?):PageAnalyticsResponse? {
+    override suspend fun trackLiveLanding(pdId: Long, pdRelatedURL: String?, pdGId: Long?):PageAnalyticsResponse? {
         return null
     }
 
-    override suspend fun trackArticleScreen(event: AnalyticsEvent?):String {
+    override suspend fun trackArticleScreen(event: AnalyticsEvent):String {
         return ""
     }
 
@@ -106,7 +103,7 @@ open class AnalyticsManager : Tracker {
     ) {
     }
 
-    override fun trackAction(actionName: String, mutableMap: MutableMap<String, Any?>) {
+    override fun trackAction(actionName: String, mutableMap: MutableMap<String, Any>) {
     }
 
     override fun trackUserTyped() {
@@ -120,12 +117,20 @@ open class AnalyticsManager : Tracker {
 
     override fun trackVideo(videoEvent: VideoEvent){}
 
+    open fun trackArticleView(article: Article) {}
+
+    open fun trackNotificationOptOut() {}
+
+    open fun trackAppResumed() {}
+
+    open fun trackAppReturned() {}
+
 
     /**
      * Returns an empty keyword regardless of the article or useTags.
      */
     override suspend fun collectCMSKeyWord(
-        article: Article?,
+        article: Article,
         useTags: Boolean
     ) = ""
 

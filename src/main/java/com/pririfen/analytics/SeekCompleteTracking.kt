@@ -5,38 +5,38 @@ import com.pririfen.content.model.analytics.SeekCompleteEvent
 
 /**
  * Both positions are divided by 1000 and truncated toward zero, so 1999 gives 1. currentPosition
- * becomes endPlayHead and finalPosition becomes endTime.
+ * becomes currentPosition and finalPosition becomes seekStopPosition.
  */
 fun AnalyticsManager.trackSeekComplete(
     data: FullscreenMedia,
     currentPosition: Long,
     finalPosition: Long
 ) {
-    // The media title fills title, categoryName and categoryL1. Article type and primary category
-    // are fixed to "NA", and playerId to "CP".
+    // The media title fills articleTitle, mediaName and mediaTitle. ciaKeyWords and mediaSeriesName
+    // are fixed to "NA", and typeOfContent to "CP".
     this.trackMediaEvent(
-        event = SeekCompleteEvent(
-            articleName = data.id,
-            title = data.title,
-            publishedDate = data.publishedDate?.toString(),
-            articleType = "NA",
+        mediaEvent = SeekCompleteEvent(
+            articleId = data.id,
+            articleTitle = data.title,
+            articlePublishDate = data.publishedDate?.toString(),
+            ciaKeyWords = "NA",
             mediaId = data.mediaId.toString(),
-            categoryName = data.title,
-            originalPublishDate = data.publishedDate?.toString(),
-            primaryCategory = "NA",
-            categoryL1 = data.title,
-            mediaElement = if (data.isLiveVideo) "Live" else "Video",
-            mediaID = data.masRefKey,
-            fileUrl = data.sourceUrl,
-            endPlayHead = currentPosition.div(1000).toInt(),
-            fromLandingPage = data.isFromLandingPage,
-            fileFormat = null,
-            endTime = finalPosition.div(1000).toInt(),
-            mediaLength = data.duration.toString(),
-            mediaName = data.category,
-            playerId = "CP",
-            primaryVideoProgrammeName = data.houseId,
-            programName = data.path
+            mediaName = data.title,
+            mediaPublishDate = data.publishedDate?.toString(),
+            mediaSeriesName = "NA",
+            mediaTitle = data.title,
+            mediaType = if (data.isLiveVideo) "Live" else "Video",
+            mediaReferenceId = data.masRefKey,
+            mediaUrl = data.sourceUrl,
+            currentPosition = currentPosition.div(1000).toInt(),
+            isFromLandingPage = data.isFromLandingPage,
+            seekStartPosition = null,
+            seekStopPosition = finalPosition.div(1000).toInt(),
+            mediaDuration = data.duration.toString(),
+            mediaCategory = data.category,
+            typeOfContent = "CP",
+            houseId = data.houseId,
+            path = data.path
         )
     )
 }

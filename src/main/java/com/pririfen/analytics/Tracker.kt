@@ -21,7 +21,7 @@ interface Tracker {
      * @param article
      * @return the collected key word
      */
-    suspend fun collectCMSKeyWord(article: Article?, useTags: Boolean): String
+    suspend fun collectCMSKeyWord(article: Article, useTags: Boolean): String
     /**
      * Adds another Tracker alongside this one. Whether events reach it depends on the
      * implementation.
@@ -45,7 +45,7 @@ interface Tracker {
      * The default expression runs on each call, so every call without a map gets its own fresh
      * empty map. Mutations never leak between calls.
      */
-    fun trackAction(actionName: String, mutableMap: MutableMap<String, Any?> = mapOf<String, Any?>().toMutableMap())
+    fun trackAction(actionName: String, mutableMap: MutableMap<String, Any> = mapOf<String, Any>().toMutableMap())
 
     fun trackInboxEvent(
         inboxEvent: InboxEvent
@@ -95,9 +95,9 @@ interface Tracker {
     /**
      * May return null, and callers must handle that case.
      */
-    suspend fun trackLiveLanding(id: Long, contentName: String?, totalDuration: Long?): PageAnalyticsResponse?
+    suspend fun trackLiveLanding(pdId: Long, pdRelatedURL: String?, pdGId: Long?): PageAnalyticsResponse?
 
-    suspend fun trackArticleScreen(event: AnalyticsEvent?):String
+    suspend fun trackArticleScreen(event: AnalyticsEvent):String
 
 
     /**

@@ -13,14 +13,14 @@ public enum UserAction {
     MY_FEED("myfeed"),
     DISCOVER_FEEDBACK("discoverfeedback");
 
-    private static final entries.EnumEntryList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private UserAction(String str) {
         this.value = str;
     }
 
-    public static entries.EnumEntryList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -1,7 +1,7 @@
 package com.pririfen.analytics
 
 import app.webview.parseTimeToSeconds
-import utils.stripDomain
+import app.webview.getPathFromUrl
 import com.pririfen.analytics.domain.VideoEndEvent
 import com.pririfen.analytics.domain.VideoPlayEvent
 import com.pririfen.analytics.domain.VideoPrepareEvent
@@ -57,25 +57,25 @@ fun onPlayVideo(
             // which truncates. For example, 65_999 ms becomes 65.
             analyticsManager.trackMediaEvent(
                 MediaPlayEvent(
-                    pdGId = data.id,
-                    pdTitle = data.title,
-                    pdPublishedDate = data.publishedDate?.toString(),
-                    pdRefId = "NA",
-                    pdPDId = data.mediaId.toString(),
-                    pdPDName = data.title,
-                    pdPDPubDate = data.publishedDate?.toString(),
-                    pdPDRefId = "NA",
-                    pdPDTitle = data.title,
-                    pdPDType = if (data.isLiveVideo) "Live" else "Video",
-                    pdUrl = data.masRefKey ?: "NA",
-                    pdPlayerURL = data.sourceUrl,
-                    pdPlayerTrackerTime = (currentPosition / 1000).toInt(),
-                    isPlayerFromLandPag = data.isFromLandingPage,
-                    pdRelatedURL = data.path,
-                    pdDuration = data.duration.toString(),
-                    pdCategory = data.category,
-                    pdContentType = "CP",
-                    pdHouseId = data.houseId,
+                    articleId = data.id,
+                    articleTitle = data.title,
+                    articlePublishDate = data.publishedDate?.toString(),
+                    ciaKeyWords = "NA",
+                    mediaId = data.mediaId.toString(),
+                    mediaName = data.title,
+                    mediaPublishDate = data.publishedDate?.toString(),
+                    mediaSeriesName = "NA",
+                    mediaTitle = data.title,
+                    mediaType = if (data.isLiveVideo) "Live" else "Video",
+                    mediaReferenceId = data.masRefKey ?: "NA",
+                    mediaUrl = data.sourceUrl,
+                    currentPosition = (currentPosition / 1000).toInt(),
+                    isFromLandingPage = data.isFromLandingPage,
+                    path = data.path,
+                    mediaDuration = data.duration.toString(),
+                    mediaCategory = data.category,
+                    typeOfContent = "CP",
+                    houseId = data.houseId,
                 )
             )
         } else {
@@ -89,25 +89,25 @@ fun onPlayVideo(
             // recorded before the session start.
             analyticsManager.trackMediaEvent(
                 SessionStartEvent(
-                    pdGId = data.id,
-                    pdTitle = data.title,
-                    pdPublishedDate = data.publishedDate?.toString(),
-                    pdRefId = "NA",
-                    pdPDId = data.mediaId.toString(),
-                    pdPDName = data.title,
-                    pdPDPubDate = data.publishedDate?.toString(),
-                    pdPDRefId = "NA",
-                    pdPDTitle = data.title,
-                    pdPDType = if (data.isLiveVideo) "Live" else "Video",
-                    pdUrl = data.masRefKey ?: "NA",
-                    pdPlayerURL = data.sourceUrl,
-                    pdPlayerTrackerTime = (currentPosition / 1000).toInt(),
-                    isPlayerFromLandPag = data.isFromLandingPage,
-                    pdRelatedURL = data.path,
-                    pdDuration = data.duration.toString(),
-                    pdCategory = data.category,
-                    pdContentType = "CP",
-                    pdHouseId = data.houseId,
+                    articleId = data.id,
+                    articleTitle = data.title,
+                    articlePublishDate = data.publishedDate?.toString(),
+                    ciaKeyWords = "NA",
+                    mediaId = data.mediaId.toString(),
+                    mediaName = data.title,
+                    mediaPublishDate = data.publishedDate?.toString(),
+                    mediaSeriesName = "NA",
+                    mediaTitle = data.title,
+                    mediaType = if (data.isLiveVideo) "Live" else "Video",
+                    mediaReferenceId = data.masRefKey ?: "NA",
+                    mediaUrl = data.sourceUrl,
+                    currentPosition = (currentPosition / 1000).toInt(),
+                    isFromLandingPage = data.isFromLandingPage,
+                    path = data.path,
+                    mediaDuration = data.duration.toString(),
+                    mediaCategory = data.category,
+                    typeOfContent = "CP",
+                    houseId = data.houseId,
                 )
             )
 
@@ -116,9 +116,9 @@ fun onPlayVideo(
             // to an empty string.
             analyticsManager.trackVideo(
                 VideoPrepareEvent(
-                    videoId = data.mediaId,
-                    videoTitle = data.title ?: "",
-                    referenceUrl = data.sourceUrl ?: data.shareUrl ?: "",
+                    mediaId = data.mediaId,
+                    title = data.title ?: "",
+                    videoUrl = data.sourceUrl ?: data.shareUrl ?: "",
                     publishedDate = data.publishedDate?.toString(),
                     duration = parseTimeToSeconds(data.duration.toString()),
                     type = if (data.isLiveVideo) {
@@ -126,10 +126,10 @@ fun onPlayVideo(
                     } else {
                         EMBEDDED_VIDEO
                     },
-                    accountId = data.accountId,
-                    prerollAdUnitId = data.masRefKey,
-                    startTime = 0,
-                    extraData = hashMapOf(),
+                    embeddedCode = data.accountId,
+                    masterReferenceId = data.masRefKey,
+                    currentPosition = 0,
+                    cpMap = hashMapOf(),
                     path = data.path
                 )
             )
@@ -139,16 +139,16 @@ fun onPlayVideo(
         // when sent, comes before it. startTime is currentPosition in whole seconds.
         analyticsManager.trackVideo(
             VideoPlayEvent(
-                videoId = data.mediaId,
-                videoTitle = data.title ?: "",
-                referenceUrl = data.sourceUrl ?: data.shareUrl ?: "",
+                mediaId = data.mediaId,
+                title = data.title ?: "",
+                videoUrl = data.sourceUrl ?: data.shareUrl ?: "",
                 publishedDate = data.publishedDate?.toString(),
                 duration = parseTimeToSeconds(data.duration.toString()),
                 type = if (data.isLiveVideo) LIVE_STREAM_RECURRING else EMBEDDED_VIDEO,
-                accountId = data.accountId,
-                startTime = (currentPosition / 1000).toInt(),
-                prerollAdUnitId = data.masRefKey,
-                extraData = hashMapOf(),
+                embeddedCode = data.accountId,
+                currentPosition = (currentPosition / 1000).toInt(),
+                masterReferenceId = data.masRefKey,
+                cpMap = hashMapOf(),
                 path = data.path
             )
         )
@@ -172,16 +172,16 @@ fun onSeekBarDraggedStart(
         // started. referenceUrl has no shareUrl fallback here, unlike the play events.
         analyticsManager.trackVideo(
             VideoStopEvent(
-                videoId = data.mediaId,
-                videoTitle = data.title ?: "",
-                referenceUrl = data.sourceUrl ?: "",
+                mediaId = data.mediaId,
+                title = data.title ?: "",
+                videoUrl = data.sourceUrl ?: "",
                 publishedDate = data.publishedDate?.toString(),
                 duration = parseTimeToSeconds(data.duration.toString()),
                 type = if (data.isLiveVideo) LIVE_STREAM_RECURRING else EMBEDDED_VIDEO,
-                accountId = data.accountId,
-                endTime = (initialPosition / 1000).toInt(),
-                prerollAdUnitId = data.masRefKey,
-                extraData = hashMapOf(),
+                embeddedCode = data.accountId,
+                currentPosition = (initialPosition / 1000).toInt(),
+                masterReferenceId = data.masRefKey,
+                cpMap = hashMapOf(),
                 path = data.path
             )
         )
@@ -192,27 +192,27 @@ fun onSeekBarDraggedStart(
     scope.launch {
         analyticsManager.trackMediaEvent(
             SeekStartEvent(
-                pdGId = data.id,
-                pdTitle = data.title,
-                pdPublishedDate = data.publishedDate?.toString(),
-                pdRefId = "NA",
-                pdPDId = data.mediaId.toString(),
-                pdPDName = data.title,
-                pdPDPubDate = data.publishedDate?.toString(),
-                pdPDRefId = "NA",
-                pdPDTitle = data.title,
-                pdPDType = if (data.isLiveVideo) "Live" else "Video",
-                pdUrl = data.masRefKey,
-                pdPlayerURL = data.sourceUrl,
-                pdPlayerTrackerTime = (currentPosition / 1000).toInt(),
-                isPlayerFromLandPag = data.isFromLandingPage,
+                articleId = data.id,
+                articleTitle = data.title,
+                articlePublishDate = data.publishedDate?.toString(),
+                ciaKeyWords = "NA",
+                mediaId = data.mediaId.toString(),
+                mediaName = data.title,
+                mediaPublishDate = data.publishedDate?.toString(),
+                mediaSeriesName = "NA",
+                mediaTitle = data.title,
+                mediaType = if (data.isLiveVideo) "Live" else "Video",
+                mediaReferenceId = data.masRefKey,
+                mediaUrl = data.sourceUrl,
+                currentPosition = (currentPosition / 1000).toInt(),
+                isFromLandingPage = data.isFromLandingPage,
                 seekStartPosition = (initialPosition / 1000).toInt(),
                 seekStopPosition = null,
-                pdDuration = data.duration.toString(),
-                pdCategory = data.category,
-                pdContentType = "CP",
-                pdHouseId = data.houseId,
-                pdRelatedURL = data.path,
+                mediaDuration = data.duration.toString(),
+                mediaCategory = data.category,
+                typeOfContent = "CP",
+                houseId = data.houseId,
+                path = data.path,
             )
         )
     }
@@ -238,11 +238,10 @@ fun onSeekBarDraggedStop(
             // The two launches below are not ordered relative to each other, so the final-position
             // and stop-position events may arrive in either order.
             scope.launch {
-                trackFinalSeekPosition(analyticsManager, data, finalPosition)
+                analyticsManager.trackVideoPlay(data, finalPosition)
             }
             scope.launch {
-                trackSeekStopPositions(
-                    analyticsManager,
+                analyticsManager.trackSeekComplete(
                     data,
                     currentPosition,
                     finalPosition
@@ -260,25 +259,25 @@ fun onProgressVideo(data: FullscreenMedia, currentPosition: Long, analyticsManag
     scope.launch {
         analyticsManager.trackMediaEvent(
             MediaProgressEvent(
-                pdGId = data.id,
-                pdTitle = data.title,
-                pdPublishedDate = data.publishedDate?.toString(),
-                pdRefId = "NA",
-                pdPDId = data.mediaId.toString(),
-                pdPDName = data.title,
-                pdPDPubDate = data.publishedDate?.toString(),
-                pdPDRefId = "NA",
-                pdPDTitle = data.title,
-                pdPDType = if (data.isLiveVideo) "Live" else "Video",
-                pdUrl = data.masRefKey ?: "NA",
-                pdPlayerURL = data.sourceUrl,
-                pdPlayerTrackerTime = (currentPosition / 1000).toInt(),
-                isPlayerFromLandPag = data.isFromLandingPage,
-                pdRelatedURL = data.path,
-                pdDuration = data.duration.toString(),
-                pdCategory = data.category,
-                pdContentType = "CP",
-                pdHouseId = data.houseId
+                articleId = data.id,
+                articleTitle = data.title,
+                articlePublishDate = data.publishedDate?.toString(),
+                ciaKeyWords = "NA",
+                mediaId = data.mediaId.toString(),
+                mediaName = data.title,
+                mediaPublishDate = data.publishedDate?.toString(),
+                mediaSeriesName = "NA",
+                mediaTitle = data.title,
+                mediaType = if (data.isLiveVideo) "Live" else "Video",
+                mediaReferenceId = data.masRefKey ?: "NA",
+                mediaUrl = data.sourceUrl,
+                currentPosition = (currentPosition / 1000).toInt(),
+                isFromLandingPage = data.isFromLandingPage,
+                path = data.path,
+                mediaDuration = data.duration.toString(),
+                mediaCategory = data.category,
+                typeOfContent = "CP",
+                houseId = data.houseId
             )
         )
     }
@@ -293,41 +292,41 @@ fun onPauseVideo(data: FullscreenMedia, currentPosition: Long, analyticsManager:
     scope.launch {
         analyticsManager.trackMediaEvent(
             SessionPauseEvent(
-                pdGId = data.id,
-                pdTitle = data.title,
-                pdPublishedDate = data.publishedDate?.toString(),
-                pdRefId = "NA",
-                pdPDId = data.mediaId.toString(),
-                pdPDName = data.title,
-                pdPDPubDate = data.publishedDate?.toString(),
-                pdPDRefId = "NA",
-                pdPDTitle = data.title,
-                pdPDType = if (data.isLiveVideo) "Live" else "Video",
-                pdUrl = data.masRefKey ?: "NA",
-                pdPlayerURL = data.sourceUrl,
-                pdPlayerTrackerTime = (currentPosition / 1000).toInt(),
-                isPlayerFromLandPag = data.isFromLandingPage,
-                pdRelatedURL = data.path,
-                pdDuration = data.duration.toString(),
-                pdCategory = data.category,
-                pdContentType = "CP",
-                pdHouseId = data.houseId,
+                articleId = data.id,
+                articleTitle = data.title,
+                articlePublishDate = data.publishedDate?.toString(),
+                ciaKeyWords = "NA",
+                mediaId = data.mediaId.toString(),
+                mediaName = data.title,
+                mediaPublishDate = data.publishedDate?.toString(),
+                mediaSeriesName = "NA",
+                mediaTitle = data.title,
+                mediaType = if (data.isLiveVideo) "Live" else "Video",
+                mediaReferenceId = data.masRefKey ?: "NA",
+                mediaUrl = data.sourceUrl,
+                currentPosition = (currentPosition / 1000).toInt(),
+                isFromLandingPage = data.isFromLandingPage,
+                path = data.path,
+                mediaDuration = data.duration.toString(),
+                mediaCategory = data.category,
+                typeOfContent = "CP",
+                houseId = data.houseId,
             )
         )
         // Title and URL fall back to "NA" here, while the play and prepare events use an empty
         // string.
         analyticsManager.trackVideo(
             VideoStopEvent(
-                videoId = data.mediaId,
-                videoTitle = data.title ?: "NA",
-                referenceUrl = data.sourceUrl ?: "NA",
+                mediaId = data.mediaId,
+                title = data.title ?: "NA",
+                videoUrl = data.sourceUrl ?: "NA",
                 publishedDate = data.publishedDate?.toString(),
                 duration = parseTimeToSeconds(data.duration.toString()),
                 type = if (data.isLiveVideo) LIVE_STREAM_RECURRING else EMBEDDED_VIDEO,
-                accountId = data.accountId,
-                endTime = (currentPosition / 1000).toInt(),
-                prerollAdUnitId = data.masRefKey,
-                extraData = hashMapOf(),
+                embeddedCode = data.accountId,
+                currentPosition = (currentPosition / 1000).toInt(),
+                masterReferenceId = data.masRefKey,
+                cpMap = hashMapOf(),
                 path = data.path
             )
         )
@@ -343,39 +342,39 @@ fun onStopVideo(data: FullscreenMedia, currentPosition: Long, analyticsManager: 
     scope.launch {
         analyticsManager.trackMediaEvent(
             SessionEndEvent(
-                pdGId = data.id,
-                pdTitle = data.title,
-                pdPublishedDate = data.publishedDate?.toString(),
-                pdRefId = "NA",
-                pdPDId = data.mediaId.toString(),
-                pdPDName = data.title,
-                pdPDPubDate = data.publishedDate?.toString(),
-                pdPDRefId = "NA",
-                pdPDTitle = data.title,
-                pdPDType = if (data.isLiveVideo) "Live" else "Video",
-                pdUrl = data.masRefKey,
-                pdPlayerURL = data.sourceUrl,
-                pdPlayerTrackerTime = (currentPosition / 1000).toInt(),
-                isPlayerFromLandPag = data.isFromLandingPage,
-                pdRelatedURL = data.path,
-                pdDuration = data.duration.toString(),
-                pdCategory = data.category,
-                pdContentType = "CP",
-                pdHouseId = data.houseId,
+                articleId = data.id,
+                articleTitle = data.title,
+                articlePublishDate = data.publishedDate?.toString(),
+                ciaKeyWords = "NA",
+                mediaId = data.mediaId.toString(),
+                mediaName = data.title,
+                mediaPublishDate = data.publishedDate?.toString(),
+                mediaSeriesName = "NA",
+                mediaTitle = data.title,
+                mediaType = if (data.isLiveVideo) "Live" else "Video",
+                mediaReferenceId = data.masRefKey,
+                mediaUrl = data.sourceUrl,
+                currentPosition = (currentPosition / 1000).toInt(),
+                isFromLandingPage = data.isFromLandingPage,
+                path = data.path,
+                mediaDuration = data.duration.toString(),
+                mediaCategory = data.category,
+                typeOfContent = "CP",
+                houseId = data.houseId,
             )
         )
         analyticsManager.trackVideo(
             VideoStopEvent(
-                videoId = data.mediaId,
-                videoTitle = data.title ?: "NA",
-                referenceUrl = data.sourceUrl ?: "NA",
+                mediaId = data.mediaId,
+                title = data.title ?: "NA",
+                videoUrl = data.sourceUrl ?: "NA",
                 publishedDate = data.publishedDate?.toString(),
                 duration = parseTimeToSeconds(data.duration.toString()),
                 type = if (data.isLiveVideo) LIVE_STREAM_RECURRING else EMBEDDED_VIDEO,
-                accountId = data.accountId,
-                endTime = (currentPosition / 1000).toInt(),
-                prerollAdUnitId = data.masRefKey,
-                extraData = hashMapOf(),
+                embeddedCode = data.accountId,
+                currentPosition = (currentPosition / 1000).toInt(),
+                masterReferenceId = data.masRefKey,
+                cpMap = hashMapOf(),
                 path = data.path
             )
         )
@@ -399,25 +398,25 @@ fun onCompleteVideo(
     scope.launch {
         analyticsManager.trackMediaEvent(
             MediaCompleteEvent(
-                pdGId = data.id,
-                pdTitle = data.title,
-                pdPublishedDate = data.publishedDate?.toString(),
-                pdRefId = "NA",
-                pdPDId = data.mediaId.toString(),
-                pdPDName = data.title,
-                pdPDPubDate = data.publishedDate?.toString(),
-                pdPDRefId = "NA",
-                pdPDTitle = data.title,
-                pdPDType = if (data.isLiveVideo) "Live" else "Video",
-                pdUrl = data.masRefKey,
-                pdPlayerURL = data.sourceUrl,
-                pdPlayerTrackerTime = (currentPosition / 1000).toInt(),
-                isPlayerFromLandPag = data.isFromLandingPage,
-                pdRelatedURL = data.path,
-                pdDuration = data.duration.toString(),
-                pdCategory = data.category,
-                pdContentType = "CP",
-                pdHouseId = data.houseId,
+                articleId = data.id,
+                articleTitle = data.title,
+                articlePublishDate = data.publishedDate?.toString(),
+                ciaKeyWords = "NA",
+                mediaId = data.mediaId.toString(),
+                mediaName = data.title,
+                mediaPublishDate = data.publishedDate?.toString(),
+                mediaSeriesName = "NA",
+                mediaTitle = data.title,
+                mediaType = if (data.isLiveVideo) "Live" else "Video",
+                mediaReferenceId = data.masRefKey,
+                mediaUrl = data.sourceUrl,
+                currentPosition = (currentPosition / 1000).toInt(),
+                isFromLandingPage = data.isFromLandingPage,
+                path = data.path,
+                mediaDuration = data.duration.toString(),
+                mediaCategory = data.category,
+                typeOfContent = "CP",
+                houseId = data.houseId,
                 isAdWillPlay = isAdWillPlay
             )
         )
@@ -425,16 +424,16 @@ fun onCompleteVideo(
         // reported at the media's length.
         analyticsManager.trackVideo(
             VideoEndEvent(
-                videoId = data.mediaId,
-                videoTitle = data.title ?: "",
-                referenceUrl = data.sourceUrl ?: "",
+                mediaId = data.mediaId,
+                title = data.title ?: "",
+                videoUrl = data.sourceUrl ?: "",
                 publishedDate = data.publishedDate?.toString(),
                 duration = parseTimeToSeconds(data.duration.toString()),
                 type = if (data.isLiveVideo) LIVE_STREAM_RECURRING else EMBEDDED_VIDEO,
-                accountId = data.accountId,
-                prerollAdUnitId = data.masRefKey,
-                startTime = parseTimeToSeconds(data.duration.toString()),
-                extraData = hashMapOf(),
+                embeddedCode = data.accountId,
+                masterReferenceId = data.masRefKey,
+                currentPosition = parseTimeToSeconds(data.duration.toString()),
+                cpMap = hashMapOf(),
                 path = data.path
             )
         )
@@ -443,8 +442,8 @@ fun onCompleteVideo(
 }
 
 /**
- * adType is the name of the AdRollType constant, for example "MIDROLL". The other fields are
- * mapped as written: position to adDuration, length to adPlayerTime, id to adIndex, title to adId.
+ * name is the name of the AdRollType constant, for example "MIDROLL". The other fields are
+ * mapped as written: position to position, length to length, id to id, title to title.
  * The other ad functions below use the same mapping, so a change here should be made in all of
  * them.
  */
@@ -453,11 +452,11 @@ fun onAdStart(adMedia: AdMedia, analyticsManager: AnalyticsManager) {
     scope.launch {
         analyticsManager.trackAdsMediaEvent(
             AdStartEvent(
-                adType = adMedia.name.name,
-                adDuration = adMedia.position,
-                adPlayerTime = adMedia.length,
-                adIndex = adMedia.id,
-                adId = adMedia.title
+                name = adMedia.name.name,
+                position = adMedia.position,
+                length = adMedia.length,
+                id = adMedia.id,
+                title = adMedia.title
             )
         )
     }
@@ -473,11 +472,11 @@ fun onAdPlay(adMedia: AdMedia, currentPosition: Long, analyticsManager: Analytic
     scope.launch {
         analyticsManager.trackAdsMediaEvent(
             AdPlayEvent(
-                adType = adMedia.name.name,
-                adDuration = adMedia.position,
-                adPlayerTime = currentPosition.toDouble(),
-                adIndex = adMedia.id,
-                adId = adMedia.title
+                name = adMedia.name.name,
+                position = adMedia.position,
+                length = currentPosition.toDouble(),
+                id = adMedia.id,
+                title = adMedia.title
             )
         )
     }
@@ -488,11 +487,11 @@ fun onAdPause(adMedia: AdMedia, analyticsManager: AnalyticsManager) {
     scope.launch {
         analyticsManager.trackAdsMediaEvent(
             AdPauseEvent(
-                adType = adMedia.name.name,
-                adDuration = adMedia.position,
-                adPlayerTime = adMedia.length,
-                adIndex = adMedia.id,
-                adId = adMedia.title
+                name = adMedia.name.name,
+                position = adMedia.position,
+                length = adMedia.length,
+                id = adMedia.id,
+                title = adMedia.title
             )
         )
     }
@@ -503,11 +502,11 @@ fun onAdComplete(adMedia: AdMedia, analyticsManager: AnalyticsManager) {
     scope.launch {
         analyticsManager.trackAdsMediaEvent(
             AdCompleteEvent(
-                adType = adMedia.name.name,
-                adDuration = adMedia.position,
-                adPlayerTime = adMedia.length,
-                adIndex = adMedia.id,
-                adId = adMedia.title
+                name = adMedia.name.name,
+                position = adMedia.position,
+                length = adMedia.length,
+                id = adMedia.id,
+                title = adMedia.title
             )
         )
     }
@@ -518,11 +517,11 @@ fun onAdSkip(adMedia: AdMedia, analyticsManager: AnalyticsManager) {
     scope.launch {
         analyticsManager.trackAdsMediaEvent(
             AdSkipEvent(
-                adType = adMedia.name.name,
-                adDuration = adMedia.position,
-                adPlayerTime = adMedia.length,
-                adIndex = adMedia.id,
-                adId = adMedia.title
+                name = adMedia.name.name,
+                position = adMedia.position,
+                length = adMedia.length,
+                id = adMedia.id,
+                title = adMedia.title
             )
         )
     }
@@ -538,12 +537,12 @@ fun onAdBreakStart(adMedia: AdMedia, data: FullscreenMedia, currentPosition: Lon
     scope.launch {
         analyticsManager.trackAdsMediaEvent(
             AdBreakStartEvent(
-                adType = adMedia.name.name,
-                adDuration = adMedia.position,
-                adPlayerTime = adMedia.length,
-                adIndex = adMedia.id,
-                adId = adMedia.title,
-                adShowTime = adMedia.startTime
+                name = adMedia.name.name,
+                position = adMedia.position,
+                length = adMedia.length,
+                id = adMedia.id,
+                title = adMedia.title,
+                startTime = adMedia.startTime
             )
         )
 
@@ -553,16 +552,16 @@ fun onAdBreakStart(adMedia: AdMedia, data: FullscreenMedia, currentPosition: Lon
             // once the break ends.
             analyticsManager.trackVideo(
                 VideoStopEvent(
-                    videoId = data.mediaId,
-                    videoTitle = data.title ?: "NA",
-                    referenceUrl = data.sourceUrl ?: "NA",
+                    mediaId = data.mediaId,
+                    title = data.title ?: "NA",
+                    videoUrl = data.sourceUrl ?: "NA",
                     publishedDate = data.publishedDate?.toString(),
                     duration = parseTimeToSeconds(data.duration.toString()),
                     type = if (data.isLiveVideo) LIVE_STREAM_RECURRING else EMBEDDED_VIDEO,
-                    accountId = data.accountId,
-                    endTime = (currentPosition / 1000).toInt(),
-                    prerollAdUnitId = data.masRefKey,
-                    extraData = hashMapOf(),
+                    embeddedCode = data.accountId,
+                    currentPosition = (currentPosition / 1000).toInt(),
+                    masterReferenceId = data.masRefKey,
+                    cpMap = hashMapOf(),
                     path = data.path
                 )
             )
@@ -579,11 +578,11 @@ fun onAdBreakComplete(data: FullscreenMedia, adMedia: AdMedia, currentPosition: 
     scope.launch {
         analyticsManager.trackAdsMediaEvent(
             AdBreakCompleteEvent(
-                adType = adMedia.name.name,
-                adDuration = adMedia.position,
-                adPlayerTime = adMedia.length,
-                adIndex = adMedia.id,
-                adId = adMedia.title
+                name = adMedia.name.name,
+                position = adMedia.position,
+                length = adMedia.length,
+                id = adMedia.id,
+                title = adMedia.title
             )
         )
 
@@ -592,16 +591,16 @@ fun onAdBreakComplete(data: FullscreenMedia, adMedia: AdMedia, currentPosition: 
             // startTime is currentPosition in whole seconds, truncated as in onPlayVideo.
             analyticsManager.trackVideo(
                 VideoPlayEvent(
-                    videoId = data.mediaId,
-                    videoTitle = data.title ?: "",
-                    referenceUrl = data.sourceUrl ?: data.shareUrl ?: "",
+                    mediaId = data.mediaId,
+                    title = data.title ?: "",
+                    videoUrl = data.sourceUrl ?: data.shareUrl ?: "",
                     publishedDate = data.publishedDate?.toString(),
                     duration = parseTimeToSeconds(data.duration.toString()),
                     type = if (data.isLiveVideo) LIVE_STREAM_RECURRING else EMBEDDED_VIDEO,
-                    accountId = data.accountId,
-                    startTime = (currentPosition / 1000).toInt(),
-                    prerollAdUnitId = data.masRefKey,
-                    extraData = hashMapOf(),
+                    embeddedCode = data.accountId,
+                    currentPosition = (currentPosition / 1000).toInt(),
+                    masterReferenceId = data.masRefKey,
+                    cpMap = hashMapOf(),
                     path = data.path
                 )
             )
@@ -611,8 +610,8 @@ fun onAdBreakComplete(data: FullscreenMedia, adMedia: AdMedia, currentPosition: 
 
 /**
  * Unlike the video functions, currentPosition is this AudioMedia's own value and is sent without
- * conversion. pdRefId is null rather than "NA". A null mediaId becomes an empty pdPDId in the
- * events, but 0 in the numeric landing and removal calls. isPlayerFromLandPag is true only when
+ * conversion. ciaKeyWords is null rather than "NA". A null mediaId becomes an empty mediaId in the
+ * events, but 0 in the numeric landing and removal calls. isFromLandingPage is true only when
  * mediaType is exactly "Radio", case included.
  */
 fun AudioMedia.audioMediaPlaybackEvent(
@@ -627,7 +626,7 @@ fun AudioMedia.audioMediaPlaybackEvent(
 
     // Relative article path, or the fixed listen path for radio
     val path = if (mediaType == "Radio") "/listen"
-    else stripDomain(articleUrl, "seithi")
+    else getPathFromUrl(articleUrl, "seithi")
 
     // Value 3 sends progress, play or session start events. Value 1 sends end or stop events and
     // removes the media's analytics. Value 2 sends pause and stop events. Any other value sends
@@ -645,25 +644,25 @@ fun AudioMedia.audioMediaPlaybackEvent(
 
                         analyticsManager.trackMediaEvent(
                             MediaProgressEvent(
-                                pdGId = articleId,
-                                pdTitle = articleTitle,
-                                pdPublishedDate = articlePublishDate,
-                                pdRefId = null,
-                                pdPDId = mediaId ?: "",
-                                pdPDName = mediaName,
-                                pdPDPubDate = mediaPublishDate,
-                                pdPDRefId = mediaSeriesName,
-                                pdPDTitle = mediaTitle,
-                                pdPDType = mediaType,
-                                pdUrl = mediaReferenceId,
-                                pdPlayerURL = mediaUrl,
-                                pdPlayerTrackerTime = currentPosition,
-                                isPlayerFromLandPag = mediaType == "Radio",
-                                pdRelatedURL = path,
-                                pdDuration = mediaDuration,
-                                pdCategory = mediaCategory,
-                                pdContentType = typeOfContent,
-                                pdHouseId = houseId
+                                articleId = articleId,
+                                articleTitle = articleTitle,
+                                articlePublishDate = articlePublishDate,
+                                ciaKeyWords = null,
+                                mediaId = mediaId ?: "",
+                                mediaName = mediaName,
+                                mediaPublishDate = mediaPublishDate,
+                                mediaSeriesName = mediaSeriesName,
+                                mediaTitle = mediaTitle,
+                                mediaType = mediaType,
+                                mediaReferenceId = mediaReferenceId,
+                                mediaUrl = mediaUrl,
+                                currentPosition = currentPosition,
+                                isFromLandingPage = mediaType == "Radio",
+                                path = path,
+                                mediaDuration = mediaDuration,
+                                mediaCategory = mediaCategory,
+                                typeOfContent = typeOfContent,
+                                houseId = houseId
                             )
                         )
                     }
@@ -675,25 +674,25 @@ fun AudioMedia.audioMediaPlaybackEvent(
 
                         analyticsManager.trackMediaEvent(
                             MediaPlayEvent(
-                                pdGId = articleId,
-                                pdTitle = articleTitle,
-                                pdPublishedDate = articlePublishDate,
-                                pdRefId = null,
-                                pdPDId = mediaId ?: "",
-                                pdPDName = mediaName,
-                                pdPDPubDate = mediaPublishDate,
-                                pdPDRefId = mediaSeriesName,
-                                pdPDTitle = mediaTitle,
-                                pdPDType = mediaType,
-                                pdUrl = mediaReferenceId,
-                                pdPlayerURL = mediaUrl,
-                                pdPlayerTrackerTime = currentPosition,
-                                isPlayerFromLandPag = mediaType == "Radio",
-                                pdRelatedURL = path,
-                                pdDuration = mediaDuration,
-                                pdCategory = mediaCategory,
-                                pdContentType = typeOfContent,
-                                pdHouseId = houseId
+                                articleId = articleId,
+                                articleTitle = articleTitle,
+                                articlePublishDate = articlePublishDate,
+                                ciaKeyWords = null,
+                                mediaId = mediaId ?: "",
+                                mediaName = mediaName,
+                                mediaPublishDate = mediaPublishDate,
+                                mediaSeriesName = mediaSeriesName,
+                                mediaTitle = mediaTitle,
+                                mediaType = mediaType,
+                                mediaReferenceId = mediaReferenceId,
+                                mediaUrl = mediaUrl,
+                                currentPosition = currentPosition,
+                                isFromLandingPage = mediaType == "Radio",
+                                path = path,
+                                mediaDuration = mediaDuration,
+                                mediaCategory = mediaCategory,
+                                typeOfContent = typeOfContent,
+                                houseId = houseId
                             )
                         )
                     }
@@ -716,25 +715,25 @@ fun AudioMedia.audioMediaPlaybackEvent(
                         // Event: SessionStartEvent
                         analyticsManager.trackMediaEvent(
                             SessionStartEvent(
-                                pdGId = articleId,
-                                pdTitle = articleTitle,
-                                pdPublishedDate = articlePublishDate,
-                                pdRefId = null,
-                                pdPDId = mediaId ?: "",
-                                pdPDName = mediaName,
-                                pdPDPubDate = mediaPublishDate,
-                                pdPDRefId = mediaSeriesName,
-                                pdPDTitle = mediaTitle,
-                                pdPDType = mediaType,
-                                pdUrl = mediaReferenceId,          // Media reference id
-                                pdPlayerURL = mediaUrl,
-                                pdPlayerTrackerTime = currentPosition,       // Current position of player, when event occurs
-                                isPlayerFromLandPag = mediaType == "Radio",    // Post comes from landing page or from share
-                                pdRelatedURL = path,  // Relative article url
-                                pdDuration = mediaDuration,
-                                pdCategory = mediaCategory,
-                                pdContentType = typeOfContent,
-                                pdHouseId = houseId
+                                articleId = articleId,
+                                articleTitle = articleTitle,
+                                articlePublishDate = articlePublishDate,
+                                ciaKeyWords = null,
+                                mediaId = mediaId ?: "",
+                                mediaName = mediaName,
+                                mediaPublishDate = mediaPublishDate,
+                                mediaSeriesName = mediaSeriesName,
+                                mediaTitle = mediaTitle,
+                                mediaType = mediaType,
+                                mediaReferenceId = mediaReferenceId,          // Media reference id
+                                mediaUrl = mediaUrl,
+                                currentPosition = currentPosition,       // Current position of player, when event occurs
+                                isFromLandingPage = mediaType == "Radio",    // Post comes from landing page or from share
+                                path = path,  // Relative article url
+                                mediaDuration = mediaDuration,
+                                mediaCategory = mediaCategory,
+                                typeOfContent = typeOfContent,
+                                houseId = houseId
                             )
                         )
                     }
@@ -744,25 +743,25 @@ fun AudioMedia.audioMediaPlaybackEvent(
 
                         analyticsManager.trackMediaEvent(
                             MediaPlayEvent(
-                                pdGId = articleId,
-                                pdTitle = articleTitle,
-                                pdPublishedDate = articlePublishDate,
-                                pdRefId = null,
-                                pdPDId = mediaId ?: "",
-                                pdPDName = mediaName,
-                                pdPDPubDate = mediaPublishDate,
-                                pdPDRefId = mediaSeriesName,
-                                pdPDTitle = mediaTitle,
-                                pdPDType = mediaType,
-                                pdUrl = mediaReferenceId,          // Media reference id
-                                pdPlayerURL = mediaUrl,
-                                pdPlayerTrackerTime = currentPosition,        // Current position of player, when event occurs
-                                isPlayerFromLandPag = mediaType == "Radio",  // Post comes from landing page or from share
-                                pdRelatedURL = path,   // Relative article url
-                                pdDuration = mediaDuration,
-                                pdCategory = mediaCategory,
-                                pdContentType = typeOfContent,
-                                pdHouseId = houseId
+                                articleId = articleId,
+                                articleTitle = articleTitle,
+                                articlePublishDate = articlePublishDate,
+                                ciaKeyWords = null,
+                                mediaId = mediaId ?: "",
+                                mediaName = mediaName,
+                                mediaPublishDate = mediaPublishDate,
+                                mediaSeriesName = mediaSeriesName,
+                                mediaTitle = mediaTitle,
+                                mediaType = mediaType,
+                                mediaReferenceId = mediaReferenceId,          // Media reference id
+                                mediaUrl = mediaUrl,
+                                currentPosition = currentPosition,        // Current position of player, when event occurs
+                                isFromLandingPage = mediaType == "Radio",  // Post comes from landing page or from share
+                                path = path,   // Relative article url
+                                mediaDuration = mediaDuration,
+                                mediaCategory = mediaCategory,
+                                typeOfContent = typeOfContent,
+                                houseId = houseId
                             )
                         )
                     }
@@ -780,25 +779,25 @@ fun AudioMedia.audioMediaPlaybackEvent(
 
                     analyticsManager.trackMediaEvent(
                         SessionEndEvent(
-                            pdGId = articleId,
-                            pdTitle = articleTitle,
-                            pdPublishedDate = articlePublishDate,
-                            pdRefId = null,
-                            pdPDId = mediaId ?: "",
-                            pdPDName = mediaName,
-                            pdPDPubDate = mediaPublishDate,
-                            pdPDRefId = mediaSeriesName,
-                            pdPDTitle = mediaTitle,
-                            pdPDType = mediaType,
-                            pdUrl = mediaReferenceId,          // Media reference id
-                            pdPlayerURL = mediaUrl,
-                            pdPlayerTrackerTime = currentPosition,       // Current position of player, when event occurs
-                            isPlayerFromLandPag = mediaType == "Radio",    // Post comes from landing page or from share
-                            pdRelatedURL = path,  // Relative article url
-                            pdDuration = mediaDuration,  // media duration
-                            pdCategory = mediaCategory,
-                            pdContentType = typeOfContent,
-                            pdHouseId = houseId
+                            articleId = articleId,
+                            articleTitle = articleTitle,
+                            articlePublishDate = articlePublishDate,
+                            ciaKeyWords = null,
+                            mediaId = mediaId ?: "",
+                            mediaName = mediaName,
+                            mediaPublishDate = mediaPublishDate,
+                            mediaSeriesName = mediaSeriesName,
+                            mediaTitle = mediaTitle,
+                            mediaType = mediaType,
+                            mediaReferenceId = mediaReferenceId,          // Media reference id
+                            mediaUrl = mediaUrl,
+                            currentPosition = currentPosition,       // Current position of player, when event occurs
+                            isFromLandingPage = mediaType == "Radio",    // Post comes from landing page or from share
+                            path = path,  // Relative article url
+                            mediaDuration = mediaDuration,  // media duration
+                            mediaCategory = mediaCategory,
+                            typeOfContent = typeOfContent,
+                            houseId = houseId
                         )
                     )
                 }
@@ -808,25 +807,25 @@ fun AudioMedia.audioMediaPlaybackEvent(
 
                     analyticsManager.trackMediaEvent(
                         MediaStopEvent(
-                            pdGId = articleId,
-                            pdTitle = articleTitle,
-                            pdPublishedDate = articlePublishDate,
-                            pdRefId = null,
-                            pdPDId = mediaId ?: "",
-                            pdPDName = mediaName,
-                            pdPDPubDate = mediaPublishDate,
-                            pdPDRefId = mediaSeriesName,
-                            pdPDTitle = mediaTitle,
-                            pdPDType = mediaType,
-                            pdUrl = mediaReferenceId,          // Media reference id
-                            pdPlayerURL = mediaUrl,
-                            pdPlayerTrackerTime = currentPosition,       // Current position of player, when event occurs
-                            isPlayerFromLandPag = mediaType == "Radio",    // Post comes from landing page or from share
-                            pdRelatedURL = path,  // Relative article url
-                            pdDuration = mediaDuration,  // media duration
-                            pdCategory = mediaCategory,
-                            pdContentType = typeOfContent,
-                            pdHouseId = houseId
+                            articleId = articleId,
+                            articleTitle = articleTitle,
+                            articlePublishDate = articlePublishDate,
+                            ciaKeyWords = null,
+                            mediaId = mediaId ?: "",
+                            mediaName = mediaName,
+                            mediaPublishDate = mediaPublishDate,
+                            mediaSeriesName = mediaSeriesName,
+                            mediaTitle = mediaTitle,
+                            mediaType = mediaType,
+                            mediaReferenceId = mediaReferenceId,          // Media reference id
+                            mediaUrl = mediaUrl,
+                            currentPosition = currentPosition,       // Current position of player, when event occurs
+                            isFromLandingPage = mediaType == "Radio",    // Post comes from landing page or from share
+                            path = path,  // Relative article url
+                            mediaDuration = mediaDuration,  // media duration
+                            mediaCategory = mediaCategory,
+                            typeOfContent = typeOfContent,
+                            houseId = houseId
                         )
                     )
                 }
@@ -838,25 +837,25 @@ fun AudioMedia.audioMediaPlaybackEvent(
 
                     analyticsManager.trackMediaEvent(
                         MediaStopEvent(
-                            pdGId = articleId,
-                            pdTitle = articleTitle,
-                            pdPublishedDate = articlePublishDate,
-                            pdRefId = null,
-                            pdPDId = mediaId ?: "",
-                            pdPDName = mediaName,
-                            pdPDPubDate = mediaPublishDate,
-                            pdPDRefId = mediaSeriesName,
-                            pdPDTitle = mediaTitle,
-                            pdPDType = mediaType,
-                            pdUrl = mediaReferenceId,          // Media reference id
-                            pdPlayerURL = mediaUrl,
-                            pdPlayerTrackerTime = currentPosition,       // Current position of player, when event occurs
-                            isPlayerFromLandPag = mediaType == "Radio",    // Post comes from landing page or from share
-                            pdRelatedURL = path,  // Relative article url
-                            pdDuration = mediaDuration,  // media duration
-                            pdCategory = mediaCategory,
-                            pdContentType = typeOfContent,
-                            pdHouseId = houseId
+                            articleId = articleId,
+                            articleTitle = articleTitle,
+                            articlePublishDate = articlePublishDate,
+                            ciaKeyWords = null,
+                            mediaId = mediaId ?: "",
+                            mediaName = mediaName,
+                            mediaPublishDate = mediaPublishDate,
+                            mediaSeriesName = mediaSeriesName,
+                            mediaTitle = mediaTitle,
+                            mediaType = mediaType,
+                            mediaReferenceId = mediaReferenceId,          // Media reference id
+                            mediaUrl = mediaUrl,
+                            currentPosition = currentPosition,       // Current position of player, when event occurs
+                            isFromLandingPage = mediaType == "Radio",    // Post comes from landing page or from share
+                            path = path,  // Relative article url
+                            mediaDuration = mediaDuration,  // media duration
+                            mediaCategory = mediaCategory,
+                            typeOfContent = typeOfContent,
+                            houseId = houseId
                         )
                     )
                 }
@@ -879,25 +878,25 @@ fun AudioMedia.audioMediaPlaybackEvent(
 
                 analyticsManager.trackMediaEvent(
                     SessionPauseEvent(
-                        pdGId = articleId,
-                        pdTitle = articleTitle,
-                        pdPublishedDate = articlePublishDate,
-                        pdRefId = null,
-                        pdPDId = mediaId ?: "",
-                        pdPDName = mediaName,
-                        pdPDPubDate = mediaPublishDate,
-                        pdPDRefId = mediaSeriesName,
-                        pdPDTitle = mediaTitle,
-                        pdPDType = mediaType,
-                        pdUrl = mediaReferenceId,          // Media reference id
-                        pdPlayerURL = mediaUrl,
-                        pdPlayerTrackerTime = currentPosition, // Current position of player, when event occurs
-                        isPlayerFromLandPag = mediaType == "Radio",    // Post comes from landing page or from share
-                        pdRelatedURL = path,  // Relative article url
-                        pdDuration = mediaDuration,  // media duration
-                        pdCategory = mediaCategory,
-                        pdContentType = typeOfContent,
-                        pdHouseId = houseId
+                        articleId = articleId,
+                        articleTitle = articleTitle,
+                        articlePublishDate = articlePublishDate,
+                        ciaKeyWords = null,
+                        mediaId = mediaId ?: "",
+                        mediaName = mediaName,
+                        mediaPublishDate = mediaPublishDate,
+                        mediaSeriesName = mediaSeriesName,
+                        mediaTitle = mediaTitle,
+                        mediaType = mediaType,
+                        mediaReferenceId = mediaReferenceId,          // Media reference id
+                        mediaUrl = mediaUrl,
+                        currentPosition = currentPosition, // Current position of player, when event occurs
+                        isFromLandingPage = mediaType == "Radio",    // Post comes from landing page or from share
+                        path = path,  // Relative article url
+                        mediaDuration = mediaDuration,  // media duration
+                        mediaCategory = mediaCategory,
+                        typeOfContent = typeOfContent,
+                        houseId = houseId
                     )
                 )
             }
@@ -907,25 +906,25 @@ fun AudioMedia.audioMediaPlaybackEvent(
 
                 analyticsManager.trackMediaEvent(
                     MediaStopEvent(
-                        pdGId = articleId,
-                        pdTitle = articleTitle,
-                        pdPublishedDate = articlePublishDate,
-                        pdRefId = null,
-                        pdPDId = mediaId ?: "",
-                        pdPDName = mediaName,
-                        pdPDPubDate = mediaPublishDate,
-                        pdPDRefId = mediaSeriesName,
-                        pdPDTitle = mediaTitle,
-                        pdPDType = mediaType,
-                        pdUrl = mediaReferenceId,          // Media reference id
-                        pdPlayerURL = mediaUrl,
-                        pdPlayerTrackerTime = currentPosition, // Current position of player, when event occurs
-                        isPlayerFromLandPag = mediaType == "Radio",    // Post comes from landing page or from share
-                        pdRelatedURL = path,  // Relative article url
-                        pdDuration = mediaDuration,  // media duration
-                        pdCategory = mediaCategory,
-                        pdContentType = typeOfContent,
-                        pdHouseId = houseId
+                        articleId = articleId,
+                        articleTitle = articleTitle,
+                        articlePublishDate = articlePublishDate,
+                        ciaKeyWords = null,
+                        mediaId = mediaId ?: "",
+                        mediaName = mediaName,
+                        mediaPublishDate = mediaPublishDate,
+                        mediaSeriesName = mediaSeriesName,
+                        mediaTitle = mediaTitle,
+                        mediaType = mediaType,
+                        mediaReferenceId = mediaReferenceId,          // Media reference id
+                        mediaUrl = mediaUrl,
+                        currentPosition = currentPosition, // Current position of player, when event occurs
+                        isFromLandingPage = mediaType == "Radio",    // Post comes from landing page or from share
+                        path = path,  // Relative article url
+                        mediaDuration = mediaDuration,  // media duration
+                        mediaCategory = mediaCategory,
+                        typeOfContent = typeOfContent,
+                        houseId = houseId
                     )
                 )
             }

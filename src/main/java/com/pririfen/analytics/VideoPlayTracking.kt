@@ -13,17 +13,17 @@ import java.util.HashMap
 fun AnalyticsManager.trackVideoPlay(data: FullscreenMedia, finalPosition: Long) {
     trackVideo(
         VideoPlayEvent(
-            id = data.mediaId,
+            mediaId = data.mediaId,
             title = data.title.orEmpty(),
-            uuid = data.sourceUrl.orEmpty(),
-            url = data.publishedDate?.toString(),
+            videoUrl = data.sourceUrl.orEmpty(),
+            publishedDate = data.publishedDate?.toString(),
             duration = parseTimeToSeconds(data.duration.toString()),
             type = if (data.isLiveVideo) VideoType.LIVE_STREAM_RECURRING else VideoType.EMBEDDED_VIDEO,
-            channel = data.accountId,
-            currentTime = finalPosition.div(1000).toInt(),
-            mediaId = data.masRefKey,
-            customCarouselObject = HashMap<String, String>(),
-            programName = data.path
+            embeddedCode = data.accountId,
+            currentPosition = finalPosition.div(1000).toInt(),
+            masterReferenceId = data.masRefKey,
+            cpMap = HashMap<String, String>(),
+            path = data.path
         )
     )
 }

@@ -24,7 +24,7 @@ class AuthenticationViewModel(
     val tokenLiveData = authRepository.getAuthStateFlow()
         .asLiveData()
 
-    val authStatusLiveData = authRepository.getAuthEvents()
+    val authStatusLiveData = authRepository.getAuthEvents().map { it.status }
         .filter {
             // None is always dropped. While a refresh is pending every other status passes;
             // otherwise only listed statuses reach observers.

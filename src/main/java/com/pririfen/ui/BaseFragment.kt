@@ -148,7 +148,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     val mediaPlayerHelper: MediaPlayerHelper? by lazy { view?.let { MediaPlayerHelper.create(this, it) } }
     val defaultCtaListener: ViewEventListener by lazy { DefaultCtaListener(this) }
 
-    abstract fun createBinding(view: View): T?
+    open fun createBinding(view: View): T? = bindView(view)
+
+    open fun bindView(view: View): T? = null
 
     abstract fun getRecyclerViews(): List<RecyclerView?>?
 
@@ -673,7 +675,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The binding is set first so that observers below, such as the snackbar, can use it.
         binding = createBinding(view)
-        authenticationViewModel.tokenLiveData.asLiveData().observe(viewLifecycleOwner) { state: AuthState ->
+        authenticationViewModel.tokenLiveData.observe(viewLifecycleOwner) { state: AuthState ->
             isLoggedIn = state is AuthState.SignedIn
         }
         mainUiViewModel.toastMessageLiveData.observe(viewLifecycleOwner) { event: Event<String> ->
@@ -705,7 +707,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
             if (!dataLoaded) {
                 if (state == AppState.RESUME && this is HomeTopStoriesFragment) {
                     if (isPaused) {
-                        refreshTopStories()
+                        refreshData()
                         // This scope is not tied to the fragment lifecycle, so tracking runs even
                         // if the view is gone.
                         CoroutineScope(Dispatchers.IO).launch {
@@ -723,7 +725,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
             // Collection stops when the view is destroyed, because it runs on the view lifecycle
             // scope.
             appConfig.appStateFlow.distinctUntilChanged().collectLatest { state ->
-                appState = state
+                appState = state ?: appState
             }
         }
         // `launcher` is lateinit and is assigned only here. Calling `launchLoginIntent` before
@@ -754,7 +756,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
             return true
         }
         mainUiViewModel.navigate(Page.HOME)
-        mainUiViewModel.setScrollToTop(true)
+        mainUiViewModel.setScrollToTop(Page.HOME)
         return true
     }
 

@@ -38,6 +38,8 @@ class BookmarkViewModel(
 
     fun isBookmarked(uuid: String?): Boolean = uuid != null && uuid in bookmarkedIds
 
+    fun isBookmarkSelected(uuid: String?): Boolean = isBookmarked(uuid)
+
     fun existingBookmark(uuid: String?): Boolean = isBookmarked(uuid)
 
     fun addBookmark(info: BookmarkInfo) {

@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
@@ -189,7 +190,7 @@ class HomeDataViewModel(
             }
 
             // Without a stored edition, select the one matching the local flag, else the first one.
-            if (editionRepository.getEditionId().isNullOrEmpty()) {
+            if (editionRepository.getEditionId().first().isNullOrEmpty()) {
                 val isLocal = editionRepository.getLocalEditionFlag()
                 val entities = menuRepository.getEditionMenuEntities()
                 (entities.find { it.isLocalEdition == isLocal }

@@ -75,11 +75,11 @@ class NavigationViewModel(
     private val navigationActions = MutableLiveData<PendingAction>()
     val navigationEvents = navigationActions.map { wrapNavigationAction(it) }
 
-    private val initialSignal = MutableLiveData<Unit>()
-    val initialSignals: LiveData<Unit> = initialSignal
+    private val initialSignal = MutableLiveData<Event<Unit>>()
+    val initialSignals: LiveData<Event<Unit>> = initialSignal
 
-    private val dismissSignal = MutableLiveData<Unit>()
-    val dismissSignals: LiveData<Unit> = dismissSignal
+    private val dismissSignal = MutableLiveData<Event<String>>()
+    val dismissSignals: LiveData<Event<String>> = dismissSignal
 
     private val refreshSignal = MutableLiveData<Event<Unit>>()
     val refreshSignals: LiveData<Event<Unit>> = refreshSignal
@@ -100,6 +100,9 @@ class NavigationViewModel(
         postNavigationAction(PendingAction(13))
     }
 
+    // Request code 13 opens the inbox (MainFragment.handlePendingAction)
+    fun navigateToInbox() = requestAction13()
+
     fun requestAction5() {
         postNavigationAction(PendingAction(5))
     }
@@ -114,6 +117,14 @@ class NavigationViewModel(
 
     fun postNavigationAction(pendingAction: PendingAction){
         navigationActions.value = pendingAction
+    }
+
+    fun addPendingAction(pendingAction: PendingAction) {
+        postNavigationAction(pendingAction)
+    }
+
+    fun resetNavigation() {
+        signalRefresh()
     }
 
     fun signalRefresh(){

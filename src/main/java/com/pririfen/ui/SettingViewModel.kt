@@ -2,6 +2,7 @@ package com.pririfen.ui
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -98,7 +99,7 @@ class SettingViewModel(
         val lotameId = sharedPreferences.getString("LOTAME_ID", "") ?: ""
         analyticsRepository.get360MeId(
             lotameId = lotameId,
-            analyticsUserId = authenticationRepository.getUserId()
+            ssoId = authenticationRepository.getUserId()
         )
     }
 
@@ -155,6 +156,19 @@ class SettingViewModel(
 
     fun getNotificationEnabled(): LiveData<Boolean> {
         return notificationEnabled
+    }
+
+    fun getNotificationStatus(): LiveData<Boolean> = notificationEnabled
+
+    private val notificationPromptVisible = MutableLiveData(false)
+
+    fun getNotificationPromptVisible(): LiveData<Boolean> = notificationPromptVisible
+
+    fun isNotificationActionTracked(): Boolean =
+        sharedPreferences.getBoolean("NOTIFICATION_ACTION_TRACKED", false)
+
+    fun setNotificationActionTracked(tracked: Boolean) {
+        sharedPreferences.edit().putBoolean("NOTIFICATION_ACTION_TRACKED", tracked).apply()
     }
 
     fun setVibrateEnabled(enable: Boolean) {

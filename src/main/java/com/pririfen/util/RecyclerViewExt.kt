@@ -152,9 +152,9 @@ fun RecyclerView.disallowInterceptAtEdges() {
 fun NestedScrollView.bindScrollToggle(toggleBtn: View?) {
     if (toggleBtn == null) return
 
-    setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+    setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
         handleNestedScroll(toggleBtn, this, v, scrollX, scrollY, oldScrollX, oldScrollY)
-    }
+    })
 }
 
 fun NestedScrollView.updateScrollVisibility(

@@ -36,8 +36,7 @@ abstract class SwipeHelper(
         }
 
     /**
-     * Holds each position at most once, so a row is rebound once per recovery. The overrides take
-     * a nullable Int and return false or -1 for null.
+     * Holds each position at most once, so a row is rebound once per recovery.
      */
     val recoverQueue = object : LinkedList<Int>() {
         // Adds the position only if it isn't queued yet
@@ -54,11 +53,11 @@ abstract class SwipeHelper(
             return addUnique(element)
         }
 
-        override fun contains(element: Int?): Boolean {
+        override fun contains(element: Int): Boolean {
             return element != null && super.contains(element)
         }
 
-        override fun indexOf(element: Int?): Int {
+        override fun indexOf(element: Int): Int {
             return if (element == null) {
                 -1
             } else {
@@ -66,7 +65,7 @@ abstract class SwipeHelper(
             }
         }
 
-        override fun lastIndexOf(element: Int?): Int {
+        override fun lastIndexOf(element: Int): Int {
             return if (element == null) {
                 -1
             } else {
@@ -74,7 +73,7 @@ abstract class SwipeHelper(
             }
         }
 
-        override fun remove(element: Int?): Boolean{
+        override fun remove(element: Int): Boolean{
             return element != null && super.remove(element)
         }
     }

@@ -26,7 +26,7 @@ import com.pririfen.model.Status
 
 import com.pririfen.account.state.AuthState
 
-import storage.CredentialsManager
+import com.auth0.android.authentication.storage.CredentialsManager
 
 import app.webview.logMessage
 import app.webview.recordMessage

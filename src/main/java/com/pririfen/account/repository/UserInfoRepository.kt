@@ -108,7 +108,7 @@ class UserInfoRepository(
 
     suspend fun addBookmark(item: ItemRequest): Resource<Boolean> {
         // An empty uuid is rejected before the token refresh, so no network call is made.
-        if (item.uuid.isEmpty()) return Resource.error(Exception("Empty UUID"), null)
+        if (item.getUuid().isEmpty()) return Resource.error(Exception("Empty UUID"), null)
         if (!refreshToken()) {
             return Resource.error(
                 Exception(context.getString(StringResources.refresh_token_failed)),
@@ -126,7 +126,7 @@ class UserInfoRepository(
     }
 
     suspend fun removeBookmark(item: ItemRequest): Resource<Boolean> {
-        if (item.uuid.isEmpty()) return Resource.error(Exception("Empty UUID"), null)
+        if (item.getUuid().isEmpty()) return Resource.error(Exception("Empty UUID"), null)
         if (!refreshToken()) {
             return Resource.error(
                 Exception(context.getString(StringResources.refresh_token_failed)),

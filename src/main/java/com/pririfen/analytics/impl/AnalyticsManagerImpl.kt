@@ -22,7 +22,7 @@ import com.pririfen.content.repository.SDKConfigRepository
 import com.pririfen.di.App
 import com.pririfen.di.DispatcherIO
 import app.webview.getUrlPath
-import extensions.isNull
+import app.webview.isNull
 import app.webview.toCategorySlug
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -47,10 +47,10 @@ internal class AnalyticsManagerImpl(
      */
     private val scope = CoroutineScope(dispatcher + SupervisorJob())
     private val trackers = ArrayList<Tracker>()
-    private val dataMap = mutableMapOf<String, Any?>()
+    private val dataMap = mutableMapOf<String, Any>()
     private var pageAnalytics: PageAnalyticsResponse? = null
     private var previousPageName: String = "NA"
-    private var previousPath: String = ""
+    override var previousPath: String = ""
     private var currentPageUrl: String = ""
     private var actionPreviousPageName: String = "NA"
     /**
@@ -94,7 +94,7 @@ internal class AnalyticsManagerImpl(
             analyticsRepository.getArticleAnalyticsData(id, path, docType)
         }
 
-    private suspend fun fetchLiveStreamLandingAnalyticsData(mediaId: Long, path: String, nid: Long?) =
+    private suspend fun fetchLiveStreamLandingAnalyticsData(mediaId: Long, path: String?, nid: Long?) =
         withContext(dispatcher) {
             analyticsRepository.getLiveStreamLandingAnalyticsService(mediaId, path, nid)
         }
@@ -188,7 +188,7 @@ internal class AnalyticsManagerImpl(
         }
     }
 
-    override fun trackAction(actionName: String, mutableMap: Map<String, Any>) {
+    override fun trackAction(actionName: String, mutableMap: MutableMap<String, Any>) {
         // Order sets precedence: the caller's map can replace ACTION_NAME. mapRefreshData then
         // rewrites me-id, LOTAME_ID, previousPageName, language and device-id-type, so the caller
         // cannot override those keys.
@@ -205,7 +205,7 @@ internal class AnalyticsManagerImpl(
         }
     }
 
-    override suspend fun trackLiveLanding(mediaId: Long, path: String, nid: Long?): PageAnalyticsResponse? {
+    override suspend fun trackLiveLanding(mediaId: Long, path: String?, nid: Long?): PageAnalyticsResponse? {
         val cachedKey = mediaAnalyticsMap.get(MediaAnalyticsKey(mediaId, path))
         // A cache hit skips the network and restores the status stored with that entry.
         return if (cachedKey != null) {
@@ -228,7 +228,7 @@ internal class AnalyticsManagerImpl(
      * After removal, the next trackLiveLanding refetches, and trackVideo drops events for this key
      * until then.
      */
-    override fun removeMediaAnalytics(mediaId: Long, path: String) {
+    override fun removeMediaAnalytics(mediaId: Long, path: String?) {
         mediaAnalyticsMap.remove(MediaAnalyticsKey(mediaId, path))
     }
 
@@ -308,10 +308,6 @@ internal class AnalyticsManagerImpl(
         trackers.forEach {
             it.trackAdsMediaEvent(mediaEvent, pageAnalytics, authenticationRepository.getProfile(), dataMap, previousPageName)
         }
-    }
-
-    override fun getPreviousPath(): String {
-        return previousPath
     }
 
     /**

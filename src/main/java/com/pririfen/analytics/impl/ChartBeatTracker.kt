@@ -30,7 +30,7 @@ class ChartBeatTracker(private val context: Context): AnalyticsManager() {
 
         Tracker.trackView(
             context,
-            getUrlPath(article.url),
+            article.url.getUrlPath(),
             article.title
         )
 
@@ -48,7 +48,7 @@ class ChartBeatTracker(private val context: Context): AnalyticsManager() {
         response: PageAnalyticsResponse?,
         analyticsEvent: AnalyticsEvent,
         profile: Profile?,
-        mutableMap: Map<String, Any>,
+        mutableMap: MutableMap<String, Any>,
     ) {
         // Only article events are sent; the response, profile and map are not used.
         if (analyticsEvent is ArticleEvent) {

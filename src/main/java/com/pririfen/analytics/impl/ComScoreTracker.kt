@@ -86,7 +86,7 @@ class ComScoreTracker(
             mediaType(mediaType)
             // The event's mediaId is used only when no mediaID is passed.
             uniqueId(mediaID ?: videoEvent.mediaId.toString())
-            length(playerDuration)
+            length(playerDuration.toLong())
             dictionaryClassificationC3(C3_PARAM)
             dictionaryClassificationC4(UNKNOWN_STR)
             dictionaryClassificationC6(UNKNOWN_STR)

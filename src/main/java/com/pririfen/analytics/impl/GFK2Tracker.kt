@@ -211,7 +211,7 @@ class GFK2Tracker(
         response: PageAnalyticsResponse?,
         pageResponse: PageAnalyticsResponse?,
         profile: Profile?,
-        dataMap: Map<String, Any?>,
+        dataMap: MutableMap<String, Any>,
         previousPageName: String) {
             if (mediaEvent is MediaProgressEvent) {
                 // A fractional position is truncated by toInt().

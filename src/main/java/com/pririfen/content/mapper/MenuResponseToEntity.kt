@@ -35,3 +35,6 @@ fun List<MenuResponse>.mainToMenuEntities(landingPageType: Int, appInfo: AppInfo
 
 fun List<MenuResponse>.secondaryToMenuEntities(landingPageType: Int, appInfo: AppInfo): List<MenuEntity> =
     toMenuEntities(MenuType.SECONDARY, landingPageType)
+
+fun List<MenuResponse>.editionToMenuEntities(): List<MenuEntity> =
+    toMenuEntities(MenuType.EDITION, 0)

@@ -5,6 +5,7 @@ import app.webview.isAdContent
 import com.google.gson.Gson
 import com.outbrain.OBSDK.Entities.OBRecommendation
 import com.outbrain.OBSDK.Outbrain
+import com.pririfen.content.db.entity.BreakingNewsEntity
 import com.pririfen.content.db.entity.ComponentEntity
 import com.pririfen.content.db.entity.LiveStreamEntity
 import com.pririfen.content.db.entity.LiveStreamRecurringEventEntity
@@ -13,7 +14,10 @@ import com.pririfen.content.db.entity.ProgramEntity
 import com.pririfen.content.db.entity.RadioScheduleEntity
 import com.pririfen.content.db.entity.RelatedArticleEntity
 import com.pririfen.content.db.entity.SeasonEntity
+import com.pririfen.content.db.entity.SocialAccountEntity
 import com.pririfen.content.db.entity.StoryEntity
+import com.pririfen.content.network.response.AuthorResponse
+import com.pririfen.content.network.response.BreakingNewsResponse
 import com.pririfen.content.network.response.CiaWidgetResponse
 import com.pririfen.content.network.response.ComponentResponse
 import com.pririfen.content.network.response.LandingResponse
@@ -450,3 +454,29 @@ fun OBRecommendation.toOutBrainEntity(gson: Gson): OutBrainEntity? {
         isVideo = false,
     )
 }
+
+/**
+ * A breaking news banner; null when it has no id. A missing changed time counts as the epoch, so a
+ * banner the user closed stays closed until the service sends a change time.
+ */
+fun BreakingNewsResponse.toBreakingNewsEntity(): BreakingNewsEntity? {
+    val id = id ?: return null
+    return BreakingNewsEntity(
+        id = id,
+        label = label,
+        headline = headline,
+        changed = changed.toInstantOrNull() ?: Instant.EPOCH,
+        disable = disable,
+        start = start.toInstantOrNull(),
+        end = end.toInstantOrNull(),
+        storyId = storyId,
+        type = type,
+        thumbnail = thumbnail,
+    )
+}
+
+/**
+ * An author's social account; the link is its key, so the caller keeps only accounts with one.
+ */
+fun AuthorResponse.SocialAccountResponse.toSocialAccountEntity(authorId: String): SocialAccountEntity =
+    SocialAccountEntity(link = link.orEmpty(), name = name, authorId = authorId)

@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.DiffUtil
  * A story as the article, poem and video detail screens show it, built from the stored story and
  * its related rows. category is the category's name, stringPublishDate the publish date as the
  * server sent it, updatedDate the "publish|updated" line; heroMedia describes the image, video or
- * gallery at the top.
+ * gallery at the top. categoryString lists the story's categories, and trackingId is the id its
+ * read was tracked under, null until tracked.
  */
 data class Article(
     override val id: String,
@@ -40,13 +41,19 @@ data class Article(
     val noad: Boolean?,
     val prgads: Boolean?,
     val scheduleDate: String?,
-    val categories: List<CategoryListItem>,
+    val categoryString: List<CategoryListItem>,
     val cmsKeyWord: String? = null,
     val videoCategories: List<String> = emptyList(),
     val readingTime: String? = null,
     val isLiveVideo: Boolean = false,
     val fieldHideTimestamp: String? = null,
+    val trackingId: String? = null,
 ) : ArticleDetails(id, uuid) {
+    // The header's time line, the last-updated date and the category name the ads are targeted by.
+    val time get() = updatedDate
+    val lastUpdated get() = updatedOnDate
+    val categories get() = category
+
     /**
      * type: 0 = none, 1 = image, 2 = video, 3 = gallery. The video fields are set only for a video.
      */

@@ -1,5 +1,9 @@
 package com.pririfen.content.model
 
+import com.google.gson.Gson
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation
+import com.outbrain.OBSDK.FetchRecommendations.OBRecommendationImpl
+import com.outbrain.OBSDK.Outbrain
 import com.pririfen.settings.model.TextSize
 
 /**
@@ -16,3 +20,16 @@ data class OutBrain(
 
     var textSize: TextSize?
 )
+
+/**
+ * Any parse failure, including malformed JSON, returns an empty string instead of throwing.
+ */
+fun String?.toGetOutBrainUrl(): String {
+    val oBRecommendationImpl: OBRecommendationImpl? = try {
+        GsonInstrumentation.fromJson(Gson(), this, OBRecommendationImpl::class.java)
+    } catch (unused: Exception) {
+        null
+    }
+    // An empty string means there is no URL, because parsing failed or produced null.
+    return if (oBRecommendationImpl == null) "" else Outbrain.getUrl(oBRecommendationImpl)
+}

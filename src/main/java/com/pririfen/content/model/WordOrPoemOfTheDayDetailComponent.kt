@@ -1,6 +1,6 @@
 package com.pririfen.content.model
 
-import com.pririfen.ui.main.details.poem.WordPoemDetailsItem
+import com.pririfen.ui.main.details.poem.WordPoemItem
 import com.pririfen.util.maxLong
 
 /**
@@ -17,9 +17,9 @@ open class WordOrPoemOfTheDayDetailComponent(
     val viewMode: String?,
     private val ctaInfo: CtaInfo
 ) : WordPoemComponent {
-    override fun toPoemDetailsItem(): List<WordPoemDetailsItem> {
+    override fun toPoemDetailsItem(): List<WordPoemItem> {
         if (stories.isNotEmpty()) {
-            val list = mutableListOf<WordPoemDetailsItem>()
+            val list = mutableListOf<WordPoemItem>()
             // Highest update time across stories. For example, dates 100, 300 and 300 give 300.
             val latestStories = stories.map { story -> story.lastUpdateDate?.toLong() }.maxLong()
             // Every item is built from the first story carrying the latest update date
@@ -31,22 +31,22 @@ open class WordOrPoemOfTheDayDetailComponent(
             val listItems = when (viewMode) {
                 "word_of_the_day_card" -> {
                     storyList.map {
-                        WordPoemDetailsItem.WordOfTheDayCardItem(latestStory, labelDisplay)
+                        WordPoemItem.WordOfTheDayCardItem(latestStory, labelDisplay)
                     }
                 }
                 "poem_of_the_day" -> {
                     storyList.map {
-                        WordPoemDetailsItem.PoemOfTheDayItem(latestStory, labelDisplay)
+                        WordPoemItem.PoemOfTheDayItem(latestStory, labelDisplay)
                     }
                 }
                 "word_of_the_day" -> {
                     storyList.map {
-                        WordPoemDetailsItem.WordOfTheDayItem(latestStory, labelDisplay)
+                        WordPoemItem.WordOfTheDayItem(latestStory, labelDisplay)
                     }
                 }
                 "poem_of_the_day_card" -> {
                     storyList.map {
-                        WordPoemDetailsItem.PoemOfTheDayCardItem(latestStory, labelDisplay)
+                        WordPoemItem.PoemOfTheDayCardItem(latestStory, labelDisplay)
                     }
                 }
                 else -> {
@@ -57,12 +57,12 @@ open class WordOrPoemOfTheDayDetailComponent(
             // There is no emptiness check here, unlike the landing version. An unmatched viewMode
             // can still return just the label and CTA.
             if (labelDisplay) {
-                list.add(0, WordPoemDetailsItem.HomeLabelItem(label, subLabel))
+                list.add(0, WordPoemItem.HomeLabel(label, subLabel))
             }
             // The CTA is appended after the content, so it stays last.
             ctaInfo.cta?.let { cta ->
                 list.add(
-                    WordPoemDetailsItem.CtaItem(
+                    WordPoemItem.MoreButton(
                         this,
                         cta,
                         viewMoreTitleFallback(ctaInfo.viewMoreTitle, label)

@@ -1,6 +1,6 @@
 package com.pririfen.content.model
 
-import com.pririfen.ui.main.details.poem.WordPoemDetailsItem
+import com.pririfen.ui.main.details.poem.WordPoemItem
 
 /**
  * Detail version of WordPodcastComponent that shows the first story only.
@@ -14,13 +14,13 @@ class WordPodcastDetailComponent(
     val stories: List<Story>,
     private val ctaInfo: CtaInfo
 ) : WordPoemComponent {
-    override fun toPoemDetailsItem(): List<WordPoemDetailsItem> {
+    override fun toPoemDetailsItem(): List<WordPoemItem> {
         if (stories.isNotEmpty()) {
-            val list = mutableListOf<WordPoemDetailsItem>()
+            val list = mutableListOf<WordPoemItem>()
             // The remaining stories are ignored. The isNotEmpty check guarantees a first story.
             stories.firstOrNull()?.let { story ->
                 list.add(
-                    WordPoemDetailsItem.PodcastItem(
+                    WordPoemItem.WordPodCastItem(
                         story.id,
                         story.imageUri,
                         null,
@@ -35,11 +35,11 @@ class WordPodcastDetailComponent(
             if (list.isNotEmpty()) {
                 if (labelDisplay) {
                     // Index 0 keeps the label ahead of the podcast item and the CTA.
-                    list.add(0, WordPoemDetailsItem.HomeLabelItem(label, subLabel))
+                    list.add(0, WordPoemItem.HomeLabel(label, subLabel))
                 }
                 ctaInfo.cta?.let { cta ->
                     list.add(
-                        WordPoemDetailsItem.CtaItem(
+                        WordPoemItem.MoreButton(
                             this,
                             cta,
                             viewMoreTitleFallback(ctaInfo.viewMoreTitle, label)

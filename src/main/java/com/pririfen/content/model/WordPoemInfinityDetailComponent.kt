@@ -1,6 +1,6 @@
 package com.pririfen.content.model
 
-import com.pririfen.ui.main.details.poem.WordPoemDetailsItem
+import com.pririfen.ui.main.details.poem.WordPoemItem
 
 class WordPoemInfinityDetailComponent(
     override val id: String,
@@ -13,16 +13,16 @@ class WordPoemInfinityDetailComponent(
     /**
      * One item per story, headed by an optional label. No stories gives an empty list.
      */
-    override fun toPoemDetailsItem(): List<WordPoemDetailsItem> {
+    override fun toPoemDetailsItem(): List<WordPoemItem> {
         if (stories.isNotEmpty()) {
-            val list = mutableListOf<WordPoemDetailsItem>()
+            val list = mutableListOf<WordPoemItem>()
             val landingItems = stories.map { story ->
-                WordPoemDetailsItem.WordInfiniteItem(story, labelDisplay)
+                WordPoemItem.WordInfiniteItem(story, labelDisplay)
             }
             list.addAll(landingItems)
             // The emptiness check always passes here, since every story maps to one item.
             if (list.isNotEmpty() && labelDisplay) {
-                list.add(0, WordPoemDetailsItem.HomeLabelItem(label, subLabel))
+                list.add(0, WordPoemItem.HomeLabel(label, subLabel))
             }
             return list
         } else {

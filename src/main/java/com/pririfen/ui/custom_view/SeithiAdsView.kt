@@ -73,6 +73,15 @@ class SeithiAdsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
      * Order matters. The SDK and showContainer exits come first. The slot height is set before the
      * collapse and block checks, so the fallback state keeps the reserved height.
      */
+    /**
+     * The leaderboard's call: the label shows, and the item's background colour is set behind the
+     * ad. necessaryPaddings and landingType change nothing here.
+     */
+    fun loadAd(
+        advertisement: Advertisement, label: String, showTopDivider: Boolean, showBottomDivider: Boolean,
+        necessaryPaddings: Boolean, landingType: LandingType, advertisementBackgroundColor: Int
+    ) = bindAd(advertisement, label, true, advertisementBackgroundColor, showTopDivider, showBottomDivider)
+
     fun loadAd(
         ad: Advertisement,
         label: String,

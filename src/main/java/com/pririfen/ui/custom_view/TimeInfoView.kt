@@ -105,6 +105,51 @@ class TimeInfoView(context: Context?, attrs: AttributeSet?) : FlexboxLayout(cont
         }
     }
 
+    /**
+     * The callers' other spellings of bindInfo: the time text, duration, icon, author, type, release
+     * date, picture and hide flag under the names each caller uses. When both a time text and time
+     * are given, time is the duration. The show and size flags change nothing here.
+     */
+    fun bindInfo(
+        date: String? = null, time: String? = null, drawable: Int? = null, author: String? = null, story: StoryType? = null,
+        timeDistance: String? = null, timeText: String? = null, dateRange: String? = null, timeInfo: String? = null,
+        dateTime: String? = null, publishTime: String? = null, danceAltText: String? = null,
+        duration: String? = null, views: String? = null, time2: String? = null,
+        icon: Int? = null, iconId: Int? = null, programIcon: Int? = null, messageIcon: Int? = null, durationIcon: Int? = null,
+        iconRes: Int? = null, imageView: Int? = null, channel: Int? = null, source: Int? = null, publisherImage: Int? = null,
+        programIconUrl: Int? = null, tvText: Int? = null,
+        authorName: String? = null, accountName: String? = null, messageName: String? = null, siteName: String? = null,
+        category: String? = null, subCategoryName: String? = null, name: String? = null,
+        type: StoryType? = null, storyType: StoryType? = null, contentType: StoryType? = null, timeCategory: StoryType? = null,
+        releaseDate: String? = null, timeMillis: String? = null, formattedTimestamp: String? = null,
+        mediaImage: String? = null, avatarImage: String? = null, authorImage: String? = null, imageUrl: String? = null,
+        absoluteUrl: String? = null, mediaUrl: String? = null, logoUrl: String? = null, episodeMediaImageStatus: String? = null,
+        ivAuthor: String? = null, authorImageUrl: String? = null,
+        fieldHideTimestamp: String? = null, hideTimestamp: String? = null, hideTimeStamp: String? = null,
+        isFieldHideTimestamp: String? = null, hideTime: String? = null,
+        isNumbered: Boolean = false, showIndicator: Boolean = false, showDivider: Boolean = false, showClock: Boolean = false,
+        showIcon: Boolean = false, isVideo: Boolean = false, shouldShowIcon: Boolean = false, isWatchTab: Boolean = false,
+        isMediaLarge: Boolean = false, showDuration: Boolean = false, isDarkMode: Boolean = false, showMoreOption: Boolean = false
+    ) {
+        val text = date ?: timeDistance ?: timeText ?: dateRange ?: timeInfo ?: dateTime ?: publishTime ?: danceAltText
+        bindInfo(
+            timeInfo = text ?: time,
+            authorInfo = duration ?: views ?: time2 ?: time.takeIf { text != null },
+            timeInfoIcon = drawable ?: icon ?: iconId ?: programIcon ?: messageIcon ?: durationIcon ?: iconRes ?: imageView
+                ?: channel ?: source ?: publisherImage ?: programIconUrl ?: tvText,
+            info = author ?: authorName ?: accountName ?: messageName ?: siteName ?: category ?: subCategoryName ?: name,
+            storyType = story ?: type ?: storyType ?: contentType ?: timeCategory,
+            dateInfo = releaseDate ?: timeMillis ?: formattedTimestamp,
+            pictureUrl = mediaImage ?: avatarImage ?: authorImage ?: imageUrl ?: absoluteUrl ?: mediaUrl ?: logoUrl
+                ?: episodeMediaImageStatus ?: ivAuthor ?: authorImageUrl,
+            visibility = fieldHideTimestamp ?: hideTimestamp ?: hideTimeStamp ?: isFieldHideTimestamp ?: hideTime
+        )
+    }
+
+    /** A search hit's date, source and reading time; the tag shows where the source is missing. */
+    fun bindInfo(date: String?, source: String?, readTime: String?, tag: String?) =
+        bindInfo(timeInfo = date, authorInfo = readTime, timeInfoIcon = null, info = source ?: tag)
+
     fun setTextScale(textSize: TextSize?) {
         textSize ?: return
         TextSizeHelper.applyTextSize(textSize, binding.tvAuthor, binding.tvTime, binding.tvDuration)

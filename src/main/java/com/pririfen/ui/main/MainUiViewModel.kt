@@ -412,4 +412,49 @@ class MainUiViewModel(
     fun setBottomBarHidden(hidden: Boolean) {
         isBottomBarHidden = hidden
     }
+    fun navigateTo(page: Page) = navigate(page)
+
+    fun getInboxListLive() = inboxListLiveData
+
+    fun setToolbarVisible(isVisible: Boolean) = postToolbarEvent(isVisible)
+
+    // The fetch trigger that retry sets; refresh clears it once the screen has reloaded
+    fun refreshEvent(): LiveData<Boolean> = fetchTrigger
+
+    fun refresh() {
+        fetchTrigger.value = false
+    }
+
+    // The home tab's state: the selected bottom tab, the app bar offset, the header and tab bar
+    // visibility, and the requests to go back to its first page or scroll its list
+    val selectedTab: LiveData<Int> = currentPageIndex
+
+    val headerOffset: LiveData<Int> = appBarOffset.map { it.toInt() }
+
+    val headerVisible: LiveData<Boolean> = toolbarEvent.map { it.first }
+
+    val tabsCollapsed: LiveData<Boolean> = bottomNavVisible.map { !it }
+
+    private val firstPageRequested = MutableLiveData<Boolean>()
+    val scrollToFirstPage: LiveData<Boolean> = firstPageRequested
+
+    fun setFirstPageRequested(requested: Boolean) {
+        firstPageRequested.value = requested
+    }
+
+    private var selectFirstPage = false
+
+    fun shouldSelectFirstPage(): Boolean = selectFirstPage
+
+    fun setSelectFirstPage(select: Boolean) {
+        selectFirstPage = select
+    }
+
+    private var tabScrollPending = false
+
+    fun isTabScrollPending(): Boolean = tabScrollPending
+
+    fun setTabScrollPending(pending: Boolean) {
+        tabScrollPending = pending
+    }
 }

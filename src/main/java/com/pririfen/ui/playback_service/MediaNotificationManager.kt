@@ -17,8 +17,9 @@ import com.pririfen.ui.MainActivity
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.StringResources
-import wf.DeviceUtils
-import wf.getBitmap
+import app.webview.getDrawableBitmap as getBitmap
+import app.webview.getPendingIntentFlags
+import app.webview.isAndroidOreoOrLater
 
 class MediaNotificationManager(
     private val mediaPlaybackService: MediaPlaybackService
@@ -85,7 +86,7 @@ class MediaNotificationManager(
     private fun createChannel() {
         // Notification channels exist only from Android 8.0 (API 26); older versions ignore the
         // builder's channel id.
-        if (DeviceUtils.isOreoOrLater().not()) return
+        if (isAndroidOreoOrLater().not()) return
 
         // A channel's importance cannot be changed by the app after creation, so IMPORTANCE_LOW
         // applies for as long as this channel exists.
@@ -113,7 +114,7 @@ class MediaNotificationManager(
             context,
             0,
             openUI,
-            DeviceUtils.getPendingIntentFlags()
+            getPendingIntentFlags()
         )
     }
 

@@ -33,7 +33,7 @@ import com.pririfen.model.MediaPlaybackInfo
 import com.pririfen.util.secondsUntilNextMinute
 
 import com.pririfen.ui.playback_service.MediaNotificationManager
-import playback.MediaPlaybackProvider
+import media.MediaPlaybackProvider
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -48,7 +48,7 @@ class PlaybackManager(private val context: Context, private val callback: Callba
      */
     private val wifiLock = (context.applicationContext.getSystemService(
         Context.WIFI_SERVICE) as WifiManager).createWifiLock(
-        if (isAndroid10OrLater()) WifiManager.WIFI_MODE_FULL_LOW_LATENCY else WifiManager.WIFI_MODE_FULL_HIGH_PERF,
+        if (isAndroid10OrLater) WifiManager.WIFI_MODE_FULL_LOW_LATENCY else WifiManager.WIFI_MODE_FULL_HIGH_PERF,
         "uAmp_lock")
 
     private var dataSource: PlaybackDataSource? = null

@@ -3,7 +3,7 @@ package com.pririfen.analytics.adobe.impl
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import utils.AdobeMediaChecks
+import com.pririfen.analytics.adobe.AdobeMediaChecks
 import app.webview.getDeviceClientName
 import app.webview.isTablet
 import app.logging.AppLogger
@@ -653,7 +653,7 @@ class AdobeRepositoryImpl(
             } else {
                 contextKeyVal.put("mcs.sdk4.loginsource", "NA")
             }
-            contextKeyVal.put("mcs.sdk4.auth0id", profile.auth0Id.toString())
+            contextKeyVal.put("mcs.sdk4.auth0id", profile.userId.toString())
         }
         // Users who have finished onboarding are reported as "Repeat" and all others as "New".
         val onboardComplete = sharedPreferences.getBoolean("onboardcomplete", false)
@@ -977,7 +977,7 @@ class AdobeRepositoryImpl(
                 // When profile is null, this stays as the text "null". Otherwise
                 // getUserContextDataMap rewrites it with the same value.
                 contextData["mcs.sdk4.auth0id"] =
-                    profile?.auth0Id.toString()
+                    profile?.userId.toString()
                 contextData.putAll(
                     getUserContextDataMap(
                         profile?.id,

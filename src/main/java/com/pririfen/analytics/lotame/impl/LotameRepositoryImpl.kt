@@ -20,7 +20,7 @@ import com.pririfen.content.model.analytics.SessionEndEvent
 import com.pririfen.content.model.analytics.SessionStartEvent
 import com.pririfen.content.network.response.SDKConfigType
 import com.pririfen.di.App
-import com.pririfen.util.isSdkEnabledIn
+import com.pririfen.util.isSdkConfigEnabled
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -63,7 +63,7 @@ class LotameRepositoryImpl(
      */
     fun getLotameId(): String {
         var lotameId = sharedPreferences.getString("LOTAME_ID", "")
-        if (crowdControlAudience.u() && sharedPreferences.isSdkEnabledIn(SDKConfigType.LOTAME, gson)) {
+        if (crowdControlAudience.u() && sharedPreferences.isSdkConfigEnabled(SDKConfigType.LOTAME, gson)) {
             // A non-null response always overwrites LOTAME_ID, even when parse() returns "" for a
             // malformed or pid-less response.
             crowdControlAudience.n(1000, TimeUnit.MILLISECONDS)?.let {
@@ -127,14 +127,14 @@ class LotameRepositoryImpl(
         return lotameProfileBuilder
     }
 
-    override fun trackArticleEvent(pageAnalyticsResponse: PageAnalyticsResponse?, analyticsEvent: AnalyticsEvent, profile: Profile?, mutableMap: MutableMap<String, Any?>) {
+    override fun trackArticleEvent(pageAnalyticsResponse: PageAnalyticsResponse?, analyticsEvent: AnalyticsEvent, profile: Profile?, mutableMap: MutableMap<String, Any>) {
         addDeviceTrackInfo()
         crowdControl.h(SEG, "$ARTICLE_ID = ${analyticsEvent.id}")
         pageAnalyticsResponse?.lotame?.seg?.forEach { crowdControl.h(SEG, it) }
         crowdControl.k()
     }
 
-    override fun trackHoroscopeEvent(pageAnalyticsResponse: PageAnalyticsResponse?, profile: Profile?, mutableMap: MutableMap<String, Any?>) {
+    override fun trackHoroscopeEvent(pageAnalyticsResponse: PageAnalyticsResponse?, profile: Profile?, mutableMap: MutableMap<String, Any>) {
         addDeviceTrackInfo()
         // A missing "id" is sent as the text "horoscope_id = null".
         crowdControl.h(SEG, "$HOROSCOPE_ID = ${mutableMap["id"]}")
@@ -142,7 +142,7 @@ class LotameRepositoryImpl(
         crowdControl.k()
     }
 
-    override fun trackMediaEvent(mediaEvent: MediaEvent, pageAnalyticsResponse: PageAnalyticsResponse?, stringAnalyticsResponse: PageAnalyticsResponse?, profile: Profile?, dataMap: Map<String, Any?>, previousPageName: String) {
+    override fun trackMediaEvent(mediaEvent: MediaEvent, pageAnalyticsResponse: PageAnalyticsResponse?, stringAnalyticsResponse: PageAnalyticsResponse?, profile: Profile?, dataMap: MutableMap<String, Any>, previousPageName: String) {
         // A missing language still sends an entry, with an empty value: "ContentLanguage:seithi:".
         val contentLanguage = dataMap["language"]?.toString() ?: ""
         val deviceType = context.getDeviceClientName()
@@ -173,7 +173,7 @@ class LotameRepositoryImpl(
         crowdControl.k()
     }
 
-    override fun trackPageEvent(pageAnalyticsResponse: PageAnalyticsResponse?, profile: Profile?, mutableMap: MutableMap<String, Any?>, resIdRes: Int?, isHeaderInit: Boolean) {
+    override fun trackPageEvent(pageAnalyticsResponse: PageAnalyticsResponse?, profile: Profile?, mutableMap: MutableMap<String, Any>, resIdRes: Int?, isHeaderInit: Boolean) {
         addDeviceTrackInfo()
         pageAnalyticsResponse?.lotame?.seg?.forEach { crowdControl.h(SEG, it) }
         crowdControl.k()

@@ -1,7 +1,7 @@
 package com.pririfen.content.model.analytics
 
 import com.pririfen.content.model.AudioMedia
-import util.getPathFromUrl
+import app.webview.getPathFromUrl
 
 /**
  * A null mediaId becomes "", ciaKeyWords is always null, isAdWillPlay keeps its false default, and

@@ -19,7 +19,7 @@ class SessionPauseEvent(
     override val mediaUrl: String?,
     override val currentPosition: Int?,
     override val isFromLandingPage: Boolean = false,
-    override val path: String,
+    override val path: String?,
     val mediaDuration: String?,
     val mediaCategory: String?,
     val typeOfContent: String?,

@@ -11,7 +11,7 @@ import com.pririfen.model.Event
 import com.pririfen.model.Validation
 import com.pririfen.model.ValidationStatus
 
-import app.webview.NetworkStatus
+import connectivity.NetworkStatus
 import app.webview.isValidEmail
 
 import kotlinx.coroutines.flow.filter
@@ -36,12 +36,12 @@ class ForgotViewModel(private val authRepository: AuthenticationRepository) :
 
     // Only forgot-password results are passed on; each one ends the pending request
     val authStatusLiveData: LiveData<MCMobileSSOAuthStatus> = authRepository.getAuthEvents()
-        .filter { it in forgetPasswordStatuses }
+        .filter { it.status in forgetPasswordStatuses }
         .map {
             // Runs only while authStatusLiveData has an active observer, so _submitting is cleared
             // only if the screen is observing.
             _submitting = false
-            it
+            it.status
         }
         .asLiveData()
 

@@ -116,7 +116,7 @@ class LogInFragment : Hilt_LogInFragment() {
 
     private fun handleSsoResult(ssoResult: SSOResult) {
         // Only ErrorSignin is shown; every other status is ignored.
-        when (ssoResult.MCMobileSSOAuthStatus) {
+        when (ssoResult.mcMobileSSOAuthStatus) {
             MCMobileSSOAuthStatus.ErrorSignin -> {
                 // Field errors are cleared so the result layout is the only place the sign-in
                 // error appears.

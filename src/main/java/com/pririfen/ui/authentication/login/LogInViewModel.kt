@@ -12,7 +12,7 @@ import com.pririfen.model.ValidationStatus
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import app.resources.StringResources
-import util.NetworkState
+import connectivity.NetworkStatus
 import app.webview.isShortText
 import com.pririfen.util.isValidEmail
 
@@ -84,7 +84,7 @@ class LogInViewModel(
             isValid = false
         }
 
-        if (isValid && NetworkState.isUnavailable()) {
+        if (isValid && NetworkStatus.isOffline()) {
             _validationResult.value =
                 Event(Validation.common(ValidationStatus.NETWORK_ERROR))
             isValid = false

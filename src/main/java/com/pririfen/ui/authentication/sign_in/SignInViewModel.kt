@@ -24,8 +24,8 @@ class SignInViewModel @Inject constructor(
      * here.
      */
     val errorMessages = authRepository.getAuthEvents()
-        .filter { authStatus -> authStatus in errorStatuses }
-        .map { it -> MCMobileSSOAuthStatus.messageFor(it) }
+        .filter { authStatus -> authStatus.status in errorStatuses }
+        .map { it -> MCMobileSSOAuthStatus.messageFor(it.status) }
         .asLiveData()
 
 

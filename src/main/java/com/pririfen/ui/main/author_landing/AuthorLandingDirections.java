@@ -8,6 +8,8 @@ import app.resources.AppNavDirections;
 import app.resources.ResourceIds;
 
 import com.pririfen.content.model.SectionMenu;
+import com.pririfen.ui.PendingAction;
+import com.pririfen.ui.main.MainFragmentDirections;
 
 import java.util.HashMap;
 
@@ -47,6 +49,19 @@ public abstract class AuthorLandingDirections {
 
   public static AppNavDirections.OpenWatchProgramLanding toSearch(String categoryId) {
     return AppNavDirections.openWatchProgramLanding(categoryId);
+  }
+
+  // The main graph's global actions, used by the main-graph variant of the screen.
+  public static NavDirections openSearch() {
+    return MainFragmentDirections.openSearch();
+  }
+
+  public static NavDirections openSettings() {
+    return MainFragmentDirections.openSettings();
+  }
+
+  public static NavDirections openSortFilter(PendingAction pendingAction) {
+    return MainFragmentDirections.openSortFilter(pendingAction);
   }
 
   public static class OpenPageNotFoundAction implements NavDirections {

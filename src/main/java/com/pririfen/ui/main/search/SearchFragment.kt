@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.NavGraphDirections
+import app.resources.MainDirections as NavGraphDirections
 import app.resources.LayoutResources
 import app.resources.ResourceIds
 import app.resources.StringResources

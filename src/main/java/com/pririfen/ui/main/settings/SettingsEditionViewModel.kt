@@ -29,6 +29,7 @@ class SettingsEditionViewModel @Inject constructor(
     val fetchResult = editionRequests.flatMapLatest {
         flow<Resource<Unit>> {
             emit(Resource.loading(null))
+            emit(editionRepository.fetchEdition())
         }
     }.asLiveData()
     /**

@@ -195,12 +195,12 @@ class SortFilterFragment : Hilt_SortFilterFragment<FragmentSortFilterBinding>() 
     fun applyFilters() {
         val selectedContentTypeIds = filterContentTypesAdapter.currentList
             .filterIsInstance<FilterCheckboxItem>()
-            .filter { it.checked }
+            .filter { it.isCheck }
             .map { it.filter.id }
         sortFilter?.contentTypeIds = selectedContentTypeIds
         val selectedCategoryIds = filterCategoriesAdapter.currentList
             .filterIsInstance<FilterCheckboxItem>()
-            .filter { it.checked }
+            .filter { it.isCheck }
             .map { it.filter.id }
         sortFilter?.categoryIds = selectedCategoryIds
 
@@ -260,8 +260,8 @@ class SortFilterFragment : Hilt_SortFilterFragment<FragmentSortFilterBinding>() 
             items.add(
                 FilterCheckboxItem(
                     filter = filter,
-                    checked = selected != null && selected.contains(filter.id),
-                    lastInGroup = i == list.size - 1
+                    isCheck = selected != null && selected.contains(filter.id),
+                    isLastItem = i == list.size - 1
                 ))
         }
         return items

@@ -26,7 +26,7 @@ class CarouselViewHolder(
         snapHelper.attachToRecyclerView(binding.rv)
         binding.rv.adapter = adapter
         binding.rv.layoutManager = layoutManager
-        binding.indicator.attachTo(binding.rv, snapHelper)
+        binding.indicator.attachToRecyclerView(binding.rv, snapHelper)
         adapter.registerAdapterDataObserver(binding.indicator.adapterDataObserver)
     }
 

@@ -37,7 +37,7 @@ class CarouselViewHolder2(
         // The adapter gets the current text size before data is bound, so its items use it.
         adapter.setTextSize(getTextSize())
 
-        recyclerView.adapter = adapter
+        recyclerView.setAdapter(adapter)
         // Clearing first means the reused carousel is removed from the container before it is
         // added again. Adding a view that already has a parent throws IllegalStateException.
         binding.container.removeAllViews()

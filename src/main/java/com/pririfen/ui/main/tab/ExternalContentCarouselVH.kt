@@ -53,8 +53,7 @@ class ExternalContentCarouselVH internal constructor(
     /**
      * Padding is derived from the external_content_width dimension.
      */
-    override val itemPadding: Int
-        get() = context.getDimensionSize(DimenIds.external_content_width)
+    override fun getItemPadding(): Int = context.getDimensionSize(DimenIds.external_content_width)
 
     public override fun bind(item: ExternalContentItem) {
         currentItem = item

@@ -17,7 +17,7 @@ import landing.item.SharedHolder
 import app.webview.configureStandardWebSettings
 import app.webview.findActivity
 import app.webview.isTablet
-import extensions.load
+import app.webview.load
 import app.webview.normalizeYoutubeEmbed
 import app.webview.setDecodedText
 import app.landing.item.HomeFeaturedStory
@@ -135,7 +135,7 @@ class FeaturedStoryVH2(
                                     if (manualPlay) {
                                         // A manual play reports SharedHolder to the listener
                                         // instead of the story.
-                                        clickListener.onItemChanged(SharedHolder)
+                                        clickListener.onItemChanged(SharedHolder.instance)
                                     }
                                 },
                                 retry = {},
@@ -150,9 +150,9 @@ class FeaturedStoryVH2(
                         ivImage.isVisible = true
                     }
 
-                    tvTitle setDecodedText it.title
+                    tvTitle.setDecodedText(it.title)
                     tvIndicator.setFlag(it)
-                    tvBrief setDecodedText it.description
+                    tvBrief.setDecodedText(it.description)
                     item.textColor?.let { tvTitle.setTextColor(it) }
                     timeInfo.bindInfo(
                         it.timeDistance, it.duration, it.programIcon,
@@ -226,7 +226,7 @@ class FeaturedStoryVH2(
 
     private fun onStoryButtonClick(view: View) {
         story?.let {
-            clickListener.onViewClick(view, it, fromParent = true)
+            clickListener.onViewClick(view, it, true)
         }
     }
 
@@ -311,7 +311,7 @@ class FeaturedStoryVH2(
                 }
 
                 override fun onMediaClick(view: View, story: Story) {
-                    clickListener.onViewClick(view, story, fromParent = true)
+                    clickListener.onViewClick(view, story, true)
                 }
             }).apply{
                 setShowImage(showImage)

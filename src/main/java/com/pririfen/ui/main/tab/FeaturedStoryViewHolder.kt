@@ -15,7 +15,7 @@ import app.webview.isTablet
 import app.webview.loadImageOrPlaceholder
 import app.webview.setDecodedText
 import app.webview.setMargins2
-import util.updateVisibility
+import app.webview.updateVisibility
 
 /**
  * Featured story card. The row, the image and the content container all open the story. The

@@ -65,7 +65,7 @@ class FeaturedThumbnailsViewHolder(
                     }
 
                     override fun onViewClick(view: View, story: Story) {
-                        clickListener.onViewClick(view, story, shouldTrackEvent = true)
+                        clickListener.onViewClick(view, story, true)
                     }
                 })
 

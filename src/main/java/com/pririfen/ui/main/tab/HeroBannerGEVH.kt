@@ -13,13 +13,13 @@ import com.pririfen.util.ArticleEmbedWebView
 import com.pririfen.util.prepareYoutubeEmbed
 import app.binding.ItemHeroBannerGeBinding
 import com.pririfen.analytics.domain.VideoPlayEvent
-import extensions.applyText
+import app.webview.applyText
 import app.webview.findActivity
-import extensions.hasValue
+import app.webview.hasValue
 import app.webview.isLandscape
 import app.webview.isTablet
-import extensions.loadBannerImage
-import extensions.setupWebView
+import app.webview.loadBannerImage
+import app.webview.setupWebView
 import app.landing.item.LandingItem
 import media.MediaPlaybackController
 import app.resources.LayoutResources

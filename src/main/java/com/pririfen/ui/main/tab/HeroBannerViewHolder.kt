@@ -15,7 +15,7 @@ import app.webview.findActivity
 import app.webview.hasText
 import app.webview.isLandscape
 import app.webview.isTablet
-import extensions.loadHeroImage
+import app.webview.loadHeroImage
 import app.webview.setDecodedText
 import article.ui.EmbedCallback
 import article.ui.FullscreenChromeClient
@@ -143,7 +143,7 @@ class HeroBannerViewHolder(
                     itemView = itemView,
                     container = binding.videoContainer,
                     onReady = { ready ->
-                        if (ready) itemClickListener?.onItemChanged(SharedHolder)
+                        if (ready) itemClickListener?.onItemChanged(SharedHolder.instance)
                     },
                     onEnded = {},
                     onSoundChanged = {

@@ -28,9 +28,9 @@ import listeners.FullscreenListener
 import media.MediaPlaybackController
 import app.webview.findActivity
 import app.webview.isTablet
-import utils.load
+import app.webview.load
 import app.webview.setTextOrHide
-import utils.setup
+import app.webview.setup
 
 class HomeFeaturedStoryVH(view: View, private val itemClickListener: LandingVH.OnLandingItemClickListener) :
     BaseStoryVH(view, itemClickListener) {

@@ -136,6 +136,8 @@ import com.pririfen.ui.main.tab.watch.LiveStreamItemVH
  * held as Any must be cast to its concrete class before calling bind.
  */
 abstract class LandingVH(view: View) : BaseViewHolder(view) {
+    /** Whether rows show their label; the carousels hand it to their adapters. */
+    var labelDisplay: Boolean = true
     open fun bind(heroRadioScheduleItem: HeroRadioScheduleItem) {}
     open fun bind(item: HomeFeaturedStory) {}
     open fun bind(item: DiscoverLabel) {}

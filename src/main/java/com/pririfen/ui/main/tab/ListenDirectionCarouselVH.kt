@@ -29,7 +29,7 @@ internal class ListenDirectionCarouselVH(
      */
     override fun bind(item: SecondaryListenDirectionCarouselItem) {
         adapter.setTextSize(getTextSize())
-        carousel.adapter = adapter
+        carousel.setAdapter(adapter)
         // Clearing first keeps a rebind from adding the carousel while it still has a parent,
         // which would throw.
         binding.content.removeAllViews()

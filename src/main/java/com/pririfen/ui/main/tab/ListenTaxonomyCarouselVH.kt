@@ -34,7 +34,7 @@ class ListenTaxonomyCarouselVH(
 
     override fun bind(item: ListenTaxonomyCarousel) {
         adapter.setTextSize(getTextSize())
-        carousel.adapter = adapter
+        carousel.setAdapter(adapter)
         // The carousel is detached before being added again, because adding a view that already
         // has a parent throws when a recycled holder binds a second time.
         binding.content.removeAllViews()

@@ -15,8 +15,8 @@ import app.webview.getScreenWidth
 import app.webview.hideAll
 import app.webview.inflateView
 import app.webview.isTablet
-import extensions.loadResourceSafely
-import extensions.loadUrlSafely
+import app.webview.loadResourceSafely
+import app.webview.loadUrlSafely
 import app.webview.showAll
 import app.webview.splitDuration
 import kotlinx.coroutines.CoroutineScope

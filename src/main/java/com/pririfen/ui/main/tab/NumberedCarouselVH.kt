@@ -40,8 +40,7 @@ class NumberedCarouselVH(
     private val context = itemView.context
 
     // Width of an item including the extra room it takes when scaled up
-    override val itemPadding: Int
-        get() {
+    override fun getItemPadding(): Int {
             val w = context.getDimensionSize(DimenIds.horizontal_carousel_trending_width_big)
             val factor = context.getFloatResource(DimenIds.carousel_item_scale_factor)
             val scaledW = (w * (factor - 1)).toInt()
@@ -66,11 +65,11 @@ class NumberedCarouselVH(
                     // The old view shrinks before the new one grows, so only the snapped item
                     // stays enlarged.
                     previous?.let {
-                        scaleOutAnimator.target = it
+                        scaleOutAnimator.setTarget(it)
                         scaleOutAnimator.start()
                     }
                     current?.let {
-                        scaleInAnimator.target = it
+                        scaleInAnimator.setTarget(it)
                         scaleInAnimator.start()
 
                         // Until the first posted bind runs, currentItem is null and snaps report
@@ -102,7 +101,7 @@ class NumberedCarouselVH(
         adapter.submitList(item.articles)
 
         snapHelper.findSnapView(layoutManager)?.let {
-            scaleInAnimator.target = it
+            scaleInAnimator.setTarget(it)
             scaleInAnimator.start()
         }
         // The list starts at the middle position and not at 0.

@@ -10,7 +10,7 @@ import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import app.binding.ParagraphBinding
 import app.webview.applyDarkMode
 import app.webview.configureFullWebSettings
-import extensions.isHttpUrl
+import app.webview.isHttpUrl
 import app.webview.setDecodedText
 import app.webview.setWhiteBackground
 import app.landing.item.ParagraphContentItem

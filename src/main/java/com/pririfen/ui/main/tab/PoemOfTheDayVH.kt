@@ -26,10 +26,10 @@ class PoemOfTheDayVH(view: View, itemClickListener: LandingVH.OnLandingItemClick
             // shows.
             poemCard.setOnClickListener { onCardClick(this@PoemOfTheDayVH,
                 story, it) }
-            tvTitle setDecodedTextVisible story.title
-            tvBrief setDecodedTextVisible story.fieldBrief
+            tvTitle.setDecodedTextVisible(story.title)
+            tvBrief.setDecodedTextVisible(story.fieldBrief)
             // The verse text comes from fieldShortTitle.
-            tvPoemVerses setDecodedTextVisible story.fieldShortTitle
+            tvPoemVerses.setDecodedTextVisible(story.fieldShortTitle)
         }
 
     }
@@ -39,7 +39,7 @@ class PoemOfTheDayVH(view: View, itemClickListener: LandingVH.OnLandingItemClick
         story: Story,
         view: View
     ) {
-        vh.clickListener.onViewClick(view, story, fromParent = true)
+        vh.clickListener.onViewClick(view, story, true)
     }
 
     companion object {

@@ -52,7 +52,7 @@ class PoemOfTheDayViewHolder(
             binding.tvPoemVerses,
         )
         binding.ivShare.setOnClickListener {
-            clickListener.onShareClick(story.url)
+            story.url?.let { clickListener.onShareClick(it) }
         }
         // A story without a uuid is passed on with an empty id rather than null.
         binding.ivBookmark.setOnClickListener { view ->

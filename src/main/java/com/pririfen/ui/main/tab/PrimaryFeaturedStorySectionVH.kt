@@ -20,11 +20,11 @@ import com.pririfen.util.ArticleEmbedWebView
 import com.pririfen.util.prepareYoutubeEmbed
 import app.binding.ItemFeaturedTopStorySectionBinding
 import events.SectionEvent
-import extensions.configure
+import app.webview.configure
 import extensions.getActivity
 import app.webview.isTablet
-import extensions.loadStoryImage
-import extensions.setTextOrGone
+import app.webview.loadStoryImage
+import app.webview.setTextOrGone
 import feed.FeedItem
 import listeners.FullscreenListener
 import media.MediaPlaybackController

@@ -18,12 +18,12 @@ import com.pririfen.util.prepareYoutubeEmbed
 import oe.FeaturedItem
 import se.StoryAdapter
 import app.binding.PrimarySectionBinding
-import wf.enableSettings
+import app.webview.enableSettings
 import wf.getActivity
 import app.webview.isTablet
-import wf.load
-import wf.renderText
-import wf.setOptionalText
+import app.webview.load
+import app.webview.renderText
+import app.webview.setOptionalText
 import media.MediaPlaybackController
 import jf.ReplayEvent
 import app.ui.KeyPointView

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.binding.ItemDetailsSpotlightBinding
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
-import extensions.displayImage
+import app.webview.displayImage
 import app.webview.inflateView
 import app.landing.item.RecommendForYouSpotlightItem
 import app.resources.LayoutResources

@@ -37,7 +37,7 @@ class RelatedArticlesViewHolder(
         }
         // The indicator gets the snap helper even on tablets, where it is not attached to the
         // list.
-        binding.indicator.attach(binding.rvPages, snapHelper)
+        binding.indicator.attachToRecyclerView(binding.rvPages, snapHelper)
         // Lets the indicator follow data changes in the adapter, such as a newly submitted list.
         adapter.registerAdapterDataObserver(binding.indicator.adapterDataObserver)
     }

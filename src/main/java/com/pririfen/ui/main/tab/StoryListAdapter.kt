@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.StoryTabletBinding
 import com.pririfen.content.model.Story
 import app.resources.LayoutResources
-import util.loadFeaturedImage
+import app.webview.loadFeaturedImage
 
 class StoryListAdapter(private val itemClickListener: LandingVH.OnLandingItemClickListener) :
     ListAdapter<Story, StoryListAdapter.StoryViewHolder>(diffCallback) {

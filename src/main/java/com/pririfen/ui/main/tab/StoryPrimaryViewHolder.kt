@@ -144,7 +144,7 @@ class StoryPrimaryViewHolder(
                     { isPlaying ->
                         if (isPlaying) {
                             // Once player playback starts, SharedHolder is sent to the listener.
-                            clickListener.onItemChanged(SharedHolder)
+                            clickListener.onItemChanged(SharedHolder.instance)
                         }
                     },
                     {

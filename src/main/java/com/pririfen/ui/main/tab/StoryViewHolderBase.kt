@@ -23,6 +23,9 @@ abstract class StoryViewHolderBase(
     // Optional field in XML
     val timeInfoView: TimeInfoView? = itemView.findViewById(ResourceIds.time_info_view)
 
+    /** The views whose visibility is tracked; none unless a subclass lists them. */
+    open fun getViewsToTrack(): List<View> = emptyList()
+
     /**
      * The options view is looked up rather than bound, so a layout without it simply gets no
      * options listener.

@@ -8,7 +8,6 @@ import app.binding.ItemTaxonomyListingBinding
 import article.ui.GridSpacingDecoration
 import article.ui.SpacingConfig
 import app.discover.TaxonomyAdapter
-import landing.TaxonomyListingItem
 import app.resources.LayoutResources
 import app.webview.dpToPx
 import app.webview.inflateView
@@ -45,7 +44,7 @@ class TaxonomyListingViewHolder(
     /**
      * Each bind replaces the adapter's items with this item's stories.
      */
-    override fun bind(item: TaxonomyListingItem) {
+    override fun bind(item: app.landing.item.TaxonomyItem) {
         adapter.setItems(item.stories)
     }
 

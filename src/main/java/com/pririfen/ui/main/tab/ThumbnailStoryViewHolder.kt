@@ -10,7 +10,7 @@ import app.binding.VideoItemBinding5
 import app.binding.VideoOverlayBinding
 import app.webview.isTablet
 import app.webview.loadImageOrPlaceholder
-import extensions.loadThumbnail
+import app.webview.loadThumbnail
 import app.webview.setDecodedText
 import app.landing.item.ThumbnailStory
 import app.resources.LayoutResources

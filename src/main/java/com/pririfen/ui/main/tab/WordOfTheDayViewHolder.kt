@@ -33,7 +33,7 @@ class WordOfTheDayViewHolder(
         )
         // The listeners are re-set on each bind so they capture the story now bound.
         binding.shareButton.setOnClickListener {
-            itemClickListener.onShareClick(story.url)
+            story.url?.let { itemClickListener.onShareClick(it) }
         }
         binding.bookmarkButton.setOnClickListener {
             // A null uuid is sent as an empty string.

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.resources.AppNavDirections;
 import app.resources.ResourceIds;
-import app.topic.StoryListAdapter;
 
 import androidx.navigation.NavDirections;
 
@@ -22,7 +21,7 @@ public abstract class MainGraphDirections {
     }
 
     public static OpenPageNotFound openPageNotFound() {
-        return new OpenPageNotFound(null);
+        return new OpenPageNotFound();
     }
 
     public static AppNavDirections.OpenProgramDetails openProgramDetails(String str) {
@@ -51,16 +50,12 @@ public abstract class MainGraphDirections {
     public static class OpenPageNotFound implements NavDirections {
         public final HashMap arguments;
 
-        public OpenPageNotFound(StoryListAdapter storyListAdapter) {
-            this();
-        }
-
         public OpenPageNotFound() {
             this.arguments = new HashMap();
         }
 
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // An absent key still yields true in the bundle, so the destination always receives
             // "showToolBar".
@@ -73,7 +68,7 @@ public abstract class MainGraphDirections {
         }
 
         @Override
-        public int c() {
+        public int getActionId() {
             return ResourceIds.openPageNotFound;
         }
 
@@ -88,12 +83,12 @@ public abstract class MainGraphDirections {
         public int hashCode() {
             // Worked values: with showToolBar true, (1 + 31) * 31 = 992, plus c(). With false, 31
             // * 31 = 961, plus c().
-            return (((getShowToolBar() ? 1 : 0) + 31) * 31) + c();
+            return (((getShowToolBar() ? 1 : 0) + 31) * 31) + getActionId();
         }
 
         @Override
         public String toString() {
-            return "OpenPageNotFound(actionId=" + c() + "){showToolBar=" + getShowToolBar() + "}";
+            return "OpenPageNotFound(actionId=" + getActionId() + "){showToolBar=" + getShowToolBar() + "}";
         }
 
         @Override
@@ -107,7 +102,7 @@ public abstract class MainGraphDirections {
             OpenPageNotFound openPageNotFound = (OpenPageNotFound) obj;
             // Key presence is compared first, then the value, then the action id. Because &&
             // short-circuits, later terms run only when earlier ones match.
-            return this.arguments.containsKey("showToolBar") == openPageNotFound.arguments.containsKey("showToolBar") && getShowToolBar() == openPageNotFound.getShowToolBar() && c() == openPageNotFound.c();
+            return this.arguments.containsKey("showToolBar") == openPageNotFound.arguments.containsKey("showToolBar") && getShowToolBar() == openPageNotFound.getShowToolBar() && getActionId() == openPageNotFound.getActionId();
         }
     }
 }

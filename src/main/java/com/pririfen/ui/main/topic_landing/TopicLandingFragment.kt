@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 import com.newrelic.agent.android.instrumentation.Instrumented
-import com.pririfen.ui.main.topic_landing.MainGraphDirections
+import app.resources.AppNavDirections
 import app.resources.ColorIds
 import app.resources.LayoutResources
 import app.resources.ResourceIds
@@ -555,7 +555,7 @@ open class TopicLandingFragment : Hilt_TopicLandingFragment<FragmentTopicLanding
         }
     }
 
-    fun buildArticleDestination(contentOriginId: String?, storyId: String, contentOrigin: String?): MainGraphDirections.OpenArticleDetails {
+    fun buildArticleDestination(contentOriginId: String?, storyId: String, contentOrigin: String?): AppNavDirections.OpenArticleDetails {
         return TopicLandingFragmentDirections.openArticleDetails(storyId)
     }
 }

@@ -49,14 +49,14 @@ abstract class TopicLandingVH(view: View) : BaseViewHolder(view) {
     companion object {
         // View type (layout id) to view holder factory
         val CREATORS: Map<Int, (ViewGroup, OnTopicLandingItemClickListener) -> TopicLandingVH> = mapOf(
-            TopicLandingHeaderViewHolder.Factory.layoutResId to TopicLandingHeaderViewHolder.Factory::create,
-            AuthorLandingViewHolder.layoutResId to AuthorLandingViewHolder.Companion::create,
-            TrendingTopicsViewHolder.Factory.layoutResId to TrendingTopicsViewHolder.Factory::create,
-            StoryThumbnailViewHolder.Factory.layoutResId to StoryThumbnailViewHolder.Factory::create,
-            NoSearchResultsViewHolder.layoutResId to NoSearchResultsViewHolder.Companion::create,
-            PaginationViewHolder.layoutResId to PaginationViewHolder.Companion::create,
-            SortFilterViewHolder.layoutResId to SortFilterViewHolder.Companion::create,
-            AdViewHolder.Factory.layoutResId to AdViewHolder.Factory::create
+            TopicLandingHeaderViewHolder.getLayoutId() to TopicLandingHeaderViewHolder.Companion::create,
+            AuthorLandingViewHolder.getLayoutId() to AuthorLandingViewHolder.Companion::create,
+            TrendingTopicsViewHolder.getLayoutId() to TrendingTopicsViewHolder.Companion::create,
+            StoryThumbnailViewHolder.getLayoutId() to StoryThumbnailViewHolder.Companion::create,
+            NoSearchResultsViewHolder.getLayoutId() to NoSearchResultsViewHolder.Companion::create,
+            PaginationViewHolder.getLayoutId() to PaginationViewHolder.Companion::create,
+            SortFilterViewHolder.getLayoutId() to SortFilterViewHolder.Companion::create,
+            AdViewHolder.getLayoutId() to AdViewHolder.Companion::create
         )
     }
 }

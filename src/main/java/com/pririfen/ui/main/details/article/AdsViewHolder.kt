@@ -26,12 +26,13 @@ class AdsViewHolder(view: View) : ArticleDetailsVH(view) {
     ) {
         // Sets the custom param on the ad view before the label and fetch flags are applied.
         binding.adView.setCustomParam(ad.customParam)
-        binding.adView.setLabelVisibility(ad, label, fetch, show, log, firstAd, native)
+        binding.adView.loadAd(ad, label, fetch, show, log, firstAd, native)
         this.ad = ad
     }
 
     companion object {
         private val LAYOUT_ID = LayoutResources.item_ads
+        val VIEW_TYPE = LAYOUT_ID
 
         fun layoutId(): Int = LAYOUT_ID
 

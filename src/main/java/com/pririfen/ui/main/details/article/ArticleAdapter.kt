@@ -18,7 +18,7 @@ import action.ItemAction
  * Adapter for the article details list. Each row's ArticleState picks its view type, and
  * ArticleDetailsVH.CREATORS maps that type to a holder.
  */
-class ArticleAdapter(private val listener: ArticleListener?) : BaseListAdapter<ArticleState, ArticleDetailsVH>(DIFF_CALLBACK) {
+class ArticleAdapter(private val listener: ArticleListener?) : BaseListAdapter<ArticleItem, ArticleDetailsVH>(DIFF_CALLBACK) {
 
     interface ArticleListener {
         fun onItemVisible(position: Int)
@@ -29,19 +29,19 @@ class ArticleAdapter(private val listener: ArticleListener?) : BaseListAdapter<A
         fun onLiteStoryClicked(liteStory: LiteStory)
         fun onTopicToggled(topic: Topic, display: Boolean)
         fun onTopicClicked(topic: String, fromArticle: Boolean)
-        fun onShare()
         fun onToggleExpanded(isExpanded: Boolean)
         fun onRetry()
         fun onVideoMuteChanged(state: Boolean)
         fun onCtaClicked(cta: Cta)
-        fun onListItemClicked(items: List<String>, checkedIndex: Int, url: String)
+        fun onListItemClicked(galleryItems: List<Article.HeroMedia.GalleryItem>, defaultImagePosition: Int, url: String?)
         fun onPositionChanged(offset: Int, top: Int)
         fun onNewsletterClicked(newsletter: Newsletter)
         fun onUserInteraction()
         fun onRelatedArticleClicked(item: RelatedArticle)
-        fun onItemToggled(item: ArticleState.ToggleItem, counter: Boolean)
+        fun onItemToggled(item: ArticleItem.ContextSnippetItem, counter: Boolean)
         fun onPlayRequested(item: ItemAction)
         fun onCountdownStarted(holder: ArticleHeroViewHolder, timer: CountDownTimer)
+        fun onTimerFinished()
     }
 
     /**
@@ -62,7 +62,7 @@ class ArticleAdapter(private val listener: ArticleListener?) : BaseListAdapter<A
     private fun bindItem(holder: ArticleDetailsVH, position: Int) {
         val item = getItem(position)
 
-        item?.bind(holder, adapterPosition())
+        item?.bind(holder)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArticleDetailsVH {
@@ -110,11 +110,11 @@ class ArticleAdapter(private val listener: ArticleListener?) : BaseListAdapter<A
 
     fun updateNewsletterSubscription(
         position: Int,
-        subscribed: Int,
+        subscribed: Boolean,
         newsletterSubscriptionVH: ArticleDetailsVH,
         updateOnly: Boolean
     ) {
-        (getItem(position) as? ArticleState.NewsletterItem)?.apply {
+        (getItem(position) as? ArticleItem.NewsletterItem)?.apply {
             this.subscribed = subscribed
             this.updateOnly = updateOnly
             bind(newsletterSubscriptionVH)
@@ -123,19 +123,19 @@ class ArticleAdapter(private val listener: ArticleListener?) : BaseListAdapter<A
     }
 
     companion object {
-        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ArticleState>() {
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ArticleItem>() {
             // Both checks require equal items and equal text size, so a text size change makes
             // every row count as changed.
             override fun areItemsTheSame(
-                oldItem: ArticleState,
-                newItem: ArticleState
+                oldItem: ArticleItem,
+                newItem: ArticleItem
             ): Boolean {
                 return oldItem == newItem && oldItem.textSize == newItem.textSize
             }
 
             override fun areContentsTheSame(
-                oldItem: ArticleState,
-                newItem: ArticleState
+                oldItem: ArticleItem,
+                newItem: ArticleItem
             ): Boolean {
                 return oldItem == newItem && oldItem.textSize == newItem.textSize
             }

@@ -14,8 +14,6 @@ abstract class ArticleDetailsVH(itemView: View) : BaseViewHolder(itemView) {
 
     open fun bindHero(item: ArticleItem.HeroItem) {}
 
-    open fun bindArticleState(item: ArticleItem.ArticleState) {}
-
     open fun bindSource(item: ArticleItem.SourceItem) {}
 
     open fun bindParagraph(item: ArticleItem.ParagraphItem) {}
@@ -60,6 +58,8 @@ abstract class ArticleDetailsVH(itemView: View) : BaseViewHolder(itemView) {
 
     open fun bindOutBrain(item: ArticleItem.OutBrainItem) {}
 
+    open fun bindVideo(item: ArticleItem.VideoItem) {}
+
     /**
      * Every VIEW_TYPE here must be distinct. mapOf keeps only the last pair for a repeated key, so
      * a clash silently drops one holder's factory. A view type missing from the map gives null on
@@ -67,29 +67,29 @@ abstract class ArticleDetailsVH(itemView: View) : BaseViewHolder(itemView) {
      */
     companion object {
         // View type of each holder mapped to the factory that creates it
-        val CREATORS = mapOf<Int, (ViewGroup, ArticleAdapter.OnItemClickListener) -> ArticleDetailsVH>(
-            ArticleHeroViewHolder.VIEW_TYPE to ArticleHeroViewHolder.FACTORY::create,
-            AuthorSponsorViewHolder.VIEW_TYPE to AuthorSponsorViewHolder.FACTORY::create,
-            ParagraphViewHolder.VIEW_TYPE to ParagraphViewHolder.FACTORY::create,
-            QuoteViewHolder.VIEW_TYPE to QuoteViewHolder.FACTORY::create,
-            ImageWithDescriptionViewHolder.VIEW_TYPE to ImageWithDescriptionViewHolder.FACTORY::create,
-            ImageNoCropViewHolder.VIEW_TYPE to ImageNoCropViewHolder.FACTORY::create,
-            GalleryViewHolder.VIEW_TYPE to GalleryViewHolder.FACTORY::create,
-            RelatedStoryListViewHolder.VIEW_TYPE to RelatedStoryListViewHolder.FACTORY::create,
-            RelatedTopicsViewHolder.VIEW_TYPE to RelatedTopicsViewHolder.FACTORY::create,
-            SourceViewHolder.VIEW_TYPE to SourceViewHolder.FACTORY::create,
-            ArticleAttachmentViewHolder.VIEW_TYPE to ArticleAttachmentViewHolder::create,
+        val CREATORS = mapOf<Int, (ViewGroup, ArticleAdapter.ArticleListener?) -> ArticleDetailsVH>(
+            ArticleHeroViewHolder.VIEW_TYPE to ArticleHeroViewHolder::create,
+            AuthorSponsorViewHolder.VIEW_TYPE to AuthorSponsorViewHolder::create,
+            ParagraphViewHolder.VIEW_TYPE to ParagraphViewHolder::create,
+            QuoteViewHolder.VIEW_TYPE to QuoteViewHolder::create,
+            ImageWithDescriptionViewHolder.VIEW_TYPE to ImageWithDescriptionViewHolder::create,
+            ImageNoCropViewHolder.VIEW_TYPE to ImageNoCropViewHolder::create,
+            GalleryViewHolder.VIEW_TYPE to GalleryViewHolder::create,
+            RelatedStoryListViewHolder.VIEW_TYPE to RelatedStoryListViewHolder::create,
+            RelatedTopicsViewHolder.VIEW_TYPE to RelatedTopicsViewHolder::create,
+            SourceViewHolder.VIEW_TYPE to SourceViewHolder::create,
+            AttachmentViewHolder.VIEW_TYPE to AttachmentViewHolder::create,
             ArticleWidgetsViewHolder.VIEW_TYPE to ArticleWidgetsViewHolder::create,
             EmbedViewHolder.VIEW_TYPE to EmbedViewHolder::create,
-            SpotlightViewHolder.VIEW_TYPE to SpotlightViewHolder.FACTORY::create,
-            PodcastViewHolder.VIEW_TYPE to PodcastViewHolder.FACTORY::create,
+            SpotlightViewHolder.VIEW_TYPE to SpotlightViewHolder::create,
+            PodcastViewHolder.VIEW_TYPE to PodcastViewHolder::create,
             VideoViewHolder.VIEW_TYPE to VideoViewHolder::create,
             LiveBlogViewHolder.VIEW_TYPE to LiveBlogViewHolder::create,
             NewsletterViewHolder.VIEW_TYPE to NewsletterViewHolder::create,
             AdsViewHolder.VIEW_TYPE to AdsViewHolder::create,
-            OutBrainListVH.VIEW_TYPE to OutBrainListVH::create,
-            ArticleTopicTagListViewHolder.VIEW_TYPE to ArticleTopicTagListViewHolder::create,
-            ArticleBlockViewHolder.VIEW_TYPE to ArticleBlockViewHolder::create
+            OutBrainListViewHolder.VIEW_TYPE to OutBrainListViewHolder::create,
+            CategoryViewHolder.VIEW_TYPE to CategoryViewHolder::create,
+            ContextSnippetViewHolder.VIEW_TYPE to ContextSnippetViewHolder::create
         )
     }
 }

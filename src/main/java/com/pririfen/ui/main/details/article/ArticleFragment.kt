@@ -111,7 +111,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import media.PlaybackItem
+import action.ItemAction
 
 @AndroidEntryPoint
 @Instrumented
@@ -148,7 +148,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
     internal lateinit var articleAdapter: ArticleAdapter
     private lateinit var articleAdapter2: ArticleAdapter
     private lateinit var articleAdapter0: ArticleAdapter
-    private lateinit var countDownTimerMap: HashMap<ArticleVideoViewHolder, CountDownTimer>
+    private lateinit var countDownTimerMap: HashMap<ArticleHeroViewHolder, CountDownTimer>
     var article: Article? = null
         private set
     private var isNewsletterSubscribed = false
@@ -323,29 +323,29 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
         showSkeleton(shimmeringLayout, LayoutResources.loading_skeleton_details_view)
     }
 
-    fun createArticleAdapter() = ArticleAdapter(object : ArticleAdapter.OnItemClickListener {
-        override fun onSponsorClick(sponsor: Article.Sponsor) {
+    fun createArticleAdapter() = ArticleAdapter(object : ArticleAdapter.ArticleListener {
+        override fun onSponsorClicked(sponsor: Article.Sponsor) {
             if (sponsor.url != null) openUrl(sponsor.url)
         }
 
-        override fun onAuthorClick(author: Author) {
+        override fun onAuthorClicked(author: Author) {
             openAuthorLanding(author.id)
         }
 
-        override fun onCtaClick(cta: Cta) {
+        override fun onCtaClicked(cta: Cta) {
             navigateByCta(cta)
         }
 
-        override fun onAutoPlayChanged(enabled: Boolean) {
+        override fun onVideoMuteChanged(enabled: Boolean) {
             isAutoPlayEnabled = enabled
             updateAutoPlay(enabled)
         }
 
-        override fun onStoryClick(story: LiteStory) {
+        override fun onLiteStoryClicked(story: LiteStory) {
             openLiteStory(story)
         }
 
-        override fun onLinkClick(url: String?, openExternally: Boolean) {
+        override fun onTopicClicked(url: String, openExternally: Boolean) {
             if (openExternally) {
                 requireContext().openInBrowser(url)
                 return
@@ -358,17 +358,17 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
             openDeepLinkIntent(intent)
         }
 
-        override fun onExternalPageClick() {
+        override fun onRetry() {
             requireContext().openInBrowser(externalPageUrl())
         }
 
-        override fun onHeroVideoReady(isReady: Boolean) {
+        override fun onAttachedChanged(isReady: Boolean) {
             if (isReady) {
                 resumePlayback()
             }
         }
 
-        override fun onTopicClick(topic: Topic, isCategory: Boolean) {
+        override fun onTopicToggled(topic: Topic, isCategory: Boolean) {
             val landingPage = topic.landingPage
             // A landing page takes precedence. Without one, category topics open as a category
             // landing and others as a plain topic landing.
@@ -383,55 +383,55 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
             openTopicLanding(topic.id)
         }
 
-        override fun onStopCountDowns() {
+        override fun onUserInteraction() {
             cancelCountDownTimers()
         }
 
-        override fun onRelatedArticleClick(relatedArticle: RelatedArticle) {
+        override fun onRelatedArticleClicked(relatedArticle: RelatedArticle) {
             openRelatedArticle(relatedArticle)
         }
 
-        override fun onGalleryClick(items: List<*>, position: Int, listTitle: String?) {
+        override fun onListItemClicked(items: List<Article.HeroMedia.GalleryItem>, position: Int, listTitle: String?) {
             openGallery(items, position, listTitle)
         }
 
-        override fun onUrlClick(url: String?) {
+        override fun onLinkClicked(url: String) {
             openUrl(url)
         }
 
-        override fun onSubscribeClick(newsletter: Newsletter) {
+        override fun onNewsletterClicked(newsletter: Newsletter) {
             subscribeViewModel.subscribe(newsletter)
         }
 
-        override fun onVideoClose(isClosed: Boolean) {
+        override fun onToggleExpanded(isClosed: Boolean) {
             videoViewModel.postEvent(VideoEvent.Closed)
         }
 
-        override fun onVideoPositionChanged(position: Int) {
+        override fun onItemVisible(position: Int) {
             videoViewModel.setPlaybackPosition(position)
         }
 
-        override fun onContextSnippetToggle(contextSnippet: ArticleItem.ContextSnippetItem, isExpanded: Boolean) {
+        override fun onItemToggled(contextSnippet: ArticleItem.ContextSnippetItem, isExpanded: Boolean) {
             articleViewModel.toggleContextSnippet(contextSnippet.id, isExpanded)
         }
 
-        override fun onPlay(play: PlaybackItem) {
+        override fun onPlayRequested(play: ItemAction) {
             // Starting in-article playback stops the shared media player.
             mediaPlaybackViewModel.stopPlayback()
         }
 
-        override fun onScrollRequest(position: Int, offset: Int) {
+        override fun onPositionChanged(position: Int, offset: Int) {
             binding?.rvArticle?.smoothScrollToItem(position, offset)
         }
 
-        override fun onCountDownStarted(viewHolder: ArticleVideoViewHolder, countDownTimer: CountDownTimer) {
+        override fun onCountdownStarted(viewHolder: ArticleHeroViewHolder, countDownTimer: CountDownTimer) {
             // Starting a countdown cancels all others first, so at most one timer runs. Cancelled
             // timers stay in the map.
             cancelCountDownTimers()
             countDownTimerMap[viewHolder] = countDownTimer
         }
 
-        override fun onNewsletterReset() {
+        override fun onTimerFinished() {
             setNewsletterSubscribed(false)
         }
     })
@@ -511,7 +511,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
         heroVideoHolder()?.onPause()
         heroVideoHolder()?.pauseAds()
         scrolledOffAudioHolder()?.onPause()
-        (findScrolledOffHolder(ArticleAudioViewHolder::class.java) as ArticleAudioViewHolder?)?.onPause()
+        (findScrolledOffHolder(PodcastViewHolder::class.java) as PodcastViewHolder?)?.onPause()
     }
 
     fun pauseMediaOnScroll() {
@@ -750,7 +750,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
         heroVideoHolder()?.let { restoreVideoPosition(it) }
     }
 
-    fun visibleEmbedHolder(): ArticleEmbedViewHolder? = findEmbedHolder(false)
+    fun visibleEmbedHolder(): EmbedViewHolder? = findEmbedHolder(false)
 
     fun openFullscreenVideo(media: Media) {
         val publishTime = article?.stringPublishDate?.let { parseDateToMillis(it) }
@@ -804,14 +804,14 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
         startActivity(FullscreenVideoActivity.newIntent(requireContext(), fullscreenMedia))
     }
 
-    fun firstVisibleVideoHolder(): ArticleVideoViewHolder? =
-        findFirstVisibleHolder(ArticleVideoViewHolder::class.java) as ArticleVideoViewHolder?
+    fun firstVisibleVideoHolder(): ArticleHeroViewHolder? =
+        findFirstVisibleHolder(ArticleHeroViewHolder::class.java) as ArticleHeroViewHolder?
 
     open fun openVideoDetails(id: String) {
         findNavController().navigate(MainNavigationDirections.openVideoDetails(id))
     }
 
-    fun visibleHeaderVideoHolder(): ArticleVideoViewHolder? = findHeaderVideoHolder(false)
+    fun visibleHeaderVideoHolder(): ArticleHeroViewHolder? = findHeaderVideoHolder(false)
 
     fun findFirstVisibleHolder(clazz: Class<*>): RecyclerView.ViewHolder? {
         val manager = binding?.rvArticle?.layoutManager as? LinearLayoutManager
@@ -836,8 +836,8 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
 
     override fun getScrollableViews(): List<View?> = listOf(binding?.rvArticle)
 
-    fun firstVisibleAudioHolder(): ArticleAudioViewHolder? =
-        findFirstVisibleHolder(ArticleAudioViewHolder::class.java) as ArticleAudioViewHolder?
+    fun firstVisibleAudioHolder(): PodcastViewHolder? =
+        findFirstVisibleHolder(PodcastViewHolder::class.java) as PodcastViewHolder?
 
     fun setNewsletterSubscribed(isSubscribed: Boolean) {
         isNewsletterSubscribed = isSubscribed
@@ -850,7 +850,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
         super.cleanUp()
     }
 
-    fun visibleAudioHolder(): ArticleAudioViewHolder? = findAudioHolder(false)
+    fun visibleAudioHolder(): PodcastViewHolder? = findAudioHolder(false)
 
     fun openGallery(items: List<*>, position: Int, listTitle: String?) {
         // relatedIds joins CIA widget ids with commas. It is null when there is no article.
@@ -890,17 +890,17 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
         }.show()
     }
 
-    fun headerVideoHolder(): ArticleVideoViewHolder? =
-        binding?.rvArticleHeader?.findViewHolderForAdapterPosition(videoItemPosition) as? ArticleVideoViewHolder
+    fun headerVideoHolder(): ArticleHeroViewHolder? =
+        binding?.rvArticleHeader?.findViewHolderForAdapterPosition(videoItemPosition) as? ArticleHeroViewHolder
 
     override fun releasePlayback() {
         releaseMedia()
     }
 
-    fun scrolledOffEmbedHolder(): ArticleEmbedViewHolder? =
-        findScrolledOffHolder(ArticleEmbedViewHolder::class.java) as ArticleEmbedViewHolder?
+    fun scrolledOffEmbedHolder(): EmbedViewHolder? =
+        findScrolledOffHolder(EmbedViewHolder::class.java) as EmbedViewHolder?
 
-    fun hiddenEmbedHolder(): ArticleEmbedViewHolder? = findEmbedHolder(true)
+    fun hiddenEmbedHolder(): EmbedViewHolder? = findEmbedHolder(true)
 
     // Splits non-"full_html" paragraphs and places up to four inline ads between them.
     fun insertInlineAds(items: List<ArticleItem>, article: Article): List<ArticleItem> {
@@ -976,14 +976,14 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
 
     // mostlyHidden: true returns the holder only when at most 40% of it is visible,
     // false only when more than 40% is visible.
-    fun findEmbedHolder(mostlyHidden: Boolean): ArticleEmbedViewHolder? {
+    fun findEmbedHolder(mostlyHidden: Boolean): EmbedViewHolder? {
         val size = mainAdapter()?.currentList?.size ?: 0
-        var embedHolder: ArticleEmbedViewHolder? = null
+        var embedHolder: EmbedViewHolder? = null
         // The range runs one past the last index. Only bound holders are found, and the last embed
         // holder met wins.
         for (position in 0..size) {
             val holder = binding?.rvArticle?.findViewHolderForAdapterPosition(position)
-            if (holder is ArticleEmbedViewHolder) {
+            if (holder is EmbedViewHolder) {
                 embedHolder = holder
             }
         }
@@ -1010,7 +1010,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
         return null
     }
 
-    fun resumeVideoIfNeeded(holder: ArticleVideoViewHolder) {
+    fun resumeVideoIfNeeded(holder: ArticleHeroViewHolder) {
         // Resumes in three cases: a fresh holder (position 0, not playing, never started), a
         // holder that was playing at a saved position above 0, or one already playing. A holder
         // stopped at a nonzero position with wasVideoPlaying false stays paused.
@@ -1033,8 +1033,8 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
         return binding?.rvArticle
     }
 
-    fun scrolledOffVideoHolder(): ArticleVideoViewHolder? =
-        findScrolledOffHolder(ArticleVideoViewHolder::class.java) as ArticleVideoViewHolder?
+    fun scrolledOffVideoHolder(): ArticleHeroViewHolder? =
+        findScrolledOffHolder(ArticleHeroViewHolder::class.java) as ArticleHeroViewHolder?
 
     fun startTimer() {
         // The flag is written only after 8 s of uninterrupted resume. onPause cancels the job, and
@@ -1048,7 +1048,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
         }
     }
 
-    fun hiddenHeaderVideoHolder(): ArticleVideoViewHolder? = findHeaderVideoHolder(true)
+    fun hiddenHeaderVideoHolder(): ArticleHeroViewHolder? = findHeaderVideoHolder(true)
 
     // Returns the main list items and, on tablets, the side column and header items.
     fun buildArticleItems(
@@ -1173,7 +1173,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
         // Articles containing a live blog get a header with no authors and an empty time string.
         if (article.contents.filterIsInstance<LiveBlogContent>().isEmpty()) {
             items.add(
-                ArticleItem.HeaderItem(
+                ArticleItem.HeroItem(
                     article.title,
                     category,
                     article.brief,
@@ -1194,7 +1194,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
             )
         } else {
             items.add(
-                ArticleItem.HeaderItem(
+                ArticleItem.HeroItem(
                     article.title,
                     category,
                     article.brief,
@@ -1230,7 +1230,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
             items.add(ArticleItem.SourceItem(label + " " + article.source))
         }
         if (article.url != null && article.topics.isNotEmpty()) {
-            items.add(ArticleItem.TopicsItem(article.topics))
+            items.add(ArticleItem.RelatedTopicsItem(article.topics))
         }
         // The swipe hint and the side1 ad appear only when some categoryString entry's name equals
         // article.category. The hint is also left out for single articles.
@@ -1265,7 +1265,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
             }
         }
         for (widget in article.ciaWidgets) {
-            items.add(ArticleItem.CiaWidgetItem(widget.title, widget.relatedArticle))
+            items.add(ArticleItem.WidgetsItem(widget.title, widget.relatedArticle))
         }
         // The side2 ad is added only together with OutBrain items.
         if (article.url != null && article.outBrains.isNotEmpty()) {
@@ -1303,13 +1303,13 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
                 tabletHeaderItems.add(firstAd)
                 items.remove(firstAd)
             }
-            val header = items.filterIsInstance<ArticleItem.HeaderItem>().firstOrNull()
+            val header = items.filterIsInstance<ArticleItem.HeroItem>().firstOrNull()
             if (header != null) {
                 tabletHeaderItems.add(header)
                 items.remove(header)
             }
             val tabletSideItems = items.filter {
-                it is ArticleItem.TopicsItem || it is ArticleItem.CiaWidgetItem || it is ArticleItem.OutBrainItem
+                it is ArticleItem.RelatedTopicsItem || it is ArticleItem.WidgetsItem || it is ArticleItem.OutBrainItem
             }.toMutableList()
             val lastAd = items.lastOrNull { it is ArticleItem.AdItem }
             if (lastAd != null) {
@@ -1318,7 +1318,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
             // With no ad left, lastAd is null and this remove changes nothing.
             items.remove(lastAd)
             val mainItems = items.filter {
-                it !is ArticleItem.TopicsItem && it !is ArticleItem.CiaWidgetItem && it !is ArticleItem.OutBrainItem
+                it !is ArticleItem.RelatedTopicsItem && it !is ArticleItem.WidgetsItem && it !is ArticleItem.OutBrainItem
             }
             return Triple(mainItems, tabletSideItems, tabletHeaderItems)
         }
@@ -1328,12 +1328,12 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
 
     // mostlyHidden: true returns the holder only when at most 40% of it is visible,
     // false only when more than 40% is visible.
-    fun findHeaderVideoHolder(mostlyHidden: Boolean): ArticleVideoViewHolder? {
+    fun findHeaderVideoHolder(mostlyHidden: Boolean): ArticleHeroViewHolder? {
         val size = headerAdapter()?.currentList?.size ?: 0
         // The header video is taken to be the last header item. With an empty list, position 0 is
         // requested.
         val holder = binding?.rvArticleHeader
-            ?.findViewHolderForAdapterPosition(if (size > 0) size - 1 else 0) as? ArticleVideoViewHolder
+            ?.findViewHolderForAdapterPosition(if (size > 0) size - 1 else 0) as? ArticleHeroViewHolder
         val rect = Rect()
         val headerList = binding?.rvArticleHeader
         if (headerList != null && headerList.getLocalVisibleRect(rect)) {
@@ -1394,16 +1394,16 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
         return null
     }
 
-    fun restoreVideoPosition(holder: ArticleVideoViewHolder) {
+    fun restoreVideoPosition(holder: ArticleHeroViewHolder) {
         if (isFragmentActive) {
             holder.restoreState(lastVideoPosition, wasVideoPlaying)
         }
     }
 
-    fun scrolledOffAudioHolder(): ArticleAudioViewHolder? =
-        findScrolledOffHolder(ArticleAudioViewHolder::class.java) as ArticleAudioViewHolder?
+    fun scrolledOffAudioHolder(): PodcastViewHolder? =
+        findScrolledOffHolder(PodcastViewHolder::class.java) as PodcastViewHolder?
 
-    fun hiddenAudioHolder(): ArticleAudioViewHolder? = findAudioHolder(true)
+    fun hiddenAudioHolder(): PodcastViewHolder? = findAudioHolder(true)
 
     override fun onDestroyView() {
         // The WebView is released before super.onDestroyView, while binding is still reachable
@@ -1453,14 +1453,14 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
 
     // mostlyHidden: true returns the holder only when at most 40% of it is visible,
     // false only when more than 40% is visible.
-    fun findAudioHolder(mostlyHidden: Boolean): ArticleAudioViewHolder? {
+    fun findAudioHolder(mostlyHidden: Boolean): PodcastViewHolder? {
         val size = mainAdapter()?.currentList?.size ?: 0
-        var audioHolder: ArticleAudioViewHolder? = null
+        var audioHolder: PodcastViewHolder? = null
         // The range runs one past the last index. Only bound holders are found, and the last audio
         // holder met wins.
         for (position in 0..size) {
             val holder = binding?.rvArticle?.findViewHolderForAdapterPosition(position)
-            if (holder is ArticleAudioViewHolder) {
+            if (holder is PodcastViewHolder) {
                 audioHolder = holder
             }
         }
@@ -1485,17 +1485,17 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
 
     override fun getMiniPlayerBinding(): LayoutMiniPlayerBinding? = null
 
-    fun heroVideoHolder(): ArticleVideoViewHolder? {
+    fun heroVideoHolder(): ArticleHeroViewHolder? {
         // In tablet landscape the hero video sits in the header list. Elsewhere it is the holder
         // bound at the HeaderItem's position in the main list, returned only if that holder is a
         // video holder.
         if (requireContext().isTabletLandscape()) {
             return headerVideoHolder()
         }
-        val headerIndex = mainAdapter()?.currentList?.indexOfFirst { it is ArticleItem.HeaderItem } ?: -1
+        val headerIndex = mainAdapter()?.currentList?.indexOfFirst { it is ArticleItem.HeroItem } ?: -1
         if (headerIndex != -1) {
             val holder = binding?.rvArticle?.findViewHolderForAdapterPosition(headerIndex)
-            if (holder is ArticleVideoViewHolder) {
+            if (holder is ArticleHeroViewHolder) {
                 return holder
             }
         }

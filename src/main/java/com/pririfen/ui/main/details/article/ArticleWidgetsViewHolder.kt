@@ -13,12 +13,12 @@ import app.webview.dpToPx
 
 class ArticleWidgetsViewHolder(
     itemView: View,
-    listener: ArticleDetailsAdapter.ArticleListener?
+    listener: ArticleAdapter.ArticleListener?
 ) : ArticleDetailsVH(itemView) {
     /**
      * Adapts RelatedArticle clicks to ArticleListener. A null listener makes clicks do nothing.
      */
-    private class WidgetArticleClickListener(private val listener: ArticleDetailsAdapter.ArticleListener?) :
+    private class WidgetArticleClickListener(private val listener: ArticleAdapter.ArticleListener?) :
         RelatedArticlesAdapter.OnRelatedArticleClickListener {
         override fun onItemClick(article: RelatedArticle) {
             listener?.onRelatedArticleClicked(article)
@@ -33,10 +33,11 @@ class ArticleWidgetsViewHolder(
 
     companion object {
         val layoutId = LayoutResources.item_details_cia_widgets
+        val VIEW_TYPE = layoutId
 
         fun create(
             parent: ViewGroup,
-            listener: ArticleDetailsAdapter.ArticleListener?
+            listener: ArticleAdapter.ArticleListener?
         ): ArticleDetailsVH = ArticleWidgetsViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false),
             listener

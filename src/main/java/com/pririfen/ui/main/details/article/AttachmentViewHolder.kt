@@ -13,7 +13,7 @@ class AttachmentViewHolder(
     itemView: View,
     private val listener: ArticleListener?
 ) : ArticleDetailsVH(itemView) {
-    private var attachment: ArticleState.AttachmentItem? = null
+    private var attachment: ArticleItem.AttachmentItem? = null
     private val binding = AttachmentBinding.bind(itemView)
 
     /**
@@ -41,6 +41,7 @@ class AttachmentViewHolder(
 
     companion object {
         private val LAYOUT_ID = LayoutResources.item_details_attachment
+        val VIEW_TYPE = LAYOUT_ID
 
         fun layoutId(): Int = LAYOUT_ID
 

@@ -18,6 +18,7 @@ class AuthorSponsorViewHolder(
 
     companion object {
         private val LAYOUT_ID = LayoutResources.item_details_author_and_sponsor_list
+        val VIEW_TYPE = LAYOUT_ID
 
         fun layoutId(): Int = LAYOUT_ID
 

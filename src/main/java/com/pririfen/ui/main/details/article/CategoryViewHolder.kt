@@ -21,6 +21,7 @@ class CategoryViewHolder(view: View, private val listener: ArticleListener?) : A
 
     companion object {
         private val LAYOUT_ID = LayoutResources.item_category
+        val VIEW_TYPE = LAYOUT_ID
 
         fun layoutId(): Int = LAYOUT_ID
 

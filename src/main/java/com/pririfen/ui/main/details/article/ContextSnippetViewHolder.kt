@@ -17,7 +17,7 @@ import app.webview.setWhiteBackground
 
 class ContextSnippetViewHolder(
     itemView: View,
-    private val listener: ArticleDetailsAdapter.ArticleListener?
+    private val listener: ArticleAdapter.ArticleListener?
 ) : ArticleDetailsVH(itemView) {
     private val binding = ContextSnippetBinding.bind(itemView)
     /**
@@ -29,15 +29,16 @@ class ContextSnippetViewHolder(
      * Holds the latest bound item. Toggle listeners installed during earlier binds report this
      * item, not the one they captured.
      */
-    private var expandedItem: ArticleItem.ContextSnippet? = null
+    private var expandedItem: ArticleItem.ContextSnippetItem? = null
 
     companion object {
 
         val layoutId = LayoutResources.item_details_context_snippet
+        val VIEW_TYPE = layoutId
 
         fun create(
             parent: ViewGroup,
-            listener: ArticleDetailsAdapter.ArticleListener?
+            listener: ArticleAdapter.ArticleListener?
         ): ArticleDetailsVH {
             val itemView = LayoutInflater.from(parent.context)
                 .inflate(layoutId, parent, false)

@@ -24,6 +24,7 @@ import lifecycle.ItemBindable
 import lifecycle.ItemLifecycle
 import lifecycle.LifecycleAware
 import article.ui.FullscreenChromeClient
+import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 
 /**
  * Hosts one embed in a WebView, with a text placeholder that the WebView replaces after a page
@@ -32,7 +33,7 @@ import article.ui.FullscreenChromeClient
 class EmbedViewHolder(itemView: View, private val listener: ArticleListener?) :
     ArticleDetailsVH(itemView), ItemBindable, LifecycleAware, ItemLifecycle {
     private val binding = EmbedItemBinding.bind(itemView)
-    private var item: EmbedItem? = null
+    private var item: ArticleItem.EmbedItem? = null
 
     init {
         // Page scripts reach this bridge under the name "tik4Android", so the page-side name must
@@ -66,7 +67,7 @@ class EmbedViewHolder(itemView: View, private val listener: ArticleListener?) :
         binding.wvContent.isGone = true
     }
 
-    override fun bind(item: EmbedItem) {
+    override fun bindEmbed(item: ArticleItem.EmbedItem) {
         this.item = item
         with(binding) {
             // For sources that are not known app URLs, the placeholder is shown and the WebView
@@ -141,6 +142,7 @@ class EmbedViewHolder(itemView: View, private val listener: ArticleListener?) :
 
     companion object {
         val layoutRes = LayoutResources.item_details_embed
+        val VIEW_TYPE = layoutRes
 
         private fun showWebView(binding: EmbedItemBinding, wvAnimation: Animation) {
             with(binding) {

@@ -10,6 +10,7 @@ import app.resources.LayoutResources
 import com.pririfen.content.model.ImageContent
 import app.binding.GalleryBinding
 import app.webview.SnapPageListener
+import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 
 /**
  * A horizontally paged image gallery with previous and next buttons and a page indicator.
@@ -62,7 +63,7 @@ class GalleryViewHolder(itemView: View, listener: ArticleListener?) :
     lateinit var imageList: List<ImageContent>
         private set
 
-    override fun bind(item: GalleryItem) {
+    override fun bindGallery(item: ArticleItem.GalleryItem) {
         val total = item.images.size
         imageList = item.images
 
@@ -76,6 +77,7 @@ class GalleryViewHolder(itemView: View, listener: ArticleListener?) :
 
     companion object {
         val layoutRes = LayoutResources.item_details_galery_list
+        val VIEW_TYPE = layoutRes
         fun create(parent: ViewGroup, listener: ArticleListener?): ArticleDetailsVH {
             val view = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
             return GalleryViewHolder(view, listener)

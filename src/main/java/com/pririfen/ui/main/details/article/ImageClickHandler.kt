@@ -1,6 +1,7 @@
 package com.pririfen.ui.main.details.article
 
 import com.pririfen.content.mapper.toGalleryList
+import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 
 class ImageClickHandler(
     private val listener: ArticleListener?,

@@ -8,6 +8,7 @@ import com.pririfen.content.mapper.GalleryEvent
 import com.pririfen.content.mapper.toGalleryList
 import app.binding.ThumbnailCardBinding
 import extensions.loadImageWithFallback
+import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 
 /**
  * Shows one image uncropped. Tapping it opens a gallery built from just that image.
@@ -30,7 +31,7 @@ class ImageNoCropViewHolder(itemView: View, listener: ArticleListener?) :
         }
     }
 
-    override fun bind(item: ImageItem) {
+    override fun bindImage(item: ArticleItem.ImageItem) {
         // The text size is applied to both text views before their text is set.
         val size = getTextSize()
         super.applyTextSize(size, binding.description, binding.longestDescription)
@@ -48,6 +49,7 @@ class ImageNoCropViewHolder(itemView: View, listener: ArticleListener?) :
 
     companion object {
         val layoutRes = LayoutResources.item_details_image_with_description_no_crop
+        val VIEW_TYPE = layoutRes
         fun create(parent: ViewGroup, listener: ArticleListener?): ArticleDetailsVH {
             val view = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
             return ImageNoCropViewHolder(view, listener)

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import app.resources.LayoutResources
 import com.pririfen.content.mapper.GalleryEvent
 import app.binding.ThumbnailItemBinding
+import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 
 class ImageWithDescriptionViewHolder(
     itemView: View,
@@ -31,6 +32,7 @@ class ImageWithDescriptionViewHolder(
 
     companion object {
         val layoutRes = LayoutResources.item_details_image_with_description
+        val VIEW_TYPE = layoutRes
         fun create(parent: ViewGroup, listener: ArticleListener?): ArticleDetailsVH {
             val view = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
             return ImageWithDescriptionViewHolder(view, listener)

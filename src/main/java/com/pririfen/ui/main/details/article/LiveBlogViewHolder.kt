@@ -21,6 +21,7 @@ class LiveBlogViewHolder(view: View, private val listener: ArticleAdapter.Articl
 
     companion object {
         val layoutId = LayoutResources.item_details_live_blog
+        val VIEW_TYPE = layoutId
         fun create(parent: ViewGroup, listener: ArticleAdapter.ArticleListener?): ArticleDetailsVH {
             val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
             return LiveBlogViewHolder(view, listener)

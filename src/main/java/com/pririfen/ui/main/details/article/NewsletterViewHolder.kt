@@ -16,10 +16,11 @@ import app.webview.setDecodedTextVisible
 // ---- NewsletterViewHolder ----
 class NewsletterViewHolder(itemView: View, private val listener: ArticleAdapter.ArticleListener?) : ArticleDetailsVH(itemView) {
     private val binding: NewsletterBinding = NewsletterBinding.bind(itemView)
-    private var newsletterItem: ArticleItems.NewsletterItem? = null
+    private var newsletterItem: ArticleItem.NewsletterItem? = null
 
     companion object {
         val layoutId = LayoutResources.item_details_newsletter_subscription
+        val VIEW_TYPE = layoutId
         fun create(parent: ViewGroup, listener: ArticleAdapter.ArticleListener?): ArticleDetailsVH {
             val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
             return NewsletterViewHolder(view, listener)

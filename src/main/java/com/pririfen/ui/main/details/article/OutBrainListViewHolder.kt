@@ -29,6 +29,7 @@ class OutBrainListViewHolder(itemView: View, listener: ArticleAdapter.ArticleLis
 
     companion object {
         val layoutId = LayoutResources.item_details_out_brain_list
+        val VIEW_TYPE = layoutId
         fun create(parent: ViewGroup, listener: ArticleAdapter.ArticleListener?): OutBrainListViewHolder {
             val view = parent.inflateView(layoutId)
             return OutBrainListViewHolder(view, listener)
@@ -46,7 +47,7 @@ class OutBrainListViewHolder(itemView: View, listener: ArticleAdapter.ArticleLis
         binding.logo.setOnClickListener { onViewAllClick(listener) }
     }
 
-    override fun bind(item: ArticleItems.OutBrainListItem) {
+    override fun bindOutBrain(item: ArticleItem.OutBrainItem) {
         if (item.id != null && item.id != currentId) {
             currentId = item.id
         }

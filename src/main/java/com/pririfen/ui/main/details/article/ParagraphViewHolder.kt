@@ -13,14 +13,15 @@ class ParagraphViewHolder(itemView: View) : ArticleDetailsVH(itemView) {
 
     companion object {
         val layoutId = LayoutResources.item_paragraph
+        val VIEW_TYPE = layoutId
         fun create(parent: ViewGroup, listener: ArticleAdapter.ArticleListener?): ArticleDetailsVH {
             val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
             return ParagraphViewHolder(view)
         }
 
-        private fun loadFullHtml(binding: ParagraphBinding, item: ArticleItems.ParagraphItem, holder: ParagraphViewHolder) {
+        private fun loadFullHtml(binding: ParagraphBinding, item: ArticleItem.ParagraphItem, holder: ParagraphViewHolder) {
             with(binding.webViewLayout.webView) {
-                loadContent(item.html, 0, holder.getTextSize())
+                loadContent(item.text, 0, holder.getTextSize())
                 applyDarkMode()
             }
         }
@@ -30,7 +31,7 @@ class ParagraphViewHolder(itemView: View) : ArticleDetailsVH(itemView) {
         super.applyTextSize(getTextSize(), binding.paragraphLayout.tvParagraph)
         // "full_html" items render in the WebView, and all other types render as HTML text. The
         // unused view is hidden on every bind because holders are recycled.
-        if (item.type == "full_html") {
+        if (item.textFormat == "full_html") {
             binding.paragraphLayout.tvParagraph.visibility = View.GONE
             binding.webViewLayout.webView.visibility = View.VISIBLE
 
@@ -40,7 +41,7 @@ class ParagraphViewHolder(itemView: View) : ArticleDetailsVH(itemView) {
         } else {
             binding.webViewLayout.webView.visibility = View.GONE
             binding.paragraphLayout.tvParagraph.visibility = View.VISIBLE
-            binding.paragraphLayout.tvParagraph.setHtmlText(item.html)
+            binding.paragraphLayout.tvParagraph.setHtmlText(item.text)
         }
     }
 }

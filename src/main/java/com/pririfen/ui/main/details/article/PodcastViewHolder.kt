@@ -31,6 +31,7 @@ class PodcastViewHolder(itemView: View) : ArticleDetailsVH(itemView) {
 
     companion object {
         private val layoutId = LayoutResources.item_details_podcast
+        val VIEW_TYPE = layoutId
 
         fun create(parent: ViewGroup, listener: ArticleListener?): ArticleDetailsVH {
             val itemView = LayoutInflater.from(parent.context).inflate(getLayoutId(), parent, false)

@@ -24,6 +24,7 @@ class QuoteViewHolder(itemView: View) : ArticleDetailsVH(itemView) {
 
     companion object {
         private val layoutId = LayoutResources.item_details_quote
+        val VIEW_TYPE = layoutId
 
         fun create(parent: ViewGroup, listener: ArticleListener?): ArticleDetailsVH {
             val itemView = LayoutInflater.from(parent.context).inflate(getLayoutId(), parent, false)

@@ -55,6 +55,7 @@ class RelatedStoryListViewHolder(itemView: View, private val listener: ArticleLi
 
     companion object {
         private val layoutId = LayoutResources.item_details_related_story_list
+        val VIEW_TYPE = layoutId
 
         fun create(parent: ViewGroup, listener: ArticleListener?): ArticleDetailsVH {
             val itemView = LayoutInflater.from(parent.context).inflate(getLayoutId(), parent, false)

@@ -32,6 +32,7 @@ class RelatedTopicsViewHolder(itemView: View, private val listener: ArticleListe
 
     companion object {
         private val layoutId = LayoutResources.item_details_related_topics
+        val VIEW_TYPE = layoutId
 
         fun create(parent: ViewGroup, listener: ArticleListener?): ArticleDetailsVH {
             val itemView = LayoutInflater.from(parent.context).inflate(getLayoutId(), parent, false)

@@ -14,7 +14,7 @@ class ScrollToLiveBlogObserver(
     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         val adapterLocal = fragment.articleAdapter
         // indexOfFirst returns -1 when absent, which matches NO_POSITION.
-        val index = adapterLocal.currentList.indexOfFirst { it is ArticleItem.LiveBlog }
+        val index = adapterLocal.currentList.indexOfFirst { it is ArticleItem.LiveBlogItem }
         if (index != RecyclerView.NO_POSITION) {
             // A null binding skips the scroll.
             fragment.binding?.recyclerView?.let { recyclerView ->

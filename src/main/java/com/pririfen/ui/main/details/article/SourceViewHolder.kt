@@ -19,6 +19,7 @@ class SourceViewHolder(itemView: View) : ArticleDetailsVH(itemView) {
 
     companion object {
         private val LAYOUT_ID = LayoutResources.item_details_article_source
+        val VIEW_TYPE = LAYOUT_ID
 
         fun layoutId(): Int = LAYOUT_ID
 

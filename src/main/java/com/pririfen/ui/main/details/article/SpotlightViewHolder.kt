@@ -32,6 +32,7 @@ class SpotlightViewHolder(view: View, private val listener: ArticleListener?
 
     companion object {
         private val layoutId = LayoutResources.item_details_spotlight
+        val VIEW_TYPE = layoutId
 
         fun create(parent: ViewGroup, listener: ArticleListener?): ArticleDetailsVH {
             val itemView = LayoutInflater.from(parent.context).inflate(getLayoutId(), parent, false)

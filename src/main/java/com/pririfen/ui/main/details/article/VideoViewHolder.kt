@@ -17,11 +17,11 @@ import android.view.View
 class VideoViewHolder(itemView: View, private val listener: ArticleListener?) : ArticleDetailsVH(itemView) {
     private val binding = ThumbnailBinding.bind(itemView)
     private var player: VideoPlayerManager = VideoPlayerManager.create(itemView.context)
-    private var video: ArticleState.VideoItem? = null
+    private var video: ArticleItem.VideoItem? = null
     private var videoId = ""
     private var muted = false
 
-    override fun bind(item: ArticleState.VideoItem) {
+    override fun bindVideo(item: ArticleItem.VideoItem) {
         applyTextSize(getTextSize(), binding.tvDescription, binding.tvDescription)
 
         // These are stored so the pause, resume and release calls can be made later.
@@ -88,6 +88,7 @@ class VideoViewHolder(itemView: View, private val listener: ArticleListener?) : 
 
     companion object {
         private val LAYOUT_ID = LayoutResources.item_details_video
+        val VIEW_TYPE = LAYOUT_ID
 
         fun layoutId(): Int = LAYOUT_ID
 

@@ -40,7 +40,7 @@ class PoemDetailsAdapter(
 
     interface ItemClickListener {
         fun onItemClicked(item: Any)
-        fun onUrlClicked(url: String)
+        fun onUrlClicked(url: String?)
         fun onItemOpened(view: View, item: Any, isEnabled: Boolean)
         fun onBookmarkClicked(view: View, extra: BookmarkInfo)
     }

@@ -137,7 +137,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
                     SearchResultDirections.openSortFilterAlgolia(
                         PendingAction(
                             4,
-                            data = bundleOf("DATA" to searchViewModel.getAlgoliaSortFilter().copy())
+                            data = bundleOf("DATA" to searchViewModel.algoliaSortFilter.copy())
                         )
                     )
                 )
@@ -212,11 +212,11 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
 
         // On tablets the sort/filter panel is embedded in this screen, seeded with the current
         // filter.
-        if (requireContext().isTablet) {
+        if (requireContext().isTablet()) {
             childFragmentManager.beginTransaction().apply {
                 replace(
                     ResourceIds.fl_content,
-                    AlgoliaSortFilterFragment.newInstance(algoliaSortFilter = searchViewModel.getAlgoliaSortFilter())
+                    AlgoliaSortFilterFragment.newInstance(sortFilter = searchViewModel.algoliaSortFilter)
                 )
                 commit()
             }
@@ -418,7 +418,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
     private fun onClearClick() {
         // Phones post action 12 and leave this screen. Tablets clear the field in place and keep
         // the keyboard up.
-        if (!requireContext().isTablet) {
+        if (!requireContext().isTablet()) {
             navigationViewModel.postPrimaryAction(PendingAction(12))
             navigateBackOrHome()
             return
@@ -432,7 +432,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
     private fun onSearchFieldClick() {
         // Phones post action 11 and leave this screen. Tablets stay here and only show the
         // keyboard.
-        if (!requireContext().isTablet) {
+        if (!requireContext().isTablet()) {
             navigationViewModel.postPrimaryAction(PendingAction(11))
             navigateBackOrHome()
             return

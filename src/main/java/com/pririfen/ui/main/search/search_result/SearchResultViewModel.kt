@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import com.pririfen.settings.repository.TextSizeRepository
+import search.HitModels
 
 /**
  * ViewModel for the search result screen.
@@ -69,7 +70,7 @@ class SearchResultViewModel(
 	 * keyword, page or filter cancels the search still running.
 	 */
 	@OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
-	private val searchResultState: Flow<Resource<List<Story>?>> =
+	private val searchResultState: Flow<Resource<HitModels>> =
 		combine(
 			searchKeywordFlow,
 			pageFlow,

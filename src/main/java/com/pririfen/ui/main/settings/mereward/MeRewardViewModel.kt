@@ -3,6 +3,7 @@ package com.pririfen.ui.main.settings.mereward
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.pririfen.account.network.response.UserMeRewards
 import com.pririfen.account.repository.AuthenticationRepository
 import com.pririfen.account.repository.UserInfoRepository
 import kotlinx.coroutines.Job
@@ -13,7 +14,7 @@ class MeRewardViewModel(
     private val authenticationRepository: AuthenticationRepository
 ) : ViewModel() {
 
-    val rewardLiveData: MutableLiveData<String?> = MutableLiveData()
+    val rewardLiveData: MutableLiveData<UserMeRewards?> = MutableLiveData()
 
     /**
      * Runs in viewModelScope, so it is cancelled when the ViewModel is cleared; the returned Job
@@ -21,6 +22,6 @@ class MeRewardViewModel(
      */
     fun fetchMeReward(): Job = viewModelScope.launch {
         // Only data is kept, and it may be null.
-        rewardLiveData.value = userInfoRepository.fetchReward("YOUR_SITE_ID", "YOUR_PRODUCT_ID", authenticationRepository.getAuthorizationHeader()).data
+        rewardLiveData.value = userInfoRepository.fetchMeRewards(domain = "YOUR_SITE_ID", userId = "YOUR_PRODUCT_ID", token = authenticationRepository.getAuthorizationHeader()).data
     }
 }

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SortFilterBinding
+import app.binding.FragmentSortFilterBinding
 import com.pririfen.content.model.Filter
 import com.pririfen.ui.main.search.search_result.SearchResultFragment
 import com.pririfen.ui.main.sort_filter.FilterVH
@@ -22,11 +22,9 @@ import app.resources.LayoutResources
 import filter.FilterCheckboxItem
 import filter.FilterHeaderItem
 import filter.FilterSubHeaderItem
-import ve.ActionViewModel
-import ve.FilterAdapter
 
 @AndroidEntryPoint
-class AlgoliaSortFilterFragment : Hilt_AlgoliaSortFilterFragment<SortFilterBinding>() {
+class AlgoliaSortFilterFragment : Hilt_AlgoliaSortFilterFragment<FragmentSortFilterBinding>() {
     companion object {
         fun newInstance(sortFilter: AlgoliaSortFilter): AlgoliaSortFilterFragment {
             val fragment = AlgoliaSortFilterFragment()
@@ -40,7 +38,7 @@ class AlgoliaSortFilterFragment : Hilt_AlgoliaSortFilterFragment<SortFilterBindi
     private val viewModelAction: ActionViewModel by navArgs()
     private lateinit var filterAdapter: FilterAdapter
 
-    override fun createBinding(view: View): SortFilterBinding = SortFilterBinding.bind(view)
+    override fun createBinding(view: View): FragmentSortFilterBinding = FragmentSortFilterBinding.bind(view)
 
     override fun getRecyclerViews(): List<RecyclerView>? = binding?.run { listOf(recyclerView) }
 
@@ -70,8 +68,8 @@ class AlgoliaSortFilterFragment : Hilt_AlgoliaSortFilterFragment<SortFilterBindi
 
                     FilterCheckboxItem(
                         filter = Filter(id, localizedName, filter.title),
-                        isChecked = filter.selectedIds.contains(id),
-                        isLast = index == filter.items.size - 1
+                        isCheck = filter.selectedIds.contains(id),
+                        isLastItem = index == filter.items.size - 1
                     )
                 })
             }
@@ -93,8 +91,8 @@ class AlgoliaSortFilterFragment : Hilt_AlgoliaSortFilterFragment<SortFilterBindi
 
 
     private fun retry() { viewModel.fetchFilter() }
-    private fun showError(error: Throwable) { showError(error, false, binding?.errorAnchor, null) { retry() } }
-    private fun setRefreshing(refreshing: Boolean) { binding?.refreshLayout?.isRefreshing = refreshing }
+    private fun showError(error: Throwable) { showError(error, false, binding?.errorAnchorView, null) { retry() } }
+    private fun setRefreshing(refreshing: Boolean) { binding?.swipeRefresh?.isRefreshing = refreshing }
     private fun onBackClicked(v: View) { findNavController().navigateUp() }
     private fun onApplyClicked(v: View) { applyAndClose() }
     private fun onRefresh() { viewModel.fetchFilter() }
@@ -217,7 +215,7 @@ class AlgoliaSortFilterFragment : Hilt_AlgoliaSortFilterFragment<SortFilterBindi
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = adapterConcat
             }
-            refreshLayout.setOnRefreshListener { onRefresh() }
+            swipeRefresh.setOnRefreshListener { onRefresh() }
             if (requireContext().isTablet()) {
                 // INVISIBLE keeps the button's space in the layout, unlike GONE.
                 backButton.visibility = View.INVISIBLE

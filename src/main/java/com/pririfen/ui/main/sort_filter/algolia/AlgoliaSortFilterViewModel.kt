@@ -27,7 +27,7 @@ class AlgoliaSortFilterViewModel(private val searchRepo: SearchRepository) : Vie
        result is replayed to new collectors.*/
     private val filterResults = fetchTrigger.flatMapLatest {
         // A newer trigger cancels a fetch still running.
-        searchRepo.fetchResults()
+        searchRepo.getFilter()
     }.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     val errors = filterResults.filter { it.status == Status.ERROR }

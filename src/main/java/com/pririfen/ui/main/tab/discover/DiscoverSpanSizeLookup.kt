@@ -21,20 +21,20 @@ class DiscoverSpanSizeLookup(
     private val spanQuarter: Int,
 ) : GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
-        val count = adapter.items.size
+        val count = adapter.currentList.size
         // Position equal to the item count is one past the last item, so that trailing row always
         // spans the full width.
         if (position == count) {
             return spanFull
         }
-        return when (val item = adapter.items[position]) {
+        return when (val item = adapter.currentList[position]) {
             is HomeLabel -> {
                 // Side effect: each label sets the flag that later featured items read, so
                 // featured items below a "more stories" or "Everything else" label take half
                 // width, others a quarter.
                 moreStoriesFlag.element =
-                    item.title3.equals("more stories", ignoreCase = true) ||
-                    item.title3.equals("Everything else", ignoreCase = true)
+                    item.title.equals("more stories", ignoreCase = true) ||
+                    item.title.equals("Everything else", ignoreCase = true)
                 spanFull
             }
 

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.SeithiAdsViewBinding
-import gamelanding.AdsLandingItem
 import app.resources.LayoutResources
 import app.webview.createSeithiAds
 import app.webview.isTablet

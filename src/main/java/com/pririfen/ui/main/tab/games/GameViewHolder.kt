@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import app.binding.GameLandingBinding
-import items.GameLandingItem
 import app.resources.LayoutResources
 
 class GameViewHolder(

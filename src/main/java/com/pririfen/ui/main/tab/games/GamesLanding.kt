@@ -2,9 +2,6 @@ package com.pririfen.ui.main.tab.games
 
 import android.os.Parcel
 import android.os.Parcelable
-import gamelanding.AdsLandingItem
-import gamelanding.GameAdItem
-import items.GameLandingItem
 
 data class GamesLanding(val games: List<GameLanding>): Parcelable {
 

@@ -15,7 +15,6 @@ import app.binding.AdSlotBinding
 import app.binding.BannerBinding
 import app.binding.GamesLandingBinding
 import app.binding.HomeEmptyBinding
-import items.GameLandingItem
 import app.landing.item.LandingItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -3,8 +3,6 @@ package com.pririfen.ui.main.tab.games
 import android.view.View
 import android.view.ViewGroup
 import app.navigation.BaseViewHolder
-import gamelanding.AdsLandingItem
-import items.GameLandingItem
 
 abstract class GamesLandingVH(view: View) : BaseViewHolder(view) {
 

@@ -73,7 +73,7 @@ class GamesLandingViewModel @javax.inject.Inject constructor(
      * Results whose data or games list is null are dropped, so the last shown list stays until a
      * new non-null list arrives.
      */
-    val gamesLiveData: LiveData<List<GameModel>?> = gamesResultFlow.map { result ->
+    val gamesLiveData: LiveData<List<GameLanding>?> = gamesResultFlow.map { result ->
         result.data?.games
     }.filterNotNull().asLiveData()
 

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.adapters.AppNavActions
+import app.resources.AppNavDirections as AppNavActions
 import app.binding.AdSlotBinding
 import app.binding.HomeBinding
 import app.binding.HomeEmptyBinding
@@ -32,6 +32,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.pririfen.content.model.Menu
 import com.pririfen.content.model.ParagraphContentComponent
 import com.pririfen.content.model.Story
 import com.pririfen.di.AppModule
@@ -72,11 +73,11 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>() {
      * Delegates to the visible child page; null until a page has been tracked.
      */
     override fun getScrollContainer(): ViewGroup? = currentFragment?.getScrollContainer()
-    override val recyclerViews: List<RecyclerView>? get() = null
+    override fun getRecyclerViews(): List<RecyclerView?>? = null
 
     override fun inflateSecondaryBinding(): AdSlotBinding? = null
     override fun inflateBinding(): HomeEmptyBinding? = binding?.toolbar
-    override fun getContainerView(): ViewGroup? = null
+    override fun getContentContainer(): ViewGroup? = null
     override fun setProgress(progress: Boolean) = setDataLoaded(progress)
     override fun onParagraphClick(component: ParagraphContentComponent) {}
 
@@ -122,7 +123,7 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>() {
         lifecycleScope.launch {
             // The collected values are ignored; collecting only keeps the refresh running for the
             // fragment's lifetime, not the view's.
-            homeViewModel.refreshFlow().collect()
+            homeViewModel.fetchFlow.collect()
         }
     }
 
@@ -211,15 +212,15 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>() {
     private fun onStatusReady() {
     }
 
-    fun populatePages(pages: List<Page>) {
+    fun populatePages(pages: List<Menu>) {
         binding?.let { binding ->
-            homePagerAdapter.setItems(pages)
+            homePagerAdapter.updateMenus(pages)
 
             // A remembered page is restored after the list is replaced; otherwise page 0 gets its
             // tab state only if there is at least one page.
             if (currentPageIndex != -1) {
                 binding.viewPager.setCurrentItem(currentPageIndex, true)
-            } else if (homePagerAdapter.items.isNotEmpty()) {
+            } else if (homePagerAdapter.menus.isNotEmpty()) {
                 binding.viewPager.postDelayed({ selectFirstPageDelayed() }, 200)
             }
         }
@@ -279,7 +280,7 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>() {
     }
 
     private fun updateTabState(index: Int) {
-        if (homePagerAdapter.items.isNotEmpty()) {
+        if (homePagerAdapter.menus.isNotEmpty()) {
             updateCurrentFragment(index)
         }
 
@@ -326,8 +327,8 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>() {
         // it is also size - 2.
         val threshold = when (index) {
             0, 1 -> 6
-            homePagerAdapter.items.size - 1 -> 40
-            homePagerAdapter.items.size - 2 -> 25
+            homePagerAdapter.menus.size - 1 -> 40
+            homePagerAdapter.menus.size - 2 -> 25
             else -> 12
         }
 
@@ -361,7 +362,7 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>() {
     private fun trackScreen(name: String?, title: String?) {
         lifecycleScope.launch {
             // A null result tracks nothing; an empty result is tracked as the root path "/".
-            name?.normalizeUrl("seithi")?.let { normalizedName ->
+            normalizeUrl(name, "seithi")?.let { normalizedName ->
                 if (normalizedName.isNotEmpty()) {
                     analyticsManager.trackPage(normalizedName, "seithi", title)
                 } else {

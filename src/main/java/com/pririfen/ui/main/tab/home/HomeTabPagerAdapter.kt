@@ -41,7 +41,7 @@ class HomeTabPagerAdapter(fm: FragmentManager, menus: List<Menu>) :
         // contentType is.
         return when {
             menu.attributesClass?.contains("watch-landing-page") == true -> {
-                WatchFragment.newInstance(menuId, isToolBarVisible = false)
+                WatchFragment.newInstance(menuId, showToolbar = false)
             }
 
             // Content types 0 and 1 both open a section landing page, except for the top stories
@@ -62,8 +62,8 @@ class HomeTabPagerAdapter(fm: FragmentManager, menus: List<Menu>) :
             menu.contentType == 17 ||
                     menu.contentType == 18 -> {
                 RadioScheduleFragment.newInstance(
-                    contentId = menuId,
-                    isToolBarVisible = false
+                    id = menuId,
+                    showToolbar = false
                 )
             }
 
@@ -76,7 +76,7 @@ class HomeTabPagerAdapter(fm: FragmentManager, menus: List<Menu>) :
             }
 
             menu.contentType == 9 -> {
-                ListenLandingFragment.newInstance(menuId, isToolBarVisible = false)
+                ListenLandingFragment.newInstance(menuId, showToolBar = false)
             }
 
             menu.contentType == 13 -> {
@@ -84,20 +84,20 @@ class HomeTabPagerAdapter(fm: FragmentManager, menus: List<Menu>) :
             }
 
             menu.contentType == 15 -> {
-                ProgramListingFragment.newInstance(Station.OLI986, isToolBarVisible = false)
+                ProgramListingFragment.newInstance(Station.OLI986, showToolBar = false)
             }
 
             menu.contentType == 14 -> {
-                ProgramListingFragment.newInstance(Station.ALL, isToolBarVisible = false)
+                ProgramListingFragment.newInstance(Station.ALL, showToolBar = false)
             }
 
             // Types 10 and 16 both load menu.url in a web view without a toolbar.
             menu.contentType == 10 -> {
-                WebViewFragment.newInstance(menu.url, isToolBarVisible = false)
+                WebViewFragment.newInstance(menu.url, showToolbar = false)
             }
 
             menu.contentType == 16 -> {
-                WebViewFragment.newInstance(menu.url, isToolBarVisible = false)
+                WebViewFragment.newInstance(menu.url, showToolbar = false)
             }
 
             else -> {

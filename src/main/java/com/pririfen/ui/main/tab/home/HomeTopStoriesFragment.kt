@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
-import com.pririfen.NavGraphDirections
+import app.resources.AppNavDirections as NavGraphDirections
 import app.resources.ColorIds
 import app.resources.LayoutResources
 import app.resources.StringResources
@@ -80,7 +80,7 @@ import kotlinx.coroutines.launch
 import app.adapters.AdsAdapter
 import landing.BaseLandingFragmentDirections
 import app.adapters.FooterAdapter
-import landing.HomeFragmentDirections
+import app.resources.AppNavDirections as HomeFragmentDirections
 import app.adapters.LandingAdapter
 import mapper.toJsonModel
 import mapper.toJsonModels
@@ -91,7 +91,7 @@ import utils.attachScrollObserver
 import utils.buildOpenDeepLinkIntent
 import utils.getEventInfo
 import app.webview.isDarkMode
-import utils.slideVisibility
+import app.webview.setVisibilityWithTransition as slideVisibility
 import utils.updateSystemBars
 import landing.item.HeroVideoVH
 
@@ -361,7 +361,7 @@ class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding
         breakingNewsAdapter = BreakingNewsAdapter(
             object : BreakingNewsAdapter.BreakingNewsClickListener {
                 override fun onClose(item: BreakingNews) {
-                    homeViewModel.dismissBreakingNews(item)
+                    homeViewModel.dismiss(item)
                 }
 
                 override fun onClick(item: BreakingNews) {
@@ -397,7 +397,7 @@ class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding
     }
 
     private fun observeViewModels() {
-        homeViewModel.loadingStatus().observe(viewLifecycleOwner) { result ->
+        homeViewModel.status.observe(viewLifecycleOwner) { result ->
             updateLoadingState(result!!)
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -409,10 +409,10 @@ class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding
             }
         }
         // Consecutive equal lists are not submitted again.
-        homeViewModel.breakingNews().distinctUntilChanged().observe(viewLifecycleOwner) { deferredLatestNews ->
+        homeViewModel.breakingNewsLiveData.distinctUntilChanged().observe(viewLifecycleOwner) { deferredLatestNews ->
             onBreakingNews(deferredLatestNews)
         }
-        homeViewModel.landingData().observe(viewLifecycleOwner) { landingData ->
+        homeViewModel.components.observe(viewLifecycleOwner) { landingData ->
             onLandingData(landingData)
         }
         observeInfinityStatus()
@@ -420,7 +420,7 @@ class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding
     }
 
     fun observeInfinityStatus() {
-        homeViewModel.infinityStatus().observe(viewLifecycleOwner) { status ->
+        homeViewModel.statusLiveData.observe(viewLifecycleOwner) { status ->
             infinityLoadingStateAdapter.setStatus(status)
         }
     }
@@ -639,24 +639,24 @@ class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding
     }
 
     suspend fun collectErrors() {
-        merge(homeDataViewModel.errorFlow(), homeViewModel.errorFlow()).collect { error ->
+        merge(homeDataViewModel.events, homeViewModel.errorEvents).collect { error ->
             handleError(
                 error,
                 false,
                 binding?.errorContainer,
-                onRetry = { homeViewModel.refreshLanding() }
+                onRetry = { homeViewModel.refresh() }
             )
         }
     }
 
     suspend fun collectStatus() {
-        homeDataViewModel.statusFlow().collect { status ->
+        homeDataViewModel.fetchResults.collect { status ->
             updateLoadingState(status)
         }
     }
 
     fun refreshData() {
-        homeViewModel.refreshLanding()
+        homeViewModel.refresh()
         homeViewModel.refreshBreakingNews()
         mainUiViewModel.refresh()
     }
@@ -666,7 +666,7 @@ class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding
         // promoted-stories item before reloading.
         destroyAds()
         outbrainItem = null
-        homeViewModel.refreshLanding()
+        homeViewModel.refresh()
         homeViewModel.refreshBreakingNews()
         mainUiViewModel.refresh()
     }
@@ -1001,7 +1001,7 @@ class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding
                         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                         // Loads the next page once the last item is reached
                         if (layoutManager.findLastVisibleItemPosition() >= adapter.itemCount - 1) {
-                            homeViewModel.loadMoreInfinity(component)
+                            homeViewModel.loadMoreStory(component)
                         }
                     }
                 }

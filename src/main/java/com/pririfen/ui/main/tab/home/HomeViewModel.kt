@@ -105,9 +105,9 @@ open class HomeViewModel(
         .onEach { id ->
             viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
                 errorLiveData.value = throwable
-                statusLiveData.value = Status.ERROR
+                fetchStatusLiveData.value = Status.ERROR
             }) {
-                statusLiveData.value = Status.LOADING
+                fetchStatusLiveData.value = Status.LOADING
                 awaitAll(
                     async { breakingNewsRepository.fetchBreakingNews() },
                     async { landingRepository.fetchComponents(id) },
@@ -121,7 +121,7 @@ open class HomeViewModel(
                         }
                     }
                 )
-                statusLiveData.value = Status.SUCCESS
+                fetchStatusLiveData.value = Status.SUCCESS
             }
         }
         .stateIn(viewModelScope, started = SharingStarted.Lazily, initialValue = null)
@@ -129,9 +129,9 @@ open class HomeViewModel(
     /**
      * Stays TIMEOUT until the first fetch starts.
      */
-    private val statusLiveData = MutableLiveData(Status.TIMEOUT)
+    private val fetchStatusLiveData = MutableLiveData(Status.TIMEOUT)
 
-    val status: LiveData<Status> = statusLiveData
+    val status: LiveData<Status> = fetchStatusLiveData
 
     private val errorLiveData = MutableLiveData<Throwable>()
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import model.MenuItem
 import menuitems.MenuItemHelper
-import menuitems.NavActions
+import app.resources.AppNavDirections as NavActions
 import app.resources.ColorIds
 import app.resources.DimenIds
 import app.resources.LayoutResources

@@ -196,13 +196,13 @@ class MyFeedFragment : Hilt_MyFeedFragment<FragmentMyFeedBinding>() {
                 val programId = hit.programId
                 // Without a program id, a watch program opens as a video topic landing instead.
                 if (programId.isNullOrEmpty()) {
-                    NavDirectionsFactory.openTopicLanding(hit.id).setIsVideo(true).setIsCategory(false)
+                    NavDirectionsFactory.openTopicLanding(hit.id).setIsVideoProgram(true).setIsCategory(false)
                 } else {
                     NavDirectionsFactory.openWatchProgramLanding(programId)
                 }
             }
             StoryType.TOPIC_LANDING -> NavDirectionsFactory.openTopicLanding(hit.id)
-            StoryType.CATEGORY -> NavDirectionsFactory.openTopicLanding(hit.id).setIsVideo(false).setIsCategory(true)
+            StoryType.CATEGORY -> NavDirectionsFactory.openTopicLanding(hit.id).setIsVideoProgram(false).setIsCategory(true)
             else -> null
         }
         direction?.let { findNavController().navigate(it) }

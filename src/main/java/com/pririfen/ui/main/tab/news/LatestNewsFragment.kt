@@ -53,7 +53,7 @@ import app.adapters.FooterAdapter
 import app.adapters.LandingAdapter
 import logging.Logger
 import mapper.StoryMapper
-import menuitems.NavActions
+import app.resources.AppNavDirections as NavActions
 import app.webview.adUnitFromLabel
 import app.webview.configureFullWebSettings
 import app.webview.copyAdViewStates

@@ -19,7 +19,7 @@ import app.landing.item.LandingItem
 import pd.CarouselView
 import app.binding.DirectionCarouselBinding
 import wf.WebViewHelper
-import wf.bindText
+import app.webview.bindText
 import wf.getActivity
 import wf.inflate
 import app.webview.isTablet
@@ -50,7 +50,7 @@ class DirectionCarouselVH(view: View, itemClickListener: LandingVH.ItemClickList
     )
 
     init {
-        chromeClient.setFullscreenListener(object : FullscreenListener {
+        chromeClient.setOnFullscreenListener(object : FullscreenListener {
             override fun onFullscreenChanged(isFullscreen: Boolean) {
                 // The fullscreen change reaches the listener one second after the chrome client
                 // reports it.

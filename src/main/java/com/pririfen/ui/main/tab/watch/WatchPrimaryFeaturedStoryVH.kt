@@ -48,7 +48,7 @@ class WatchPrimaryFeaturedStoryVH(
     init {
         val activity = ContextUtils.findActivity(itemView.context)
         webChromeClient = CustomWebChromeClient(itemView.context, activity).apply {
-            setFullscreenListener(object : FullscreenListener {
+            setOnFullscreenListener(object : FullscreenListener {
                 override fun onFullscreenChanged(isFullscreen: Boolean) {
                     // The fullscreen change reaches the listener 1000 ms later, on the item view's
                     // handler.
@@ -139,7 +139,7 @@ class WatchPrimaryFeaturedStoryVH(
                     parentContainer = binding.videoContainer,
                     onVideoPlaying = { isPlaying ->
                         if (isPlaying) {
-                            clickListener.onAction(ItemAction)
+                            clickListener.onAction(ItemAction.PLAY)
                         }
                     },
                     onComplete = {},

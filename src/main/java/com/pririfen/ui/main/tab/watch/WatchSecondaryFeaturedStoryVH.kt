@@ -46,7 +46,7 @@ class WatchSecondaryFeaturedStoryVH(
     init {
         val activity = ContextUtils.findActivity(itemView.context)
         webChromeClient = CustomWebChromeClient(itemView.context, activity).apply {
-            setFullscreenListener(object : FullscreenListener {
+            setOnFullscreenListener(object : FullscreenListener {
                 override fun onFullscreenChanged(isFullscreen: Boolean) {
                     // The listener hears of the fullscreen change 1000 ms later, posted through
                     // the item view.
@@ -125,7 +125,7 @@ class WatchSecondaryFeaturedStoryVH(
                     parentContainer = binding.videoContainer,
                     onVideoPlaying = { isPlaying ->
                         if (isPlaying) {
-                            clickListener.onAction(ItemAction)
+                            clickListener.onAction(ItemAction.PLAY)
                         }
                     },
                     onComplete = {},

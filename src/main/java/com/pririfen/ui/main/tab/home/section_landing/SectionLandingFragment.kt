@@ -77,7 +77,7 @@ import app.landing.item.PrimaryFeaturedStorySection
 import app.landing.item.WordOfTheDayItem
 import app.landing.item.WordPodCastItem
 import mapper.toSwipeItem
-import menuitems.NavActions
+import app.resources.AppNavDirections as NavActions
 import navargs.SectionArgs
 import landing.item.HeroVideoVH
 import timber.log.Timber

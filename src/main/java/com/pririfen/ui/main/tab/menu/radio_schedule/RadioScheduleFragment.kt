@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.NavGraphDirections
+import app.resources.AppNavDirections as NavGraphDirections
 import app.resources.ColorIds
 import app.resources.FontIds
 import app.resources.LayoutResources

@@ -149,7 +149,7 @@ class BookmarkedFragment : RecyclerViewAwareZeroStateFragmentBase<FragmentBookma
                         binding?.rvBookmarked?.showPopUpMenu(
                             vThreeDots,
                             PopUpInfo(
-                                id = hit.contentId,
+                                uuid = hit.contentId,
                                 url = hit.url,
                                 title = hit.title,
                                 isBookmarked = bookmarkViewModel.isBookmarked(hit.contentId),

@@ -93,7 +93,7 @@ class FollowingFragment : BaseFragment<FragmentFollowingBinding>() {
                 binding?.hitsRecyclerView?.let {
                     it.showPopUpMenu(
                         vThreeDots,
-                        PopUpInfo(hit.id, hit.title, hit.url, bookmarkViewModel.isBookmarked(hit.id), hit.type),
+                        PopUpInfo(hit.id, hit.url, hit.title, bookmarkViewModel.isBookmarked(hit.id), hit.type),
                         bookmarkHelper
                     )
                 }
@@ -192,14 +192,14 @@ class FollowingFragment : BaseFragment<FragmentFollowingBinding>() {
     private fun buildFeedItems(pagedResults: Pair<HitModels, List<Hit>>, topicNewsResult: HitModels, audiosResult: HitModels): MutableList<HitListItem> {
         val (pagedList, interests) = pagedResults
 
-        val audiosBroadcasts = audiosResult.hits()
-        val audios = topicNewsResult.hits()
+        val audiosBroadcasts = audiosResult.hits
+        val audios = topicNewsResult.hits
 
         val items = arrayListOf<HitListItem>()
         // Every hit except the last gets a separator, so the final hit sits flush against whatever
         // follows it.
-        pagedList.hits().mapIndexed { index, hit ->
-            val needSeparator = index != pagedList.hits().size - 1
+        pagedList.hits.mapIndexed { index, hit ->
+            val needSeparator = index != pagedList.hits.size - 1
             SubscriptionHitItem(hit, interests, needSeparator)
         }.let {
             items.addAll(it)

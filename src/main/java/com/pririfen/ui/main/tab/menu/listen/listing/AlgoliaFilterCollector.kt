@@ -4,10 +4,10 @@ import com.pririfen.model.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AlgoliaFilterCollector(
-    private val downstream: FlowCollector<Resource>,
+    private val downstream: FlowCollector<Resource<*>>,
     private val model: BaseListenListingViewModel,
-) : FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
+) : FlowCollector<Resource<*>> {
+    override suspend fun emit(value: Resource<*>) {
         // Reads the selection at every emission, so switching flows drops this source's later
         // values.
         if (model.selectedDataFlow.value == BaseListenListingViewModel.DataFlow.ALGOLIA) {

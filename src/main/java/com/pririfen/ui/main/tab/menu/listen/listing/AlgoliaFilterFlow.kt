@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes source values through only while ALGOLIA is the selected data flow.
  */
 internal class AlgoliaFilterFlow(
-    private val source: Flow<Resource>,
+    private val source: Flow<Resource<*>>,
     private val model: BaseListenListingViewModel,
-) : Flow<Resource> {
-    override suspend fun collect(collector: FlowCollector<Resource>) {
+) : Flow<Resource<*>> {
+    override suspend fun collect(collector: FlowCollector<Resource<*>>) {
         source.collect(AlgoliaFilterCollector(collector, model))
     }
 }

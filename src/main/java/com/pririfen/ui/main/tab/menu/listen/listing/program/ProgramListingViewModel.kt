@@ -34,7 +34,7 @@ class ProgramListingViewModel(
     override fun seithiDataFlow(): Flow<Resource<Pair<PagingInfo, List<ListenProgram>>>> {
         // flatMapLatest cancels any in-flight request when the source, page or station changes.
         // The filter keeps this stream silent while the other source is selected.
-        return selectedDataFlow()
+        return selectedDataFlow
             .flatMapLatest { dataFlow ->
                 combine(
                     pageFlow(),
@@ -50,7 +50,7 @@ class ProgramListingViewModel(
     override fun algoliaDataFlow(): Flow<Resource<Pair<PagingInfo, List<ListenProgram>>>> {
         // Catch sits on the inner flow, so a failed search emits an error but later page, query or
         // station changes still trigger new searches.
-        return selectedDataFlow().flatMapLatest { dataFlow ->
+        return selectedDataFlow.flatMapLatest { dataFlow ->
             combine(
                 pageFlow(),
                 queryFlow().distinctUntilChanged(),

@@ -1,0 +1,99 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.resources.LayoutResources;
+import app.resources.ResourceIds;
+
+public final class AdSlotBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView homeInboxActivate;
+
+  @NonNull
+  public final AppCompatImageView homeInboxButton;
+
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final AppCompatImageView ivLogo;
+
+  private AdSlotBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView homeInboxActivate,
+      @NonNull AppCompatImageView homeInboxButton,
+      @NonNull AppCompatImageView ivBack,
+      @NonNull AppCompatImageView ivLogo) {
+    this.rootView = rootView;
+    this.homeInboxActivate = homeInboxActivate;
+    this.homeInboxButton = homeInboxButton;
+    this.ivBack = ivBack;
+    this.ivLogo = ivLogo;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdSlotBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdSlotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutResources.dark_main_top_bar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdSlotBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ResourceIds.iv_red_dot;
+      AppCompatImageView homeInboxActivate = ViewBindings.findChildViewById(rootView, id);
+      if (homeInboxActivate == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.iv_inbox;
+      AppCompatImageView homeInboxButton = ViewBindings.findChildViewById(rootView, id);
+      if (homeInboxButton == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.iv_back;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.iv_logo;
+      AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
+        break missingId;
+      }
+
+      return new AdSlotBinding((ConstraintLayout) rootView, homeInboxActivate, homeInboxButton, ivBack, ivLogo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pririfen.ui.custom_view.SeithiAdsView;
+
+import app.resources.LayoutResources;
+import app.resources.ResourceIds;
+
+public final class SeithiAdsViewBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final SeithiAdsView adView;
+
+  private SeithiAdsViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SeithiAdsView adView) {
+    this.rootView = rootView;
+    this.adView = adView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SeithiAdsViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SeithiAdsViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutResources.item_ads, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SeithiAdsViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ResourceIds.seithi_ads_view;
+      SeithiAdsView adView = ViewBindings.findChildViewById(rootView, id);
+      if (adView == null) {
+        break missingId;
+      }
+
+      return new SeithiAdsViewBinding((ConstraintLayout) rootView, adView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,13 @@
+package popup
+
+/**
+ * What the three-dots popup of a story acts on: the story's uuid (bookmarks), url (share) and
+ * title, whether it is bookmarked now, and whether the bookmark row may be shown at all.
+ */
+data class PopUpInfo(
+    val uuid: String?,
+    val url: String?,
+    val title: String?,
+    val isBookmarked: Boolean,
+    val canBookmark: Boolean = true,
+)
