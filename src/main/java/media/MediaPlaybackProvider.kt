@@ -92,9 +92,9 @@ class MediaPlaybackProvider {
             }
         } ?: return null
         val now = time.toLocalTime()
-        return day.filter { programme ->
-            programme.startTime?.let { runCatching { LocalTime.parse(it) }.getOrNull() }?.let { !it.isAfter(now) } == true
-        }.maxByOrNull { LocalTime.parse(it.startTime) }
+        return day.mapNotNull { programme ->
+            programme.startTime?.let { runCatching { LocalTime.parse(it) }.getOrNull() }?.let { it to programme }
+        }.filter { (start, _) -> !start.isAfter(now) }.maxByOrNull { (start, _) -> start }?.second
     }
 
     /**

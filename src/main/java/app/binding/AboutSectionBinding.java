@@ -27,6 +27,11 @@ public final class AboutSectionBinding implements ViewBinding {
 
   public final TextView aboutShow;
 
+  // The same views under the names of their ids (bt_expand, tv_about_show), as the holder reads them.
+  public final Button btExpand;
+
+  public final TextView tvAboutShow;
+
   public AboutSectionBinding(ConstraintLayout rootView, View aboutBackground,
       View aboutDivider, Button expandButton, TextView about,
       TextView aboutShow) {
@@ -36,6 +41,8 @@ public final class AboutSectionBinding implements ViewBinding {
     this.expandButton = expandButton;
     this.about = about;
     this.aboutShow = aboutShow;
+    this.btExpand = expandButton;
+    this.tvAboutShow = aboutShow;
   }
 
   @Override

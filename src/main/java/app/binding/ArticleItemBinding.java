@@ -73,11 +73,8 @@ public final class ArticleItemBinding implements ViewBinding {
   public static ArticleItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.container;
-      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
-        break missingId;
-      }
+      // The root itself carries the container id.
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = ResourceIds.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);

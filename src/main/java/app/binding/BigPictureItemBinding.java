@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +17,7 @@ import app.resources.ResourceIds;
 
 public final class BigPictureItemBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ConstraintLayout contentRoot;
@@ -27,7 +28,7 @@ public final class BigPictureItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView thumbnail;
 
-  private BigPictureItemBinding(@NonNull ConstraintLayout rootView,
+  private BigPictureItemBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout contentRoot,
       @NonNull AppCompatImageView actionView,
       @NonNull AppCompatImageView thumbnail) {
@@ -39,7 +40,7 @@ public final class BigPictureItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -80,7 +81,7 @@ public final class BigPictureItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BigPictureItemBinding((ConstraintLayout) rootView, contentRoot, actionView, thumbnail);
+      return new BigPictureItemBinding((LinearLayout) rootView, contentRoot, actionView, thumbnail);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,6 +19,10 @@ import app.resources.LayoutResources;
 import app.resources.ResourceIds;
 
 public final class EpisodeBinding implements ViewBinding {
+
+  // Looked up by id when the binding is made, under the names the holders read.
+  public final TimeInfoView timeInfoView;
+
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -52,6 +56,7 @@ public final class EpisodeBinding implements ViewBinding {
       @NonNull AppCompatImageView ivIcon,
       @NonNull View gNowPlaying) {
     this.rootView = rootView;
+    this.timeInfoView = rootView.findViewById(ResourceIds.time_info_view);
     this.playButton = playButton;
     this.tvName = tvName;
     this.tvTitle = tvTitle;

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.pririfen.ui.custom_view.SeithiAdsView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,10 +20,10 @@ public final class ItemAdsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View adView;
+  public final SeithiAdsView adView;
 
   private ItemAdsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View adView) {
+      @NonNull SeithiAdsView adView) {
     this.rootView = rootView;
     this.adView = adView;
   }
@@ -52,7 +54,7 @@ public final class ItemAdsBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.item_ad_container;
-      View adView = ViewBindings.findChildViewById(rootView, id);
+      SeithiAdsView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }

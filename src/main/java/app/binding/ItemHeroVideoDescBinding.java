@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +18,7 @@ import app.resources.ResourceIds;
 
 public final class ItemHeroVideoDescBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final AppCompatImageView ivPlay;
@@ -34,7 +35,7 @@ public final class ItemHeroVideoDescBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvDescription;
 
-  private ItemHeroVideoDescBinding(@NonNull ConstraintLayout rootView,
+  private ItemHeroVideoDescBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView ivPlay,
       @NonNull AppCompatImageView ivOptions,
       @NonNull AppCompatTextView tvTitle,
@@ -50,7 +51,7 @@ public final class ItemHeroVideoDescBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -103,7 +104,7 @@ public final class ItemHeroVideoDescBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemHeroVideoDescBinding((ConstraintLayout) rootView, ivPlay, ivOptions, tvTitle, tvCategory, tvDescription);
+      return new ItemHeroVideoDescBinding((LinearLayout) rootView, ivPlay, ivOptions, tvTitle, tvCategory, tvDescription);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

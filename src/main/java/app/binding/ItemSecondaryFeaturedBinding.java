@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -19,8 +20,14 @@ import app.resources.LayoutResources;
 import app.resources.ResourceIds;
 
 public final class ItemSecondaryFeaturedBinding implements ViewBinding {
+
+  // Looked up by id when the binding is made, under the names the holders read.
+  public final View overlay;
+
+  public final View clContent;
+
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final AppCompatImageView ivShare;
@@ -46,7 +53,7 @@ public final class ItemSecondaryFeaturedBinding implements ViewBinding {
   @NonNull
   public final TimeInfoView timeInfoView;
 
-  private ItemSecondaryFeaturedBinding(@NonNull ConstraintLayout rootView,
+  private ItemSecondaryFeaturedBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView ivShare,
       @NonNull AppCompatImageView ivImage,
       @NonNull AppCompatImageView icPlay,
@@ -56,6 +63,8 @@ public final class ItemSecondaryFeaturedBinding implements ViewBinding {
       @NonNull AppCompatTextView tvBrief,
       @NonNull TimeInfoView timeInfoView) {
     this.rootView = rootView;
+    this.overlay = rootView.findViewById(ResourceIds.v_gradient);
+    this.clContent = rootView.findViewById(ResourceIds.cl_content_container);
     this.ivShare = ivShare;
     this.ivImage = ivImage;
     this.icPlay = icPlay;
@@ -68,7 +77,7 @@ public final class ItemSecondaryFeaturedBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -139,7 +148,7 @@ public final class ItemSecondaryFeaturedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemSecondaryFeaturedBinding((ConstraintLayout) rootView, ivShare, ivImage, icPlay, videoContainer, tvCategory, tvTitle, tvBrief, timeInfoView);
+      return new ItemSecondaryFeaturedBinding((LinearLayout) rootView, ivShare, ivImage, icPlay, videoContainer, tvCategory, tvTitle, tvBrief, timeInfoView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

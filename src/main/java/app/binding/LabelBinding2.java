@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.resources.ResourceIds;
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +14,16 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.LayoutResources;
 
 public final class LabelBinding2 implements ViewBinding {
+
+  // Looked up by id when the binding is made, under the names the holders read.
+  public final TextView label;
+
   @NonNull
   private final ConstraintLayout rootView;
 
   private LabelBinding2(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.label = rootView.findViewById(ResourceIds.tv_label);
   }
 
   @Override

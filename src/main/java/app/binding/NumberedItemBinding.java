@@ -18,6 +18,18 @@ import app.resources.LayoutResources;
 import app.resources.ResourceIds;
 
 public final class NumberedItemBinding implements ViewBinding {
+
+  // Looked up by id when the binding is made, under the names the holders read.
+  public final AppCompatImageView options;
+
+  public final AppCompatTextView number;
+
+  public final AppCompatImageView image;
+
+  public final AppCompatTextView category;
+
+  public final AppCompatTextView title;
+
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,6 +71,11 @@ public final class NumberedItemBinding implements ViewBinding {
       @NonNull AppCompatImageView optionsIcon,
       @NonNull TimeInfoView timeInfo) {
     this.rootView = rootView;
+    this.options = rootView.findViewById(ResourceIds.iv_options);
+    this.number = rootView.findViewById(ResourceIds.tv_number);
+    this.image = rootView.findViewById(ResourceIds.iv_content);
+    this.category = rootView.findViewById(ResourceIds.tv_headline);
+    this.title = rootView.findViewById(ResourceIds.tv_title);
     this.threeDotsImageView = threeDotsImageView;
     this.numberText = numberText;
     this.ivContent = ivContent;

@@ -16,6 +16,14 @@ import app.resources.LayoutResources;
 import app.resources.ResourceIds;
 
 public final class ProgramPlaylistBinding implements ViewBinding {
+
+  // Looked up by id when the binding is made, under the names the holders read.
+  public final AppCompatTextView seasonView;
+
+  public final RecyclerView episodesList;
+
+  public final AppCompatTextView titleView;
+
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -33,6 +41,9 @@ public final class ProgramPlaylistBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView,
       @NonNull AppCompatTextView label) {
     this.rootView = rootView;
+    this.seasonView = rootView.findViewById(ResourceIds.tv_seasonInfo);
+    this.episodesList = rootView.findViewById(ResourceIds.rv_programs);
+    this.titleView = rootView.findViewById(ResourceIds.tv_label);
     this.seasonInfo = seasonInfo;
     this.recyclerView = recyclerView;
     this.label = label;

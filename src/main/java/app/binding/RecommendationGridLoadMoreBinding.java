@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +17,7 @@ import app.resources.ResourceIds;
 
 public final class RecommendationGridLoadMoreBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -24,7 +25,7 @@ public final class RecommendationGridLoadMoreBinding implements ViewBinding {
   @NonNull
   public final ArticleItemBinding articleItem;
 
-  private RecommendationGridLoadMoreBinding(@NonNull ConstraintLayout rootView,
+  private RecommendationGridLoadMoreBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView,
       @NonNull ArticleItemBinding articleItem) {
     this.rootView = rootView;
@@ -34,7 +35,7 @@ public final class RecommendationGridLoadMoreBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -70,7 +71,7 @@ public final class RecommendationGridLoadMoreBinding implements ViewBinding {
       }
       ArticleItemBinding articleItem = ArticleItemBinding.bind(articleItemView);
 
-      return new RecommendationGridLoadMoreBinding((ConstraintLayout) rootView, recyclerView, articleItem);
+      return new RecommendationGridLoadMoreBinding((LinearLayout) rootView, recyclerView, articleItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +18,7 @@ import app.resources.ResourceIds;
 
 public final class StoryItemBinding3 implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final AppCompatImageView button;
@@ -28,7 +29,7 @@ public final class StoryItemBinding3 implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private StoryItemBinding3(@NonNull ConstraintLayout rootView,
+  private StoryItemBinding3(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView button,
       @NonNull AppCompatImageView image,
       @NonNull AppCompatTextView title) {
@@ -40,7 +41,7 @@ public final class StoryItemBinding3 implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -81,7 +82,7 @@ public final class StoryItemBinding3 implements ViewBinding {
         break missingId;
       }
 
-      return new StoryItemBinding3((ConstraintLayout) rootView, button, image, title);
+      return new StoryItemBinding3((LinearLayout) rootView, button, image, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,12 +14,26 @@ import androidx.viewbinding.ViewBindings;
  * throws ClassCastException.
  */
 public final class TitleBinding implements ViewBinding {
+
+  // Looked up by id when the binding is made, under the names the holders read.
+  public final TextView category;
+
+  public final TextView time;
+
+  public final TextView publishDate;
+
+  public final View publishDateLayout;
+
   public final ConstraintLayout rootView;
 
   public final TextView title;
 
   public TitleBinding(ConstraintLayout rootView, TextView title) {
     this.rootView = rootView;
+    this.category = rootView.findViewById(ResourceIds.tv_category);
+    this.time = rootView.findViewById(ResourceIds.tv_time);
+    this.publishDate = rootView.findViewById(ResourceIds.tv_published_time);
+    this.publishDateLayout = rootView.findViewById(ResourceIds.cl_publish_date);
     this.title = title;
   }
 

@@ -18,4 +18,7 @@ abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder>(diffCallback: Di
     fun setTextSize(textSize: TextSize?) {
         this.textSize = textSize
     }
+
+    // The rows' list, handed to ListAdapter's diffing.
+    fun setItems(items: List<T>) = submitList(items)
 }

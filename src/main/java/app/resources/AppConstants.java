@@ -30,6 +30,10 @@ public abstract class AppConstants {
         return shortDelayMillis;
     }
 
+    public static final long shortDelayMillis() {
+        return shortDelayMillis;
+    }
+
     public static final long getOneSecondMillis() {
         return oneSecondMillis;
     }

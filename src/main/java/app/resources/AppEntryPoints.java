@@ -7,9 +7,10 @@ package app.resources;
 public abstract class AppEntryPoints
     implements
     ApplicationInjector,
-    // Joins this list when InboxRepository comes into the build, with inboxRepository() in
-    // DaggerAppComponent.SingletonCImpl:
-    //     com.pririfen.di.AirshipReceiverEntryPoint,
+    com.pririfen.di.AirshipReceiverEntryPoint,
+    // Joins this list when media.MediaPlaybackProvider comes into the build, with
+    // mediaPlaybackProvider() in DaggerAppComponent.SingletonCImpl:
+    //     com.pririfen.di.MediaPlaybackEntryPoint,
     // Joins this list when the analytics chain comes into the build, with analyticsManager() in
     // DaggerAppComponent.SingletonCImpl:
     //     com.pririfen.di.VideoActivityEntryPoint,

@@ -148,6 +148,11 @@ public abstract class AppNavDirections {
         return new OpenAuthorLanding(authorId);
     }
 
+    public static OpenScheduleProgram openScheduleProgram(String landingId, String programFile) {
+
+        return new OpenScheduleProgram(landingId, programFile);
+    }
+
     /**
      * Directions for ResourceIds.openVideoDetails, with a required videoId and an optional
      * isAutoPlay flag that is false in the Bundle when unset.
@@ -2195,6 +2200,40 @@ public abstract class AppNavDirections {
         @Override
         public String toString() {
             return "OpenAuthorLanding(actionId=" + this.getActionId() + "){authorId=" + this.getAuthorId() + ", isDeepLinkAuthor=" + this.isDeepLinkAuthor() + ", showToolBar=" + this.isShowToolBar() + "}";
+        }
+    }
+
+    /**
+     * Directions for ResourceIds.openScheduleProgram: the landing id and the program file that
+     * scheduleProgramFragment reads, and showToolbar, true unless set.
+     */
+    public static class OpenScheduleProgram implements NavDirections {
+        public final HashMap arguments = new HashMap<>();
+
+        public OpenScheduleProgram(@NonNull String landingId, @Nullable String programFile) {
+            this.arguments.put("landingId", landingId);
+            this.arguments.put("programFile", programFile);
+        }
+
+        @NonNull
+        public OpenScheduleProgram setShowToolbar(boolean showToolbar) {
+            this.arguments.put("showToolbar", showToolbar);
+            return this;
+        }
+
+        @NonNull
+        @Override
+        public Bundle getArguments() {
+            Bundle __outBundle = new Bundle();
+            __outBundle.putString("landingId", (String) this.arguments.get("landingId"));
+            __outBundle.putString("programFile", (String) this.arguments.get("programFile"));
+            __outBundle.putBoolean("showToolbar", this.arguments.containsKey("showToolbar") ? (boolean) this.arguments.get("showToolbar") : true);
+            return __outBundle;
+        }
+
+        @Override
+        public int getActionId() {
+            return ResourceIds.openScheduleProgram;
         }
     }
 }

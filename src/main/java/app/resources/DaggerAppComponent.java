@@ -220,6 +220,10 @@ public final class DaggerAppComponent {
     static String com_pririfen_ui_main_details_ArticleBaseDetailViewModel = "com.pririfen.ui.main.details.ArticleBaseDetailViewModel";
 
     static String com_pririfen_ui_main_video_details_VideoViewModel = "com.pririfen.ui.main.video_details.VideoViewModel";
+
+    static String com_pririfen_ui_main_tab_games_GamesLandingViewModel = "com.pririfen.ui.main.tab.games.GamesLandingViewModel";
+
+    static String com_pririfen_ui_main_sort_filter_algolia_AlgoliaSortFilterViewModel = "com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilterViewModel";
   }
 
   /**
@@ -1226,6 +1230,22 @@ public final class DaggerAppComponent {
 
     private Provider<VideoViewModel> videoViewModelProvider;
 
+    private Provider<com.pririfen.ui.CiaWidgetViewModel> ciaWidgetViewModelProvider;
+
+    private Provider<com.pririfen.ui.main.tab.games.GamesLandingViewModel> gamesLandingViewModelProvider;
+
+    private Provider<com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilterViewModel> algoliaSortFilterViewModelProvider;
+
+    private Provider<com.pririfen.ui.NavigationViewModel> navigationViewModelProvider;
+
+    private Provider<com.pririfen.ui.SettingViewModel> settingViewModelProvider;
+
+    private Provider<com.pririfen.ui.main.ComponentMapperViewModel> componentMapperViewModelProvider;
+
+    private Provider<com.pririfen.ui.main.MainUiViewModel> mainUiViewModelProvider;
+
+    private Provider<com.pririfen.ui.main.sort_filter.FilterViewModel> filterViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
@@ -1241,15 +1261,31 @@ public final class DaggerAppComponent {
       this.articleBaseDetailViewModelProvider = ArticleBaseDetailViewModel_Factory.create();
       this.registrationViewModelProvider = RegistrationViewModel_Factory.create();
       this.videoViewModelProvider = VideoViewModel_Factory.create();
+      this.ciaWidgetViewModelProvider = com.pririfen.ui.CiaWidgetViewModel_Factory.create(singletonCImpl.ciaWidgetRepositoryProvider);
+      this.gamesLandingViewModelProvider = com.pririfen.ui.main.tab.games.GamesLandingViewModel_Factory.create(singletonCImpl.gamesRepositoryProvider, singletonCImpl.textSizeRepositoryProvider, singletonCImpl.themeRepositoryProvider, singletonCImpl.providesSharedPreferencesProvider);
+      this.algoliaSortFilterViewModelProvider = com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilterViewModel_Factory.create(singletonCImpl.searchRepositoryProvider);
+      this.navigationViewModelProvider = com.pririfen.ui.NavigationViewModel_Factory.create(singletonCImpl.appConfigProvider, singletonCImpl.providesSharedPreferencesProvider, singletonCImpl.deeplinkRepositoryProvider);
+      this.settingViewModelProvider = com.pririfen.ui.SettingViewModel_Factory.create(singletonCImpl.textSizeRepositoryProvider, singletonCImpl.videoAutoPlayRepositoryProvider, singletonCImpl.themeRepositoryProvider, singletonCImpl.notificationRepositoryProvider, singletonCImpl.providesUAirshipProvider, singletonCImpl.analyticsRepositoryProvider, singletonCImpl.providesSharedPreferencesProvider, singletonCImpl.authenticationRepositoryProvider);
+      this.componentMapperViewModelProvider = com.pririfen.ui.main.ComponentMapperViewModel_Factory.create(com.pririfen.content.repository.ComponentMapperRepository_Factory.create());
+      this.mainUiViewModelProvider = com.pririfen.ui.main.MainUiViewModel_Factory.create(singletonCImpl.appConfigProvider, singletonCImpl.inboxRepositoryProvider, singletonCImpl.gamesRepositoryProvider);
+      this.filterViewModelProvider = com.pririfen.ui.main.sort_filter.FilterViewModel_Factory.create(singletonCImpl.filtersRepositoryProvider);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(3)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(11)
           .put(LazyClassKeyProvider.com_pririfen_ui_main_details_ArticleBaseDetailViewModel, (javax.inject.Provider) articleBaseDetailViewModelProvider)
           .put(LazyClassKeyProvider.app_auth_registration_RegistrationViewModel, (javax.inject.Provider) registrationViewModelProvider)
           .put(LazyClassKeyProvider.com_pririfen_ui_main_video_details_VideoViewModel, (javax.inject.Provider) videoViewModelProvider)
+          .put(app.navigation.CiaWidgetViewModelTag.tag, (javax.inject.Provider) ciaWidgetViewModelProvider)
+          .put(LazyClassKeyProvider.com_pririfen_ui_main_tab_games_GamesLandingViewModel, (javax.inject.Provider) gamesLandingViewModelProvider)
+          .put(LazyClassKeyProvider.com_pririfen_ui_main_sort_filter_algolia_AlgoliaSortFilterViewModel, (javax.inject.Provider) algoliaSortFilterViewModelProvider)
+          .put(app.navigation.NavigationViewModelTag.tag, (javax.inject.Provider) navigationViewModelProvider)
+          .put(app.navigation.SettingViewModelTag.tag, (javax.inject.Provider) settingViewModelProvider)
+          .put("com.pririfen.ui.main.ComponentMapperViewModel", (javax.inject.Provider) componentMapperViewModelProvider)
+          .put("com.pririfen.ui.main.MainUiViewModel", (javax.inject.Provider) mainUiViewModelProvider)
+          .put("com.pririfen.ui.main.sort_filter.FilterViewModel", (javax.inject.Provider) filterViewModelProvider)
           .build());
     }
 
@@ -1259,7 +1295,9 @@ public final class DaggerAppComponent {
     }
 
     // ---- View models not yet in the build. A view model comes in with its blocks: its provider
-    // ---- (field and line in initialize()), its entry here and its key in ActivityCImpl.getViewModelKeys().
+    // ---- (field and line in initialize()), its entry here (and the count in newMapBuilder) and its
+    // ---- key in ActivityCImpl.getViewModelKeys(). The providers they take stand in SingletonCImpl,
+    // ---- live or in its blocks for classes not yet in the build.
 
     /* AuthenticationViewModel
     private Provider<com.pririfen.ui.AuthenticationViewModel> authenticationViewModelProvider;
@@ -1272,11 +1310,10 @@ public final class DaggerAppComponent {
           .put(app.navigation.AuthenticationViewModelName.name, app.navigation.AuthenticationViewModelEnabledFlag.isEnabled())
     */
 
-    /* BookmarkViewModel (MainActivity; no provider yet for com.pririfen.account.network.UserInfoService:
-       app.network.NetworkModule, which creates it, has no module factories yet)
+    /* BookmarkViewModel (MainActivity; with SingletonCImpl's UserInfoRepository block)
     private Provider<com.pririfen.ui.BookmarkViewModel> bookmarkViewModelProvider;
 
-      this.bookmarkViewModelProvider = com.pririfen.ui.BookmarkViewModel_Factory.create(com.pririfen.account.repository.UserInfoRepository_Factory.create(<no provider yet: com.pririfen.account.network.UserInfoService>, singletonCImpl.providesRecommendationServicesProvider, singletonCImpl.authenticationRepositoryProvider, AppModule_ProvidesMeIdFactory.create(singletonCImpl.providesSharedPreferencesProvider), singletonCImpl.provideContextProvider));
+      this.bookmarkViewModelProvider = com.pririfen.ui.BookmarkViewModel_Factory.create(singletonCImpl.userInfoRepositoryProvider);
 
           .put(app.navigation.BookmarkViewModelTag.tag, (javax.inject.Provider) bookmarkViewModelProvider)
 
@@ -1284,30 +1321,7 @@ public final class DaggerAppComponent {
           .put(app.navigation.BookmarkViewModelName.name, app.navigation.BookmarkViewModelEnabledFlag.isEnabled())
     */
 
-    /* CiaWidgetViewModel (with CiaWidgetRepository and ContentModule's TrackService in the build)
-    private Provider<com.pririfen.ui.CiaWidgetViewModel> ciaWidgetViewModelProvider;
-
-      this.ciaWidgetViewModelProvider = com.pririfen.ui.CiaWidgetViewModel_Factory.create(com.pririfen.content.repository.CiaWidgetRepository_Factory.create(singletonCImpl.providesTrackServiceProvider));
-
-          .put(app.navigation.CiaWidgetViewModelTag.tag, (javax.inject.Provider) ciaWidgetViewModelProvider)
-
-      (ActivityCImpl.getViewModelKeys())
-          .put(app.navigation.CiaWidgetViewModelName.name, app.navigation.CiaWidgetViewModelEnabledFlag.isEnabled())
-    */
-
-    /* MainUiViewModel (MainActivity; with InboxRepository, GamesRepository and ContentModule's
-       GamesService in the build). Its key is the class name, as the keys in LazyClassKeyProvider:
-    private Provider<com.pririfen.ui.main.MainUiViewModel> mainUiViewModelProvider;
-
-      this.mainUiViewModelProvider = com.pririfen.ui.main.MainUiViewModel_Factory.create(AppConfig_Factory.create(singletonCImpl.providesDataStoreProvider), com.pririfen.content.repository.InboxRepository_Factory.create(singletonCImpl.provideInboxDaoProvider, AppConfig_Factory.create(singletonCImpl.providesDataStoreProvider), singletonCImpl.providesSharedPreferencesProvider), com.pririfen.content.repository.GamesRepository_Factory.create(singletonCImpl.providesGamesServiceProvider, singletonCImpl.providesSharedPreferencesProvider));
-
-          .put("com.pririfen.ui.main.MainUiViewModel", (javax.inject.Provider) mainUiViewModelProvider)
-
-      (ActivityCImpl.getViewModelKeys())
-          .put("com.pririfen.ui.main.MainUiViewModel", true)
-    */
-
-    /* AuthViewModel (MainActivity; with the AuthModule block of the analytics chain below)
+    /* AuthViewModel (MainActivity)
     private Provider<com.pririfen.ui.main.auth.AuthViewModel> authViewModelProvider;
 
       this.authViewModelProvider = com.pririfen.ui.main.auth.AuthViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider, singletonCImpl.providesSharedPreferencesProvider);
@@ -1318,10 +1332,10 @@ public final class DaggerAppComponent {
           .put("com.pririfen.ui.main.auth.AuthViewModel", true)
     */
 
-    /* HomeViewModel (HomeFragment; no provider yet for: com.pririfen.content.repository.BreakingNewsRepository, com.pririfen.content.repository.LandingRepository, com.pririfen.settings.repository.EditionRepository, com.pririfen.content.repository.LiveEventRepository, com.pririfen.content.repository.MenuRepository)
+    /* HomeViewModel (HomeFragment; with SingletonCImpl's block of HomeViewModel's repositories)
     private Provider<com.pririfen.ui.main.tab.home.HomeViewModel> homeViewModelProvider;
 
-      this.homeViewModelProvider = com.pririfen.ui.main.tab.home.HomeViewModel_Factory.create(com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create(), <no provider yet: com.pririfen.content.repository.BreakingNewsRepository>, <no provider yet: com.pririfen.content.repository.LandingRepository>, <no provider yet: com.pririfen.settings.repository.EditionRepository>, <no provider yet: com.pririfen.content.repository.LiveEventRepository>, <no provider yet: com.pririfen.content.repository.MenuRepository>, AppConfig_Factory.create(singletonCImpl.providesDataStoreProvider), com.pririfen.settings.repository.TextSizeRepository_Factory.create(singletonCImpl.providesSharedPreferencesProvider));
+      this.homeViewModelProvider = com.pririfen.ui.main.tab.home.HomeViewModel_Factory.create(com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create(), singletonCImpl.breakingNewsRepositoryProvider, singletonCImpl.landingRepositoryProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.liveEventRepositoryProvider, singletonCImpl.menuRepositoryProvider, singletonCImpl.appConfigProvider, singletonCImpl.textSizeRepositoryProvider);
 
           .put("com.pririfen.ui.main.tab.home.HomeViewModel", (javax.inject.Provider) homeViewModelProvider)
 
@@ -1329,33 +1343,10 @@ public final class DaggerAppComponent {
           .put("com.pririfen.ui.main.tab.home.HomeViewModel", true)
     */
 
-    /* ComponentMapperViewModel (BaseFragment; no provider yet for com.pririfen.content.repository.ComponentMapperRepository, which is not in the tree)
-    private Provider<com.pririfen.ui.main.ComponentMapperViewModel> componentMapperViewModelProvider;
-
-      this.componentMapperViewModelProvider = com.pririfen.ui.main.ComponentMapperViewModel_Factory.create(<no provider yet: com.pririfen.content.repository.ComponentMapperRepository>);
-
-          .put("com.pririfen.ui.main.ComponentMapperViewModel", (javax.inject.Provider) componentMapperViewModelProvider)
-
-      (ActivityCImpl.getViewModelKeys())
-          .put("com.pririfen.ui.main.ComponentMapperViewModel", true)
-    */
-
-    /* GamesLandingViewModel (BaseFragment, GamesLandingFragment; with GamesRepository and the
-       ContentModule block of SingletonCImpl)
-    private Provider<com.pririfen.ui.main.tab.games.GamesLandingViewModel> gamesLandingViewModelProvider;
-
-      this.gamesLandingViewModelProvider = com.pririfen.ui.main.tab.games.GamesLandingViewModel_Factory.create(com.pririfen.content.repository.GamesRepository_Factory.create(singletonCImpl.providesGamesServiceProvider, singletonCImpl.providesSharedPreferencesProvider), com.pririfen.settings.repository.TextSizeRepository_Factory.create(singletonCImpl.providesSharedPreferencesProvider), com.pririfen.settings.repository.ThemeRepository_Factory.create(singletonCImpl.providesSharedPreferencesProvider), singletonCImpl.providesSharedPreferencesProvider);
-
-          .put("com.pririfen.ui.main.tab.games.GamesLandingViewModel", (javax.inject.Provider) gamesLandingViewModelProvider)
-
-      (ActivityCImpl.getViewModelKeys())
-          .put("com.pririfen.ui.main.tab.games.GamesLandingViewModel", true)
-    */
-
-    /* HomeDataViewModel (no provider yet for: com.pririfen.content.repository.BreakingNewsRepository, com.pririfen.content.repository.LandingRepository, com.pririfen.content.repository.MenuRepository, com.pririfen.settings.repository.EditionRepository, com.pririfen.content.repository.PreBidRepository)
+    /* HomeDataViewModel (with SingletonCImpl's block of HomeViewModel's repositories)
     private Provider<com.pririfen.ui.HomeDataViewModel> homeDataViewModelProvider;
 
-      this.homeDataViewModelProvider = com.pririfen.ui.HomeDataViewModel_Factory.create(com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create(), <no provider yet: com.pririfen.content.repository.BreakingNewsRepository>, <no provider yet: com.pririfen.content.repository.LandingRepository>, <no provider yet: com.pririfen.content.repository.MenuRepository>, <no provider yet: com.pririfen.settings.repository.EditionRepository>, AppConfig_Factory.create(singletonCImpl.providesDataStoreProvider), <no provider yet: com.pririfen.content.repository.PreBidRepository>, singletonCImpl.sDKConfigRepositoryProvider);
+      this.homeDataViewModelProvider = com.pririfen.ui.HomeDataViewModel_Factory.create(com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create(), singletonCImpl.breakingNewsRepositoryProvider, singletonCImpl.landingRepositoryProvider, singletonCImpl.menuRepositoryProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.appConfigProvider, singletonCImpl.preBidRepositoryProvider, singletonCImpl.sDKConfigRepositoryProvider);
 
           .put(app.navigation.HomeDataViewModelTag.tag, (javax.inject.Provider) homeDataViewModelProvider)
 
@@ -1363,37 +1354,15 @@ public final class DaggerAppComponent {
           .put(app.navigation.HomeDataViewModelName.name, app.navigation.HomeDataViewModelEnabledFlag.isEnabled())
     */
 
-    /* MediaPlaybackViewModel (no provider yet for: com.pririfen.content.db.dao.ComponentDao, media.MediaPlaybackProvider)
+    /* MediaPlaybackViewModel (with SingletonCImpl's MediaPlaybackProvider block)
     private Provider<com.pririfen.ui.MediaPlaybackViewModel> mediaPlaybackViewModelProvider;
 
-      this.mediaPlaybackViewModelProvider = com.pririfen.ui.MediaPlaybackViewModel_Factory.create(<no provider yet: com.pririfen.content.db.dao.ComponentDao>, <no provider yet: media.MediaPlaybackProvider>);
+      this.mediaPlaybackViewModelProvider = com.pririfen.ui.MediaPlaybackViewModel_Factory.create(singletonCImpl.provideComponentDaoProvider, singletonCImpl.mediaPlaybackProvider);
 
           .put(app.navigation.MediaPlaybackViewModelTag.tag, (javax.inject.Provider) mediaPlaybackViewModelProvider)
 
       (ActivityCImpl.getViewModelKeys())
           .put(app.navigation.MediaPlaybackViewModelName.name, app.navigation.MediaPlaybackViewModelEnabledFlag.isEnabled())
-    */
-
-    /* NavigationViewModel (no provider yet for: com.pririfen.settings.repository.DeeplinkRepository)
-    private Provider<com.pririfen.ui.NavigationViewModel> navigationViewModelProvider;
-
-      this.navigationViewModelProvider = com.pririfen.ui.NavigationViewModel_Factory.create(AppConfig_Factory.create(singletonCImpl.providesDataStoreProvider), singletonCImpl.providesSharedPreferencesProvider, <no provider yet: com.pririfen.settings.repository.DeeplinkRepository>);
-
-          .put(app.navigation.NavigationViewModelTag.tag, (javax.inject.Provider) navigationViewModelProvider)
-
-      (ActivityCImpl.getViewModelKeys())
-          .put(app.navigation.NavigationViewModelName.name, app.navigation.NavigationViewModelEnabledFlag.isEnabled())
-    */
-
-    /* SettingViewModel (no provider yet for: com.pririfen.settings.repository.NotificationRepository, which is not in the tree)
-    private Provider<com.pririfen.ui.SettingViewModel> settingViewModelProvider;
-
-      this.settingViewModelProvider = com.pririfen.ui.SettingViewModel_Factory.create(com.pririfen.settings.repository.TextSizeRepository_Factory.create(singletonCImpl.providesSharedPreferencesProvider), com.pririfen.settings.repository.VideoAutoPlayRepository_Factory.create(singletonCImpl.providesSharedPreferencesProvider), com.pririfen.settings.repository.ThemeRepository_Factory.create(singletonCImpl.providesSharedPreferencesProvider), <no provider yet: com.pririfen.settings.repository.NotificationRepository>, singletonCImpl.providesUAirshipProvider, singletonCImpl.analyticsRepositoryProvider, singletonCImpl.providesSharedPreferencesProvider, singletonCImpl.authenticationRepositoryProvider);
-
-          .put(app.navigation.SettingViewModelTag.tag, (javax.inject.Provider) settingViewModelProvider)
-
-      (ActivityCImpl.getViewModelKeys())
-          .put(app.navigation.SettingViewModelName.name, app.navigation.SettingViewModelEnabledFlag.isEnabled())
     */
 
     /* UserInfoViewModel
@@ -1406,6 +1375,29 @@ public final class DaggerAppComponent {
       (ActivityCImpl.getViewModelKeys())
           .put(app.navigation.UserInfoViewModelName.name, app.navigation.UserInfoViewModelEnabledFlag.isEnabled())
     */
+
+    /* SearchViewModel (SearchFragment; with SingletonCImpl's block of SearchViewModel's repository)
+    private Provider<com.pririfen.ui.main.search.SearchViewModel> searchViewModelProvider;
+
+      this.searchViewModelProvider = com.pririfen.ui.main.search.SearchViewModel_Factory.create(singletonCImpl.trendingTopicsRepositoryProvider, singletonCImpl.searchRepositoryProvider);
+
+          .put("com.pririfen.ui.main.search.SearchViewModel", (javax.inject.Provider) searchViewModelProvider)
+
+      (ActivityCImpl.getViewModelKeys())
+          .put("com.pririfen.ui.main.search.SearchViewModel", true)
+    */
+
+    /* SearchResultViewModel (SearchResultFragment)
+    private Provider<com.pririfen.ui.main.search.search_result.SearchResultViewModel> searchResultViewModelProvider;
+
+      this.searchResultViewModelProvider = com.pririfen.ui.main.search.search_result.SearchResultViewModel_Factory.create(singletonCImpl.searchRepositoryProvider, singletonCImpl.provideComponentDaoProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.textSizeRepositoryProvider);
+
+          .put("com.pririfen.ui.main.search.search_result.SearchResultViewModel", (javax.inject.Provider) searchResultViewModelProvider)
+
+      (ActivityCImpl.getViewModelKeys())
+          .put("com.pririfen.ui.main.search.search_result.SearchResultViewModel", true)
+    */
+
   }
 
   /**
@@ -1432,10 +1424,18 @@ public final class DaggerAppComponent {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(3)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(11)
           .put(LazyClassKeyProvider.com_pririfen_ui_main_details_ArticleBaseDetailViewModel, true)
           .put(LazyClassKeyProvider.app_auth_registration_RegistrationViewModel, true)
           .put(LazyClassKeyProvider.com_pririfen_ui_main_video_details_VideoViewModel, true)
+          .put(app.navigation.CiaWidgetViewModelName.name, app.navigation.CiaWidgetViewModelEnabledFlag.isEnabled())
+          .put(LazyClassKeyProvider.com_pririfen_ui_main_tab_games_GamesLandingViewModel, true)
+          .put(LazyClassKeyProvider.com_pririfen_ui_main_sort_filter_algolia_AlgoliaSortFilterViewModel, true)
+          .put(app.navigation.NavigationViewModelName.name, app.navigation.NavigationViewModelEnabledFlag.isEnabled())
+          .put(app.navigation.SettingViewModelName.name, app.navigation.SettingViewModelEnabledFlag.isEnabled())
+          .put("com.pririfen.ui.main.ComponentMapperViewModel", true)
+          .put("com.pririfen.ui.main.MainUiViewModel", true)
+          .put("com.pririfen.ui.main.sort_filter.FilterViewModel", true)
           .build());
     }
 
@@ -1516,8 +1516,8 @@ public final class DaggerAppComponent {
 
   /**
    * The application (singleton) component: the app-wide bindings of AppModule, AnalyticsModule,
-   * AuthModule, ContentModule, InterceptorModule and DatabaseModule, the application's members and
-   * the entry points.
+   * AuthModule, ContentModule, InterceptorModule, DatabaseModule, AlgoliaModule and NetworkModule,
+   * the application's members and the entry points.
    */
   private static final class SingletonCImpl extends AppEntryPoints {
     private final ApplicationContextModule applicationContextModule;
@@ -1525,26 +1525,178 @@ public final class DaggerAppComponent {
     private final SingletonCImpl singletonCImpl = this;
 
     // @ApplicationContext Context and Application (ApplicationContextModule)
-    private Provider<Context> provideContextProvider;
+    Provider<Context> provideContextProvider;
 
     private Provider<Application> provideApplicationProvider;
 
     // AppModule
     Provider<SharedPreferences> providesSharedPreferencesProvider;
 
-    private Provider<DataStore<Preferences>> providesDataStoreProvider;
+    Provider<DataStore<Preferences>> providesDataStoreProvider;
 
-    private Provider<UAirship> providesUAirshipProvider;
+    Provider<UAirship> providesUAirshipProvider;
 
     // DatabaseModule
     private Provider<com.pririfen.content.db.ContentDatabase> provideContentDatabaseProvider;
+
+    Provider<com.pririfen.content.db.RoomTransactionExecutor> provideRoomTransactionExecutorProvider;
+
+    Provider<com.pririfen.content.db.dao.InboxDao> provideInboxDaoProvider;
+
+    Provider<com.pririfen.content.db.dao.MenuDao> provideMenuDaoProvider;
+
+    Provider<com.pririfen.content.db.dao.StoryDao> provideStoryDaoProvider;
+
+    Provider<com.pririfen.content.db.dao.LiveEventDao> provideLiveEventDaoProvider;
+
+    Provider<com.pririfen.content.db.dao.ComponentDao> provideComponentDaoProvider;
+
+    Provider<com.pririfen.content.db.dao.TopicDao> provideTopicDaoProvider;
+
+    Provider<com.pririfen.content.db.dao.BreakingNewsDao> provideBreakingNewsDaoProvider;
+
+    Provider<com.pririfen.content.db.dao.LiveStreamDao> provideLiveStreamDaoProvider;
+
+    Provider<com.pririfen.content.db.dao.LiveStreamRecurringEventDao> provideLiveStreamRecurringEventDaoProvider;
+
+    Provider<com.pririfen.content.db.dao.ComponentLiveStreamJunctionDao> provideComponentLiveStreamJunctionDaoProvider;
+
+    Provider<com.pririfen.content.db.dao.SeasonDao> provideSeasonDaoProvider;
+
+    // ContentModule's and InterceptorModule's clients and Gson
+    private Provider<okhttp3.logging.HttpLoggingInterceptor> provideLoggingInterceptorProvider;
+
+    private Provider<okhttp3.Interceptor> provideCommonInterceptorProvider;
+
+    private Provider<okhttp3.Interceptor> provideDynamicTimeOutInterceptorProvider;
+
+    private Provider<Set<okhttp3.Interceptor>> setOfInterceptorProvider;
+
+    private Provider<okhttp3.OkHttpClient> providesOkHttpClientProvider;
+
+    Provider<com.google.gson.Gson> providesGsonProvider;
+
+    Provider<com.google.gson.Gson> provideGsonProvider;
+
+    private Provider<okhttp3.OkHttpClient.Builder> provideOkHttpClientBuilderProvider;
+
+    private Provider<retrofit2.Retrofit.Builder> provideRetrofitBuilderProvider;
+
+    private Provider<retrofit2.Retrofit> provideArticleAnalyticsRetrofitProvider;
+
+    Provider<com.pririfen.content.network.AnalyticsService> provideAnalyticsServiceProvider;
+
+    private Provider<retrofit2.Retrofit> providesUidRetrofitProvider;
+
+    Provider<com.pririfen.analytics.api360.Api360UidService> providesUidServiceProvider;
+
+    private Provider<retrofit2.Retrofit> providesCoreRetrofitProvider;
+
+    Provider<com.pririfen.content.network.LandingService> providesSDKConfigLandingServiceProvider;
+
+    // ContentModule's services
+    Provider<com.pririfen.content.network.TrackService> providesTrackServiceProvider;
+
+    Provider<com.pririfen.content.network.GamesService> providesGamesServiceProvider;
+
+    private Provider<retrofit2.Retrofit> providesRecommendationRetrofitProvider;
+
+    Provider<com.pririfen.content.network.RecommendationService> providesRecommendationServicesProvider;
+
+    Provider<com.pririfen.settings.network.DeepLinkService> providesDeepLinkServiceProvider;
+
+    Provider<com.pririfen.settings.network.NotificationCategoryService> providesNotificationCategoryServiceProvider;
+
+    Provider<com.pririfen.content.network.MenuService> providesMenuServiceProvider;
+
+    private Provider<retrofit2.Retrofit> providesLiveEventRetrofitProvider;
+
+    Provider<com.pririfen.content.network.LiveEventService> providesLiveEventServiceProvider;
+
+    Provider<com.pririfen.content.network.BreakingNewsService> providesBreakingNewsServiceProvider;
+
+    Provider<com.pririfen.content.network.LandingService> providesLandingServiceProvider;
+
+    Provider<com.pririfen.content.network.VideoService> providesVideoServiceProvider;
+
+    Provider<com.pririfen.content.network.StoryService> providesArticleServiceProvider;
+
+    Provider<com.pririfen.content.network.TrendingTopicsService> providesTrendingTopicsServiceProvider;
+
+    Provider<com.pririfen.content.network.FilterService> providesFiltersServiceProvider;
+
+    private Provider<retrofit2.Retrofit> providePreBidRetrofitProvider;
+
+    Provider<com.pririfen.content.network.PreBidService> providesPreBidServiceProvider;
+
+    // AuthModule and AuthenticationRepository
+    private Provider<com.auth0.android.Auth0> provideAuth0Provider;
+
+    private Provider<com.auth0.android.authentication.AuthenticationAPIClient> provideAuthenticationAPIClientProvider;
+
+    private Provider<com.auth0.android.authentication.storage.CredentialsManager> provideCredentialsManagerProvider;
+
+    Provider<com.pririfen.account.repository.AuthenticationRepository> authenticationRepositoryProvider;
+
+    // NetworkModule: the account client, for UserInfoService
+    private Provider<okhttp3.Authenticator> createAuthenticatorProvider;
+
+    private Provider<Set<okhttp3.Interceptor>> setOfAccountInterceptorProvider;
+
+    private Provider<okhttp3.OkHttpClient> createOkHttpClientProvider;
+
+    private Provider<retrofit2.Retrofit> createRetrofitProvider;
+
+    Provider<com.pririfen.account.network.UserInfoService> createUserInfoServiceProvider;
+
+    // AlgoliaModule (unscoped, as the module has them)
+    private Provider<com.algolia.search.client.ClientSearch> providesClientSearchProvider;
+
+    Provider<com.algolia.search.client.Index> providesDataIndexProvider;
+
+    Provider<com.algolia.search.client.Index> providesDataReplicaIndexProvider;
+
+    Provider<com.algolia.search.client.Index> providesSuggestionIndexProvider;
+
+    // The repositories the view models share (unscoped: a new one each time, as their factories)
+    Provider<AppConfig> appConfigProvider;
+
+    Provider<com.pririfen.analytics.AnalyticsRepository> analyticsRepositoryProvider;
+
+    Provider<com.pririfen.content.repository.SDKConfigRepository> sDKConfigRepositoryProvider;
+
+    Provider<com.pririfen.content.repository.InboxRepository> inboxRepositoryProvider;
+
+    Provider<com.pririfen.content.repository.GamesRepository> gamesRepositoryProvider;
+
+    Provider<com.pririfen.content.repository.CiaWidgetRepository> ciaWidgetRepositoryProvider;
+
+    Provider<com.pririfen.settings.repository.DeeplinkRepository> deeplinkRepositoryProvider;
+
+    Provider<com.pririfen.settings.repository.NotificationRepository> notificationRepositoryProvider;
+
+    Provider<com.pririfen.settings.repository.EditionRepository> editionRepositoryProvider;
+
+    Provider<com.pririfen.content.repository.LiveEventRepository> liveEventRepositoryProvider;
+
+    Provider<com.pririfen.content.repository.PreBidRepository> preBidRepositoryProvider;
+
+    Provider<com.pririfen.settings.repository.TextSizeRepository> textSizeRepositoryProvider;
+
+    Provider<com.pririfen.settings.repository.ThemeRepository> themeRepositoryProvider;
+
+    Provider<com.pririfen.settings.repository.VideoAutoPlayRepository> videoAutoPlayRepositoryProvider;
+
+    Provider<com.pririfen.search.repository.SearchRepository> searchRepositoryProvider;
+
+    Provider<com.pririfen.content.repository.FiltersRepository> filtersRepositoryProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
     }
 
-    @SuppressWarnings("unchecked")
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize(final ApplicationContextModule applicationContextModuleParam) {
       this.provideContextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam);
       this.provideApplicationProvider = ApplicationContextModule_ProvideApplicationFactory.create(applicationContextModuleParam);
@@ -1552,6 +1704,79 @@ public final class DaggerAppComponent {
       this.providesDataStoreProvider = DoubleCheck.provider(AppModule_ProvidesDataStoreFactory.create(provideContextProvider));
       this.providesUAirshipProvider = DoubleCheck.provider(AppModule_ProvidesUAirshipFactory.create());
       this.provideContentDatabaseProvider = DoubleCheck.provider(com.pririfen.content.db.DatabaseModule_ProvideContentDatabaseFactory.create(provideContextProvider));
+      this.provideRoomTransactionExecutorProvider = DoubleCheck.provider(com.pririfen.content.db.DatabaseModule_ProvideRoomTransactionExecutorFactory.create(provideContentDatabaseProvider));
+      this.provideInboxDaoProvider = com.pririfen.content.db.DatabaseModule_ProvideInboxDaoFactory.create(provideContentDatabaseProvider);
+      this.provideMenuDaoProvider = com.pririfen.content.db.DatabaseModule_ProvideMenuDaoFactory.create(provideContentDatabaseProvider);
+      this.provideStoryDaoProvider = com.pririfen.content.db.DatabaseModule_ProvideStoryDaoFactory.create(provideContentDatabaseProvider);
+      this.provideLiveEventDaoProvider = com.pririfen.content.db.DatabaseModule_ProvideLiveEventDaoFactory.create(provideContentDatabaseProvider);
+      this.provideComponentDaoProvider = com.pririfen.content.db.DatabaseModule_ProvideComponentDaoFactory.create(provideContentDatabaseProvider);
+      this.provideTopicDaoProvider = com.pririfen.content.db.DatabaseModule_ProvideTopicDaoFactory.create(provideContentDatabaseProvider);
+      this.provideBreakingNewsDaoProvider = com.pririfen.content.db.DatabaseModule_ProvideBreakingNewsDaoFactory.create(provideContentDatabaseProvider);
+      this.provideLiveStreamDaoProvider = com.pririfen.content.db.DatabaseModule_ProvideLiveStreamDaoFactory.create(provideContentDatabaseProvider);
+      this.provideLiveStreamRecurringEventDaoProvider = com.pririfen.content.db.DatabaseModule_ProvideLiveStreamRecurringEventDaoFactory.create(provideContentDatabaseProvider);
+      this.provideComponentLiveStreamJunctionDaoProvider = com.pririfen.content.db.DatabaseModule_ProvideComponentLiveStreamJunctionDaoFactory.create(provideContentDatabaseProvider);
+      this.provideSeasonDaoProvider = com.pririfen.content.db.DatabaseModule_ProvideSeasonDaoFactory.create(provideContentDatabaseProvider);
+      this.provideLoggingInterceptorProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideLoggingInterceptorFactory.create());
+      this.provideCommonInterceptorProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideCommonInterceptorFactory.create());
+      this.provideDynamicTimeOutInterceptorProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideDynamicTimeOutInterceptorFactory.create());
+      this.setOfInterceptorProvider = dagger.internal.SetFactory.<okhttp3.Interceptor>builder(0, 1).addCollectionProvider((Provider) com.pririfen.di.InterceptorModule_ProvidesContentInterceptorsFactory.create()).build();
+      this.providesOkHttpClientProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesOkHttpClientFactory.create(setOfInterceptorProvider, provideCommonInterceptorProvider, provideDynamicTimeOutInterceptorProvider, provideLoggingInterceptorProvider));
+      this.providesGsonProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesGsonFactory.create());
+      this.provideGsonProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideGsonFactory.create());
+      this.provideOkHttpClientBuilderProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideOkHttpClientBuilderFactory.create(provideLoggingInterceptorProvider, provideCommonInterceptorProvider));
+      this.provideRetrofitBuilderProvider = com.pririfen.content.di.ContentModule_ProvideRetrofitBuilderFactory.create(provideGsonProvider);
+      this.provideArticleAnalyticsRetrofitProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideArticleAnalyticsRetrofitFactory.create(provideOkHttpClientBuilderProvider, provideRetrofitBuilderProvider));
+      this.provideAnalyticsServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideAnalyticsServiceFactory.create(provideArticleAnalyticsRetrofitProvider));
+      this.providesUidRetrofitProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesUidRetrofitFactory.create(providesGsonProvider, providesOkHttpClientProvider));
+      this.providesUidServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesUidServiceFactory.create(providesUidRetrofitProvider));
+      this.providesCoreRetrofitProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesCoreRetrofitFactory.create(providesGsonProvider, providesOkHttpClientProvider));
+      this.providesSDKConfigLandingServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesSDKConfigLandingServiceFactory.create(providesCoreRetrofitProvider));
+      this.providesTrackServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesTrackServiceFactory.create(providesCoreRetrofitProvider));
+      this.providesGamesServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesGamesServiceFactory.create(providesCoreRetrofitProvider));
+      this.providesRecommendationRetrofitProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesRecommendationRetrofitFactory.create(providesGsonProvider, providesOkHttpClientProvider));
+      this.providesRecommendationServicesProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesRecommendationServicesFactory.create(providesRecommendationRetrofitProvider));
+      this.providesDeepLinkServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesDeepLinkServiceFactory.create(providesCoreRetrofitProvider));
+      this.providesNotificationCategoryServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesNotificationCategoryServiceFactory.create(providesCoreRetrofitProvider));
+      this.providesMenuServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesMenuServiceFactory.create(providesCoreRetrofitProvider));
+      this.providesLiveEventRetrofitProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesLiveEventRetrofitFactory.create(providesGsonProvider, providesOkHttpClientProvider));
+      this.providesLiveEventServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesLiveEventServiceFactory.create(providesLiveEventRetrofitProvider));
+      this.providesBreakingNewsServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesBreakingNewsServiceFactory.create(providesCoreRetrofitProvider));
+      this.providesLandingServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesLandingServiceFactory.create(providesCoreRetrofitProvider));
+      this.providesVideoServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesVideoServiceFactory.create(providesCoreRetrofitProvider));
+      this.providesArticleServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesArticleServiceFactory.create(providesCoreRetrofitProvider));
+      this.providesTrendingTopicsServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesTrendingTopicsServiceFactory.create(providesCoreRetrofitProvider));
+      this.providesFiltersServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesFiltersServiceFactory.create(providesCoreRetrofitProvider));
+      this.providePreBidRetrofitProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidePreBidRetrofitFactory.create(providesGsonProvider, providesOkHttpClientProvider));
+      this.providesPreBidServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesPreBidServiceFactory.create(providePreBidRetrofitProvider));
+      this.provideAuth0Provider = DoubleCheck.provider(com.pririfen.di.AuthModule_ProvideAuth0Factory.create());
+      this.provideAuthenticationAPIClientProvider = DoubleCheck.provider(com.pririfen.di.AuthModule_ProvideAuthenticationAPIClientFactory.create(provideAuth0Provider));
+      this.provideCredentialsManagerProvider = DoubleCheck.provider(com.pririfen.di.AuthModule_ProvideCredentialsManagerFactory.create(provideContextProvider, provideAuthenticationAPIClientProvider));
+      this.authenticationRepositoryProvider = DoubleCheck.provider(com.pririfen.account.repository.AuthenticationRepository_Factory.create(AppModule_ProvidesMCMobileSSOFactory.create(), provideAuth0Provider, provideAuthenticationAPIClientProvider, provideCredentialsManagerProvider));
+      this.createAuthenticatorProvider = app.network.NetworkModule_CreateAuthenticatorFactory.create(AppModule_ProvidesMCMobileSSOFactory.create());
+      this.setOfAccountInterceptorProvider = dagger.internal.SetFactory.<okhttp3.Interceptor>builder(1, 1).addProvider((Provider) app.network.NetworkModule_CreateAuthInterceptorFactory.create(authenticationRepositoryProvider)).addCollectionProvider((Provider) com.pririfen.di.InterceptorModule_ProvidesAccountInterceptorsFactory.create()).build();
+      this.createOkHttpClientProvider = app.network.NetworkModule_CreateOkHttpClientFactory.create(setOfAccountInterceptorProvider, createAuthenticatorProvider);
+      this.createRetrofitProvider = app.network.NetworkModule_CreateRetrofitFactory.create(app.network.NetworkModule_CreateGsonFactory.create(), createOkHttpClientProvider);
+      this.createUserInfoServiceProvider = app.network.NetworkModule_CreateUserInfoServiceFactory.create(createRetrofitProvider);
+      this.providesClientSearchProvider = com.pririfen.di.AlgoliaModule_ProvidesClientSearchFactory.create();
+      this.providesDataIndexProvider = com.pririfen.di.AlgoliaModule_ProvidesDataIndexFactory.create(providesClientSearchProvider);
+      this.providesDataReplicaIndexProvider = com.pririfen.di.AlgoliaModule_ProvidesDataReplicaIndexFactory.create(providesClientSearchProvider);
+      this.providesSuggestionIndexProvider = com.pririfen.di.AlgoliaModule_ProvidesSuggestionIndexFactory.create(providesClientSearchProvider);
+      this.appConfigProvider = AppConfig_Factory.create(providesDataStoreProvider);
+      this.analyticsRepositoryProvider = com.pririfen.analytics.AnalyticsRepository_Factory.create(provideContextProvider, provideAnalyticsServiceProvider, providesUidServiceProvider, providesSharedPreferencesProvider);
+      this.sDKConfigRepositoryProvider = com.pririfen.content.repository.SDKConfigRepository_Factory.create(providesSDKConfigLandingServiceProvider, provideGsonProvider, providesSharedPreferencesProvider);
+      this.inboxRepositoryProvider = com.pririfen.content.repository.InboxRepository_Factory.create(provideInboxDaoProvider, appConfigProvider, providesSharedPreferencesProvider);
+      this.gamesRepositoryProvider = com.pririfen.content.repository.GamesRepository_Factory.create(providesGamesServiceProvider, providesSharedPreferencesProvider);
+      this.ciaWidgetRepositoryProvider = com.pririfen.content.repository.CiaWidgetRepository_Factory.create(providesTrackServiceProvider);
+      this.deeplinkRepositoryProvider = com.pririfen.settings.repository.DeeplinkRepository_Factory.create(providesDeepLinkServiceProvider);
+      this.notificationRepositoryProvider = com.pririfen.settings.repository.NotificationRepository_Factory.create(providesSharedPreferencesProvider, providesNotificationCategoryServiceProvider);
+      this.editionRepositoryProvider = com.pririfen.settings.repository.EditionRepository_Factory.create(providesMenuServiceProvider, provideMenuDaoProvider, appConfigProvider, providesDataStoreProvider);
+      this.liveEventRepositoryProvider = com.pririfen.content.repository.LiveEventRepository_Factory.create(providesLiveEventServiceProvider, provideStoryDaoProvider, provideLiveEventDaoProvider, provideRoomTransactionExecutorProvider, appConfigProvider);
+      this.preBidRepositoryProvider = com.pririfen.content.repository.PreBidRepository_Factory.create(providesPreBidServiceProvider, provideGsonProvider, providesSharedPreferencesProvider);
+      this.textSizeRepositoryProvider = com.pririfen.settings.repository.TextSizeRepository_Factory.create(providesSharedPreferencesProvider);
+      this.themeRepositoryProvider = com.pririfen.settings.repository.ThemeRepository_Factory.create(providesSharedPreferencesProvider);
+      this.videoAutoPlayRepositoryProvider = com.pririfen.settings.repository.VideoAutoPlayRepository_Factory.create(providesSharedPreferencesProvider);
+      this.searchRepositoryProvider = com.pririfen.search.repository.SearchRepository_Factory.create(providesDataIndexProvider, providesDataReplicaIndexProvider, providesSuggestionIndexProvider, provideGsonProvider, mapper.SearchResultMapper_Factory.create());
+      this.filtersRepositoryProvider = com.pririfen.content.repository.FiltersRepository_Factory.create(providesFiltersServiceProvider);
     }
 
     AppConfig appConfig() {
@@ -1560,10 +1785,6 @@ public final class DaggerAppComponent {
 
     NetworkMonitor networkMonitor() {
       return AppModule_ProvidesNetworkMonitorFactory.providesNetworkMonitor(provideApplicationProvider.get());
-    }
-
-    private com.pririfen.content.db.dao.InboxDao inboxDao() {
-      return com.pririfen.content.db.DatabaseModule_ProvideInboxDaoFactory.provideInboxDao(provideContentDatabaseProvider.get());
     }
 
     MobileSsoClient mobileSsoClient() {
@@ -1585,6 +1806,11 @@ public final class DaggerAppComponent {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
+    @Override
+    public com.pririfen.content.repository.InboxRepository inboxRepository() {
+      return com.pririfen.content.repository.InboxRepository_Factory.newInstance(provideInboxDaoProvider.get(), appConfig(), providesSharedPreferencesProvider.get());
+    }
+
     private SeithiApplication injectSeithiApplication2(SeithiApplication instance) {
       AppInjector.injectSecondaryDependency(instance, DoubleCheck.lazy(providesUAirshipProvider));
       AppInjector.injectAppConfig(instance, appConfig());
@@ -1594,87 +1820,16 @@ public final class DaggerAppComponent {
 
     // ---- Bindings whose classes are not yet in the build: each block comes in with its classes.
 
-    /* ContentModule's and InterceptorModule's clients and Gson (the analytics services, the
-       activity's view models): with ContentModule in the build (it needs GamesService and the
-       games types). The fields, and their lines in initialize():
-    private Provider<okhttp3.logging.HttpLoggingInterceptor> provideLoggingInterceptorProvider;
-
-    private Provider<okhttp3.Interceptor> provideCommonInterceptorProvider;
-
-    private Provider<okhttp3.Interceptor> provideDynamicTimeOutInterceptorProvider;
-
-    private Provider<Set<okhttp3.Interceptor>> setOfInterceptorProvider;
-
-    private Provider<okhttp3.OkHttpClient> providesOkHttpClientProvider;
-
-    private Provider<com.google.gson.Gson> providesGsonProvider;
-
-    private Provider<com.google.gson.Gson> provideGsonProvider;
-
-    private Provider<okhttp3.OkHttpClient.Builder> provideOkHttpClientBuilderProvider;
-
-    private Provider<retrofit2.Retrofit.Builder> provideRetrofitBuilderProvider;
-
-    private Provider<retrofit2.Retrofit> provideArticleAnalyticsRetrofitProvider;
-
-    private Provider<com.pririfen.content.network.AnalyticsService> provideAnalyticsServiceProvider;
-
-    private Provider<retrofit2.Retrofit> providesUidRetrofitProvider;
-
-    private Provider<com.pririfen.analytics.api360.Api360UidService> providesUidServiceProvider;
-
-    private Provider<retrofit2.Retrofit> providesCoreRetrofitProvider;
-
-    private Provider<com.pririfen.content.network.LandingService> providesSDKConfigLandingServiceProvider;
-
-      this.provideLoggingInterceptorProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideLoggingInterceptorFactory.create());
-      this.provideCommonInterceptorProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideCommonInterceptorFactory.create());
-      this.provideDynamicTimeOutInterceptorProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideDynamicTimeOutInterceptorFactory.create());
-      this.setOfInterceptorProvider = dagger.internal.SetFactory.<okhttp3.Interceptor>builder(0, 1).addCollectionProvider((Provider) com.pririfen.di.InterceptorModule_ProvidesContentInterceptorsFactory.create()).build();
-      this.providesOkHttpClientProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesOkHttpClientFactory.create(setOfInterceptorProvider, provideCommonInterceptorProvider, provideDynamicTimeOutInterceptorProvider, provideLoggingInterceptorProvider));
-      this.providesGsonProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesGsonFactory.create());
-      this.provideGsonProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideGsonFactory.create());
-      this.provideOkHttpClientBuilderProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideOkHttpClientBuilderFactory.create(provideLoggingInterceptorProvider, provideCommonInterceptorProvider));
-      this.provideRetrofitBuilderProvider = com.pririfen.content.di.ContentModule_ProvideRetrofitBuilderFactory.create(provideGsonProvider);
-      this.provideArticleAnalyticsRetrofitProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideArticleAnalyticsRetrofitFactory.create(provideOkHttpClientBuilderProvider, provideRetrofitBuilderProvider));
-      this.provideAnalyticsServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvideAnalyticsServiceFactory.create(provideArticleAnalyticsRetrofitProvider));
-      this.providesUidRetrofitProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesUidRetrofitFactory.create(providesGsonProvider, providesOkHttpClientProvider));
-      this.providesUidServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesUidServiceFactory.create(providesUidRetrofitProvider));
-      this.providesCoreRetrofitProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesCoreRetrofitFactory.create(providesGsonProvider, providesOkHttpClientProvider));
-      this.providesSDKConfigLandingServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesSDKConfigLandingServiceFactory.create(providesCoreRetrofitProvider));
-    */
-
-    /* AuthModule and AuthenticationRepository (the analytics chain, AuthViewModel): with
-       AuthenticationRepository in the build. The fields, and their lines in initialize():
-    private Provider<com.auth0.android.Auth0> provideAuth0Provider;
-
-    private Provider<com.auth0.android.authentication.AuthenticationAPIClient> provideAuthenticationAPIClientProvider;
-
-    private Provider<com.auth0.android.authentication.storage.CredentialsManager> provideCredentialsManagerProvider;
-
-    private Provider<com.pririfen.account.repository.AuthenticationRepository> authenticationRepositoryProvider;
-
-      this.provideAuth0Provider = DoubleCheck.provider(com.pririfen.di.AuthModule_ProvideAuth0Factory.create());
-      this.provideAuthenticationAPIClientProvider = DoubleCheck.provider(com.pririfen.di.AuthModule_ProvideAuthenticationAPIClientFactory.create(provideAuth0Provider));
-      this.provideCredentialsManagerProvider = DoubleCheck.provider(com.pririfen.di.AuthModule_ProvideCredentialsManagerFactory.create(provideContextProvider, provideAuthenticationAPIClientProvider));
-      this.authenticationRepositoryProvider = DoubleCheck.provider(com.pririfen.account.repository.AuthenticationRepository_Factory.create(AppModule_ProvidesMCMobileSSOFactory.create(), provideAuth0Provider, provideAuthenticationAPIClientProvider, provideCredentialsManagerProvider));
-    */
-
     /* The analytics chain (AnalyticsModule): with AnalyticsManager, AnalyticsManagerImpl,
-       AnalyticsRepository, AdobeRepositoryImpl, LotameRepositoryImpl and SDKConfigRepository in the
-       build, and the two blocks above. Then VideoActivityEntryPoint joins AppEntryPoints' list (with
-       analyticsManager() below), SeithiApplication.primaryDependency and
+       AdobeRepositoryImpl and LotameRepositoryImpl in the build. Then VideoActivityEntryPoint joins
+       AppEntryPoints' list (with analyticsManager() below), SeithiApplication.primaryDependency and
        AppInjector.injectPrimaryDependency come out of their comments, and injectSeithiApplication2
        writes primaryDependency:
       AppInjector.injectPrimaryDependency(instance, DoubleCheck.lazy(provideAnalyticsManagerProvider));
        The fields, and their lines in initialize():
-    private Provider<com.pririfen.analytics.AnalyticsRepository> analyticsRepositoryProvider;
-
     private Provider<com.pririfen.analytics.adobe.impl.AdobeRepositoryImpl> adobeRepositoryImplProvider;
 
     private Provider<com.pririfen.analytics.lotame.impl.LotameRepositoryImpl> lotameRepositoryImplProvider;
-
-    private Provider<com.pririfen.content.repository.SDKConfigRepository> sDKConfigRepositoryProvider;
 
     private Provider<kotlinx.coroutines.CoroutineDispatcher> provideIODispatcherProvider;
 
@@ -1682,10 +1837,8 @@ public final class DaggerAppComponent {
 
     Provider<com.pririfen.analytics.AnalyticsManager> provideAnalyticsManagerProvider;
 
-      this.analyticsRepositoryProvider = com.pririfen.analytics.AnalyticsRepository_Factory.create(provideContextProvider, provideAnalyticsServiceProvider, providesUidServiceProvider, providesSharedPreferencesProvider);
       this.adobeRepositoryImplProvider = com.pririfen.analytics.adobe.impl.AdobeRepositoryImpl_Factory.create(provideContextProvider, providesSharedPreferencesProvider);
       this.lotameRepositoryImplProvider = com.pririfen.analytics.lotame.impl.LotameRepositoryImpl_Factory.create(provideContextProvider, provideGsonProvider, providesSharedPreferencesProvider);
-      this.sDKConfigRepositoryProvider = com.pririfen.content.repository.SDKConfigRepository_Factory.create(providesSDKConfigLandingServiceProvider, provideGsonProvider, providesSharedPreferencesProvider);
       this.provideIODispatcherProvider = DoubleCheck.provider(com.pririfen.di.AnalyticsModule_ProvideIODispatcherFactory.create());
       this.provideMainDispatcherProvider = DoubleCheck.provider(com.pririfen.di.AnalyticsModule_ProvideMainDispatcherFactory.create());
       this.provideAnalyticsManagerProvider = DoubleCheck.provider(com.pririfen.di.AnalyticsModule_ProvideAnalyticsManagerFactory.create(provideContextProvider, analyticsRepositoryProvider, adobeRepositoryImplProvider, lotameRepositoryImplProvider, sDKConfigRepositoryProvider, providesSharedPreferencesProvider, authenticationRepositoryProvider, provideIODispatcherProvider));
@@ -1696,25 +1849,45 @@ public final class DaggerAppComponent {
     }
     */
 
-    /* ContentModule's services and the inbox DAO that the activity's view models use
-       (BookmarkViewModel, CiaWidgetViewModel, MainUiViewModel): with the ContentModule block
-       below (providesGsonProvider, providesOkHttpClientProvider, providesCoreRetrofitProvider).
+    /* MediaPlaybackProvider (the playback service, through MediaPlaybackEntryPoint in AppEntryPoints'
+       list, and MediaPlaybackViewModel; a singleton): with media.MediaPlaybackProvider,
+       MediaPlaybackProvider_Factory and MediaPlaybackEntryPoint in the build. The field, its line
+       in initialize() and the entry point's method:
+    Provider<media.MediaPlaybackProvider> mediaPlaybackProvider;
+
+      this.mediaPlaybackProvider = DoubleCheck.provider(media.MediaPlaybackProvider_Factory.create());
+
+    @Override
+    public media.MediaPlaybackProvider mediaPlaybackProvider() {
+      return mediaPlaybackProvider.get();
+    }
+    */
+
+    /* UserInfoRepository (BookmarkViewModel; UserInfoRepository.currentActivity reads the
+       application): with UserInfoRepository in the build. The field and its line in initialize():
+    Provider<com.pririfen.account.repository.UserInfoRepository> userInfoRepositoryProvider;
+
+      this.userInfoRepositoryProvider = com.pririfen.account.repository.UserInfoRepository_Factory.create(createUserInfoServiceProvider, providesRecommendationServicesProvider, authenticationRepositoryProvider, AppModule_ProvidesMeIdFactory.create(providesSharedPreferencesProvider), provideContextProvider);
+    */
+
+    /* HomeViewModel's and HomeDataViewModel's repositories: each with its class in the build.
        The fields and their lines in initialize():
-    Provider<com.pririfen.content.network.TrackService> providesTrackServiceProvider;
+    Provider<com.pririfen.content.repository.BreakingNewsRepository> breakingNewsRepositoryProvider;
 
-    Provider<com.pririfen.content.network.GamesService> providesGamesServiceProvider;
+    Provider<com.pririfen.content.repository.MenuRepository> menuRepositoryProvider;
 
-    private Provider<retrofit2.Retrofit> providesRecommendationRetrofitProvider;
+    Provider<com.pririfen.content.repository.LandingRepository> landingRepositoryProvider;
 
-    Provider<com.pririfen.content.network.RecommendationService> providesRecommendationServicesProvider;
+      this.breakingNewsRepositoryProvider = com.pririfen.content.repository.BreakingNewsRepository_Factory.create(providesBreakingNewsServiceProvider, provideBreakingNewsDaoProvider, provideRoomTransactionExecutorProvider);
+      this.menuRepositoryProvider = com.pririfen.content.repository.MenuRepository_Factory.create(providesMenuServiceProvider, provideMenuDaoProvider, appConfigProvider, provideRoomTransactionExecutorProvider);
+      this.landingRepositoryProvider = com.pririfen.content.repository.LandingRepository_Factory.create(providesLandingServiceProvider, providesRecommendationServicesProvider, providesVideoServiceProvider, provideComponentDaoProvider, provideLiveStreamDaoProvider, provideLiveStreamRecurringEventDaoProvider, provideComponentLiveStreamJunctionDaoProvider, provideSeasonDaoProvider, provideRoomTransactionExecutorProvider, providesGsonProvider, providesArticleServiceProvider, appConfigProvider, com.pririfen.content.mapper.ComponentMapper_Factory.create(), AppModule_ProvidesMeIdFactory.create(providesSharedPreferencesProvider), providesSharedPreferencesProvider);
+    */
 
-    Provider<com.pririfen.content.db.dao.InboxDao> provideInboxDaoProvider;
+    /* SearchViewModel's repository: with TrendingTopicsRepository in the build. The field and its
+       line in initialize():
+    Provider<com.pririfen.content.repository.TrendingTopicsRepository> trendingTopicsRepositoryProvider;
 
-      this.providesTrackServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesTrackServiceFactory.create(providesCoreRetrofitProvider));
-      this.providesGamesServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesGamesServiceFactory.create(providesCoreRetrofitProvider));
-      this.providesRecommendationRetrofitProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesRecommendationRetrofitFactory.create(providesGsonProvider, providesOkHttpClientProvider));
-      this.providesRecommendationServicesProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesRecommendationServicesFactory.create(providesRecommendationRetrofitProvider));
-      this.provideInboxDaoProvider = com.pririfen.content.db.DatabaseModule_ProvideInboxDaoFactory.create(provideContentDatabaseProvider);
+      this.trendingTopicsRepositoryProvider = com.pririfen.content.repository.TrendingTopicsRepository_Factory.create(providesTrendingTopicsServiceProvider, provideTopicDaoProvider, provideRoomTransactionExecutorProvider);
     */
 
     /* ConfigManager (MainActivity; a singleton) and ReviewManagerHelper (MainActivity, HomeFragment):
@@ -1732,14 +1905,6 @@ public final class DaggerAppComponent {
     /* InAppUpdateManager (MainActivity), AppModule
     app.inappupdate.InAppUpdateManager inAppUpdateManager() {
       return com.pririfen.di.AppModule_ProvidesInAppUpdateManagerFactory.providesInAppUpdateManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), providesSharedPreferencesProvider.get());
-    }
-    */
-
-    /* AirshipReceiverEntryPoint.inboxRepository(): with InboxRepository, and
-       AirshipReceiverEntryPoint in AppEntryPoints' list.
-    @Override
-    public com.pririfen.content.repository.InboxRepository inboxRepository() {
-      return com.pririfen.content.repository.InboxRepository_Factory.newInstance(inboxDao(), appConfig(), providesSharedPreferencesProvider.get());
     }
     */
   }

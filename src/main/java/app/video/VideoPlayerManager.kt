@@ -66,6 +66,35 @@ class VideoPlayerManager private constructor() {
         })
     }
 
+    /**
+     * Reports the player's state as playerView does, and starts it first when autoPlay is on.
+     */
+    fun bind(
+        videoId: String,
+        autoPlay: Boolean,
+        parent: View,
+        container: ViewGroup,
+        onPlayPause: (Boolean) -> Unit,
+        onReady: () -> Unit,
+        onMuteChanged: (Boolean) -> Unit
+    ) {
+        if (autoPlay) play(videoId)
+        playerView(videoId, parent, container, onPlayPause, onReady, onMuteChanged)
+    }
+
+    /**
+     * Loads the media at url into the player kept under that url.
+     */
+    fun load(url: String) {
+        players[url]?.apply {
+            setMediaItem(MediaItem.fromUri(url))
+            prepare()
+        }
+    }
+
+    /** The playing position in milliseconds, 0 with no player. */
+    fun getCurrentTime(videoId: String): Long = players[videoId]?.currentPosition ?: 0L
+
     fun play(videoId: String) {
         players[videoId]?.play()
     }

@@ -37,7 +37,7 @@ class InboxAdapter(
         }
     }
 
-    private val selectedItems = mutableSetOf<InboxItem>()
+    val selectedItems = mutableSetOf<InboxItem>()
     override fun getItemCount(): Int = currentList.size
     fun clearSelection() {
         selectedItems.clear()
@@ -103,7 +103,7 @@ class InboxAdapter(
             // only refreshes when the row is rebound.
             val dateTime = Instant.ofEpochMilli(inbox.createdDateTime)
             val now = Instant.now()
-            binding.timeInfo.bindInfo(dateTime.formatTimeAgoOrNow(now), null, null, null, null)
+            binding.timeInfo.bindInfo(formatTimeAgoOrNow(dateTime, now), null, null, null, null)
 
             // Only a pressed checkbox updates selection; the programmatic isChecked writes in bind
             // and the click handlers also fire this listener and would otherwise update the set

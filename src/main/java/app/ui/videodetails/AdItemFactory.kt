@@ -20,13 +20,12 @@ fun createAdItem(
     // The first parameter of createWatchDetailAd keeps its default value
     val ads = createWatchDetailAd(
         adUnit2 = adUnit2,
-        categories = article.categories,
-        articleId = article.id,
-        title = article.title,
-        siteSection = siteSection,
-        restrictForSc = restrictForSc,
-        adType = adType,
-        isFirstAd = isFirstAd
+        adUnit3 = article.categories,
+        cId = article.id,
+        cTitle = article.title,
+        cmsKeywords = siteSection,
+        isLargeAd = restrictForSc,
+        adType = adType
     )
     // The label is always shown, on the grey ad background, with no divider above or below.
     return VideoAdItem(

@@ -3,9 +3,10 @@ package app.ui.videodetails
 import androidx.annotation.LayoutRes
 import com.pririfen.ui.main.video_details.VideoDetailsVH
 import app.resources.LayoutResources
+import com.pririfen.content.model.Story
 data class DirectionCarouselWithFeaturedStoryItem(
     @get:JvmName("stories")
-    val stories: List<Any>,
+    val stories: List<Story>,
     override val backgroundColor: Int,
     val showDivider: Boolean,
     val showCategory: Boolean = true,

@@ -8,7 +8,7 @@ data class EpisodeDetailsAboutItem(
     val about: String?,
 
     @get:JvmName("isExpand")
-    var isExpand: Boolean,
+    var isExpanded: Boolean,
 
     override val backgroundColor: Int
 ) : VideoDetailsItem(backgroundColor) {

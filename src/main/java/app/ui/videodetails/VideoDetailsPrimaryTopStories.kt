@@ -7,7 +7,7 @@ import com.pririfen.ui.main.video_details.VideoDetailsVH
 data class VideoDetailsPrimaryTopStoriesItem(
     val article: RelatedArticle,
     override val backgroundColor: Int,
-    var articleList: List<Any>
+    var articleList: List<RelatedArticle>
 ) : VideoDetailsItem(backgroundColor) {
 
     override val layoutResId: Int = LayoutResources.item_video_details_primary_top_story

@@ -95,4 +95,11 @@ class NumberedStoryAdapter(private val clickListener: VideoDetailsVH.OnVideoDeta
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         NumberedStoryViewHolder.create(parent, clickListener)
+
+    // The listing's rows are stories; the callback runs once the list is committed.
+    fun submitStories(stories: List<Any>, commitCallback: Runnable) =
+        submitList(stories.filterIsInstance<Story>(), commitCallback)
+
+    // The carousel's start: near the middle of the endless rows, showing the first story.
+    fun getMiddleStartPosition(): Int = getStartPosition()
 }

@@ -50,7 +50,7 @@ class RelatedArticleAdapter(
             timeInfo.bindInfo(
                 relatedArticle.timeDistance,
                 relatedArticle.duration,
-                relatedArticle.durationIconResId
+                relatedArticle.getDurationIconResId()
             )
         }
 

@@ -153,8 +153,8 @@ class AppConfig(private val dataStore: DataStore<Preferences>) {
         dataStore.edit { it[PrefKeys.GAMES_LANDING_ID] = id }
     }
 
-    val inboxAutoDeletePreference: Flow<Boolean> = dataStore.data.map { preferences ->
-        false
+    val inboxAutoDeletePreference: Flow<Long?> = dataStore.data.map { preferences ->
+        preferences[PrefKeys.INBOX_EXPIRED_DELETED_COUNT]
     }.distinctUntilChanged()
 
     /**

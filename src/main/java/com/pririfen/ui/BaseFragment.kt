@@ -157,7 +157,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     open fun createBookmarkHelper(): ArticleOptionsPopup {
         return ArticleOptionsPopup(
             requireContext(),
-            onBookmarkClick = { view: View, bookmarkInfo: BookmarkInfo ->
+            onBookmarkClicked = { view: View, bookmarkInfo: BookmarkInfo ->
                 if (isLoggedIn) {
                     if (view.isSelected) {
                         bookmarkViewModel.removeBookmark(bookmarkInfo)
@@ -174,7 +174,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
                     )
                 }
             },
-            onDismiss = { setBackButtonVisible(true) }
+            onShareClicked = { setBackButtonVisible(true) }
         )
     }
 

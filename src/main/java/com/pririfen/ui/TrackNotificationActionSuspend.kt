@@ -31,7 +31,7 @@ internal class TrackNotificationActionSuspend(
         val inboxMessages = this.fragment.mainUiViewModel.inboxListLiveData.value
         // A null inbox list is reported as a count of zero.
         analyticsManager.trackInboxEvent(
-            InboxClickEvent("notifications_disabled-seithi", inboxMessages?.size ?: 0)
+            InboxClickEvent("notifications_disabled-seithi", (inboxMessages?.size ?: 0).toLong())
         )
         return Unit
     }

@@ -282,3 +282,38 @@ fun RecyclerView.smoothScrollToPositionWithOffset(position: Int, offset: Int) {
     smoothScroller.targetPosition = position
     (layoutManager as? LinearLayoutManager)?.startSmoothScroll(smoothScroller)
 }
+
+/**
+ * ArticleFragment's name for [addDividerDecoration].
+ */
+fun RecyclerView.addDivider(@DrawableRes drawableRes: Int, @RecyclerView.Orientation orientation: Int) =
+    addDividerDecoration(drawableRes, orientation)
+
+/**
+ * ArticleFragment's name for [smoothScrollToPositionWithOffset].
+ */
+fun RecyclerView.smoothScrollToItem(position: Int, offset: Int) = smoothScrollToPositionWithOffset(position, offset)
+
+/**
+ * The back-to-top toggle of a NestedScrollView's vertical scroll, as [bindScrollToggle] runs it,
+ * for callers that keep their own scroll listener. Does nothing without a button or views.
+ */
+fun toggleOnScroll(
+    scrollableView: NestedScrollView?,
+    toggleBtn: View?,
+    v: NestedScrollView?,
+    scrollY: Int,
+    oldScrollY: Int
+) {
+    if (scrollableView == null || toggleBtn == null || v == null) return
+    handleNestedScroll(toggleBtn, scrollableView, v, 0, scrollY, 0, oldScrollY)
+}
+
+/**
+ * Lets go of the list's adapter and layout manager (as BaseFragment.clearRecyclerViews does), so
+ * the destroyed view's items are not held.
+ */
+fun releaseRecyclerView(recyclerView: RecyclerView) {
+    recyclerView.adapter = null
+    recyclerView.layoutManager = null
+}

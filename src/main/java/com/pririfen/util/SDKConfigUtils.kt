@@ -24,6 +24,11 @@ fun Context.isSdkEnabled(sdkConfigType: SDKConfigType): Boolean {
 }
 
 /**
+ * Whether the app's SDK config enables [sdkConfigType], as Context.isSdkEnabled reads it.
+ */
+fun isFeatureEnabled(context: Context, sdkConfigType: SDKConfigType): Boolean = context.isSdkEnabled(sdkConfigType)
+
+/**
  * With no stored config or no entry for the key the SDK counts as enabled. Otherwise only
  * "enable", ignoring case, enables it: "ENABLE" gives true, while "off" gives false.
  */
@@ -35,3 +40,8 @@ fun SharedPreferences.isSdkConfigEnabled(sdkConfigType: SDKConfigType, gson: Gso
     val map: HashMap<String, String> = gson.fromJson(storedMap, type)
     return (map[sdkConfigType.key] ?: "enable").equals("enable", ignoreCase = true)
 }
+
+/**
+ * WatchFragment's name for [isSdkEnabled].
+ */
+fun Context.isSdkConfigEnabled(sdkConfigType: SDKConfigType): Boolean = isSdkEnabled(sdkConfigType)

@@ -130,3 +130,13 @@ fun String.replaceWhitespaceWithUnderscore(): String {
     // A run of whitespace becomes one underscore, e.g. "a  b" gives "a_b".
     return replace("\\s+".toRegex(), "_")
 }
+
+/**
+ * The embed views' name for [unescapeHtmlEntities].
+ */
+fun String.decodeEntities(): String = unescapeHtmlEntities()
+
+/**
+ * The article embed's name for [prepareYoutubeEmbed].
+ */
+fun String.getYoutubeEmbed(): String = prepareYoutubeEmbed()

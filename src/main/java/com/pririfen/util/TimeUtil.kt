@@ -58,6 +58,13 @@ fun Clock.tickerFlow(
     }
 }
 
+/**
+ * The ticker as HomeViewModel calls it: [tickerFlow] with the wait between emissions named
+ * [delayMillis].
+ */
+fun Clock.timeTicker(delayMillis: Long, initialDelayMillis: Long = 0L): Flow<Instant> =
+    tickerFlow(delayMillis, initialDelayMillis)
+
 fun secondsUntilNextMinute(current: org.threeten.bp.Instant): Long {
     val next = current.plus(1, ChronoUnit.MINUTES).truncatedTo(ChronoUnit.MINUTES)
     return Duration.between(current, next).toMillis()
@@ -119,7 +126,7 @@ fun formatTimeAgo(from: Instant, to: Instant): String? {
         //Around a day
         duration < Duration.of(24, ChronoUnit.HOURS) -> "1 நாளுக்கு"
         //2 Days (before a month)
-        duration <= Duration.of(48, ChronoUnit.HOURS) -> "2 நாள்கள் முன்பு"
+        duration <= Duration.of(48, ChronoUnit.HOURS) -> "2 நாள்களுக்கு"
         duration < Duration.of(30, ChronoUnit.DAYS) -> "${days} நாள்கள்"
 
         //Around a month
@@ -345,3 +352,14 @@ fun isBeforeStartTime(startTime: String?, instant: Instant): Boolean {
         return false
     }
 }
+
+/**
+ * The duration label of an episode, as Story.duration gives it; empty when there is none.
+ */
+fun getDurationLabel(durationInSeconds: Int?): String = formatMinutesLabel(durationInSeconds).orEmpty()
+
+/**
+ * WatchFragment's name for [isNowWithinSlot]: whether the programme starting at [startTime] and
+ * lasting [duration] (HHMM) is on air now.
+ */
+fun isOnAir(startTime: String?, duration: String?): Boolean = isNowWithinSlot(startTime, duration)

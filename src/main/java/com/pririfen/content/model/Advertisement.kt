@@ -18,7 +18,7 @@ data class Advertisement(
     val device: String?,
     val networkCode: String?,
     val sizes: List<List<Int>>?,
-    val customParam: HashMap<String, Any>? = null,
+    val customParam: HashMap<String, Any?>? = null,
     var isRefreshed: Boolean = false,
     var isLoaded: Boolean = false,
     var collapseAd: Boolean = false,
@@ -27,6 +27,7 @@ data class Advertisement(
     var isTablet: Boolean = false,
     var isLb1Ad: Boolean = false,
     var bannerAdUnit: BannerAdUnit? = null,
+    var baseSize: Boolean = false,
 ) {
     companion object {
         /**

@@ -3,10 +3,13 @@ package com.pririfen.content.model
 import com.pririfen.model.MediaPlaybackInfo
 import com.pririfen.ui.main.details.article.state.ArticleState
 import com.pririfen.ui.playback_service.RadioStation
-import webview.extractPathName
+import app.webview.getPathFromUrl as extractPathName
 import app.webview.nanoTimeString
 import app.webview.parseTimeToSeconds
 import app.webview.parseToMillis
+
+// DateUtils' parseToMillis, called on the date string.
+private fun String.parseToMillis(): Long = parseToMillis(this)
 
 /**
  * A missing or non-numeric media id becomes 0, and a missing duration is parsed as "0", so such a
@@ -171,7 +174,7 @@ fun Any.toAudioMedia(progress: Int?): AudioMedia {
             AudioMedia(
                 id = this.id,
                 title = this.title,
-                publishedDate = this.releaseDate,
+                releaseDate = this.releaseDate,
                 imageUrl = null,
                 programId = this.audioInfo?.id,
                 programName = this.programName,

@@ -35,6 +35,18 @@ data class Season(
         get() = (pager.currentPageNumber ?: 0) + 1
 
     /**
+     * The loaded page's episodes, as the season's rows read them.
+     */
+    val episodes: List<EpisodeDetail>
+        get() = episodeList
+
+    /**
+     * Whether a page after the loaded one exists (pages are counted from 0).
+     */
+    val isNextPageAvailable: Boolean
+        get() = nextPage < (pager.pagesCount ?: 0)
+
+    /**
      * One episode. duration is the formatted length label and timeDistance the formatted time since
      * publishing; isProgramVideoPlaying marks the episode playing in the programme's player.
      */
@@ -54,6 +66,9 @@ data class Season(
         val programme: Programme?,
         val isProgramVideoPlaying: Boolean = false,
     ) {
+        val isVideoPlaying: Boolean
+            get() = isProgramVideoPlaying
+
         companion object {
             val DIFF_UTIL = object : DiffUtil.ItemCallback<EpisodeDetail>() {
                 override fun areItemsTheSame(oldItem: EpisodeDetail, newItem: EpisodeDetail) =

@@ -34,9 +34,9 @@ import org.prebid.mobile.addendum.PbFindSizeError
 class SeithiAdsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
     private val binding = SeithiAdsBinding.inflate(LayoutInflater.from(context), this)
     var seithiAds: SeithiAds? = null
-    private var customParams: HashMap<String, Any>? = null
+    private var customParams: HashMap<String, Any?>? = null
 
-    fun setCustomParam(customParam: HashMap<String, Any>?) {
+    fun setCustomParam(customParam: HashMap<String, Any?>?) {
         customParams = customParam
     }
 

@@ -150,6 +150,18 @@ class TimeInfoView(context: Context?, attrs: AttributeSet?) : FlexboxLayout(cont
     fun bindInfo(date: String?, source: String?, readTime: String?, tag: String?) =
         bindInfo(timeInfo = date, authorInfo = readTime, timeInfoIcon = null, info = source ?: tag)
 
+    /** bindInfo under the name, and the argument names, that some callers use. */
+    fun bind(
+        timeDistance: String? = null, duration: String? = null, programIcon: Int? = null, authorName: String? = null,
+        mediaType: StoryType? = null, releaseDate: String? = null, authorImage: String? = null, hideTimestamp: String? = null,
+        showClock: Boolean = false, release: String? = null, avatarUrl: String? = null, timeAgo: String? = null,
+        durationMinute: String? = null, author: String? = null, hideTime: String? = null
+    ) = bindInfo(
+        timeDistance = timeDistance ?: timeAgo, duration = duration ?: durationMinute, programIcon = programIcon,
+        authorName = authorName ?: author, type = mediaType, releaseDate = releaseDate ?: release,
+        authorImage = authorImage ?: avatarUrl, hideTimestamp = hideTimestamp ?: hideTime
+    )
+
     fun setTextScale(textSize: TextSize?) {
         textSize ?: return
         TextSizeHelper.applyTextSize(textSize, binding.tvAuthor, binding.tvTime, binding.tvDuration)

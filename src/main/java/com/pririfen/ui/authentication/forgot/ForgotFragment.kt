@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.pririfen.content.model.SSOResult

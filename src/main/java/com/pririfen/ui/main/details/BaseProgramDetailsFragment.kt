@@ -84,8 +84,8 @@ abstract class BaseProgramDetailsFragment<T : ViewBinding, VM : BaseProgramDetai
                 uuid = media.uuid,
                 url = media.url,
                 title = media.title,
-                bookmarked = bookmarkViewModel.isBookmarked(media.uuid),
-                showShareButton = canShowPopup && media.uuid != null
+                isBookmarked = bookmarkViewModel.isBookmarked(media.uuid),
+                canBookmark = canShowPopup && media.uuid != null
             ),
             aboveAnchor = view.isAnchorNearBottom(bookmarkHelper.popupHeight)
         )

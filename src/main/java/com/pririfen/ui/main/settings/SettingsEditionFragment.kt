@@ -69,7 +69,7 @@ class SettingsEditionFragment : BaseFragment<FragmentSettingsEditionBinding>() {
         viewModel.fetch()
     }
 
-    private fun renderEditions(editions: List<Menu>, selectedId: String) {
+    private fun renderEditions(editions: List<Menu>, selectedId: String?) {
         // The view may already be destroyed when a late emission arrives; rendering is then
         // skipped.
         val binding = binding ?: return
@@ -97,7 +97,7 @@ class SettingsEditionFragment : BaseFragment<FragmentSettingsEditionBinding>() {
     /**
      * Inflated without a parent, so the layout's root params are dropped and set explicitly below.
      */
-    private fun createEditionOption(edition: Menu, selectedId: String) =
+    private fun createEditionOption(edition: Menu, selectedId: String?) =
         (LayoutInflater.from(context).inflate(LayoutResources.item_edition_option, null) as RadioButton)
             .apply {
                 tag = edition

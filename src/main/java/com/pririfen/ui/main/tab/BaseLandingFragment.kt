@@ -210,7 +210,7 @@ abstract class BaseLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), Land
         when (data) {
             is RelatedArticle -> showRelatedArticleOptions(view, data, showMiniApp)
             is Story -> showStoryOptions(view, data, showMiniApp)
-            is ListenHeroRadioViewHolder.RadioStationUrl -> bookmarkHelper.show(
+            is ListenHeroRadioViewHolder2.RadioStationUrl -> bookmarkHelper.show(
                 view,
                 PopUpInfo(
                     uuid = null,

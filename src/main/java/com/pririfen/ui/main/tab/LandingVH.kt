@@ -29,6 +29,7 @@ import app.landing.item.HomeLabel
 import app.landing.item.InteractiveItem
 import app.landing.item.JournalistCarouselItem
 import app.landing.item.JournalistNonCarousel
+import app.landing.item.LandingItem
 import app.landing.item.LandingOutBrainItem
 import app.landing.item.LandingScheduleFirstItem
 import app.landing.item.LandingScheduleSecondItem
@@ -138,6 +139,9 @@ import com.pririfen.ui.main.tab.watch.LiveStreamItemVH
 abstract class LandingVH(view: View) : BaseViewHolder(view) {
     /** Whether rows show their label; the carousels hand it to their adapters. */
     var labelDisplay: Boolean = true
+
+    /** Binds the item again through the bind overload of its own type. */
+    fun bindItem(item: LandingItem) = item.onBind(this)
     open fun bind(heroRadioScheduleItem: HeroRadioScheduleItem) {}
     open fun bind(item: HomeFeaturedStory) {}
     open fun bind(item: DiscoverLabel) {}

@@ -64,7 +64,7 @@ class ParagraphViewHolder(
                 binding.wvContent.post {
                     binding.wvContent.loadImageFitContent(
                         baseUrl = itemView.context.getString(StringResources.base_url),
-                        html = embedScript
+                        content = embedScript
                     )
 
                     loaded = true

@@ -5,4 +5,4 @@ import com.pririfen.content.model.Article
 /**
  * Returns a copy whose text is replaced; every other article field is kept.
  */
-internal suspend fun ArticleWithText(article: Article, text: String) = article.copy(text = text)
+internal suspend fun ArticleWithText(article: Article, text: String) = article.copy(trackingId = text)

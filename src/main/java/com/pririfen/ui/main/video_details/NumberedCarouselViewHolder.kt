@@ -42,7 +42,7 @@ class NumberedCarouselViewHolder(
         // The text size is applied before the adapter is attached and the data bound, so the items
         // are created at the holder's current size.
         adapter.setTextSize(getTextSize())
-        carousel.adapter = adapter
+        carousel.setAdapter(adapter)
         // A View can have only one parent, and adding the carousel again while it is still
         // attached throws. Clearing the container first lets the holder be bound repeatedly.
         binding.container.removeAllViews()

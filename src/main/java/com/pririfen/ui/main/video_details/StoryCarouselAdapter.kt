@@ -13,7 +13,6 @@ import app.webview.loadImage
 import app.webview.setDecodedText
 import com.pririfen.content.model.Story
 import com.pririfen.settings.model.TextSize
-import landing.VideoItemViewHolder
 
 /**
  * Story.DIFF_UTIL is handed to the base adapter to compare old and new story lists.
@@ -32,7 +31,7 @@ class StoryCarouselAdapter(private val clickListener: VideoDetailsVH.OnVideoDeta
     }
 
     class CarouselStoryViewHolder(view: View, itemClickListener: VideoDetailsVH.OnVideoDetailClick) :
-        VideoItemViewHolder(view,itemClickListener) {
+        BaseVideoViewHolder(view,itemClickListener) {
 
         private val binding = FeatureStoryBinding2.bind(view)
 

@@ -56,7 +56,7 @@ class VideoCarouselListingVH(view: View, itemClickListener: VideoDetailsVH.OnVid
 
     override fun bindToggleItem(showNumbers: Boolean, item: VideoDetailsCarouselListingItem) {
         adapter.apply {
-            setShowNumbers(showNumbers)
+            this.showNumbers = showNumbers
             binding.recyclerView.adapter = this
             setTextSize(getTextSize())
             // The scroll runs in the completion callback, so the middle start position refers to

@@ -39,7 +39,7 @@ class VideoDetailsAdsVH(view: View) : VideoDetailsVH(view) {
         binding.apply {
             // Set on every bind, before bind, so a recycled row carries this ad's parameter.
             adView.setCustomParam(ad.customParam)
-            adView.bind(
+            adView.bindAd(
                 ad,
                 label,
                 isFirst,

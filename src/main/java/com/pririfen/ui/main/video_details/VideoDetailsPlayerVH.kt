@@ -1,5 +1,6 @@
 package com.pririfen.ui.main.video_details
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import app.binding.ItemVideoDetailsPlayerBinding
@@ -9,6 +10,8 @@ import app.ui.videodetails.VideoDetailsPlayerItem
 import app.webview.inflateView
 import app.webview.loadImage
 import com.pririfen.analytics.AnalyticsManager
+import com.pririfen.content.model.Article
+import com.pririfen.content.model.Media
 import landing.item.SharedHolder
 
 class VideoDetailsPlayerVH(view: View, private val itemClickListener: VideoDetailsVH.OnVideoDetailClick) : VideoDetailsVH(view) {
@@ -127,3 +130,10 @@ class VideoDetailsPlayerVH(view: View, private val itemClickListener: VideoDetai
         }
     }
 }
+
+/**
+ * The player view of the video details row: the article's hero video under the row's id. adUrl
+ * is the row's ad tag; the player plays no ads.
+ */
+private fun VideoPlayerManager.getPlayerView(context: Context, videoId: String, article: Article, adUrl: String?): View =
+    create(context, videoId, article, Media(videoUrl = article.heroMedia.videoUrl))

@@ -801,7 +801,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
         // Other playback stops, and isFullscreenLaunched is set, before the activity starts.
         mediaPlaybackViewModel.stopPlayback()
         isFullscreenLaunched = true
-        startActivity(FullscreenVideoActivity.newIntent(requireContext(), fullscreenMedia))
+        startActivity(FullscreenVideoActivity.createIntent(requireContext(), fullscreenMedia))
     }
 
     fun firstVisibleVideoHolder(): ArticleHeroViewHolder? =

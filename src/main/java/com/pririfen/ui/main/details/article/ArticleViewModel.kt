@@ -99,7 +99,7 @@ open class ArticleViewModel(
         articleFlow.mapNotNull { it.data }
             .filterIsInstance<Article>()
             .combine(trackingCodeState) { article, code ->
-                article.copy(trackingCode = code)
+                article.copy(trackingId = code)
             }
             .combine(textSizeRepository.getTextSize()) { article, textSize ->
                 GraphicalArticle(article, textSize)

@@ -87,11 +87,11 @@ open class PageNotFoundFragment :
                     binding?.let {
                         it.rvTopStories.showPopUpMenu(
                             view, PopUpInfo(
-                                id = item.uuid,
+                                uuid = item.uuid,
                                 url = item.url,
                                 title = item.title,
                                 isBookmarked = bookMarkViewModel.isBookmarked(item.uuid),
-                                showShare = webShare
+                                canBookmark = webShare
                             ), trackingHelper
                         )
                     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.binding.SeithiAdsViewBinding
 import app.resources.LayoutResources
 import com.pririfen.content.model.Advertisement
-import com.pririfen.ui.main.details.poem.WordPoemAdapter.ItemClickListener
+import com.pririfen.ui.main.details.poem.PoemDetailsAdapter.ItemClickListener
 
 /**
  * Holder for ad rows; it renders whatever Advertisement and display flags it is given.

@@ -19,7 +19,7 @@ class PodcastViewHolder(itemView: View) : WordPoemDetailsVH(itemView) {
         return listOf(binding.ivThumbnail)
     }
 
-    override fun bindItem(item: WordPoemItem.WordPodcastItem) {
+    override fun bindItem(item: WordPoemItem.WordPodCastItem) {
         applyTextSize(getTextSize(), binding.tvCategory, binding.tvAudioTitle, binding.tvDescription)
         binding.ivThumbnail.loadImage(item.thumbnailUrl)
         binding.tvCategory.setDecodedText(item.title)

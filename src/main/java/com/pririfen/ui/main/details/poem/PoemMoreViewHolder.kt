@@ -26,7 +26,7 @@ class PoemMoreViewHolder(view: View, private val itemClickListener: PoemDetailsA
         binding.btMore.setOnClickListener { onMoreClicked(it) }
     }
 
-    override fun bindItem(item: WordPoemItem.MoreButtonItem) {
+    override fun bindItem(item: WordPoemItem.MoreButton) {
         cta = item.cta
         binding.btMore.setDecodedText(item.label)
     }

@@ -14,7 +14,7 @@ class WordLabelVH(view: View) : WordPoemDetailsVH(view) {
      * Text size is applied on every bind rather than once at creation, so a reused holder picks up
      * the current size.
      */
-    override fun bindItem(item: WordPoemItem.HomeLabelItem, isTitle: Boolean) {
+    override fun bindItem(item: WordPoemItem.HomeLabel, isTitle: Boolean) {
         applyTextSize(getTextSize(), binding.tvName, binding.tvDescription)
         binding.tvName.setDecodedTextVisible(item.title)
         binding.tvDescription.setDecodedTextVisible(item.subTitle)
@@ -25,7 +25,7 @@ class WordLabelVH(view: View) : WordPoemDetailsVH(view) {
 
         fun create(
             parent: ViewGroup,
-            itemClickListener: WordPoemAdapter.OnItemClickListener
+            itemClickListener: PoemDetailsAdapter.ItemClickListener
         ): WordPoemDetailsVH {
             // attachToRoot is false because parent only supplies the layout params. The list
             // attaches the view itself, so attaching it here too would add it twice.

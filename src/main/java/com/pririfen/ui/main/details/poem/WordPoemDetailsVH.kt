@@ -14,9 +14,9 @@ abstract class WordPoemDetailsVH(itemView: View) : BaseViewHolder(itemView) {
 
     open fun bindItem(item: WordPoemItem.PoemOfTheDayCardItem) {}
 
-    open fun bindItem(item: WordPoemItem.HomeLabelItem, isTitle: Boolean) {}
+    open fun bindItem(item: WordPoemItem.HomeLabel, isTitle: Boolean) {}
 
-    open fun bindItem(item: WordPoemItem.WordPodcastItem) {}
+    open fun bindItem(item: WordPoemItem.WordPodCastItem) {}
 
     open fun bindItem(item: WordPoemItem.WordInfiniteItem) {}
 
@@ -24,7 +24,7 @@ abstract class WordPoemDetailsVH(itemView: View) : BaseViewHolder(itemView) {
 
     open fun bindItem(item: WordPoemItem.WordOfTheDayItem) {}
 
-    open fun bindItem(item: WordPoemItem.MoreButtonItem) {}
+    open fun bindItem(item: WordPoemItem.MoreButton) {}
 
     open fun bindAdvertisement(
         ad: Advertisement,
@@ -43,7 +43,7 @@ abstract class WordPoemDetailsVH(itemView: View) : BaseViewHolder(itemView) {
      */
     companion object {
         // Layout id (used as view type) to the factory creating the matching view holder
-        val CREATORS: Map<Int, (ViewGroup, WordPoemAdapter.OnItemClickListener) -> WordPoemDetailsVH> = mapOf(
+        val CREATORS: Map<Int, (ViewGroup, PoemDetailsAdapter.ItemClickListener) -> WordPoemDetailsVH> = mapOf(
             WordOfTheDayCardViewHolder.layoutId to WordOfTheDayCardViewHolder::create,
             PoemOfTheDayCardViewHolder.layoutId to PoemOfTheDayCardViewHolder::create,
             PoemOfTheDayViewHolder.layoutId to PoemOfTheDayViewHolder::create,

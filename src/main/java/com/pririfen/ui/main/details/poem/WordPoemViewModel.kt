@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import player.MediaPlayerHolder
-import player.PlayerManager
+import player.MediaPlayerManager as PlayerManager
 import com.pririfen.settings.repository.TextSizeRepository
 
 open class WordPoemViewModel(

@@ -1,7 +1,7 @@
 package com.pririfen.ui.main.tab.menu
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
@@ -99,7 +99,7 @@ class MenuViewModel(
     /**
      * Event wrapper lets each error reach only one consumer.
      */
-    val errorFlow = Transformations.map(errorEvent) { Event(it) }.asFlow().mapNotNull { it.getContentIfNotHandled() }
+    val errorFlow = errorEvent.map { Event(it) }.asFlow().mapNotNull { it.getContentIfNotHandled() }
 
     private val mainMenuRequests = MutableSharedFlow<Int>(replay = 1)
 

@@ -74,6 +74,7 @@ import landing.item.LiveBottomPlayerItemVH
 import landing.item.LiveMiniPlayerItemVH
 import landing.item.WatchFragmentArgs
 import landing.item.WatchProgramPlaylistItemVH
+import app.resources.AppNavDirections as WatchFragmentDirections
 
 @AndroidEntryPoint
 class WatchFragment : Hilt_WatchFragment<WatchBinding>() {
@@ -291,6 +292,9 @@ class WatchFragment : Hilt_WatchFragment<WatchBinding>() {
         fun updatePlaybackSuppressed(suppressed: Boolean) {
             isPlaybackSuppressed = suppressed
         }
+
+        /** A shown mini player lifts the suppression, a hidden one sets it. */
+        fun setMiniPlayerVisible(visible: Boolean) = updatePlaybackSuppressed(!visible)
     }
 
 

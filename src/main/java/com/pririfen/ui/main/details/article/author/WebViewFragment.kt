@@ -21,13 +21,12 @@ import app.webview.destroyWebView
 import app.webview.setWhiteBackground
 import app.webview.appendWebViewTracking
 import article.ui.FullscreenChromeClient
-import je.WebViewViewModel
 import kotlinx.coroutines.launch
 import app.resources.LayoutResources
 import app.resources.StringResources
 
 @AndroidEntryPoint
-class WebViewFragment : Hilt_WebViewFragment<FragmentInAppWebViewBinding, BaseViewModel>() {
+class WebViewFragment : Hilt_WebViewFragment<FragmentInAppWebViewBinding>() {
 
     /**
      * The view model is built from this fragment's arguments, so the fragment must be created with
@@ -39,7 +38,7 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentInAppWebViewBinding, BaseVi
     companion object {
         // The "url" and "showToolbar" keys are what reach the view model through
         // ArgumentsSupplier. Renaming them here breaks argument lookup.
-        fun newInstance(url: String, showToolbar: Boolean): WebViewFragment {
+        fun newInstance(url: String?, showToolbar: Boolean): WebViewFragment {
             val fragment = WebViewFragment()
             val args = Bundle()
             args.putString("url", url)
@@ -61,7 +60,7 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentInAppWebViewBinding, BaseVi
         return FragmentInAppWebViewBinding.bind(view)
     }
 
-    override val placeholderItems: List<DiffModel>?
+    val placeholderItems: List<Any>?
         get() = null
 
     /**
@@ -123,19 +122,19 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentInAppWebViewBinding, BaseVi
             webView.webChromeClient = chromeClient
             webView.webViewClient = LandingWebViewClient(
                 loadInWebView = true,
-                pageStartedCallback = {
+                onPageStarted = {
                     showLoading(this)
                 },
-                pageFinishedCallback = {
+                onPageFinished = {
                     showWebViewOnFinished(this)
                 },
-                errorCallback = {
+                onError = {
                     showWebViewOnError(this)
                 },
-                reloadCallback = {
+                onReload = {
                     startUrlLoad(this, it)
                 },
-                reloadDetailsCallback = {
+                onReloadDetails = {
                     loadUrlOnly(it)
                 })
         }
@@ -146,6 +145,13 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentInAppWebViewBinding, BaseVi
      * cached page. Cleared as soon as a real load starts.
      */
     private var reloadRequested = false
+
+    /** The page's web view follows the fragment: resumed with it, paused once it stops. */
+    private val pageLifecycle = object {
+        val isActive: Boolean get() = isResumed
+        fun resume() { binding?.webView?.onResume() }
+        fun pause() { binding?.webView?.onPause() }
+    }
 
     private fun startUrlLoad(binding: FragmentInAppWebViewBinding, url: String) {
         binding.swipeRefresh.isRefreshing = true
@@ -178,6 +184,13 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentInAppWebViewBinding, BaseVi
         }
     }
 
+    /** The page already loaded stays: the web view is shown again. */
+    private fun showCachedPage() {
+        binding?.webView?.visibility = View.VISIBLE
+    }
+
+    private fun popBackStack() = navigateBackOrHome()
+
     private fun showLoading(binding: FragmentInAppWebViewBinding) {
         binding.swipeRefresh.isRefreshing = true
     }
@@ -198,12 +211,12 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentInAppWebViewBinding, BaseVi
     }
 
     fun buildChromeClient() = FullscreenChromeClient(
-        activityContext = requireContext(),
+        context = requireContext(),
         activity = requireActivity()
     ).apply {
         // If no activity can handle the picker intent, a toast is shown and false is returned
         // instead of crashing.
-        fileChooserCallback = object : FullscreenChromeClient.FileChooserCallback {
+        setOnFileSelectedCallback(object : FullscreenChromeClient.FileChooserCallback {
             override fun onFileChosen(intent: Intent): Boolean {
                 return try {
                     // Request code 0 must match the check in onActivityResult.
@@ -219,7 +232,7 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentInAppWebViewBinding, BaseVi
                     false
                 }
             }
-        }
+        })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -258,7 +271,7 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentInAppWebViewBinding, BaseVi
     override fun onResume() {
         super.onResume()
         pageLifecycle.resume()
-        pathTracker.resetPreviousPath()
+        analyticsManager.resetPreviousPath()
         // Registered with this fragment as lifecycle owner. Toggling isEnabled on resume and pause
         // lets other back handlers run while this fragment is paused.
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)

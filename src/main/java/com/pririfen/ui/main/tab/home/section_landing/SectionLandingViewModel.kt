@@ -17,7 +17,7 @@ import com.pririfen.settings.model.TextSize
 import com.pririfen.settings.repository.EditionRepository
 import com.pririfen.ui.main.tab.LandingViewModel
 import player.MediaPlayerHolder
-import player.PlayerManager
+import player.MediaPlayerManager as PlayerManager
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch

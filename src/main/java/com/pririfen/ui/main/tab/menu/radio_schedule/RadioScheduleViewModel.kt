@@ -3,7 +3,7 @@ package com.pririfen.ui.main.tab.menu.radio_schedule
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -110,7 +110,7 @@ class RadioScheduleViewModel(landingRepo: LandingRepository,
 
     private val selectedProgramme = MutableLiveData<RadioProgramme>()
     internal val programmeEvents =
-        Transformations.map(selectedProgramme) { programme -> Event(programme) }
+        selectedProgramme.map { programme -> Event(programme) }
 
     init {
         radioScheduleFlow.launchIn(viewModelScope)

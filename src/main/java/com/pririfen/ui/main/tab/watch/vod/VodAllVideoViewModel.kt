@@ -92,7 +92,7 @@ class VodAllVideoViewModel(
 
     private fun getSortFilter(asc: Boolean): AlgoliaSortFilter {
         // Limits search hits to entries whose type is "video".
-        return AlgoliaSortFilter(asc, listOf(AlgoliaFilter("type", listOf("video"), emptyList())))
+        return AlgoliaSortFilter(asc, listOf(AlgoliaFilter("type", mutableListOf("video"), emptyList())))
     }
 
     fun HitModels.Hit.toVodAllVideo(): VodAllVideo {

@@ -142,7 +142,7 @@ open class VodListingFragment : BaseFragment<VodListingBinding>() {
                                 data.url,
                                 data.name,
                                 bookmarkViewModel.isBookmarked(data.uuid),
-                                isReadEnabled = false
+                                canBookmark = false
                             ), itemListener
                         )
                     }

@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.resources.LayoutResources;
+import app.resources.ResourceIds;
+
+public final class TitleBinding2 implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout titleContainer;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  private TitleBinding2(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout titleContainer,
+      @NonNull AppCompatTextView tvTitle) {
+    this.rootView = rootView;
+    this.titleContainer = titleContainer;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TitleBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TitleBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutResources.item_episode_details_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TitleBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ResourceIds.cl_title;
+      ConstraintLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
+      if (titleContainer == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tv_title;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new TitleBinding2((ConstraintLayout) rootView, titleContainer, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

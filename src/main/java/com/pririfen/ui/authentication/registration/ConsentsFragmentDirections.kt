@@ -1,0 +1,24 @@
+package com.pririfen.ui.authentication.registration
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import app.resources.ResourceIds
+import com.pririfen.ui.PendingAction
+
+/**
+ * The actions of this screen; each passes the pending action on as its pending_action argument.
+ */
+class ConsentsFragmentDirections private constructor() {
+    private data class PendingActionDirections(
+        override val actionId: Int,
+        val pendingAction: PendingAction,
+    ) : NavDirections {
+        override val arguments: Bundle
+            get() = Bundle().apply { putParcelable("pending_action", pendingAction) }
+    }
+
+    companion object {
+        fun successFragment(pendingAction: PendingAction): NavDirections =
+            PendingActionDirections(ResourceIds.successFragment, pendingAction)
+    }
+}
