@@ -1,6 +1,8 @@
 package outbrain
 
 import android.content.Context
+import android.view.View
+import com.outbrain.OBSDK.FetchRecommendations.OBRecommendationImpl
 
 /**
  * The app's holder of the recommendation widget's set-up: AppLifecycleObserver initializes it with
@@ -18,4 +20,13 @@ object OutBrainFetcher {
         this.context = context.applicationContext
         this.marketerId = marketerId
     }
+
+    /**
+     * Ties a shown recommendation to the view showing it, for the widget's view reports; the
+     * recommendation widget here reports nothing.
+     */
+    fun registerRecommendation(view: View, recommendation: OBRecommendationImpl) {
+    }
+
+    fun fetch(view: View, recommendation: OBRecommendationImpl) = registerRecommendation(view, recommendation)
 }

@@ -1,5 +1,6 @@
 package app.adapters
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -15,6 +16,7 @@ import com.pririfen.model.Status
 class FooterAdapter(
     private val text: String? = null,
     private val textColor: Int? = null,
+    private val progressColor: Int? = null,
 ) : RecyclerView.Adapter<FooterAdapter.FooterViewHolder>() {
 
     class FooterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -41,6 +43,7 @@ class FooterAdapter(
             with(LoadingBinding.bind(this)) {
                 text?.let { loadingText.text = it }
                 textColor?.let { loadingText.setTextColor(it) }
+                progressColor?.let { progressBar.indeterminateTintList = ColorStateList.valueOf(it) }
             }
         })
     }

@@ -32,6 +32,8 @@ class HomeStoryAdapter(private val itemClickListener: ItemClickListener) : BaseL
         this.showImage = showImage
     }
 
+    infix fun submit(list: List<HomeStory>) = submitList(list)
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as StoryViewHolder).bind(getItem(position), getTextSize())
     }
@@ -75,7 +77,7 @@ class HomeStoryAdapter(private val itemClickListener: ItemClickListener) : BaseL
             story = homeStory.story
             homeStory.story.apply {
                 // The frame is not present in every layout variant
-                imageBinding.frame?.isVisible = homeStory.showImage
+                imageBinding.frame?.isVisible = homeStory.showImage != 0
                 applyTextSize(textSize, contentBinding.tvTitle, contentBinding.tvCategory, contentBinding.timeInfo)
                 // Category stays hidden whatever the story holds.
                 contentBinding.tvCategory.isVisible = false

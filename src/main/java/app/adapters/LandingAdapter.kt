@@ -89,6 +89,58 @@ class LandingAdapter(
     }
 
     /**
+     * The watch screen's listener: every landing callback has a default, so a screen overrides
+     * only what it handles. Story, playlist, video, HTML and play-state callbacks go on to their
+     * watch counterparts.
+     */
+    interface OnItemClickListener : LandingClickListener {
+        override fun onRefresh() = Unit
+        override fun onTextAction(text: String?, isLiked: Boolean) = Unit
+        override fun onAuthorClick(author: Author) = Unit
+        override fun onStoryClick(story: Story) = Unit
+        override fun onPairClick(id1: String, id2: String) = Unit
+        override fun onItemClick(story: Story) = onStoryClick(story)
+        override fun onLinkClick(url: String?) = Unit
+        override fun onViewAction(view: View, tag: Any, selected: Boolean) = Unit
+        override fun onHtmlLoaded(html: String) = onInteractiveContentClick(html)
+        override fun onRelatedArticleClick(article: RelatedArticle) = Unit
+        override fun onCtaClick(cta: Cta) = Unit
+        override fun onRetry() = Unit
+        override fun onBookmarkClick(view: View, bookmark: BookmarkInfo) = Unit
+        override fun onVideoClick(video: Story.Video) = onExternalVideoClick(video)
+        override fun onStoryShare(story: Story) = Unit
+        override fun onParagraphClick(paragraph: ParagraphContentComponent) = Unit
+        override fun onCtaInfoClick(info: CtaInfo) = Unit
+        override fun onIdClick(id: String) = Unit
+        override fun onStoryAction(story: Story) = Unit
+        override fun onPlaylistClick(view: View, component: ProgramPlaylistComponent) = onSeasonSelectorClick(view, component)
+        override fun onEpisodeClick(episode: Season.EpisodeDetail) = Unit
+        override fun onSeasonComponentClick(season: Season, component: Component) = Unit
+        override fun onSectionClick(id: String) = Unit
+        override fun setProgress(expanded: Boolean) = onLiveStreamPlayingChanged(expanded)
+        override fun onHolderState(holder: LandingVH, attach: Boolean) = Unit
+        override fun onComponentPosition(id: String, position: Int) = Unit
+
+        fun onSeasonClick(component: ProgramPlaylistComponent, season: Season) = Unit
+        fun onHeaderClick() = Unit
+        fun onVideoPlaybackChanged(isPlaying: Boolean) = Unit
+        fun onMuteChanged(isMuted: Boolean) = Unit
+        fun onScheduleProgramClick(programFile: String) = Unit
+        fun onSeasonSelectorClick(view: View, component: ProgramPlaylistComponent) = Unit
+        fun onInteractiveContentClick(html: String) = Unit
+        fun onFullScreenToggle(isFullScreen: Boolean) = Unit
+        fun onVideoStarted() = Unit
+        fun onMoreOptionsClick(view: View, story: Any, isBookmarkable: Boolean) = Unit
+        fun onExternalVideoClick(heroMedia: Story.Video) = Unit
+        fun onWatchProgramClick(story: Story) = Unit
+        fun onLiveStreamPlayingChanged(isPlaying: Boolean) = Unit
+    }
+
+    /** Grid span of a row in a three-column grid: every landing row takes the full width. */
+    @Suppress("UNUSED_PARAMETER")
+    fun getSpanSize(position: Int, isScrollable: Boolean): Int = 3
+
+    /**
      * Translates holder callbacks into LandingClickListener calls. Several go to a listener method
      * with a different name (for example onUrlClick to onHtmlLoaded), so renaming either side must
      * keep these pairings.
@@ -120,7 +172,7 @@ class LandingAdapter(
                 is Season.EpisodeDetail -> itemClickListener.onEpisodeClick(data)
                 is PodcastLoadMoreViewHolder.LoadMoreEpisodeEvent -> itemClickListener.onSeasonComponentClick(data.season, data.component)
                 is PodcastEpisodeHeaderViewHolder.SeasonClickEvent -> itemClickListener.onPlaylistClick(data.view, data.component)
-                is ExternalContentCarouselVH.ExternalContentItem -> itemClickListener.onStoryClick(data.story)
+                is ExternalContentCarouselVH.ExternalContent -> itemClickListener.onStoryClick(data.story)
                 is RecommendForYouSpotlightItem -> itemClickListener.onCtaInfoClick(data.spotlightComponent.ctaInfo)
                 is Story.Video -> itemClickListener.onVideoClick(data)
                 is Author -> itemClickListener.onAuthorClick(data)

@@ -26,6 +26,12 @@ public final class AdPlayerBinding implements ViewBinding {
 
   public final AppCompatImageView closeButton;
 
+  /** videoView under the name the player screen reads. */
+  public final BrightcoveExoPlayerVideoView brightcoveVideoView;
+
+  /** closeButton (iv_close) under the name the player screen reads. */
+  public final AppCompatImageView ivClose;
+
   public AdPlayerBinding(BrightcoveExoPlayerVideoView rootView,
       BrightcoveExoPlayerVideoView videoView, ImageView playButton,
       AppCompatImageView closeButton) {
@@ -33,6 +39,8 @@ public final class AdPlayerBinding implements ViewBinding {
     this.videoView = videoView;
     this.playButton = playButton;
     this.closeButton = closeButton;
+    this.brightcoveVideoView = videoView;
+    this.ivClose = closeButton;
   }
 
   @Override

@@ -15,6 +15,10 @@ import app.resources.LayoutResources;
 import app.resources.ResourceIds;
 
 public final class AdSlotBinding implements ViewBinding {
+
+  // Looked up by id when the binding is made, under the names the callers read.
+  public final android.view.View tabSelectorPrimary;
+  public final android.view.View tabSelectorSecondary;
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -40,6 +44,8 @@ public final class AdSlotBinding implements ViewBinding {
     this.homeInboxButton = homeInboxButton;
     this.ivBack = ivBack;
     this.ivLogo = ivLogo;
+    this.tabSelectorPrimary = rootView.findViewById(ResourceIds.tab_selector_primary);
+    this.tabSelectorSecondary = rootView.findViewById(ResourceIds.tab_selector_secondary);
   }
 
   @Override

@@ -19,6 +19,12 @@ import app.resources.ResourceIds;
  * is no guideline, the image id is iv_content, and the root must be a ConstraintLayout.
  */
 public final class ContentCardBinding implements ViewBinding {
+
+    // Looked up by id when the binding is made, under the names the callers read.
+    public final android.widget.TextView tvTitle;
+    public final com.google.android.material.imageview.ShapeableImageView ivContent;
+    public final com.pririfen.ui.custom_view.TimeInfoView timeInfoView;
+    public final android.widget.ImageView icPlay;
     @NonNull
     public final ConstraintLayout root;
 
@@ -55,6 +61,10 @@ public final class ContentCardBinding implements ViewBinding {
         this.timeInfo = timeInfo;
         this.category = category;
         this.title = title;
+        this.tvTitle = this.title;
+        this.ivContent = this.image;
+        this.timeInfoView = this.timeInfo;
+        this.icPlay = this.playIcon;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import com.pririfen.util.ArticleEmbedWebView;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -21,7 +21,7 @@ public final class EmbedBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final WebView wvContent;
+  public final ArticleEmbedWebView wvContent;
 
   @NonNull
   public final AppCompatTextView title;
@@ -33,7 +33,7 @@ public final class EmbedBinding implements ViewBinding {
   public final FrameLayout container;
 
   private EmbedBinding(@NonNull ConstraintLayout rootView,
-      @NonNull WebView wvContent,
+      @NonNull ArticleEmbedWebView wvContent,
       @NonNull AppCompatTextView title,
       @NonNull AppCompatTextView description,
       @NonNull FrameLayout container) {
@@ -70,7 +70,7 @@ public final class EmbedBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.wv_content;
-      WebView wvContent = ViewBindings.findChildViewById(rootView, id);
+      ArticleEmbedWebView wvContent = ViewBindings.findChildViewById(rootView, id);
       if (wvContent == null) {
         break missingId;
       }

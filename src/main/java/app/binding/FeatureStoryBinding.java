@@ -25,6 +25,12 @@ import com.pririfen.ui.custom_view.TimeInfoView;
  * be null, so callers must check each optional view before touching it.
  */
 public final class FeatureStoryBinding implements ViewBinding {
+
+  // Looked up by id when the binding is made, under the names the callers read.
+  public final android.widget.TextView category;
+  public final com.pririfen.ui.custom_view.TimeInfoView timeInfo;
+  public final com.google.android.material.imageview.ShapeableImageView ivContent;
+  public final android.widget.ImageView optionsIcon;
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -97,6 +103,10 @@ public final class FeatureStoryBinding implements ViewBinding {
     this.tvBrief = tvBrief;
     this.tvCategory = tvCategory;
     this.tvTitle = tvTitle;
+    this.category = this.tvCategory;
+    this.timeInfo = this.timeInfoView;
+    this.ivContent = this.ivImage;
+    this.optionsIcon = this.ivOptions;
   }
 
   @Override

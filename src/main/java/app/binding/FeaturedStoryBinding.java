@@ -23,6 +23,14 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class FeaturedStoryBinding implements ViewBinding {
 
+    // Looked up by id when the binding is made, under the names the callers read.
+    public final android.view.View btnAction;
+    public final android.view.View storyFooter;
+    public final android.widget.FrameLayout videoContainer;
+    public final androidx.recyclerview.widget.RecyclerView rvTopStories;
+    public final androidx.recyclerview.widget.RecyclerView rvBottomStories;
+    public final com.pririfen.ui.custom_view.TimeInfoView timeInfoView;
+
     // ── Root ───────────────────────────────────────────────────────────────
 
     @NonNull
@@ -148,6 +156,12 @@ public final class FeaturedStoryBinding implements ViewBinding {
         this.title = title;
         this.tvTitle = title;
         this.titleH7 = titleH7;
+        this.btnAction = root.findViewById(ResourceIds.btn_action);
+        this.storyFooter = root.findViewById(ResourceIds.story_footer);
+        this.videoContainer = root.findViewById(ResourceIds.video_container);
+        this.rvTopStories = root.findViewById(ResourceIds.rv_top_stories);
+        this.rvBottomStories = root.findViewById(ResourceIds.rv_bottom_stories);
+        this.timeInfoView = this.timeInfo;
     }
 
     // ── Root ───────────────────────────────────────────────────────────────

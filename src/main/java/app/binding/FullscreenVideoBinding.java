@@ -41,6 +41,10 @@ public final class FullscreenVideoBinding implements ViewBinding {
     @NonNull
     public final WebView webContent;
 
+    /** webContent under the name the fullscreen screen reads. */
+    @NonNull
+    public final WebView wvContent;
+
     public FullscreenVideoBinding(
             @NonNull RelativeLayout root,
             @NonNull BrightcoveExoPlayerVideoView videoView,
@@ -54,6 +58,7 @@ public final class FullscreenVideoBinding implements ViewBinding {
         this.closeButton = closeButton;
         this.closeWebviewButton = closeWebviewButton;
         this.webContent = webContent;
+        this.wvContent = webContent;
     }
 
     @Override

@@ -15,6 +15,10 @@ import app.resources.LayoutResources;
 import app.resources.ResourceIds;
 
 public final class HomeEmptyBinding implements ViewBinding {
+
+  // Looked up by id when the binding is made, under the names the callers read.
+  public final android.view.View tabSelectorPrimary;
+  public final android.view.View tabSelectorSecondary;
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -30,16 +34,23 @@ public final class HomeEmptyBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView ivLogo;
 
+  @NonNull
+  public final View toolbarContent;
+
   private HomeEmptyBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView homeInboxActivate,
       @NonNull AppCompatImageView homeInboxButton,
       @NonNull AppCompatImageView ivBack,
-      @NonNull AppCompatImageView ivLogo) {
+      @NonNull AppCompatImageView ivLogo,
+      @NonNull View toolbarContent) {
     this.rootView = rootView;
     this.homeInboxActivate = homeInboxActivate;
     this.homeInboxButton = homeInboxButton;
     this.ivBack = ivBack;
     this.ivLogo = ivLogo;
+    this.toolbarContent = toolbarContent;
+    this.tabSelectorPrimary = rootView.findViewById(ResourceIds.tab_selector_primary);
+    this.tabSelectorSecondary = rootView.findViewById(ResourceIds.tab_selector_secondary);
   }
 
   @Override
@@ -91,7 +102,13 @@ public final class HomeEmptyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HomeEmptyBinding((ConstraintLayout) rootView, homeInboxActivate, homeInboxButton, ivBack, ivLogo);
+      id = ResourceIds.toolbar_container;
+      View toolbarContent = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarContent == null) {
+        break missingId;
+      }
+
+      return new HomeEmptyBinding((ConstraintLayout) rootView, homeInboxActivate, homeInboxButton, ivBack, ivLogo, toolbarContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,15 +3,14 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.pririfen.ui.custom_view.HtmlTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import com.pririfen.ui.custom_view.HtmlTextView;
 
 import app.resources.LayoutResources;
 import app.resources.ResourceIds;
@@ -24,19 +23,19 @@ public final class ItemDetailsRelatedStoryBinding implements ViewBinding {
   public final AppCompatImageView ivThumbnail;
 
   @NonNull
-  public final AppCompatImageView icPlay;
+  public final HtmlTextView tvTitle;
 
   @NonNull
-  public final HtmlTextView tvTitle;
+  public final AppCompatImageView icPlay;
 
   private ItemDetailsRelatedStoryBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivThumbnail,
-      @NonNull AppCompatImageView icPlay,
-      @NonNull HtmlTextView tvTitle) {
+      @NonNull HtmlTextView tvTitle,
+      @NonNull AppCompatImageView icPlay) {
     this.rootView = rootView;
     this.ivThumbnail = ivThumbnail;
-    this.icPlay = icPlay;
     this.tvTitle = tvTitle;
+    this.icPlay = icPlay;
   }
 
   @Override
@@ -70,19 +69,19 @@ public final class ItemDetailsRelatedStoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.ic_play;
-      AppCompatImageView icPlay = ViewBindings.findChildViewById(rootView, id);
-      if (icPlay == null) {
-        break missingId;
-      }
-
       id = ResourceIds.tv_title;
       HtmlTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      return new ItemDetailsRelatedStoryBinding((ConstraintLayout) rootView, ivThumbnail, icPlay, tvTitle);
+      id = ResourceIds.ic_play;
+      AppCompatImageView icPlay = ViewBindings.findChildViewById(rootView, id);
+      if (icPlay == null) {
+        break missingId;
+      }
+
+      return new ItemDetailsRelatedStoryBinding((ConstraintLayout) rootView, ivThumbnail, tvTitle, icPlay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

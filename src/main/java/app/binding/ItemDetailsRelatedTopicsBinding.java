@@ -14,7 +14,13 @@ public final class ItemDetailsRelatedTopicsBinding implements androidx.viewbindi
 
   public final ChipGroup relatedTopics;
 
+  /** The same view as relatedTopics, under the name some callers use. */
+  public final ChipGroup chipGroup;
+
   public final TextView tvName;
+
+  /** The same view as tvName, under the name some callers use. */
+  public final TextView sectionName;
 
   public ItemDetailsRelatedTopicsBinding(
       ConstraintLayout rootView,
@@ -22,7 +28,9 @@ public final class ItemDetailsRelatedTopicsBinding implements androidx.viewbindi
       TextView tvName) {
     this.rootView = rootView;
     this.relatedTopics = relatedTopics;
+    this.chipGroup = relatedTopics;
     this.tvName = tvName;
+    this.sectionName = tvName;
   }
 
   @Override

@@ -17,6 +17,9 @@ import app.resources.LayoutResources;
 import app.resources.ResourceIds;
 
 public final class ItemRelatedArticleBinding implements ViewBinding {
+
+  // Looked up by id when the binding is made, under the names the callers read.
+  public final android.widget.TextView tvLabel;
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -47,6 +50,7 @@ public final class ItemRelatedArticleBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.ivImage = ivImage;
     this.ivPlay = ivPlay;
+    this.tvLabel = rootView.findViewById(ResourceIds.tv_label);
   }
 
   @Override

@@ -3,8 +3,8 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.pririfen.ui.custom_view.HtmlTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,10 +19,10 @@ public final class ItemVideoDetailsDescriptionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView tvDescription;
+  public final HtmlTextView tvDescription;
 
   private ItemVideoDetailsDescriptionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView tvDescription) {
+      @NonNull HtmlTextView tvDescription) {
     this.rootView = rootView;
     this.tvDescription = tvDescription;
   }
@@ -53,7 +53,7 @@ public final class ItemVideoDetailsDescriptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.tv_description;
-      AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      HtmlTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

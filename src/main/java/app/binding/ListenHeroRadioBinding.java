@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.pririfen.ui.custom_view.HtmlTextView;
 
 import app.resources.LayoutResources;
 import app.resources.ResourceIds;
@@ -32,7 +33,7 @@ public final class ListenHeroRadioBinding implements ViewBinding {
   public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final AppCompatTextView description;
+  public final HtmlTextView description;
 
   @NonNull
   public final AppCompatImageView ivImage;
@@ -42,7 +43,7 @@ public final class ListenHeroRadioBinding implements ViewBinding {
       @NonNull View viewMore,
       @NonNull AppCompatTextView tvFullSchedule,
       @NonNull AppCompatTextView tvTitle,
-      @NonNull AppCompatTextView description,
+      @NonNull HtmlTextView description,
       @NonNull AppCompatImageView ivImage) {
     this.rootView = rootView;
     this.share = share;
@@ -103,7 +104,7 @@ public final class ListenHeroRadioBinding implements ViewBinding {
       }
 
       id = ResourceIds.tv_description;
-      AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
+      HtmlTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }

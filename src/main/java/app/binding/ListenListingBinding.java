@@ -26,15 +26,20 @@ public final class ListenListingBinding implements ViewBinding {
   public final AppCompatTextView tvTitle;
 
   @NonNull
+  public final AppCompatTextView tvSubtitle;
+
+  @NonNull
   public final View divider;
 
   private ListenListingBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivContent,
       @NonNull AppCompatTextView tvTitle,
+      @NonNull AppCompatTextView tvSubtitle,
       @NonNull View divider) {
     this.rootView = rootView;
     this.ivContent = ivContent;
     this.tvTitle = tvTitle;
+    this.tvSubtitle = tvSubtitle;
     this.divider = divider;
   }
 
@@ -75,13 +80,19 @@ public final class ListenListingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ResourceIds.tv_sub_description;
+      AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubtitle == null) {
+        break missingId;
+      }
+
       id = ResourceIds.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      return new ListenListingBinding((ConstraintLayout) rootView, ivContent, tvTitle, divider);
+      return new ListenListingBinding((ConstraintLayout) rootView, ivContent, tvTitle, tvSubtitle, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

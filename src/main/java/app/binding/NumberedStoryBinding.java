@@ -18,6 +18,13 @@ import app.resources.LayoutResources;
 import app.resources.ResourceIds;
 
 public final class NumberedStoryBinding implements ViewBinding {
+
+  // Looked up by id when the binding is made, under the names the callers read.
+  public final android.view.View clPlay;
+  public final android.widget.TextView number;
+  public final android.widget.TextView tvLongestTitle;
+  public final android.widget.ImageView ivImage;
+  public final android.widget.ImageView ivPlay;
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,6 +60,11 @@ public final class NumberedStoryBinding implements ViewBinding {
     this.numberText = numberText;
     this.ivContent = ivContent;
     this.threeDotsImageView = threeDotsImageView;
+    this.clPlay = rootView.findViewById(ResourceIds.cl_play);
+    this.number = this.numberText;
+    this.tvLongestTitle = rootView.findViewById(ResourceIds.tv_longest_title);
+    this.ivImage = this.ivContent;
+    this.ivPlay = rootView.findViewById(ResourceIds.iv_play);
   }
 
   @Override

@@ -23,11 +23,20 @@ public final class OnAirBinding implements ViewBinding {
 
   public final ImageView playIcon;
 
+  /** The same view as playIcon, under the name some callers use. */
+  public final ImageView ivPlay;
+
   public final TextView description;
 
   public final TextView findOut;
 
+  /** The same view as findOut, under the name some callers use. */
+  public final TextView tvFindOut;
+
   public final TextView onAir;
+
+  /** The same view as onAir, under the name some callers use. */
+  public final TextView tvOnAir;
 
   public final TextView time;
 
@@ -41,9 +50,12 @@ public final class OnAirBinding implements ViewBinding {
     this.barrier = barrier;
     this.divider = divider;
     this.playIcon = playIcon;
+    this.ivPlay = playIcon;
     this.description = description;
     this.findOut = findOut;
+    this.tvFindOut = findOut;
     this.onAir = onAir;
+    this.tvOnAir = onAir;
     this.time = time;
     this.title = title;
   }

@@ -15,6 +15,11 @@ import app.resources.LayoutResources;
 import app.resources.ResourceIds;
 
 public final class PopupArticleOptionsBinding implements ViewBinding {
+
+  // Looked up by id when the binding is made, under the names the callers read.
+  public final android.widget.TextView share;
+  public final android.widget.TextView seeMore;
+  public final android.widget.TextView seeLess;
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -30,6 +35,9 @@ public final class PopupArticleOptionsBinding implements ViewBinding {
     this.rootView = rootView;
     this.tvBookmark = tvBookmark;
     this.tvShare = tvShare;
+    this.share = this.tvShare;
+    this.seeMore = rootView.findViewById(ResourceIds.tv_see_more);
+    this.seeLess = rootView.findViewById(ResourceIds.tv_see_less);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,6 +11,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.ResourceIds;
 
 public final class RelatedArticleBinding implements androidx.viewbinding.ViewBinding {
+
+  // Looked up by id when the binding is made, under the names the callers read.
+  public final android.widget.TextView siteLabel;
+  public final com.pririfen.ui.custom_view.TimeInfoView timeInfo;
+  public final android.widget.ImageView icPlay;
+  public final android.view.View actionButton;
+  public final android.view.View button;
+  public final android.widget.TextView title;
+  public final android.widget.ImageView ivThumbnail;
+
+  // Looked up by id when the binding is made, under the names the holders read.
+  public final AppCompatImageView ivImage;
+
+  public final AppCompatTextView tvTitle;
+
   public final ConstraintLayout rootView;
 
   public final View divider;
@@ -26,10 +43,19 @@ public final class RelatedArticleBinding implements androidx.viewbinding.ViewBin
       ItemWatchContainerBinding itemWatchContainer,
       RecyclerView rvContent) {
     this.rootView = rootView;
+    this.ivImage = rootView.findViewById(ResourceIds.iv_image);
+    this.tvTitle = rootView.findViewById(ResourceIds.tv_title);
     this.divider = divider;
     this.flContent = flContent;
     this.itemWatchContainer = itemWatchContainer;
     this.rvContent = rvContent;
+    this.siteLabel = rootView.findViewById(ResourceIds.tv_site_label);
+    this.timeInfo = rootView.findViewById(ResourceIds.time_info_view);
+    this.icPlay = rootView.findViewById(ResourceIds.ic_play);
+    this.actionButton = rootView.findViewById(ResourceIds.btn_action);
+    this.button = this.actionButton;
+    this.title = this.tvTitle;
+    this.ivThumbnail = this.ivImage;
   }
 
   @Override

@@ -15,6 +15,10 @@ import app.resources.ResourceIds;
  * Binding for the related stories block: a list and a section name under a LinearLayout root.
  */
 public final class RelatedStoryBinding implements ViewBinding {
+
+  // Looked up by id when the binding is made, under the names the holders read.
+  public final TextView tvSectionName;
+
     @NonNull
     public final LinearLayout root;
 
@@ -29,6 +33,7 @@ public final class RelatedStoryBinding implements ViewBinding {
             @NonNull RecyclerView relatedStoryList,
             @NonNull TextView sectionName) {
         this.root = root;
+        this.tvSectionName = sectionName;
         this.relatedStoryList = relatedStoryList;
         this.sectionName = sectionName;
     }

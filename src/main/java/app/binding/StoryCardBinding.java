@@ -19,6 +19,12 @@ import app.resources.ResourceIds;
  * View, so any root view type is accepted.
  */
 public final class StoryCardBinding implements ViewBinding {
+
+    // Looked up by id when the binding is made, under the names the callers read.
+    public final android.widget.ImageView avatar;
+    public final android.widget.TextView name;
+    public final android.widget.TextView story;
+    public final android.view.View greyBackground;
     @NonNull
     public final View root;
 
@@ -60,6 +66,10 @@ public final class StoryCardBinding implements ViewBinding {
         this.timeInfo = timeInfo;
         this.category = category;
         this.title = title;
+        this.avatar = root.findViewById(ResourceIds.iv_avatar);
+        this.name = root.findViewById(ResourceIds.tv_name);
+        this.story = root.findViewById(ResourceIds.tv_story);
+        this.greyBackground = root.findViewById(ResourceIds.grey_background);
     }
 
     @Override

@@ -21,6 +21,10 @@ import androidx.viewbinding.ViewBindings;
  * and brief, which are null when the layout has no view with that ID.
  */
 public final class ThumbnailStoryBinding implements ViewBinding {
+
+  // Looked up by id when the binding is made, under the names the callers read.
+  public final android.view.View divider;
+  public final android.view.View spacer;
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout clContent;
@@ -83,6 +87,8 @@ public final class ThumbnailStoryBinding implements ViewBinding {
     this.tvCategory = category;
     this.title = title;
     this.tvTitle = title;
+    this.divider = rootView.findViewById(ResourceIds.divider);
+    this.spacer = rootView.findViewById(ResourceIds.spacer);
   }
 
   @Override

@@ -21,6 +21,12 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class VideoFeaturedBinding implements ViewBinding {
 
+    // Looked up by id when the binding is made, under the names the callers read.
+    public final android.widget.TextView tvTitle;
+    public final android.widget.TextView tvCategory;
+    public final android.widget.TextView tvIndicator;
+    public final com.google.android.material.imageview.ShapeableImageView ivImage;
+
     // ── Root ───────────────────────────────────────────────────────────────
 
     @NonNull
@@ -84,6 +90,10 @@ public final class VideoFeaturedBinding implements ViewBinding {
         this.category  = category;
         this.indicator = indicator;
         this.title     = title;
+        this.tvTitle = this.title;
+        this.tvCategory = this.category;
+        this.tvIndicator = this.indicator;
+        this.ivImage = this.image;
     }
 
     // ── Root ───────────────────────────────────────────────────────────────

@@ -32,7 +32,7 @@ internal class ExternalContentAdapter(
         private fun onRootClick(itemView: View) {
             // Passes the story wrapped in ExternalContentCarouselVH.ExternalContentItem, not the
             // bare Story.
-            story?.let { onItemClickListener.onItemChanged(ExternalContentCarouselVH.ExternalContentItem(it)) }
+            story?.let { onItemClickListener.onItemChanged(ExternalContentCarouselVH.ExternalContent(it)) }
         }
 
         fun bind(item: Story) {

@@ -19,6 +19,9 @@ import com.pririfen.settings.model.TextSize
 internal class FeaturedStoryAdapter(private val itemClickListener: ItemClickListener) :
     BaseListAdapter<HomeStory, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
+    /** Whether the rows show their label; set by the holder before the data is submitted. */
+    var labelDisplay: Boolean = true
+
     companion object {
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<HomeStory>() {
             // Items match only when fully equal, so any changed field makes DiffUtil treat the row

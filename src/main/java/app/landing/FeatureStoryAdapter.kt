@@ -43,7 +43,7 @@ internal class FeatureStoryAdapter(private val itemClickListener: OnLandingItemC
                     binding.timeInfo,
                 )
                 binding.ivContent.loadImage(imageUrl, true)
-                binding.tvTitle.setDecodedText(title)
+                binding.tvTitle?.setDecodedText(title)
                 binding.timeInfo.bindInfo(
                     timeDistance,
                     duration,

@@ -24,6 +24,9 @@ class ListenCarouselAdapter(
     private val itemClickListener: OnLandingItemClickListener
 ) : SectionListAdapter<RelatedArticle, ListenCarouselAdapter.ListenCarouselViewHolder>(RelatedArticle.DIFF_UTIL) {
 
+    /** Whether the rows show their label; set by the holder before the data is bound. */
+    var labelDisplay: Boolean = true
+
     override fun getLayoutRes(): Int = ListenCarouselViewHolder.layoutRes
 
     override fun onBindViewHolder(holder: ListenCarouselViewHolder, position: Int) {

@@ -33,7 +33,10 @@ public interface ViewEventListener {
 
   void onUrl(String url);
 
-  void onTag(String tag);
+  default void onTag(String tag) { onCtaId(tag); }
+
+  /** A CTA id; a listener that does not handle CTA tags ignores it. */
+  default void onCtaId(String id) {}
 
   void onTitle(String id);
 

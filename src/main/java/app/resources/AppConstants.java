@@ -42,6 +42,13 @@ public abstract class AppConstants {
         return oneMinuteMillis;
     }
 
+    /**
+     * The period of ScheduleProgramViewModel's polling timer: one minute, as oneMinuteMillis.
+     */
+    public static final long pollingInterval() {
+        return oneMinuteMillis;
+    }
+
     public static final long getSessionTimeoutMillis() {
         return sessionTimeoutMillis;
     }

@@ -1240,11 +1240,35 @@ public final class DaggerAppComponent {
 
     private Provider<com.pririfen.ui.SettingViewModel> settingViewModelProvider;
 
-    private Provider<com.pririfen.ui.main.ComponentMapperViewModel> componentMapperViewModelProvider;
-
     private Provider<com.pririfen.ui.main.MainUiViewModel> mainUiViewModelProvider;
 
     private Provider<com.pririfen.ui.main.sort_filter.FilterViewModel> filterViewModelProvider;
+
+    private Provider<com.pririfen.ui.AuthenticationViewModel> authenticationViewModelProvider;
+
+    private Provider<com.pririfen.ui.UserInfoViewModel> userInfoViewModelProvider;
+
+    private Provider<com.pririfen.ui.BookmarkViewModel> bookmarkViewModelProvider;
+
+    private Provider<com.pririfen.ui.main.cia_widget_placeholder.CiaWidgetPlaceholderViewModel> ciaWidgetPlaceholderViewModelProvider;
+
+    private Provider<com.pririfen.ui.authentication.registration.ConsentsViewModel> consentsViewModelProvider;
+
+    private Provider<com.pririfen.ui.authentication.registration.CredentialsViewModel> credentialsViewModelProvider;
+
+    private Provider<com.pririfen.ui.authentication.defaultsignin.DefaultSignInViewModel> defaultSignInViewModelProvider;
+
+    private Provider<com.pririfen.ui.authentication.forgot.ForgotViewModel> forgotViewModelProvider;
+
+    private Provider<com.pririfen.ui.main.tab.inbox.InboxViewModel> inboxViewModelProvider;
+
+    private Provider<com.pririfen.ui.authentication.login.LogInViewModel> logInViewModelProvider;
+
+    private Provider<com.pririfen.ui.onboarding.OnBoardingViewModel> onBoardingViewModelProvider;
+
+    private Provider<com.pririfen.ui.authentication.sign_in.SignInViewModel> signInViewModelProvider;
+
+    private Provider<com.pririfen.ui.authentication.sign_up.SignUpViewModel> signUpViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
@@ -1266,15 +1290,27 @@ public final class DaggerAppComponent {
       this.algoliaSortFilterViewModelProvider = com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilterViewModel_Factory.create(singletonCImpl.searchRepositoryProvider);
       this.navigationViewModelProvider = com.pririfen.ui.NavigationViewModel_Factory.create(singletonCImpl.appConfigProvider, singletonCImpl.providesSharedPreferencesProvider, singletonCImpl.deeplinkRepositoryProvider);
       this.settingViewModelProvider = com.pririfen.ui.SettingViewModel_Factory.create(singletonCImpl.textSizeRepositoryProvider, singletonCImpl.videoAutoPlayRepositoryProvider, singletonCImpl.themeRepositoryProvider, singletonCImpl.notificationRepositoryProvider, singletonCImpl.providesUAirshipProvider, singletonCImpl.analyticsRepositoryProvider, singletonCImpl.providesSharedPreferencesProvider, singletonCImpl.authenticationRepositoryProvider);
-      this.componentMapperViewModelProvider = com.pririfen.ui.main.ComponentMapperViewModel_Factory.create(com.pririfen.content.repository.ComponentMapperRepository_Factory.create());
       this.mainUiViewModelProvider = com.pririfen.ui.main.MainUiViewModel_Factory.create(singletonCImpl.appConfigProvider, singletonCImpl.inboxRepositoryProvider, singletonCImpl.gamesRepositoryProvider);
       this.filterViewModelProvider = com.pririfen.ui.main.sort_filter.FilterViewModel_Factory.create(singletonCImpl.filtersRepositoryProvider);
+      this.authenticationViewModelProvider = com.pririfen.ui.AuthenticationViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider);
+      this.userInfoViewModelProvider = com.pririfen.ui.UserInfoViewModel_Factory.create(singletonCImpl.analyticsRepositoryProvider);
+      this.bookmarkViewModelProvider = com.pririfen.ui.BookmarkViewModel_Factory.create(singletonCImpl.userInfoRepositoryProvider);
+      this.ciaWidgetPlaceholderViewModelProvider = com.pririfen.ui.main.cia_widget_placeholder.CiaWidgetPlaceholderViewModel_Factory.create(singletonCImpl.deeplinkRepositoryProvider);
+      this.consentsViewModelProvider = com.pririfen.ui.authentication.registration.ConsentsViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider);
+      this.credentialsViewModelProvider = com.pririfen.ui.authentication.registration.CredentialsViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider);
+      this.defaultSignInViewModelProvider = com.pririfen.ui.authentication.defaultsignin.DefaultSignInViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider);
+      this.forgotViewModelProvider = com.pririfen.ui.authentication.forgot.ForgotViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider);
+      this.inboxViewModelProvider = com.pririfen.ui.main.tab.inbox.InboxViewModel_Factory.create(singletonCImpl.appConfigProvider, singletonCImpl.inboxRepositoryProvider, singletonCImpl.textSizeRepositoryProvider, singletonCImpl.deeplinkRepositoryProvider);
+      this.logInViewModelProvider = com.pririfen.ui.authentication.login.LogInViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider);
+      this.onBoardingViewModelProvider = com.pririfen.ui.onboarding.OnBoardingViewModel_Factory.create(cd.OnboardingRepository_Factory.create(singletonCImpl.providesSharedPreferencesProvider));
+      this.signInViewModelProvider = com.pririfen.ui.authentication.sign_in.SignInViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider);
+      this.signUpViewModelProvider = com.pririfen.ui.authentication.sign_up.SignUpViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(11)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(23)
           .put(LazyClassKeyProvider.com_pririfen_ui_main_details_ArticleBaseDetailViewModel, (javax.inject.Provider) articleBaseDetailViewModelProvider)
           .put(LazyClassKeyProvider.app_auth_registration_RegistrationViewModel, (javax.inject.Provider) registrationViewModelProvider)
           .put(LazyClassKeyProvider.com_pririfen_ui_main_video_details_VideoViewModel, (javax.inject.Provider) videoViewModelProvider)
@@ -1283,9 +1319,21 @@ public final class DaggerAppComponent {
           .put(LazyClassKeyProvider.com_pririfen_ui_main_sort_filter_algolia_AlgoliaSortFilterViewModel, (javax.inject.Provider) algoliaSortFilterViewModelProvider)
           .put(app.navigation.NavigationViewModelTag.tag, (javax.inject.Provider) navigationViewModelProvider)
           .put(app.navigation.SettingViewModelTag.tag, (javax.inject.Provider) settingViewModelProvider)
-          .put("com.pririfen.ui.main.ComponentMapperViewModel", (javax.inject.Provider) componentMapperViewModelProvider)
           .put("com.pririfen.ui.main.MainUiViewModel", (javax.inject.Provider) mainUiViewModelProvider)
           .put("com.pririfen.ui.main.sort_filter.FilterViewModel", (javax.inject.Provider) filterViewModelProvider)
+          .put(app.navigation.AuthenticationViewModelTag.tag, (javax.inject.Provider) authenticationViewModelProvider)
+          .put(app.navigation.UserInfoViewModelTag.tag, (javax.inject.Provider) userInfoViewModelProvider)
+          .put(app.navigation.BookmarkViewModelTag.tag, (javax.inject.Provider) bookmarkViewModelProvider)
+          .put("com.pririfen.ui.main.cia_widget_placeholder.CiaWidgetPlaceholderViewModel", (javax.inject.Provider) ciaWidgetPlaceholderViewModelProvider)
+          .put("com.pririfen.ui.authentication.registration.ConsentsViewModel", (javax.inject.Provider) consentsViewModelProvider)
+          .put("com.pririfen.ui.authentication.registration.CredentialsViewModel", (javax.inject.Provider) credentialsViewModelProvider)
+          .put("com.pririfen.ui.authentication.defaultsignin.DefaultSignInViewModel", (javax.inject.Provider) defaultSignInViewModelProvider)
+          .put("com.pririfen.ui.authentication.forgot.ForgotViewModel", (javax.inject.Provider) forgotViewModelProvider)
+          .put("com.pririfen.ui.main.tab.inbox.InboxViewModel", (javax.inject.Provider) inboxViewModelProvider)
+          .put("com.pririfen.ui.authentication.login.LogInViewModel", (javax.inject.Provider) logInViewModelProvider)
+          .put("com.pririfen.ui.onboarding.OnBoardingViewModel", (javax.inject.Provider) onBoardingViewModelProvider)
+          .put("com.pririfen.ui.authentication.sign_in.SignInViewModel", (javax.inject.Provider) signInViewModelProvider)
+          .put("com.pririfen.ui.authentication.sign_up.SignUpViewModel", (javax.inject.Provider) signUpViewModelProvider)
           .build());
     }
 
@@ -1298,28 +1346,6 @@ public final class DaggerAppComponent {
     // ---- (field and line in initialize()), its entry here (and the count in newMapBuilder) and its
     // ---- key in ActivityCImpl.getViewModelKeys(). The providers they take stand in SingletonCImpl,
     // ---- live or in its blocks for classes not yet in the build.
-
-    /* AuthenticationViewModel
-    private Provider<com.pririfen.ui.AuthenticationViewModel> authenticationViewModelProvider;
-
-      this.authenticationViewModelProvider = com.pririfen.ui.AuthenticationViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider);
-
-          .put(app.navigation.AuthenticationViewModelTag.tag, (javax.inject.Provider) authenticationViewModelProvider)
-
-      (ActivityCImpl.getViewModelKeys())
-          .put(app.navigation.AuthenticationViewModelName.name, app.navigation.AuthenticationViewModelEnabledFlag.isEnabled())
-    */
-
-    /* BookmarkViewModel (MainActivity; with SingletonCImpl's UserInfoRepository block)
-    private Provider<com.pririfen.ui.BookmarkViewModel> bookmarkViewModelProvider;
-
-      this.bookmarkViewModelProvider = com.pririfen.ui.BookmarkViewModel_Factory.create(singletonCImpl.userInfoRepositoryProvider);
-
-          .put(app.navigation.BookmarkViewModelTag.tag, (javax.inject.Provider) bookmarkViewModelProvider)
-
-      (ActivityCImpl.getViewModelKeys())
-          .put(app.navigation.BookmarkViewModelName.name, app.navigation.BookmarkViewModelEnabledFlag.isEnabled())
-    */
 
     /* AuthViewModel (MainActivity)
     private Provider<com.pririfen.ui.main.auth.AuthViewModel> authViewModelProvider;
@@ -1343,6 +1369,18 @@ public final class DaggerAppComponent {
           .put("com.pririfen.ui.main.tab.home.HomeViewModel", true)
     */
 
+    /* ComponentMapperViewModel (BaseFragment; with com.pririfen.content.model.Component, which it
+       now names, in the build)
+    private Provider<com.pririfen.ui.main.ComponentMapperViewModel> componentMapperViewModelProvider;
+
+      this.componentMapperViewModelProvider = com.pririfen.ui.main.ComponentMapperViewModel_Factory.create(com.pririfen.content.repository.ComponentMapperRepository_Factory.create());
+
+          .put("com.pririfen.ui.main.ComponentMapperViewModel", (javax.inject.Provider) componentMapperViewModelProvider)
+
+      (ActivityCImpl.getViewModelKeys())
+          .put("com.pririfen.ui.main.ComponentMapperViewModel", true)
+    */
+
     /* HomeDataViewModel (with SingletonCImpl's block of HomeViewModel's repositories)
     private Provider<com.pririfen.ui.HomeDataViewModel> homeDataViewModelProvider;
 
@@ -1363,17 +1401,6 @@ public final class DaggerAppComponent {
 
       (ActivityCImpl.getViewModelKeys())
           .put(app.navigation.MediaPlaybackViewModelName.name, app.navigation.MediaPlaybackViewModelEnabledFlag.isEnabled())
-    */
-
-    /* UserInfoViewModel
-    private Provider<com.pririfen.ui.UserInfoViewModel> userInfoViewModelProvider;
-
-      this.userInfoViewModelProvider = com.pririfen.ui.UserInfoViewModel_Factory.create(singletonCImpl.analyticsRepositoryProvider);
-
-          .put(app.navigation.UserInfoViewModelTag.tag, (javax.inject.Provider) userInfoViewModelProvider)
-
-      (ActivityCImpl.getViewModelKeys())
-          .put(app.navigation.UserInfoViewModelName.name, app.navigation.UserInfoViewModelEnabledFlag.isEnabled())
     */
 
     /* SearchViewModel (SearchFragment; with SingletonCImpl's block of SearchViewModel's repository)
@@ -1424,7 +1451,7 @@ public final class DaggerAppComponent {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(11)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(23)
           .put(LazyClassKeyProvider.com_pririfen_ui_main_details_ArticleBaseDetailViewModel, true)
           .put(LazyClassKeyProvider.app_auth_registration_RegistrationViewModel, true)
           .put(LazyClassKeyProvider.com_pririfen_ui_main_video_details_VideoViewModel, true)
@@ -1433,9 +1460,21 @@ public final class DaggerAppComponent {
           .put(LazyClassKeyProvider.com_pririfen_ui_main_sort_filter_algolia_AlgoliaSortFilterViewModel, true)
           .put(app.navigation.NavigationViewModelName.name, app.navigation.NavigationViewModelEnabledFlag.isEnabled())
           .put(app.navigation.SettingViewModelName.name, app.navigation.SettingViewModelEnabledFlag.isEnabled())
-          .put("com.pririfen.ui.main.ComponentMapperViewModel", true)
           .put("com.pririfen.ui.main.MainUiViewModel", true)
           .put("com.pririfen.ui.main.sort_filter.FilterViewModel", true)
+          .put(app.navigation.AuthenticationViewModelName.name, app.navigation.AuthenticationViewModelEnabledFlag.isEnabled())
+          .put(app.navigation.UserInfoViewModelName.name, app.navigation.UserInfoViewModelEnabledFlag.isEnabled())
+          .put(app.navigation.BookmarkViewModelName.name, app.navigation.BookmarkViewModelEnabledFlag.isEnabled())
+          .put("com.pririfen.ui.main.cia_widget_placeholder.CiaWidgetPlaceholderViewModel", true)
+          .put("com.pririfen.ui.authentication.registration.ConsentsViewModel", true)
+          .put("com.pririfen.ui.authentication.registration.CredentialsViewModel", true)
+          .put("com.pririfen.ui.authentication.defaultsignin.DefaultSignInViewModel", true)
+          .put("com.pririfen.ui.authentication.forgot.ForgotViewModel", true)
+          .put("com.pririfen.ui.main.tab.inbox.InboxViewModel", true)
+          .put("com.pririfen.ui.authentication.login.LogInViewModel", true)
+          .put("com.pririfen.ui.onboarding.OnBoardingViewModel", true)
+          .put("com.pririfen.ui.authentication.sign_in.SignInViewModel", true)
+          .put("com.pririfen.ui.authentication.sign_up.SignUpViewModel", true)
           .build());
     }
 
@@ -1691,6 +1730,8 @@ public final class DaggerAppComponent {
 
     Provider<com.pririfen.content.repository.FiltersRepository> filtersRepositoryProvider;
 
+    Provider<com.pririfen.account.repository.UserInfoRepository> userInfoRepositoryProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -1777,6 +1818,7 @@ public final class DaggerAppComponent {
       this.videoAutoPlayRepositoryProvider = com.pririfen.settings.repository.VideoAutoPlayRepository_Factory.create(providesSharedPreferencesProvider);
       this.searchRepositoryProvider = com.pririfen.search.repository.SearchRepository_Factory.create(providesDataIndexProvider, providesDataReplicaIndexProvider, providesSuggestionIndexProvider, provideGsonProvider, mapper.SearchResultMapper_Factory.create());
       this.filtersRepositoryProvider = com.pririfen.content.repository.FiltersRepository_Factory.create(providesFiltersServiceProvider);
+      this.userInfoRepositoryProvider = com.pririfen.account.repository.UserInfoRepository_Factory.create(createUserInfoServiceProvider, providesRecommendationServicesProvider, authenticationRepositoryProvider, AppModule_ProvidesMeIdFactory.create(providesSharedPreferencesProvider), provideContextProvider);
     }
 
     AppConfig appConfig() {
@@ -1861,13 +1903,6 @@ public final class DaggerAppComponent {
     public media.MediaPlaybackProvider mediaPlaybackProvider() {
       return mediaPlaybackProvider.get();
     }
-    */
-
-    /* UserInfoRepository (BookmarkViewModel; UserInfoRepository.currentActivity reads the
-       application): with UserInfoRepository in the build. The field and its line in initialize():
-    Provider<com.pririfen.account.repository.UserInfoRepository> userInfoRepositoryProvider;
-
-      this.userInfoRepositoryProvider = com.pririfen.account.repository.UserInfoRepository_Factory.create(createUserInfoServiceProvider, providesRecommendationServicesProvider, authenticationRepositoryProvider, AppModule_ProvidesMeIdFactory.create(providesSharedPreferencesProvider), provideContextProvider);
     */
 
     /* HomeViewModel's and HomeDataViewModel's repositories: each with its class in the build.

@@ -957,4 +957,17 @@ public abstract class ResourceIds {
      * values never flip.
      */
     public static int wv_micro_site = 2131363560;
+    /** Ids the landing bindings look up that the table did not hold; new values above the others. */
+    public static int btn_action = 2131363584;
+    public static int story_footer = 2131363585;
+    public static int rv_bottom_stories = 2131363586;
+    public static int grey_background = 2131363587;
+    public static int spacer = 2131363588;
+    public static int cl_play = 2131363589;
+    public static int tv_site_label = 2131363590;
+    public static int tab_selector_primary = 2131363591;
+    public static int tab_selector_secondary = 2131363592;
+    public static int btn_primary = 2131363593;
+    public static int btn_secondary = 2131363594;
+    public static int hits_recycler_view = 2131363595;
 }

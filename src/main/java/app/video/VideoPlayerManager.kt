@@ -7,7 +7,9 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import com.pririfen.content.model.LiveStreamData
 import com.pririfen.content.model.Media
+import com.pririfen.content.model.Story
 
 /**
  * Keeps one Media3 player and its view for each video id, so a list row can create, move and
@@ -121,6 +123,107 @@ class VideoPlayerManager private constructor() {
         views.remove(videoId)?.player = null
     }
 
+    /**
+     * Returns the view of the player for id, creating and preparing the player for the story's
+     * video URL the first time; null when the story has no video. landingType is the row's
+     * section.
+     */
+    fun createPlayerView(context: Context, id: String, story: Story, landingType: Any?): View? {
+        views[id]?.let { return it }
+        val url = story.video?.absoluteUrl ?: return null
+        val player = ExoPlayer.Builder(context).build().apply {
+            setMediaItem(MediaItem.fromUri(url))
+            prepare()
+        }
+        players[id] = player
+        return PlayerView(context).apply { this.player = player }.also { views[id] = it }
+    }
+
+    fun createVideoView(context: Context, id: String, story: Story, landingType: Any?): View? =
+        createPlayerView(context, id, story, landingType)
+
+    fun createView(context: Context, adKey: String, story: Story, type: Any?): View? =
+        createPlayerView(context, adKey, story, type)
+
+    fun getPlayerView(context: Context, id: String, videoSource: Story, landingType: Any?): View? =
+        createPlayerView(context, id, videoSource, landingType)
+
+    /** Reports playing, end and expanded changes of the player for id, as playerView does. */
+    fun bindVideoPlayer(
+        id: String, parent: View, container: ViewGroup,
+        onPlaying: (Boolean) -> Unit, onEnded: () -> Unit, onExpanded: (Boolean) -> Unit
+    ) = playerView(id, parent, container, onPlaying, onEnded, onExpanded)
+
+    fun bindPlayer(
+        id: String, root: View, container: ViewGroup,
+        onTrailerComplete: (Boolean) -> Unit, onCustomAction: () -> Unit, onMuteChange: (Boolean) -> Unit
+    ) = playerView(id, root, container, onTrailerComplete, onCustomAction, onMuteChange)
+
+    fun showAd(
+        adKey: String, adView: View, videoContainer: ViewGroup,
+        videoStatus: (Boolean) -> Unit, videoOnClick: () -> Unit, videoFullScreen: (Boolean) -> Unit
+    ) = playerView(adKey, adView, videoContainer, videoStatus, videoOnClick, videoFullScreen)
+
+    fun pauseVideo(id: String) = pause(id)
+
+    fun resumeVideo(id: String) = resume(id)
+
+    fun resumeWithSound(id: String) = resume(id)
+
+    fun releaseVideo(id: String) = release(id)
+
+    fun pauseAds(id: String) = pause(id)
+
+    fun resumeAds(id: String) = resume(id)
+
+    fun stopAds(id: String) = stop(id)
+
+    /**
+     * Returns the view of the player for id, creating and preparing the player for the live
+     * stream's HLS URL the first time. adUrl is the ad tag of the stream.
+     */
+    fun createView(context: Context, id: String, stream: LiveStreamData, adUrl: String?): View {
+        views[id]?.let { return it }
+        val player = ExoPlayer.Builder(context).build().apply {
+            setMediaItem(MediaItem.fromUri(stream.videoUrlHls.orEmpty()))
+            prepare()
+        }
+        players[id] = player
+        return PlayerView(context).apply { this.player = player }.also { views[id] = it }
+    }
+
+    /**
+     * Reports playing changes of the live player for componentId through onVideoStateChanged and
+     * its first ready state through onEnded, as playerView does; the fullscreen button of its view
+     * reports through onToggleFullscreen.
+     */
+    fun bindPlayer(
+        componentId: String, listItemView: View, exoPlayerView: View,
+        onToggleFullscreen: (Boolean) -> Unit, onEnded: () -> Unit, onVideoStateChanged: (Boolean) -> Unit
+    ) {
+        views[componentId]?.setFullscreenButtonClickListener { onToggleFullscreen(it) }
+        playerView(componentId, listItemView, exoPlayerView as ViewGroup, onVideoStateChanged, onEnded) {}
+    }
+
+    /** Makes the player view for videoId visible. */
+    fun show(videoId: String) {
+        views[videoId]?.visibility = View.VISIBLE
+    }
+
+    /** Makes the player view for videoId visible and starts playing. */
+    fun showAndPlay(videoId: String) {
+        show(videoId)
+        play(videoId)
+    }
+
+    /** Pauses the player for videoId once its stream is over. */
+    fun markStreamEnded(videoId: String) = pause(videoId)
+
+    /** Removes the ended stream from the player for videoId. */
+    fun clearStream(videoId: String) {
+        players[videoId]?.clearMediaItems()
+    }
+
     companion object {
         @Volatile
         private var instance: VideoPlayerManager? = null
@@ -129,6 +232,9 @@ class VideoPlayerManager private constructor() {
          * A manager of its own for the caller.
          */
         fun create(context: Context): VideoPlayerManager = VideoPlayerManager()
+
+        /** The shared manager, as getInstance. */
+        fun get(context: Context): VideoPlayerManager = getInstance(context)
 
         /**
          * The manager shared by every caller in the process.

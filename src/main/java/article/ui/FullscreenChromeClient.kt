@@ -19,7 +19,7 @@ import app.webview.enterFullscreen
 import app.webview.isTablet
 import app.webview.setScreenOrientation
 import app.webview.unlockOrientation
-import com.pririfen.ui.MainActivity
+import androidx.activity.ComponentActivity
 
 /**
  * Shows WebView custom views (such as fullscreen video) over the activity's decor view, handles
@@ -115,7 +115,7 @@ class FullscreenChromeClient(
 
         fullscreenListener?.onFullscreenChanged(true)
         isCustomViewShown = true
-        (activity as MainActivity).onBackPressedDispatcher.addCallback(activity as MainActivity, backCallback)
+        (activity as ComponentActivity).onBackPressedDispatcher.addCallback(activity as ComponentActivity, backCallback)
 
         // A new listener per show; rotation is passed to setOrientation.
         orientationListener = ScreenRotationListener(context) {

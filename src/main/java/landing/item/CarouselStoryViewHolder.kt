@@ -64,7 +64,7 @@ class CarouselStoryViewHolder(itemView: View, itemClickListener: LandingVH.OnLan
         // Taps on the content area are reported only after an item has been bound. While itemData
         // is null, the tap is ignored.
         binding.contentContainer?.setOnClickListener {
-            itemData?.let {
+            getStory()?.let {
                 itemClickListener.onItemChanged(it)
             }
         }
@@ -325,3 +325,9 @@ class CarouselStoryViewHolder(itemView: View, itemClickListener: LandingVH.OnLan
         }
     }
 }
+
+/** Reports the playing, replay and fullscreen changes of the player for id, as playerView does. */
+private fun VideoPlayerManager.attachPlayer(
+    id: String, root: View, containerView: ViewGroup,
+    onOptionClick: (Boolean) -> Unit, onReplay: () -> Unit, onFullscreenState: (Boolean) -> Unit
+) = playerView(id, root, containerView, onOptionClick, onReplay, onFullscreenState)

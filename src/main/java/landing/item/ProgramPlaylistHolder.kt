@@ -54,7 +54,7 @@ class ProgramPlaylistHolder(view: View, itemClickListener: OnLandingItemClickLis
             binding.label,
             binding.seasonInfo,
         )
-        binding.label.setDecodedText(item.title2)
+        binding.label.setDecodedText(item.title)
 
         binding.seasonInfo.setDecodedText(item.season.seasonFullName)
 

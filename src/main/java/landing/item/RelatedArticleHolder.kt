@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
-import app.binding.RelatedArticleBinding
+import app.binding.ItemWatchDirectionCarouselCiaWidgetContainerBinding as RelatedArticleBinding
 import app.landing.RelatedArticleAdapter
 import app.landing.RelatedArticleAdapter4
 import app.landing.item.DirectionCarouselCiaWidgetItem

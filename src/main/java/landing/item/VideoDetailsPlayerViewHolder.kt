@@ -58,7 +58,7 @@ class VideoDetailsPlayerViewHolder(
                         itemView.context,
                         item.componentId,
                         item.story,
-                        sectionTrackingId = item.landingType
+                        landingType = item.landingType
                     )
                 // A view can have only one parent, so the player is moved out of its old
                 // container. Nothing moves when it is already in videoContainer.
@@ -131,3 +131,9 @@ class VideoDetailsPlayerViewHolder(
     }
 
 }
+
+/** Reports the playing, fullscreen and mute changes of the player for itemId, as playerView does. */
+private fun VideoPlayerManager.attachPlayer(
+    itemId: String, lifecycleOwner: View, container: ViewGroup,
+    onPlayingChange: (Boolean) -> Unit, onFullscreenChange: () -> Unit, onMuteChange: (Boolean) -> Unit
+) = playerView(itemId, lifecycleOwner, container, onPlayingChange, onFullscreenChange, onMuteChange)

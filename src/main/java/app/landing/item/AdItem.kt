@@ -3,6 +3,7 @@ package app.landing.item
 import androidx.annotation.ColorInt
 import androidx.annotation.LayoutRes
 import app.resources.LayoutResources
+import com.pririfen.content.model.Advertisement
 import com.pririfen.content.model.LandingType
 import com.pririfen.ui.main.tab.LandingVH
 
@@ -11,7 +12,7 @@ import com.pririfen.ui.main.tab.LandingVH
  */
 data class AdItem(
     val label: String?,
-    val ads: List<Any>?,
+    val ads: List<Advertisement>?,
     val labelDisplay: Boolean,
     @ColorInt override var backgroundColor: Int,
     var showTopDivider: Boolean = true,

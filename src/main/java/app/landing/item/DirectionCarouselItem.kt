@@ -9,10 +9,18 @@ data class DirectionCarouselItem(
     val componentId: String,
     val stories: List<Story>,
     override val backgroundColor: Int,
-    val showDivider: Boolean,
+    val showDivider: Boolean = false,
     val showCategory: Boolean = true,
     val showTimeInfo: Boolean = true,
-    val landingType: LandingType
+    val landingType: LandingType,
+    val noPlayButton: Boolean = false,
+    val isShowAuthor: Boolean = false,
+    val isShowGameIcon: Boolean = false,
+    val isCompatLook: Boolean = false,
+    val isListenTab: Boolean = false,
+    val highlightTextWithQuotes: Boolean = false,
+    val isFromSearchPage: Boolean = false,
+    val verticalScrollFlag: Boolean = false
 ) : LandingItem(backgroundColor) {
     override val layoutRes: Int
         get() = LayoutResources.item_watch_direction_carousel_story_container

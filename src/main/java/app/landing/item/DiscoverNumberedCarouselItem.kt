@@ -1,12 +1,13 @@
 package app.landing.item
 
 import app.resources.LayoutResources
+import com.pririfen.content.model.RelatedArticle
 import com.pririfen.content.model.Story
 import com.pririfen.ui.main.tab.LandingVH
 
 data class DiscoverNumberedCarouselItem(
     val componentId: String,
-    val articles: List<Story>,
+    val articles: List<RelatedArticle>,
     var scrollingPosition: Int,
     override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {

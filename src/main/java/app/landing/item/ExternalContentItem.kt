@@ -1,5 +1,6 @@
 package app.landing.item
 
+import com.pririfen.content.model.Story
 import androidx.annotation.ColorInt
 import androidx.annotation.LayoutRes
 import app.resources.LayoutResources
@@ -11,7 +12,7 @@ import com.pririfen.ui.main.tab.LandingVH
  */
 data class ExternalContentItem(
     val componentId: String,
-    val stories: List<Any>,
+    val stories: List<Story>,
     var scrollingPosition: Int,
     @ColorInt override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {

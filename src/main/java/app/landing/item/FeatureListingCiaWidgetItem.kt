@@ -1,12 +1,13 @@
 package app.landing.item
 
+import com.pririfen.content.model.RelatedArticle
 import androidx.annotation.ColorInt
 import androidx.annotation.LayoutRes
 import app.resources.LayoutResources
 import com.pririfen.ui.main.tab.LandingVH
 
 data class FeatureListingCiaWidgetItem(
-    val articles: List<Any>,
+    val articles: List<RelatedArticle>,
     @ColorInt override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {
 

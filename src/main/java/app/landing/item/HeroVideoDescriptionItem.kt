@@ -1,5 +1,6 @@
 package app.landing.item
 
+import com.pririfen.content.model.LandingType
 import app.resources.LayoutResources
 import com.pririfen.content.model.Program
 import com.pririfen.content.model.Story
@@ -13,6 +14,9 @@ data class HeroVideoDescriptionItem(
     var programFile: String? = null,
     override val backgroundColor: Int,
     override var textSize: TextSize? = null,
+    val description: String? = null,
+    val label: String? = null,
+    val landingType: LandingType? = null,
 ) : LandingItem(backgroundColor, true) {
     override val layoutRes: Int = LayoutResources.item_watch_hero_video_desc
 

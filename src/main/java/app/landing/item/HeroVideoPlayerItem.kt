@@ -15,8 +15,15 @@ data class HeroVideoPlayerItem(
     var programFile: String? = null,
     val landingType: LandingType,
     override val backgroundColor: Int =  ColorIds.black,
-    var isVideoAutoPlay: Boolean = false
+    var isVideoAutoPlay: Boolean = false,
+    val isAutoPlay: Boolean = false,
+    val autoPlay: Boolean = false
 ) : LandingItem(backgroundColor, isVideoItem = true) {
+
+    init {
+        // isAutoPlay and autoPlay are the names the home and section landings pass the flag under.
+        if (isAutoPlay || autoPlay) isVideoAutoPlay = true
+    }
     override val layoutRes = LayoutResources.item_watch_hero_video
 
     override var storyId: String? = story.id

@@ -20,6 +20,9 @@ data class HomeFeaturedStory(
      */
     override var storyId: String? = stories.firstOrNull()?.id
 
+    /** The id of the component the stories come from. */
+    val contentId: String get() = componentId
+
     override fun isSameItem(item: LandingItem): Boolean {
         // Identity rests on the first story only. Two empty lists both give null, so they compare
         // equal.

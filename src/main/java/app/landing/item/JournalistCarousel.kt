@@ -1,5 +1,6 @@
 package app.landing.item
 
+import com.pririfen.content.model.Author
 import androidx.annotation.ColorInt
 import androidx.annotation.LayoutRes
 import app.resources.LayoutResources
@@ -10,7 +11,7 @@ data class JournalistCarouselItem(
     val ctaInfo: CtaInfo,
     val id: String,
     val label: String?,
-    val authors: List<Any>,
+    val authors: List<Author>,
     @ColorInt override val backgroundColor: Int,
 ) : LandingItem(backgroundColor) {
 

@@ -1,5 +1,6 @@
 package app.landing.item
 
+import com.pririfen.content.model.Story
 import androidx.annotation.ColorInt
 import androidx.annotation.LayoutRes
 import app.resources.LayoutResources
@@ -7,7 +8,7 @@ import com.pririfen.ui.main.tab.LandingVH
 
 data class JournalistNonCarousel(
     val id: String,
-    val stories: List<Any>,
+    val stories: List<Story>,
     @ColorInt override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {
 

@@ -2,6 +2,7 @@ package app.landing.item
 
 import app.resources.ColorIds
 import app.resources.LayoutResources
+import com.pririfen.content.model.OutBrain
 import com.pririfen.ui.main.tab.LandingVH
 
 /**
@@ -9,7 +10,7 @@ import com.pririfen.ui.main.tab.LandingVH
  */
 data class LandingOutBrainItem(
     val url: String?,
-    val outBrains: List<*>
+    val outBrains: List<OutBrain>
 ) : LandingItem(ColorIds.transparent) {
 
     override val layoutRes = LayoutResources.item_details_out_brain_list

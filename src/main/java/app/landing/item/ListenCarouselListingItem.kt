@@ -11,7 +11,8 @@ data class ListenCarouselListingItem(
     val label: String?,
     val stories: List<Story>,
     override val backgroundColor: Int,
-    var isPopularSeries: Boolean
+    var isPopularSeries: Boolean = false,
+    val highlightTextWithQuotes: Boolean = false
 ) : LandingItem(
     backgroundColor,
     false

@@ -7,7 +7,10 @@ import com.pririfen.ui.main.tab.LandingVH
 data class ListenDirectionCarouselItem(
     val stories: List<Story>,
     override val backgroundColor: Int,
-    val showDivider: Boolean
+    val showDivider: Boolean = false,
+    val noPlayButton: Boolean = false,
+    val isShowAuthor: Boolean = false,
+    val isListenLandingPage: Boolean = false
 ) : LandingItem(backgroundColor) {
     override val layoutRes = LayoutResources.item_listen_direction_carousel
 

@@ -1,11 +1,12 @@
 package app.landing.item
 
 import app.resources.LayoutResources
+import com.pririfen.content.model.RelatedArticle
 import com.pririfen.content.model.Story
 import com.pririfen.ui.main.tab.LandingVH
 
 data class ListenPopularPodcastsCarouselItem(
-    val stories: List<Story>,
+    val stories: List<RelatedArticle>,
     override val backgroundColor: Int,
     val showDivider: Boolean
 ) : LandingItem(backgroundColor) {

@@ -1,12 +1,13 @@
 package app.landing.item
 
+import com.pririfen.content.model.Story
 import androidx.annotation.ColorInt
 import androidx.annotation.LayoutRes
 import app.resources.LayoutResources
 import com.pririfen.ui.main.tab.LandingVH
 
 data class ListenTaxonomyFeaturedStory(
-    val stories: List<Any>,
+    val stories: List<Story>,
     @ColorInt override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {
 

@@ -1,5 +1,6 @@
 package app.landing.item
 
+import com.pririfen.content.model.Story
 import androidx.annotation.ColorInt
 import androidx.annotation.LayoutRes
 import app.resources.LayoutResources
@@ -10,7 +11,7 @@ import com.pririfen.ui.main.tab.LandingVH
  * the row.
  */
 data class ListingFourStoriesFourPics(
-    val story: List<Any>,
+    val story: List<Story>,
     @ColorInt override val backgroundColor: Int,
     @ColorInt val textColor: Int? = null,
     val labelDisplay: Boolean = true

@@ -1,5 +1,6 @@
 package app.landing.item
 
+import com.pririfen.content.db.entity.ComponentEntity
 import androidx.annotation.ColorInt
 import androidx.annotation.LayoutRes
 import app.resources.LayoutResources
@@ -9,7 +10,7 @@ import com.pririfen.ui.main.tab.LandingVH
 data class LiveStreamBannerItem(
     val componentId: String,
     val label: String?,
-    val liveStreamBanner: List<Any>?,
+    val liveStreamBanner: List<ComponentEntity.LiveStreamBannerEntity>?,
     val labelDisplay: Boolean,
     @ColorInt override var backgroundColor: Int,
     var showTopDivider: Boolean = true,

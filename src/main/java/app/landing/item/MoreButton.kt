@@ -7,7 +7,7 @@ import com.pririfen.ui.main.tab.LandingVH
 
 data class MoreButton(
     val component: Component,
-    val cta: Cta,
+    val cta: Cta?,
     val label: String,
     override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {

@@ -1,12 +1,13 @@
 package app.landing.item
 
 import app.resources.LayoutResources
+import com.pririfen.content.model.RelatedArticle
 import com.pririfen.content.model.Story
 import com.pririfen.ui.main.tab.LandingVH
 
 data class NumberedCarouselItem(
     val label: String?,
-    val stories: List<Story>,
+    val stories: List<RelatedArticle>,
     override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {
     override val layoutRes: Int = LayoutResources.item_numbered_carousel

@@ -1,10 +1,11 @@
 package app.landing.item
 
+import com.pririfen.content.model.Season
 import app.resources.LayoutResources
 import com.pririfen.ui.main.tab.LandingVH
 
 data class PodcastEpisodeItem(
-    val episodes: List<Any>,
+    val episodes: List<Season.EpisodeDetail>,
     val showDivider: Boolean,
     override val backgroundColor: Int
 ) : LandingItem(backgroundColor) {

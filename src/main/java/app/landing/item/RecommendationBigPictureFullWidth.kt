@@ -1,11 +1,12 @@
 package app.landing.item
 
 import app.resources.LayoutResources
+import com.pririfen.content.model.RecommendedItemDiscover
 import com.pririfen.content.model.Story
 import com.pririfen.ui.main.tab.LandingVH
 
 data class RecommendationBigPictureFullWidthItem(
-    val articles: List<Story?>,
+    val articles: List<RecommendedItemDiscover>,
     override val backgroundColor: Int,
 ) : LandingItem(backgroundColor, true) {
     override val layoutRes: Int = LayoutResources.item_discover_big_picture_full_width_two_items

@@ -1,11 +1,12 @@
 package app.landing.item
 
+import com.pririfen.content.model.RelatedArticle
 import app.resources.LayoutResources
 import com.pririfen.ui.main.tab.LandingVH
 
 data class RelatedArticleCarousel(
     val label: String?,
-    val articles: List<Any>,
+    val articles: List<RelatedArticle>,
     override val backgroundColor: Int,
     val textColor: Int? = null
 ) : LandingItem(backgroundColor, true) {

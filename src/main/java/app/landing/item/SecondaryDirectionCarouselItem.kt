@@ -13,7 +13,8 @@ data class SecondaryDirectionCarouselItem(
     val showTimeInfo: Boolean = true,
     val showLabel: Boolean = true,
     val landingType: LandingType,
-    val label: String?
+    val label: String?,
+    val benched: Boolean = false
 ) : LandingItem(backgroundColor) {
     override val layoutRes: Int
         get() = LayoutResources.item_landing_direction_carousel_story_container

@@ -12,7 +12,8 @@ data class ThumbnailStory(
     override val backgroundColor: Int,
     val showDivider: Boolean,
     val textColor: Int? = null,
-    val index: Int = -1
+    val index: Int = -1,
+    val circularImage: Boolean = false
 ) : LandingItem(backgroundColor, showDivider) {
 
     override val layoutRes = LayoutResources.item_thumbnail_story

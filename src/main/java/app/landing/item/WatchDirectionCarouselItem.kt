@@ -12,6 +12,7 @@ data class WatchDirectionCarouselItem(
     val showTimeInfo: Boolean = true,
     val showLabel: Boolean = true,
     val label: String?,
+    val benched: Boolean = false,
 ) : LandingItem(backgroundColor) {
     override val layoutRes: Int = LayoutResources.item_watch_landing_direction_carousel_story_container
     override fun onBind(viewHolder: LandingVH) {

@@ -10,6 +10,7 @@ data class WatchFeatureThumbnailStoryItem(
     val showDivider: Boolean,
     val textColor: Int? = null,
     val index: Int = -1,
+    val circularImage: Boolean = false,
 ) : LandingItem(backgroundColor, showDivider) {
     override val layoutRes: Int = LayoutResources.item_watch_feature_thumbnail_story_content
     override fun onBind(viewHolder: LandingVH) {

@@ -1,11 +1,12 @@
 package app.landing.item
 
 import app.resources.LayoutResources
+import com.pririfen.content.model.RelatedArticle
 import com.pririfen.content.model.Story
 import com.pririfen.ui.main.tab.LandingVH
 
 data class WatchNumberedCarouselItem(
-    val stories: List<Story>,
+    val stories: List<RelatedArticle>,
     override val backgroundColor: Int
 ): LandingItem(backgroundColor) {
     override val layoutRes = LayoutResources.item_watch_numbered_carousel

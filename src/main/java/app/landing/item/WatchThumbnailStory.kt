@@ -13,6 +13,7 @@ data class WatchThumbnailStory(
     val showDivider: Boolean,
     val textColor: Int?,
     val index: Int,
+    val circularImage: Boolean = false,
 ) : LandingItem(
     backgroundColor,
     showDivider

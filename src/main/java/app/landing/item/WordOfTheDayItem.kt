@@ -14,6 +14,14 @@ data class WordOfTheDayItem(
     override val layoutRes: Int
         get() = LayoutResources.item_word_of_the_day
 
+    /**
+     * isBookmarked under the name the view holder reads and sets (a JVM setter name of its own
+     * keeps it apart from isBookmarked's).
+     */
+    var bookmarked: Boolean
+        get() = isBookmarked
+        @JvmName("setBookmarkedFlag") set(value) { isBookmarked = value }
+
     override fun onBind(viewHolder: LandingVH) {
         viewHolder.bind(this)
     }

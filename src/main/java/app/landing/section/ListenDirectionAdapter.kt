@@ -15,6 +15,7 @@ import app.webview.longestString
 import app.webview.setDecodedText
 import com.pririfen.content.model.Story
 import com.pririfen.settings.model.TextSize
+import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import landing.item.BaseLayoutVH
 
 class ListenDirectionAdapter(
@@ -29,6 +30,12 @@ class ListenDirectionAdapter(
         fun onPlayClick(view: View, story: Story)
         fun onItemClick(story: Story)
     }
+
+    /** Play goes to the landing listener's onViewClick and a row tap to its onItemChanged. */
+    constructor(listener: OnLandingItemClickListener) : this(object : ListenDirectionListener {
+        override fun onPlayClick(view: View, story: Story) = listener.onViewClick(view, story, true)
+        override fun onItemClick(story: Story) = listener.onItemChanged(story)
+    })
 
     override fun getLayoutRes() = ListenDirectionViewHolder.getLayoutRes()
 

@@ -33,3 +33,18 @@ fun createAdItem(
         labelDisplay = true, ColorIds.component_ad_grey_background, showBottomDivider = false, showTopDivider = false
     )
 }
+
+/**
+ * The video details fragment builds its ad rows through AdItemFactory.createAdItem.
+ */
+object AdItemFactory {
+    fun createAdItem(
+        adUnit2: String,
+        siteSection: String?,
+        restrictForSc: Boolean,
+        adType: AllAdType,
+        article: Article,
+        label: String,
+        isFirstAd: Boolean
+    ): VideoAdItem = app.ui.videodetails.createAdItem(adUnit2, siteSection, restrictForSc, adType, article, label, isFirstAd)
+}

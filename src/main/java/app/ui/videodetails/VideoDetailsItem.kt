@@ -35,5 +35,12 @@ sealed class VideoDetailsItem(
         bind(viewHolder)
     }
 
+    /**
+     * Stores the size before the list is submitted; the adapter applies it when it binds the row.
+     */
+    fun bindTo(textSize: TextSize?) {
+        this.textSize = textSize
+    }
+
     abstract fun bind(viewHolder: VideoDetailsVH)
 }

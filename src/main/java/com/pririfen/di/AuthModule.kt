@@ -6,6 +6,10 @@ import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.auth0.android.authentication.storage.CredentialsManager
 import com.auth0.android.authentication.storage.SharedPreferencesStorage
+import com.auth0.android.request.DefaultClient
+import com.auth0.android.request.NetworkingClient
+import com.auth0.android.request.RequestOptions
+import com.auth0.android.request.ServerResponse
 import com.pririfen.content.di.ServerConfig
 
 import dagger.Module
@@ -26,9 +30,23 @@ private const val AUTH0_CLIENT_ID = "YOUR_AUTH0_CLIENT_ID"
 @InstallIn(SingletonComponent::class)
 object AuthModule {
 
+    /**
+     * Auth0 takes https domains only. A plain-http sign-in server (the local one) is named by its
+     * https form, and its requests go out over http.
+     */
     @Provides
     @Singleton
-    fun provideAuth0(): Auth0 = Auth0(AUTH0_CLIENT_ID, ServerConfig.sso)
+    fun provideAuth0(): Auth0 {
+        val domain = ServerConfig.sso
+        if (!domain.startsWith("http://")) return Auth0(AUTH0_CLIENT_ID, domain)
+        return Auth0(AUTH0_CLIENT_ID, "https://" + domain.removePrefix("http://")).apply {
+            val client = DefaultClient()
+            networkingClient = object : NetworkingClient {
+                override fun load(url: String, options: RequestOptions): ServerResponse =
+                    client.load(url.replaceFirst("https://", "http://"), options)
+            }
+        }
+    }
 
     @Provides
     @Singleton

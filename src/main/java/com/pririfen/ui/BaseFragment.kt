@@ -138,7 +138,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     val bookmarkHelper: ArticleOptionsPopup by lazy { createBookmarkHelper() }
     private val contextHelper: NavigationDialog by lazy { NavigationDialog(requireContext()) }
-    var lastUrl: String? = ""
+    open var lastUrl: String? = ""
     open var backButtonEnabled: Boolean = true
     var appState: AppState = AppState.CREATED
     /**
@@ -990,4 +990,35 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
             .duration(900)
             .show()
     }
+
+    /*
+     * Members under the names the landing screens use; each goes to the member above that does
+     * the same thing, or keeps the small state the screen asks for.
+     */
+    val pageTrackerHandler: PageTrackerHandler by lazy { PageTrackerHandler(analyticsManager) }
+    val articleSwipeHelper: ComponentMapperViewModel get() = componentMapperViewModel
+    private var currentPageUuid: String? = null
+    open val bottomBarBinding: ViewBinding? = null
+
+    /** The user's country, from the device locale (for example "SG"). */
+    val country: String get() = resources.configuration.locales[0].country
+
+    fun formatTrackingPage(url: String?, brand: String): String? = normalizeUrl(url, brand)
+
+    fun updatePageUuid(uuid: String?) {
+        currentPageUuid = uuid
+    }
+
+    fun pageUuid(): String? = currentPageUuid
+
+    fun handleError(e: Throwable?, showBackToHome: Boolean, anchor: View? = null, onRetry: (() -> Unit)? = null) =
+        showError(e, showBackToHome, anchor, onRefresh = onRetry)
+
+    /** Called with true on resume and false on pause; a screen that tracks it overrides this. */
+    open fun setFragmentVisible(visible: Boolean) {}
+
+    /** Whether the header shows its back button and its logo; screens answer for themselves. */
+    open fun showBackButton(): Boolean = backButtonEnabled
+
+    open fun showLogo(): Boolean = true
 }

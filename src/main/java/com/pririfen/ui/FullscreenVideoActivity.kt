@@ -47,15 +47,15 @@ import app.webview.applyDarkMode
 import app.webview.applyWatchAdUnits
 import app.webview.canShowVideoAds
 import app.webview.configureReaderSettings
-import webview.createCatalog
+import app.webview.createCatalog
 import app.webview.createShareIntent
 import app.webview.enableBasicWebSettings
-import webview.extractIframeUrl
+import app.webview.extractIframeUrl
 import app.webview.findActivity
-import webview.getDeliveryType
+import app.webview.getDeliveryType
 import app.webview.isOutsideSchedule
 import app.webview.loadHtmlContent
-import webview.preventStillEvents
+import app.webview.preventStillEvents
 import app.webview.recordException
 import app.webview.recordMessage
 import app.webview.setupCaptions
@@ -473,8 +473,8 @@ class FullscreenVideoActivity: BrightcovePlayer() {
         // IMA is set up only when isOutsideSchedule returns true. The view then stays hidden until
         // an ad starts, an ad fails, or content plays.
         if (isOutsideSchedule(
-                scheduleAds = media.scheduleAds,
-                noAds = media.noads)) {
+                schedule = media.scheduleAds,
+                skip = media.noads)) {
             setupIma(media)
             brightcoveVideoView.visibility = View.INVISIBLE
         }
@@ -487,7 +487,7 @@ class FullscreenVideoActivity: BrightcovePlayer() {
         currentMedia?.let {
             // interrupted tells the completion report whether content was interrupted and never
             // played again before the end.
-            onCompleteVideo(it, binding.videoView.currentPositionLong, interruptedByAd = interrupted, analyticsManager)
+            onCompleteVideo(it, binding.videoView.currentPositionLong, isAdWillPlay = interrupted, analyticsManager)
             playbackStarted = false
         }
         // After 300 ms the video rewinds to 0 and readyToPlay is emitted again, which hides the

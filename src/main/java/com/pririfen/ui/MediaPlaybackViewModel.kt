@@ -103,6 +103,17 @@ class MediaPlaybackViewModel(
         actions.value = PlaybackAction.Complete
     }
 
+    /*
+     * The calls a landing screen makes when a program pair is tapped, under its names: the
+     * component's audio starts in the player, the season link becomes the link the player shares,
+     * and playback is then requested.
+     */
+    fun expandPlayerWithQuickAction(componentId: String) = setComponentIdAndPlay(componentId)
+
+    fun setPlaybackSeasonUrl(seasonUrl: String) = setShareUrl(seasonUrl)
+
+    fun autoplayNext() = play()
+
     fun setComponentIdAndPlay(componentId: String) {
         viewModelScope.launch {
             // Set before the database lookup because playRadio reads radioComponentId to get the

@@ -190,4 +190,16 @@ class NavigationViewModel(
             return Event(value)
         }
     }
+
+    /** A request to open the menu, for the shell to observe. */
+    val openMenuEvent = MutableLiveData<Event<Unit>>()
+
+    fun openMenu() {
+        openMenuEvent.value = Event(Unit)
+    }
+
+    /** The header's two tab selectors: the first opens search (5), the second settings (6). */
+    fun onPrimaryTabClick() = requestAction5()
+
+    fun onSecondaryTabClick() = requestAction6()
 }

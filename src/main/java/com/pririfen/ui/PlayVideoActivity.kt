@@ -567,3 +567,116 @@ class PlayVideoActivity : PlayVideoBaseActivity() {
        }
     }
 }
+
+/*
+ * The tracking events below are built under the argument names this screen passes; each hands
+ * them to the event's constructor under the names the event declares.
+ */
+
+private fun VideoPlayEvent(
+    videoId: Long, videoTitle: String, videoUrl: String?, videoPublishedDate: String?, videoDuration: Int,
+    category: VideoType, accountId: String?, roseViewTime: Int, masRefKey: String?, path: String?
+) = VideoPlayEvent(
+    mediaId = videoId, title = videoTitle, videoUrl = videoUrl, publishedDate = videoPublishedDate,
+    duration = videoDuration, type = category, embeddedCode = accountId, masterReferenceId = masRefKey,
+    currentPosition = roseViewTime, path = path
+)
+
+private fun VideoPrepareEvent(
+    videoId: Long, videoTitle: String, videoUrl: String?, videoPublishedDate: String?, videoDuration: Int,
+    category: VideoType, accountId: String?, roseViewTime: Int, masRefKey: String?, path: String?
+) = VideoPrepareEvent(
+    mediaId = videoId, title = videoTitle, videoUrl = videoUrl, publishedDate = videoPublishedDate,
+    duration = videoDuration, type = category, embeddedCode = accountId, masterReferenceId = masRefKey,
+    currentPosition = roseViewTime, path = path
+)
+
+private fun VideoStopEvent(
+    videoId: Long, videoTitle: String, videoUrl: String?, videoPublishedDate: String?, videoDuration: Int,
+    category: VideoType, accountId: String?, roseViewTime: Int, masRefKey: String?, path: String?
+) = VideoStopEvent(
+    mediaId = videoId, title = videoTitle, videoUrl = videoUrl, publishedDate = videoPublishedDate,
+    duration = videoDuration, type = category, embeddedCode = accountId, masterReferenceId = masRefKey,
+    currentPosition = roseViewTime, path = path
+)
+
+private fun VideoEndEvent(
+    videoId: Long, videoTitle: String, videoUrl: String?, videoPublishedDate: String?, videoDuration: Int,
+    category: VideoType, accountId: String?, roseViewTime: Int, masRefKey: String?, path: String?
+) = VideoEndEvent(
+    mediaId = videoId, title = videoTitle, videoUrl = videoUrl, publishedDate = videoPublishedDate,
+    duration = videoDuration, type = category, embeddedCode = accountId, masterReferenceId = masRefKey,
+    currentPosition = roseViewTime, path = path
+)
+
+private fun MediaPlayEvent(
+    mediaId: String?, mediaTitle: String?, mediaPubDate: String?, mediaFormat: String?, contentId: String,
+    contentTitle: String?, contentCreatedAt: String?, contentUrl: String?, contentProvider: String?,
+    masRefKey: String?, mediaStreamUrl: String?, duration: String?, rosePlayTime: Int?, path: String?
+) = MediaPlayEvent(
+    articleId = mediaId, articleTitle = mediaTitle, articlePublishDate = mediaPubDate, ciaKeyWords = null,
+    mediaId = contentId, mediaName = contentTitle, mediaPublishDate = contentCreatedAt, mediaSeriesName = null,
+    mediaTitle = contentUrl, mediaType = mediaFormat, mediaReferenceId = masRefKey, mediaUrl = mediaStreamUrl,
+    currentPosition = rosePlayTime, path = path, mediaDuration = duration, mediaCategory = null,
+    typeOfContent = contentProvider, houseId = null
+)
+
+private fun SessionStartEvent(
+    mediaId: String?, mediaTitle: String?, mediaPubDate: String?, mediaFormat: String?, contentId: String,
+    contentTitle: String?, contentCreatedAt: String?, contentUrl: String?, contentProvider: String?,
+    masRefKey: String?, mediaStreamUrl: String?, duration: String?, rosePlayTime: Int?, path: String?
+) = SessionStartEvent(
+    articleId = mediaId, articleTitle = mediaTitle, articlePublishDate = mediaPubDate, ciaKeyWords = null,
+    mediaId = contentId, mediaName = contentTitle, mediaPublishDate = contentCreatedAt, mediaSeriesName = null,
+    mediaTitle = contentUrl, mediaType = mediaFormat, mediaReferenceId = masRefKey, mediaUrl = mediaStreamUrl,
+    currentPosition = rosePlayTime, path = path, mediaDuration = duration, mediaCategory = null,
+    typeOfContent = contentProvider, houseId = null
+)
+
+private fun SessionPauseEvent(
+    mediaId: String?, mediaTitle: String?, mediaPubDate: String?, mediaFormat: String?, contentId: String,
+    contentTitle: String?, contentCreatedAt: String?, contentUrl: String?, contentProvider: String?,
+    masRefKey: String?, mediaStreamUrl: String?, duration: String?, rosePlayTime: Int?, path: String?
+) = SessionPauseEvent(
+    articleId = mediaId, articleTitle = mediaTitle, articlePublishDate = mediaPubDate, ciaKeyWords = null,
+    mediaId = contentId, mediaName = contentTitle, mediaPublishDate = contentCreatedAt, mediaSeriesName = null,
+    mediaTitle = contentUrl, mediaType = mediaFormat, mediaReferenceId = masRefKey, mediaUrl = mediaStreamUrl,
+    currentPosition = rosePlayTime, path = path, mediaDuration = duration, mediaCategory = null,
+    typeOfContent = contentProvider, houseId = null
+)
+
+private fun MediaProgressEvent(
+    mediaId: String?, mediaTitle: String?, mediaPubDate: String?, mediaFormat: String?, contentId: String,
+    contentTitle: String?, contentCreatedAt: String?, contentUrl: String?, contentProvider: String?,
+    masRefKey: String?, mediaStreamUrl: String?, duration: String?, rosePlayTime: Int?, path: String?
+) = MediaProgressEvent(
+    articleId = mediaId, articleTitle = mediaTitle, articlePublishDate = mediaPubDate, ciaKeyWords = null,
+    mediaId = contentId, mediaName = contentTitle, mediaPublishDate = contentCreatedAt, mediaSeriesName = null,
+    mediaTitle = contentUrl, mediaType = mediaFormat, mediaReferenceId = masRefKey, mediaUrl = mediaStreamUrl,
+    currentPosition = rosePlayTime, path = path, mediaDuration = duration, mediaCategory = null,
+    typeOfContent = contentProvider, houseId = null
+)
+
+private fun SessionEndEvent(
+    mediaId: String?, mediaTitle: String?, mediaPubDate: String?, mediaFormat: String?, contentId: String,
+    contentTitle: String?, contentCreatedAt: String?, contentUrl: String?, contentProvider: String?,
+    masRefKey: String?, mediaStreamUrl: String?, duration: String?, rosePlayTime: Int?, path: String?
+) = SessionEndEvent(
+    articleId = mediaId, articleTitle = mediaTitle, articlePublishDate = mediaPubDate, ciaKeyWords = null,
+    mediaId = contentId, mediaName = contentTitle, mediaPublishDate = contentCreatedAt, mediaSeriesName = null,
+    mediaTitle = contentUrl, mediaType = mediaFormat, mediaReferenceId = masRefKey, mediaUrl = mediaStreamUrl,
+    currentPosition = rosePlayTime, path = path, mediaDuration = duration, mediaCategory = null,
+    typeOfContent = contentProvider, houseId = null
+)
+
+private fun MediaCompleteEvent(
+    mediaId: String?, mediaTitle: String?, mediaPubDate: String?, mediaFormat: String?, contentId: String,
+    contentTitle: String?, contentCreatedAt: String?, contentUrl: String?, contentProvider: String?,
+    masRefKey: String?, mediaStreamUrl: String?, duration: String?, rosePlayTime: Int?, path: String?
+) = MediaCompleteEvent(
+    articleId = mediaId, articleTitle = mediaTitle, articlePublishDate = mediaPubDate, ciaKeyWords = null,
+    mediaId = contentId, mediaName = contentTitle, mediaPublishDate = contentCreatedAt, mediaSeriesName = null,
+    mediaTitle = contentUrl, mediaType = mediaFormat, mediaReferenceId = masRefKey, mediaUrl = mediaStreamUrl,
+    currentPosition = rosePlayTime, path = path, mediaDuration = duration, mediaCategory = null,
+    typeOfContent = contentProvider, houseId = null
+)

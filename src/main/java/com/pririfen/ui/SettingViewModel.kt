@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.liveData
 import com.pririfen.account.repository.AuthenticationRepository
 import com.pririfen.analytics.AnalyticsRepository
 import com.pririfen.model.Status
@@ -219,4 +220,9 @@ class SettingViewModel(
     fun getThemeLiveData(): LiveData<Theme> = themeLiveData
 
     fun getVideoAutoPlayLiveData(): LiveData<VideoAutoPlay> = videoAutoPlayLiveData
+
+    /** Whether a user is signed in (a stored profile), read when observed. */
+    fun getLoginStateLive(): LiveData<Boolean> = liveData {
+        emit(authenticationRepository.getProfile() != null)
+    }
 }

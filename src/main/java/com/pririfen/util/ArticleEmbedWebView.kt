@@ -22,7 +22,7 @@ import app.webview.buildYoutubePlayerHtml
 import app.webview.isFacebookVideo
 import app.webview.wrapWithWhiteFont
 import app.webview.TickarooWebEmbedClient
-import utils.WebViewSetup
+import app.webview.WebViewSetup
 import app.webview.isTablet
 
 /**

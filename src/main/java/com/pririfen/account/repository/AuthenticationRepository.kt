@@ -18,6 +18,7 @@ import com.auth0.android.provider.CustomTabsOptions
 import com.auth0.android.provider.WebAuthProvider
 import com.auth0.android.result.Credentials
 import com.valnedor.mobilesso.MCMobileSSOUserGender
+import com.valnedor.mobilesso.MCMobileSSOAuthStatus
 import com.valnedor.mobilesso.MobileSsoClient
 import com.valnedor.mobilesso.SSOSocialMediaProvider
 import com.pririfen.content.model.Profile
@@ -93,6 +94,10 @@ class AuthenticationRepository(
      */
     init {
         observeCredentials()
+        // Each status the sign-in client reaches is published to the sign-in screens.
+        mcMobileSSO.addCallback { ssoStatus, _ ->
+            authEvents.tryEmit(AuthEvent(ssoStatus, MCMobileSSOAuthStatus.messageFor(ssoStatus)))
+        }
     }
 
     private fun credentialsToProfile(credentials: Credentials): Profile {

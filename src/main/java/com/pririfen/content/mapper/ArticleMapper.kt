@@ -345,7 +345,7 @@ class ArticleMapper(
             noad = storyEntity.noad,
             prgads = storyEntity.prgads,
             scheduleDate = storyEntity.scheduleDate,
-            categories = story.categories.map { it.toCategory() },
+            categoryString = story.categories.map { it.toCategory() },
             videoCategories = emptyList(),
             readingTime = storyEntity.readingTime,
             fieldHideTimestamp = storyEntity.fieldHideTimestamp

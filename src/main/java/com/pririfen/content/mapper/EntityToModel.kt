@@ -1547,7 +1547,7 @@ fun ComponentEntity.LiveStreamBannerEntity.toLiveStreamBannerDetails(): LiveStre
         startDate = this.startDate,
         endTime = this.endTime,
         dateTimeRange = Pair(isLive, timeRange),
-        nid = this.nid,
+        nid = this.nid.orEmpty(),
         countries = this.countries
     )
 }

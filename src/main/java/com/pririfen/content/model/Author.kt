@@ -21,6 +21,12 @@ data class Author(
         val link: String?,
     )
 
+    /** avatarUrl under the name the story rows read. */
+    val imageUrl: String? get() = avatarUrl
+
+    /** The description the mapper fills from the author's short description. */
+    val shortDescription: String? get() = description
+
     companion object {
         val DIFF_UTIL = object : DiffUtil.ItemCallback<Author>() {
             override fun areItemsTheSame(oldItem: Author, newItem: Author) =

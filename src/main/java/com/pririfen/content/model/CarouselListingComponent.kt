@@ -33,7 +33,7 @@ class CarouselListingComponent(
             labelDisplay = labelDisplay,
             stories = stories,
             ctaInfo = ctaInfo,
-            componentBackgroundColor = componentBackgroundColor,
+            layout = componentBackgroundColor,
             landingType = landingType
         )
     }
@@ -93,8 +93,8 @@ class CarouselListingComponent(
                 add(
                     DirectionCarouselItem(
                         componentId = componentId,
-                        storyList = stories,
-                        highlightColorRes = componentBackgroundColor,
+                        stories = stories,
+                        backgroundColor = componentBackgroundColor,
                         isListenTab = false,
                         highlightTextWithQuotes = false,
                         isFromSearchPage = false,

@@ -63,6 +63,6 @@ class ContentListing2ColumnComponent(
         }
     }
 
-    override fun toWatchItems(componentId: String, layoutId: Int,itemCount: Int, textSize: TextSize, landingType: LandingType, isVisible: Boolean) =
+    override fun toWatchItems(componentId: String, layoutId: Int,itemCount: Int, textSize: TextSize?, landingType: LandingType, isVisible: Boolean) =
         DefaultStoryListingComponent.toDefaultWatchItems(this, label, labelDisplay, stories, ctaInfo, layoutId,itemCount, landingType, textSize)
 }

@@ -38,8 +38,8 @@ class DefaultStoryListingComponent(
                     MoreButton(
                         component,
                         it,
-                        viewMoreTitle = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
-                        layout = layout
+                        label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                        backgroundColor = layout
                     )
                 )
             }
@@ -81,7 +81,7 @@ class DefaultStoryListingComponent(
             layout: Int,
             contrastColor: Int,
             landingType: LandingType,
-            textSize: TextSize
+            textSize: TextSize?
         ): List<LandingItem> {
             val items = mutableListOf<LandingItem>()
             // The first story is always the featured item; later stories use the thumbnail layout
@@ -112,8 +112,8 @@ class DefaultStoryListingComponent(
                         MoreButton(
                             component,
                             it,
-                            viewMoreTitle = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
-                            layout = layout
+                            label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                            backgroundColor = layout
                         )
                     )
                 }
@@ -161,7 +161,7 @@ class DefaultStoryListingComponent(
         componentId: String,
         layout: Int,
         contrastColor: Int,
-        textSize: TextSize,
+        textSize: TextSize?,
         landingType: LandingType,
         showDivider: Boolean
     ): List<LandingItem> {

@@ -42,7 +42,7 @@ class DefaultTaxonomyListingComponent(
                     MoreButton(
                         this@DefaultTaxonomyListingComponent,
                         it,
-                        viewMoreTitle = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                        label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
                         layout
                     )
                 )
@@ -58,7 +58,7 @@ class DefaultTaxonomyListingComponent(
         componentId: String,
         layout: Int,
         contrastColor: Int,
-        textSize: TextSize,
+        textSize: TextSize?,
         landingType: LandingType,
         showDivider: Boolean
     ) = if (stories.isEmpty()) emptyList() else
@@ -66,7 +66,7 @@ class DefaultTaxonomyListingComponent(
             DirectionCarouselItem(
                 componentId,
                 stories,
-                layout = layout,
+                backgroundColor = layout,
                 isShowAuthor = false,
                 landingType = landingType
             )
@@ -83,7 +83,7 @@ class DefaultTaxonomyListingComponent(
                     MoreButton(
                         this@DefaultTaxonomyListingComponent,
                         it,
-                        viewMoreTitle = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                        label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
                         layout
                     )
                 )

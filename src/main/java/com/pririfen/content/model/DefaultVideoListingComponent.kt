@@ -2,7 +2,7 @@ package com.pririfen.content.model
 
 import android.content.Context
 import app.ui.videodetails.DirectionCarouselWithFeaturedStoryItem
-import app.landing.item.FeaturedStoryItem
+import app.ui.videodetails.FeaturedStoryItem
 import app.ui.videodetails.VideoDetailsCarouselListingItem
 import app.ui.videodetails.VideoDetailsItem
 import app.ui.videodetails.VideoDetailsTitleItem
@@ -26,7 +26,7 @@ class DefaultVideoListingComponent(
         if (context.isTablet()) {
             val items = mutableListOf<VideoDetailsItem>()
             if (stories.isNotEmpty()) {
-                items.add(DirectionCarouselWithFeaturedStoryItem(stories, layout, isShowAuthor = false))
+                items.add(DirectionCarouselWithFeaturedStoryItem(stories, layout, showDivider = false))
             }
             // items is non-empty exactly when stories is, so an empty listing yields an empty list
             // with no title or button.
@@ -43,7 +43,7 @@ class DefaultVideoListingComponent(
                         WatchMoreButtonItem(
                             this,
                             it,
-                            viewMoreTitle = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                            label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
                             layout
                         )
                     )
@@ -64,7 +64,7 @@ class DefaultVideoListingComponent(
             // list but is still added.
             items.add(
                 VideoDetailsCarouselListingItem(
-                    isShowAuthor = false,
+                    isNumbered = false,
                     stories = stories.drop(1),
                     layout
                 )
@@ -83,7 +83,7 @@ class DefaultVideoListingComponent(
                     WatchMoreButtonItem(
                         this,
                         it,
-                        viewMoreTitle = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                        label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
                         layout
                     )
                 )

@@ -48,7 +48,7 @@ class DirectionCarouselComponent(
                         MoreButton(
                             this@DirectionCarouselComponent,
                             it,
-                            viewMoreTitle = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                            label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
                             layout
                         )
                     )
@@ -60,7 +60,7 @@ class DirectionCarouselComponent(
         componentId: String,
         layout: Int,
         contrastColor: Int,
-        textSize: TextSize,
+        textSize: TextSize?,
         landingType: LandingType,
         showDivider: Boolean
     ) = if (stories.isEmpty()) emptyList() else
@@ -72,7 +72,7 @@ class DirectionCarouselComponent(
                     DirectionCarouselItem(
                         componentId,
                         stories,
-                        layout = layout,
+                        backgroundColor = layout,
                         isShowAuthor = true,
                         isShowGameIcon = false,
                         isCompatLook = true,
@@ -89,7 +89,7 @@ class DirectionCarouselComponent(
                             MoreButton(
                                 this@DirectionCarouselComponent,
                                 it,
-                                viewMoreTitle = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                                label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
                                 layout
                             )
                         )
@@ -112,7 +112,7 @@ class DirectionCarouselComponent(
                     DirectionCarouselItem(
                         componentId,
                         stories.drop(1),
-                        layout = layout,
+                        backgroundColor = layout,
                         isShowAuthor = true,
                         isShowGameIcon = false,
                         isCompatLook = true,
@@ -131,7 +131,7 @@ class DirectionCarouselComponent(
                             MoreButton(
                                 this@DirectionCarouselComponent,
                                 it,
-                                viewMoreTitle = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                                label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
                                 layout
                             )
                         )

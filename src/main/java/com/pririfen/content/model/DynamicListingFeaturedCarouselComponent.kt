@@ -116,9 +116,9 @@ class DynamicListingFeaturedCarouselComponent(
                 val remainingStories = stories.drop(1)
                 add(
                     DirectionCarouselItem(
-                        originalId = componentId,
-                        listOfContente = remainingStories,
-                        position = position,
+                        componentId = componentId,
+                        stories = remainingStories,
+                        backgroundColor = position,
                         false,
                         landingType = landingType
                     )

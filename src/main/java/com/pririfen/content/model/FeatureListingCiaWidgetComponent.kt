@@ -33,8 +33,8 @@ data class FeatureListingCiaWidgetComponent(
                     MoreButton(
                         component = this@FeatureListingCiaWidgetComponent,
                         cta = it,
-                        title = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
-                        position = position,
+                        label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                        backgroundColor = position,
                     )
                 )
             }

@@ -48,8 +48,8 @@ class FeaturedListAdsComponent(
                 list += MoreButton(
                     this,
                     ctaInfo.cta,
-                    viewMoreTitle = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
-                    numberOfColumns = numberOfColumns,
+                    label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                    backgroundColor = numberOfColumns,
                 )
             }
         }
@@ -99,9 +99,9 @@ class FeaturedListAdsComponent(
                 index == 0 -> {
                     list.add(
                         FeaturedStoryItem(
-                            storyId = componentId,
+                            componentId = componentId,
                             story = story,
-                            numberOfColumns = numberOfColumns,
+                            backgroundColor = numberOfColumns,
                             textColor = textColor,
                             landingType = landingType
                         )
@@ -111,18 +111,18 @@ class FeaturedListAdsComponent(
                 //Always add Thumbnail layout for second item
                 index == 1 -> {
                     list.add(
-                        ThumbnailStory(story, numberOfColumns, showLabel = true, textColor = textColor)
+                        ThumbnailStory(story, numberOfColumns, showDivider = true, textColor = textColor)
                     )
                 }
 
                 // From the third item on, the first two of every group of four are thumbnails
                 index % 4 == 0 || index % 4 == 1 -> {
-                    list.add(ThumbnailStory(story, numberOfColumns, showLabel = true))
+                    list.add(ThumbnailStory(story, numberOfColumns, showDivider = true))
                 }
 
                 else -> {
                     list.add(
-                        NormalStory(story, numberOfColumns, showLabel = true, textColor = textColor)
+                        NormalStory(story, numberOfColumns, showDivider = true, textColor = textColor)
                     )
                 }
             }
@@ -136,8 +136,8 @@ class FeaturedListAdsComponent(
                 list += MoreButton(
                     this,
                     ctaInfo.cta,
-                    viewMoreTitle = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
-                    numberOfColumns = numberOfColumns,
+                    label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                    backgroundColor = numberOfColumns,
                 )
             }
         }

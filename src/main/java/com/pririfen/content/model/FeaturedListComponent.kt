@@ -57,8 +57,8 @@ open class FeaturedListComponent(
                 list += MoreButton(
                     this,
                     ctaInfo.cta,
-                    viewMoreTitle = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
-                    numberOfColumns = numberOfColumns,
+                    label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                    backgroundColor = numberOfColumns,
                 )
             }
         }
@@ -99,7 +99,7 @@ open class FeaturedListComponent(
             // Skips the first story; with a single story no carousel is added.
             val carouselStories = stories.drop(1)
             if (carouselStories.isNotEmpty()) {
-                list += ListenDirectionCarouselItem(carouselStories, numberOfColumns = numberOfColumns, noPlayButton = true)
+                list += ListenDirectionCarouselItem(carouselStories, backgroundColor = numberOfColumns, noPlayButton = true)
             }
         }
 
@@ -111,8 +111,8 @@ open class FeaturedListComponent(
                 list += MoreButton(
                     this,
                     ctaInfo.cta,
-                    viewMoreTitle = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
-                    numberOfColumns = numberOfColumns,
+                    label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                    backgroundColor = numberOfColumns,
                 )
             }
         }
@@ -152,7 +152,7 @@ open class FeaturedListComponent(
             stories.drop(1).let { carouselStories ->
                 if (carouselStories.isNotEmpty()) {
                     list +=
-                        DirectionCarouselItem(componentId, carouselStories, numberOfColumns = numberOfColumns, noPlayButton = true, landingType = landingType)
+                        DirectionCarouselItem(componentId, carouselStories, backgroundColor = numberOfColumns, noPlayButton = true, landingType = landingType)
                 }
             }
         }

@@ -44,7 +44,7 @@ class HeroBannerGEComponent(
         addTitleItem(list)
 
         list += HeroBannerGEItem(
-            componentId, stories, null, landingType = landingType, numberOfColumns = numberOfColumns)
+            componentId, stories, null, landingType = landingType, backgroundColor = numberOfColumns)
 
         fun addSeeMoreItem(list: MutableList<LandingItem>) {
             // Checks stories instead of the list, since the list always holds the banner by now.
@@ -52,8 +52,8 @@ class HeroBannerGEComponent(
                 list += MoreButton(
                     this,
                     ctaInfo.cta,
-                    viewMoreTitle = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
-                    numberOfColumns = numberOfColumns,
+                    label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                    backgroundColor = numberOfColumns,
                 )
             }
         }
@@ -86,7 +86,7 @@ class HeroBannerGEComponent(
         fun addDirectionCarouselItem(list: MutableList<LandingItem>){
             val carouselStories = stories.drop(1)
             if (carouselStories.isNotEmpty()) {
-                list += ListenDirectionCarouselItem(carouselStories, numberOfColumns = numberOfColumns, noPlayButton = true)
+                list += ListenDirectionCarouselItem(carouselStories, backgroundColor = numberOfColumns, noPlayButton = true)
             }
         }
 
@@ -98,8 +98,8 @@ class HeroBannerGEComponent(
                 list += MoreButton(
                     this,
                     ctaInfo.cta,
-                    viewMoreTitle = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
-                    numberOfColumns = numberOfColumns,
+                    label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                    backgroundColor = numberOfColumns,
                 )
             }
         }
@@ -148,8 +148,8 @@ class HeroBannerGEComponent(
                 list += MoreButton(
                     this,
                     ctaInfo.cta,
-                    viewMoreTitle = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
-                    numberOfColumns = numberOfColumns,
+                    label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                    backgroundColor = numberOfColumns,
                 )
             }
         }

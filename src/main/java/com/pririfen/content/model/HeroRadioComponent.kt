@@ -22,7 +22,7 @@ class HeroRadioComponent(
         // Without a current time the schedule cannot be read, so nothing is shown until now is
         // set.
         val instant = now ?: return emptyList()
-        radioSchedule ?: return emptyList()
+        val radioSchedule = radioSchedule ?: return emptyList()
 
         val items = mutableListOf<LandingItem>()
         // onAir may be null; it is passed through as is, and only the upcoming programme decides

@@ -29,7 +29,7 @@ class InfinityComponent(
         componentId: String,
         textColor: Int,
         thememode: Int,
-        textSize: TextSize,
+        textSize: TextSize?,
         landingType: LandingType,
         isTablet: Boolean
     ): List<LandingItem> {
@@ -40,21 +40,23 @@ class InfinityComponent(
             if (index == 0) {
                 watchItems += WatchFeatureThumbnailStoryItem(
                     story = story,
-                    backgroundResource = textColor,
+                    backgroundColor = textColor,
                     circularImage = false,
-                    thememode = thememode,
+                    showDivider = false,
+                    textColor = thememode,
                 )
             } else if (!story.imageUrl.isNullOrBlank()) {
                 // storyCount is the list index, so the first thumbnail gets at least 1.
                 watchItems += WatchThumbnailStory(
                     story = story,
-                    backgroundResource = textColor,
+                    backgroundColor = textColor,
                     circularImage = true,
-                    theMode = thememode,
-                    storyCount = index,
+                    showDivider = false,
+                    textColor = thememode,
+                    index = index,
                 )
             } else {
-                watchItems += NormalStory(story, textColor, showTopBar = true, theMode = thememode)
+                watchItems += NormalStory(story, textColor, showDivider = true, textColor = thememode)
             }
         }
 
@@ -70,8 +72,8 @@ class InfinityComponent(
                     MoreButton(
                         component = this,
                         cta = cta,
-                        title = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
-                        backgroundResource = textColor,
+                        label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                        backgroundColor = textColor,
                     )
                 )
             }
@@ -95,7 +97,7 @@ class InfinityComponent(
                     landingItems += FeaturedStoryItem(
                         componentId = componentId,
                         story = story,
-                        backgroundResource = textColor,
+                        backgroundColor = textColor,
                         landingType = landingType
                     )
                 }
@@ -103,14 +105,15 @@ class InfinityComponent(
                     // Unlike the watch path, no theme mode is passed here.
                     landingItems += ThumbnailStory(
                         story = story,
-                        backgroundResource = textColor,
+                        backgroundColor = textColor,
                         circularImage = true,
-                        theMode = null,
-                        storyCount = index
+                        showDivider = false,
+                        textColor = null,
+                        index = index
                     )
                 }
                 else -> {
-                    landingItems += NormalStory(story, textColor, showTopBar = true)
+                    landingItems += NormalStory(story, textColor, showDivider = true)
                 }
             }
         }
@@ -123,8 +126,8 @@ class InfinityComponent(
                     MoreButton(
                         component = this,
                         cta = cta,
-                        title = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
-                        backgroundResource = textColor,
+                        label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                        backgroundColor = textColor,
                     )
                 )
             }
@@ -146,8 +149,8 @@ class InfinityComponent(
                     MoreButton(
                         component = this,
                         cta = cta,
-                        title = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
-                        backgroundResource = textColor,
+                        label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                        backgroundColor = textColor,
                     )
                 )
             }

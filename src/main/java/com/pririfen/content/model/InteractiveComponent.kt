@@ -16,6 +16,11 @@ class InteractiveComponent(
     val ctaInfo: CtaInfo
 ) : Component {
 
+    /**
+     * The markup the web view loads: the tags the component was given.
+     */
+    val html: String? get() = tags
+
     override fun toLandingItems(
         componentId: String,
         componentBackgroundColor: Int,

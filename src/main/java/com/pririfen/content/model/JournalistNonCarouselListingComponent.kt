@@ -26,7 +26,7 @@ class JournalistNonCarouselListingComponent(
 
         // The label goes first, and only when labelDisplay is set.
         if (labelDisplay) {
-            items.add(HomeLabel(label, labelId = innerLayoutId))
+            items.add(HomeLabel(label, backgroundColor = innerLayoutId))
         }
 
         // The journalist item is added even when authors is empty. Its first argument is
@@ -53,7 +53,7 @@ class JournalistNonCarouselListingComponent(
         componentId: String,
         innerLayoutId: Int,
         labelColor: Int,
-        textSize: TextSize,
+        textSize: TextSize?,
         landingType: LandingType,
         hasBottomSpace: Boolean
     ): List<LandingItem> {

@@ -19,7 +19,7 @@ class LandingVideoCiaWidgetComponent(
         componentId: String,
         innerLayoutId: Int,
         labelColor: Int,
-        textSize: TextSize,
+        textSize: TextSize?,
         landingType: LandingType,
         hasBottomSpace: Boolean
     ): List<LandingItem> {

@@ -35,7 +35,7 @@ data class LargeTilesTwoStoriesTwoPicsComponent(
                 if (labelDisplay) {
                     // The label is inserted at index 0 after the stories are added, so the order
                     // is label, stories, more button.
-                    items.add(0, HomeLabel(label, labelId = innerLayoutId))
+                    items.add(0, HomeLabel(label, backgroundColor = innerLayoutId))
                 }
 
                 // The more button appears only when a cta exists. Its title comes from

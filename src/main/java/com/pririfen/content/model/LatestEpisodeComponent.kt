@@ -22,7 +22,7 @@ class LatestEpisodeComponent(
         componentId: String,
         innerLayoutId: Int,
         labelColor: Int,
-        textSize: TextSize,
+        textSize: TextSize?,
         landingType: LandingType,
         hasBottomSpace: Boolean
     ): List<LandingItem> {

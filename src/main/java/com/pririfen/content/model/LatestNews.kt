@@ -42,7 +42,7 @@ class LatestNews(
         // The label is inserted at index 0 after the more button is appended, giving label,
         // stories, button.
         if (labelDisplay) {
-            items.add(0, HomeLabel(label, labelId = innerLayoutId))
+            items.add(0, HomeLabel(label, backgroundColor = innerLayoutId))
         }
 
         return items

@@ -22,7 +22,7 @@ class LeftDirectionCarouselComponent(
         componentId: String,
         innerLayoutId: Int,
         labelColor: Int,
-        textSize: TextSize,
+        textSize: TextSize?,
         landingType: LandingType,
         hasBottomSpace: Boolean,
     ): List<LandingItem> {
@@ -94,8 +94,8 @@ class LeftDirectionCarouselComponent(
                 componentId,
                 stories.first(),
                 innerLayoutId,
-                doubleItemLabelId = 0,
-                doubleItemLabelDisplay = labelDisplay,
+                textColor = 0,
+                isLabelDisplay = labelDisplay,
                 landingType = LandingType.LISTEN,
             )
         )
@@ -113,7 +113,7 @@ class LeftDirectionCarouselComponent(
             // The label is inserted at index 0 after both items, so it precedes the featured
             // story.
             if (labelDisplay) {
-                items.add(0, HomeLabel(label, labelId = innerLayoutId))
+                items.add(0, HomeLabel(label, backgroundColor = innerLayoutId))
             }
 
             ctaInfo.cta?.let { cta ->

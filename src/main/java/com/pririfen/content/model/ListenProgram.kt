@@ -12,6 +12,9 @@ data class ListenProgram(
     val date: String?,
     val url: String?,
 ) {
+    /** The programme's image, under the name the listing rows load. */
+    val thumbnailUrl: String? get() = image
+
     companion object {
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ListenProgram>() {
             override fun areItemsTheSame(oldItem: ListenProgram, newItem: ListenProgram) =

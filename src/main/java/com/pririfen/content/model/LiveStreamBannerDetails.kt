@@ -11,6 +11,16 @@ data class LiveStreamBannerDetails(
     val startDate: String?,
     val endTime: String?,
     val dateTimeRange: Pair<Boolean, Pair<Long, Long>?>,
-    val nid: String?,
+    val nid: String,
     val countries: String?,
-)
+) {
+    /**
+     * dateTimeRange under the name the banner reads.
+     */
+    val nearestTimestamp: Pair<Boolean, Pair<Long, Long>?> get() = dateTimeRange
+
+    /**
+     * startDateTime under the name the banner checks.
+     */
+    val startTime: String? get() = startDateTime
+}

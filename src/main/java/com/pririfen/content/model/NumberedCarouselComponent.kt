@@ -65,7 +65,7 @@ class NumberedCarouselComponent(
         componentId: String,
         position: Int,
         textColor: Int,
-        textSize: TextSize,
+        textSize: TextSize?,
         landingType: LandingType,
         isPodcastEnabled: Boolean
     ): List<LandingItem> = buildList {

@@ -34,8 +34,8 @@ class NumberedCarouselListingComponent(
         label = label,
         labelDisplay = labelDisplay,
         stories = stories,
-        cta = ctaInfo,
-        position = position,
+        ctaInfo = ctaInfo,
+        layout = position,
         landingType = landingType,
     )
 
@@ -80,7 +80,7 @@ class NumberedCarouselListingComponent(
         componentId: String,
         position: Int,
         textColor: Int,
-        textSize: TextSize,
+        textSize: TextSize?,
         landingType: LandingType,
         isPodcastEnabled: Boolean
     ): List<LandingItem> = buildList {

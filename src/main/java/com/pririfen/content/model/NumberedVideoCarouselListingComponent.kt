@@ -21,7 +21,7 @@ data class NumberedVideoCarouselListingComponent(
             VideoDetailsCarouselListingItem(
                 isNumbered = true,
                 stories = stories,
-                position = position
+                backgroundColor = position
             )
         )
 
@@ -31,8 +31,8 @@ data class NumberedVideoCarouselListingComponent(
             if (labelDisplay) add(
                 index = 0,
                 VideoDetailsLabelItem(
-                    label = label,
-                    position = position
+                    title = label,
+                    backgroundColor = position
                 )
             )
         }

@@ -37,10 +37,10 @@ class ProgramCarouselListingComponent(
         return mutableListOf<LandingItem>(
             SecondaryDirectionCarouselItem(
                 stories = stories,
-                position = position,
-                featured = false,
+                backgroundColor = position,
+                showDivider = false,
                 benched = false,
-                labelDisplay = labelDisplay,
+                showLabel = labelDisplay,
                 landingType = landingType,
                 label = label,
             ),
@@ -68,7 +68,7 @@ class ProgramCarouselListingComponent(
         componentId: String,
         position: Int,
         extra: Int,
-        textSize: TextSize,
+        textSize: TextSize?,
         landingType: LandingType,
         showAll: Boolean
     ): List<LandingItem> {
@@ -76,10 +76,10 @@ class ProgramCarouselListingComponent(
         return mutableListOf<LandingItem>(
             WatchDirectionCarouselItem(
                 stories = stories,
-                position = position,
-                featured = false,
+                backgroundColor = position,
+                showDivider = false,
                 benched = false,
-                labelDisplay = labelDisplay,
+                showLabel = labelDisplay,
                 label = label,
             ),
         ).apply {

@@ -31,7 +31,7 @@ class ProgramPlaylistComponent(
         componentId: String,
         position: Int,
         extra: Int,
-        textSize: TextSize,
+        textSize: TextSize?,
         landingType: LandingType,
         showAll: Boolean
     ): List<LandingItem> {

@@ -42,6 +42,14 @@ data class RelatedArticle(
         else -> null
     }
 
+    /**
+     * getDurationIconResId as a property, as most callers read it (a JVM name of its own keeps it
+     * apart from the function).
+     */
+    @get:DrawableRes
+    @get:JvmName("durationIconResIdValue")
+    val durationIconResId: Int? get() = getDurationIconResId()
+
     override fun describeContents() = 0
 
     /**

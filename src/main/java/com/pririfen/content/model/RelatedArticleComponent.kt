@@ -58,7 +58,7 @@ class RelatedArticleComponent(
         componentId: String,
         itemPadding: Int,
         @ColorInt fontColor: Int,
-        textSize: TextSize,
+        textSize: TextSize?,
         landingType: LandingType,
         isPlayingMedia: Boolean
     ): List<LandingItem> {

@@ -1,7 +1,7 @@
 package com.pririfen.content.model
 
 import app.landing.item.LandingItem
-import app.feed.SpotlightItem
+import app.landing.item.SpotlightItem
 
 class SpotlightComponent(
     override val id: String,

@@ -51,6 +51,14 @@ data class Story(
 
     val duration get() = formatMinutesLabel(durationInSeconds)
 
+    /**
+     * isLiveVideo under the name the view holders set before handing the story to the player (a
+     * JVM setter name of its own keeps it apart from isLiveVideo's).
+     */
+    var liveVideo: Boolean
+        get() = isLiveVideo
+        @JvmName("setLiveVideoFlag") set(value) { isLiveVideo = value }
+
     val programIcon get() = when (type) {
         StoryType.VIDEO -> DrawableIds.ic_watch
         StoryType.AUDIO, StoryType.PROGRAM -> DrawableIds.ic_listen

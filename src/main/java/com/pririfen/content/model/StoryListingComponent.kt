@@ -36,7 +36,7 @@ class StoryListingComponent(
         componentId: String,
         index: Int,
         count: Int,
-        size: TextSize,
+        size: TextSize?,
         landingType: LandingType,
         showAll: Boolean
     ) = buildList<LandingItem> {

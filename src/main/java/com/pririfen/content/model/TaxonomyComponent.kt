@@ -40,7 +40,7 @@ class TaxonomyComponent(
         componentId: String,
         index: Int,
         count: Int,
-        size: TextSize,
+        size: TextSize?,
         landingType: LandingType,
         showAll: Boolean
     ) = buildList<LandingItem> {

@@ -30,6 +30,7 @@ class TaxonomyListingFeaturedCarouselComponent internal constructor(
         landingType: LandingType,
         isTelugu: Boolean
     ): List<LandingItem> = toDefaultLandingItems(
+        this,
         label, labelDisplay, stories, ctaInfo,
         theme, landingType
     )
@@ -72,6 +73,7 @@ class TaxonomyListingFeaturedCarouselComponent internal constructor(
         landingType: LandingType,
         isTelugu: Boolean
     ): List<LandingItem> = toDefaultWatchItems(
+        this,
         label, labelDisplay, stories, ctaInfo,
         theme, textSize, landingType, size
     )

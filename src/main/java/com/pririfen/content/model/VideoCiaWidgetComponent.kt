@@ -18,9 +18,9 @@ data class VideoCiaWidgetComponent(
         val items = mutableListOf<VideoDetailsItem>()
 
         items += VideoDetailsPrimaryTopStoriesItem(
-            primaryItem = articles.firstOrNull(),
-            position = position,
-            secondaryItems = articles.drop(1)
+            article = articles.firstOrNull() ?: return items,
+            backgroundColor = position,
+            articleList = articles.drop(1)
         )
 
         if (items.isNotEmpty()) {
@@ -33,7 +33,7 @@ data class VideoCiaWidgetComponent(
                     component = this,
                     cta = cta,
                     viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
-                    position = position,
+                    backgroundColor = position,
                 )
             }
         }

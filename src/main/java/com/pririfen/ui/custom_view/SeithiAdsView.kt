@@ -82,6 +82,15 @@ class SeithiAdsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         necessaryPaddings: Boolean, landingType: LandingType, advertisementBackgroundColor: Int
     ) = bindAd(advertisement, label, true, advertisementBackgroundColor, showTopDivider, showBottomDivider)
 
+    /**
+     * The list form: the label shows with showAnalyticsPanel, the top border with
+     * showTopMarginOnAds and the bottom one with showFooterView.
+     */
+    fun loadAd(
+        ad: Advertisement, label: String, showAnalyticsPanel: Boolean, showTopMarginOnAds: Boolean,
+        showFooterView: Boolean, isArticle: Boolean
+    ) = loadAd(ad, label, showAnalyticsPanel, showTopBorder = showTopMarginOnAds, showBottomBorder = showFooterView)
+
     fun loadAd(
         ad: Advertisement,
         label: String,

@@ -5,6 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.pririfen.content.repository.ComponentMapperRepository
 import com.pririfen.ui.main.details.model.SwipeStory
 import kotlinx.coroutines.Dispatchers
+import com.pririfen.content.model.Component
+import com.pririfen.content.model.PrimaryTopStories
+import com.pririfen.content.model.SecondaryTopStories
+import mapper.toJsonModels
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -63,4 +67,41 @@ class ComponentMapperViewModel(
             }
         }
     }
+
+    /*
+     * The swipe lists under the names the landing screens use. A list is kept under its key both
+     * for the story lookup and as the list the swipe screen pages through.
+     */
+    fun clear(keyStr: String) = clearComponentList(keyStr)
+
+    fun setStories(keyStr: String, stories: List<SwipeStory>) {
+        filterDisplayingStoryId(stories, keyStr)
+        saveSectionListList(keyStr, stories)
+    }
+
+    /** Keeps the stories of each top-stories component under the component id. */
+    fun setComponents(components: List<Component>, keyStr: String) {
+        components.forEach { component ->
+            val stories = when (component) {
+                is PrimaryTopStories -> component.stories
+                is SecondaryTopStories -> component.stories
+                else -> return@forEach
+            }
+            saveComponentStoryList(component.id, stories.toJsonModels())
+        }
+    }
+
+    /**
+     * The key of the list that holds the story (the given key when none does) and that list; a
+     * story in no saved list is swiped on its own.
+     */
+    fun filterDisplayingStoryId(story: SwipeStory, defaultKey: String): Pair<String, List<SwipeStory>> {
+        val key = getComponentId(story, defaultKey).first ?: defaultKey
+        val stories = sectionStoryList(key).filterNotNull()
+        return key to stories.ifEmpty { listOf(story) }
+    }
+
+    /** The list saved under the key, which the story is swiped through. */
+    fun buildSwipeData(story: SwipeStory, keyStr: String): Pair<String, List<SwipeStory>> =
+        keyStr to sectionStoryList(keyStr).filterNotNull().ifEmpty { listOf(story) }
 }

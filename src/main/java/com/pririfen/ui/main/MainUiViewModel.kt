@@ -457,4 +457,11 @@ class MainUiViewModel(
     fun setTabScrollPending(pending: Boolean) {
         tabScrollPending = pending
     }
+
+    /** Selects the page's bottom tab; observers of tabChange switch to it. */
+    fun selectPage(page: Page) {
+        viewModelScope.launch {
+            _tabChange.emit(page)
+        }
+    }
 }

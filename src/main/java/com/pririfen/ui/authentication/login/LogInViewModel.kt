@@ -55,6 +55,7 @@ class LogInViewModel(
             _validationResult.value =
                 Event(Validation.common(ValidationStatus.LOADING_SHOW))
             authRepository.loginWithPassword(username, password)
+            loginInProgress = false
         }
     }
 

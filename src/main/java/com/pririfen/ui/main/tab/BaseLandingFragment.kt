@@ -32,6 +32,9 @@ import outbrain.outBrainUrl
 import popup.PopUpInfo
 import app.webview.openUrl
 import androidx.viewbinding.ViewBinding
+import app.binding.AdSlotBinding
+import app.binding.HomeEmptyBinding
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Subclasses supply the content container and each open* destination; click handling is shared
@@ -119,7 +122,7 @@ abstract class BaseLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), Land
         openWebView(story.url)
     }
 
-    override fun onStoryUrlClick(story: Story) {
+    override fun onStoryClick(story: Story) {
         openWebView(story.url)
     }
 
@@ -206,7 +209,7 @@ abstract class BaseLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), Land
      * A radio station URL gets a share-only popup with no uuid, so it cannot be bookmarked. Other
      * data types show nothing.
      */
-    override fun onView(view: View, data: Any, showMiniApp: Boolean) {
+    override fun onViewAction(view: View, data: Any, showMiniApp: Boolean) {
         when (data) {
             is RelatedArticle -> showRelatedArticleOptions(view, data, showMiniApp)
             is Story -> showStoryOptions(view, data, showMiniApp)
@@ -404,4 +407,36 @@ abstract class BaseLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), Land
     fun openSectionLanding(url: String) {
         findNavController().navigate(AppNavDirections.openSectionLanding(SectionMenu(url, "")))
     }
+
+    /*
+     * The same hooks under the names the home screen uses. Each one goes to the member above that
+     * does the same thing; a screen overrides whichever name it is written against.
+     */
+    open fun landingRecyclerView(): ViewGroup? = getContentContainer()
+    open fun toolbarBinding(): HomeEmptyBinding? = inflateBinding()
+    open fun headerAdBinding(): AdSlotBinding? = inflateSecondaryBinding()
+    open fun scrollContainer(): ViewGroup? = getScrollContainer()
+    open fun createLandingAdapter(): LandingAdapter = createActionHandler()
+    open val trackingScope: CoroutineScope get() = scope
+    open fun openWordPoemDetails(id: String, isPoem: Boolean) = openWordOrPoem(id, isPoem)
+    open fun openVideoDetails(storyId: String) = openVideo(storyId)
+    open fun openAudioDetails(storyId: String) = openAudio(storyId)
+    open fun openProgramDetails(storyId: String) = openProgram(storyId)
+    open fun openWatchProgramLanding(story: Story) = openStoryLandingPage(story)
+    open fun onHeroVideoClick(heroMedia: Story.Video) = onVideoClick(heroMedia)
+
+    /** The expanded state of the latest-news block, reported by the holders through setProgress. */
+    override fun setProgress(expanded: Boolean) = setLatestNewsExpanded(expanded)
+    open fun setLatestNewsExpanded(isExpanded: Boolean) {}
+    open fun updateExpandedState(isExpanded: Boolean) {}
+
+    /* Hooks a landing screen may handle; by default they do nothing. */
+    open fun onLandingItemFocused(holder: LandingVH, isFocused: Boolean) {}
+    open fun onToolbarVisibilityChanged(isVisible: Boolean) {}
+    open fun onTabIndexChanged(position: Int) {}
+    open fun onMenuClick() {}
+    open fun onLiveTvBannerClick(url: String?) {}
+    open fun onBannerStarted(isStarted: Boolean) {}
+    open fun extraAdViews(): List<Any>? = null
+    open fun releaseResources() {}
 }

@@ -30,8 +30,8 @@ abstract class BaseTabFragment<T : ViewBinding> : BaseFragment<T>() {
 
     open val logoEnabled: Boolean = true
 
-    abstract fun inflateBinding(): HomeEmptyBinding
-    abstract fun inflateSecondaryBinding(): AdSlotBinding
+    abstract fun inflateBinding(): HomeEmptyBinding?
+    abstract fun inflateSecondaryBinding(): AdSlotBinding?
 
     override fun onDestroyView() {
         super.onDestroyView()

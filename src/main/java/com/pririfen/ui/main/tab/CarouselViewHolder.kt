@@ -39,8 +39,8 @@ class CarouselViewHolder(
      * Submits first, then centres, so the centre position is computed from the new list.
      */
     override fun bind(item: RecommendationCarouselList) {
-        adapter.submitItems(item.articles)
-        centerItem(adapter.getCenterPosition())
+        adapter.submitList(item.articles)
+        centerItem(adapter.getStartPosition())
     }
 
     companion object {

@@ -45,10 +45,10 @@ class DiscoverRecommendationGridVH(
         // Added once in init, so it is never stacked again when the holder is rebound.
         binding.recyclerView.addItemDecoration( GridSpacingDecoration(
             spanCount = 2,
-            config = SpacingConfig(
-                leftSpacing = context.dpToPx(20),
-                rightSpacing = context.dpToPx(12),
-                verticalSpacing = context.dpToPx(12),
+            spacing = SpacingConfig(
+                left = context.dpToPx(20),
+                right = context.dpToPx(12),
+                top = context.dpToPx(12),
             ))
         )
     }

@@ -78,7 +78,7 @@ class EditorPickCarouselViewHolder(
         return width + (width * (scaleFactor - 1)).toInt()
     }
 
-    override fun bindEditorsPick(item: EditorsPickItem) {
+    override fun bind(item: EditorsPickItem) {
         // Deferred with post so snap lookup and centering run on a later pass of the view's queue.
         // carouselItem is set only then, so earlier snaps report nothing.
         itemView.post {
@@ -86,7 +86,7 @@ class EditorPickCarouselViewHolder(
             carouselAdapter.setTextSize(getTextSize())
             carouselAdapter.setLandingType(item.landingType)
             carouselAdapter.submitList(item.stories)
-            carouselAdapter.refresh()
+            carouselAdapter.notifyDataSetChanged()
 
             // Rebinding fires no snap event, so the card already centred is scaled in here
             // directly.

@@ -34,17 +34,17 @@ class ExternalContentCarouselVH internal constructor(
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.attachSnapHelper(snapHelper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL,
             object : SnapOnScrollListener.OnSnapListener {
-                override fun onSnapPositionChanged(
-                    position: View,
+                override fun onSnap(
+                    position: View?,
                     firstForwardPosition: View?
                 ) {
                     if (firstForwardPosition != null && currentItem != null) {
                         // The adapter repeats its items, so map the layout position back to a real index
-                        val actualPosition = layoutManager.getPosition(firstForwardPosition) % adapter.items.size
+                        val actualPosition = layoutManager.getPosition(firstForwardPosition) % adapter.getDataSize()
                         // For example, with 4 items, layout position 10 maps to index 2. That
                         // index is reported and stored on the item so a later bind can restore it.
                         landingItemListener.onPositionClick(currentItem!!.componentId, actualPosition)
-                        currentItem!!.setScrollingPosition(actualPosition)
+                        currentItem!!.scrollingPosition = actualPosition
                     }
                 }
             })
@@ -57,10 +57,10 @@ class ExternalContentCarouselVH internal constructor(
 
     public override fun bind(item: ExternalContentItem) {
         currentItem = item
-        adapter.setItems(item.stories)
+        adapter.submitList(item.stories)
         // Scrolling starts at the adapter's middle start position, offset by the saved index, so a
         // recycled row returns to the story last snapped.
-        centerItem(adapter.middleStartPosition + item.scrollingPosition)
+        centerItem(adapter.getStartPosition() + item.scrollingPosition)
     }
 
     data class ExternalContent(val story: Story)
@@ -72,6 +72,4 @@ class ExternalContentCarouselVH internal constructor(
             return ExternalContentCarouselVH(parent.inflateView(LAYOUT_ID), landingItemListener)
         }
     }
-
-    data class ExternalContentItem(val story: Story)
 }

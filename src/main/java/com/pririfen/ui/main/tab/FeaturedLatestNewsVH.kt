@@ -83,7 +83,7 @@ class FeaturedLatestNewsVH(view: View, private val itemClickListener: OnLandingI
             })
             topList.adapter = topAdapter
             topList.layoutManager = lmTop
-            topAdapter.setDisplaySettings(getDisplaySettings())
+            topAdapter.setTextSize(getTextSize())
             topAdapter.setItems(topItems)
 
             val thumbnailAdapter = StoryAdapter(object : StoryAdapter.OnItemClickListener {
@@ -97,7 +97,7 @@ class FeaturedLatestNewsVH(view: View, private val itemClickListener: OnLandingI
             })
             thumbnailList.adapter = thumbnailAdapter
             thumbnailList.layoutManager = lmThumbnail
-            thumbnailAdapter.setDisplaySettings(getDisplaySettings())
+            thumbnailAdapter.setTextSize(getTextSize())
             thumbnailAdapter.setItems(thumbnailItems)
         }
     }

@@ -2,10 +2,10 @@ package com.pririfen.ui.main.tab
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.landing.item.LandingItemViewHolder
+import android.view.View
 import app.resources.LayoutResources
 
-abstract class FeaturedStoryVH protected constructor() : LandingItemViewHolder() {
+abstract class FeaturedStoryVH protected constructor(view: View) : LandingVH(view) {
 
     companion object {
         val LAYOUT_ID: Int = LayoutResources.item_featured_story

@@ -42,7 +42,6 @@ class FeaturedStoryVH2(
 
     private var contentId: String = ""
     private var soundOn: Boolean = false
-    private var story: Story? = null
     private var video: Story.Video? = null
     private var isPlaying = false
     private var webView: ArticleEmbedWebView? = null
@@ -55,8 +54,8 @@ class FeaturedStoryVH2(
     init {
         with(binding) {
             btnAction.setOnClickListener { onStoryButtonClick(it) }
-            chromeClient.setFullscreenListener(object : EmbedCallback {
-                override fun onSoundToggled(isOn: Boolean) {
+            chromeClient.setOnFullscreenCallback(object : EmbedCallback {
+                override fun onFullscreenChanged(isOn: Boolean) {
                     // The sound change is passed to the listener one second after the chrome
                     // client reports it.
                     itemView.postDelayed({
@@ -80,7 +79,7 @@ class FeaturedStoryVH2(
             val stories = item.stories
             // landingType, not contentId, is the key this holder passes to videoEmbedder for play,
             // resume, pause and stop.
-            contentId = item.landingType
+            contentId = item.landingType.toString()
             ivImage.isVisible = true
             applyTextSize(getTextSize(), tvCategory, tvTitle, tvBrief, timeInfo)
             // With no stories nothing below runs, so story, video and webView keep the values from
@@ -292,10 +291,10 @@ class FeaturedStoryVH2(
 
     private fun loadEmbeddedVideo(video: Story.Video) {
         webView?.loadYouTubeContentFitScreenSize(
-            websiteBaseUrl = video.absoluteUrl ?: itemView.context.getString(
+            baseUrl = video.absoluteUrl ?: itemView.context.getString(
                 StringResources.base_url
             ),
-            embedHtml = video.embedData?.normalizeYoutubeEmbed() ?: ""
+            content = video.embedData?.normalizeYoutubeEmbed() ?: ""
         )
     }
 

@@ -50,7 +50,7 @@ class FeaturedStoryVH3(
         FullscreenChromeClient(
             itemView.context,itemView.context.findActivity()
         ).apply {
-            setFullscreenListener(object :
+            setOnFullscreenCallback(object :
                 EmbedCallback {
                 override fun onFullscreenChanged(isFullscreen: Boolean) {
                     // The listener hears about the full-screen change one second after the chrome
@@ -94,7 +94,7 @@ class FeaturedStoryVH3(
         webView?.loadYouTubeContentFitScreenSize(
             baseUrl = video.absoluteUrl
                 ?: itemView.context.getString(StringResources.base_url),
-            youtubeVideoId = video.embedData?.normalizeYoutubeEmbed() ?: ""
+            content = video.embedData?.normalizeYoutubeEmbed() ?: ""
         )
     }
 
@@ -197,18 +197,18 @@ class FeaturedStoryVH3(
                     LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
                 }
                 val adapter = StoryListAdapter(object : StoryListAdapter.ItemClickListener {
-                    override fun onStoryClick(story: Story) {
+                    override fun onItemClick(story: Story) {
                         itemClickListener.onItemChanged(story)
                     }
 
-                    override fun onStoryViewClick(view: View, story: Story) {
+                    override fun onMediaClick(view: View, story: Story) {
                         itemClickListener.onViewClick(view, story, true)
                     }
                 })
                 rvTopStories.adapter = adapter
                 rvTopStories.layoutManager = layoutManager
                 adapter.setTextSize(getTextSize())
-                adapter.setStories(bottomStories)
+                adapter.submitList(bottomStories)
             }
         }
     }

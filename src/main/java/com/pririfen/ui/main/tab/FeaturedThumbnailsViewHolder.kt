@@ -60,11 +60,11 @@ class FeaturedThumbnailsViewHolder(
                 // and with 2 stories it shows none.
                 val subList = storyList.subList(2, storyList.size)
                 val subAdapter = StoryListAdapter(object : StoryListAdapter.ItemClickListener {
-                    override fun onStoryClick(story: Story) {
+                    override fun onItemClick(story: Story) {
                         clickListener.onItemChanged(story)
                     }
 
-                    override fun onViewClick(view: View, story: Story) {
+                    override fun onMediaClick(view: View, story: Story) {
                         clickListener.onViewClick(view, story, true)
                     }
                 })
@@ -81,7 +81,7 @@ class FeaturedThumbnailsViewHolder(
                 // The text size is set before the items are submitted, so the rows are bound at
                 // the current size.
                 subAdapter.setTextSize(getTextSize())
-                subAdapter.submitItems(subList)
+                subAdapter.submitList(subList)
             }
         }
     }

@@ -44,8 +44,8 @@ class HeroBannerViewHolder(
     private var itemId: String = ""
 
     init {
-        webChromeClient.setFullscreenListener(object : EmbedCallback {
-            override fun onReady(isFullscreen: Boolean) {
+        webChromeClient.setOnFullscreenCallback(object : EmbedCallback {
+            override fun onFullscreenChanged(isFullscreen: Boolean) {
                 // The fullscreen change reaches the listener 1000 ms after the chrome client
                 // reports it, not immediately.
                 itemView.postDelayed({ itemClickListener?.onExpandedChanged(isFullscreen) }, 1000)
@@ -270,3 +270,9 @@ class HeroBannerViewHolder(
         }
     }
 }
+
+/** Reports the playing, end and sound changes of the player for itemId, as playerView does. */
+private fun VideoPlayerManager.attachPlayer(
+    itemId: String, itemView: View, container: ViewGroup,
+    onReady: (Boolean) -> Unit, onEnded: () -> Unit, onSoundChanged: (Boolean) -> Unit
+) = playerView(itemId, itemView, container, onReady, onEnded, onSoundChanged)

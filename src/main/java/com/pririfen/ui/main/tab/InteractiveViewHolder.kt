@@ -29,7 +29,7 @@ class InteractiveViewHolder(
     init {
         binding.btnViewMore.setOnClickListener {
             cta?.let {
-                clickListener.onFollowChanged(it)
+                clickListener.onItemChanged(it)
             }
         }
         binding.btnCta.setOnClickListener {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import adapters.JournalStoryAdapter
+import app.adapters.StoryAdapter2 as JournalStoryAdapter
 import com.pririfen.content.model.Story
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import app.binding.JournalistListBinding
@@ -49,7 +49,7 @@ class JournalListingViewHolder(
         // Only the story id is passed on when a story is tapped.
         val journalListAdapter = JournalStoryAdapter(object : JournalStoryAdapter.StoryClickListener {
             override fun onStoryClick(story: Story) {
-                clickListener.onStorySelected(story.id)
+                clickListener.onItemSelected(story.id)
             }
         })
 
@@ -61,7 +61,7 @@ class JournalListingViewHolder(
         binding.journalList.adapter = journalListAdapter
         // The text size is set before the items are submitted, so the first layout already uses
         // it.
-        journalListAdapter.updateTextSize(getTextSize())
-        journalListAdapter.submitItems(subList)
+        journalListAdapter.setTextSize(getTextSize())
+        journalListAdapter.submitList(subList)
     }
 }

@@ -106,7 +106,7 @@ import landing.item.FeaturedTopVH
 import com.pririfen.ui.main.tab.HeaderSectionViewHolder
 import landing.item.HeroVideoDescViewHolder
 import landing.item.HeroVideoVH
-import com.pririfen.ui.main.tab.HomeFeaturedStoryVH
+import com.pririfen.ui.main.tab.FeaturedStoryVH2
 import com.pririfen.ui.main.tab.NestedListViewHolder
 import com.pririfen.ui.main.tab.FeaturedLatestNewsVH
 import com.pririfen.ui.main.tab.ListingFourStoriesVH
@@ -238,6 +238,12 @@ abstract class LandingVH(view: View) : BaseViewHolder(view) {
     open fun bind(item: WordOfTheDayItem) {}
     open fun bind(item: WordOfTheDayCardItem) {}
 
+    /** The views a holder animates; none unless a holder lists them. */
+    open fun getAnimatedViews(): List<View> = emptyList()
+
+    /** The view a carousel holder sizes to its tallest item; none unless a holder has one. */
+    open fun getHeaderView(): View? = null
+
     /**
      * CREATORS is built once with mapOf and then reused for the life of the process. Keys are
      * layout ids, so each holder needs its own LAYOUT_ID. When mapOf sees a repeated key it keeps
@@ -323,14 +329,12 @@ abstract class LandingVH(view: View) : BaseViewHolder(view) {
                 WordInfiniteViewHolder.getViewType() to WordInfiniteViewHolder.Companion::create,
                 ListenDirectionCarouselVH.LAYOUT_ID to ListenDirectionCarouselVH.Companion::create,
                 StoryViewHolder.LAYOUT_ID to StoryViewHolder.Companion::create,
-                PrimaryFeaturedStoryVH.getLayoutRes() to PrimaryFeaturedStoryVH.Companion::create,
                 JournalistCarouselVH.getLayoutId() to JournalistCarouselVH.Companion::create,
-                PrimaryFeaturedStorySectionVH.getLayoutRes() to PrimaryFeaturedStorySectionVH.Factory::create,
                 NestedListViewHolder.LAYOUT_ID to NestedListViewHolder.FACTORY::create,
                 NumberedCarouselVH.LAYOUT_ID to NumberedCarouselVH.Factory::create,
                 HeaderSectionViewHolder.LAYOUT_ID to HeaderSectionViewHolder.Companion::create,
                 LabelVH.LAYOUT_ID to LabelVH.Companion::create,
-                HomeFeaturedStoryVH.getLayoutId() to HomeFeaturedStoryVH.Companion::createViewHolder,
+                FeaturedStoryVH2.layoutId to FeaturedStoryVH2.Companion::create,
                 ExternalContentCarouselVH.LAYOUT_ID to ExternalContentCarouselVH.Companion::create,
                 FeaturedLatestNewsVH.LAYOUT_ID to FeaturedLatestNewsVH.Companion::create,
                 ListingFourStoriesVH.LAYOUT_ID to ListingFourStoriesVH.Companion::create,

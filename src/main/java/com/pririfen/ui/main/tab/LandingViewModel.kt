@@ -27,6 +27,9 @@ abstract class LandingViewModel(landingRepository: LandingRepository) : ViewMode
 
     abstract suspend fun fetchNextToken(): String?
 
+    /** The id of the landing this model loads; subclasses read it from their own source. */
+    abstract suspend fun landingId(): String
+
     val statusLiveData: LiveData<Status> = loadMoreRequests.flatMapLatest { component ->
         flow {
             emit(Status.LOADING)

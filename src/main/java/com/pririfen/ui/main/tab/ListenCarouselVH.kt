@@ -35,8 +35,8 @@ class ListenCarouselVH(
      * each time. Otherwise values from the previously bound item would remain.
      */
     override fun bind(item: ListenCarouselListingItem) = with(binding) {
-        adapter.setDisplaySettings(getDisplaySettings())
-        adapter.setHidePlayIcon(item.isPopularSeries)
+        adapter.setTextSize(getTextSize())
+        adapter.hidePlayIcon = item.isPopularSeries
         carousel.setAdapter(adapter)
         // A View can have only one parent. Clearing the container first detaches the carousel from
         // the last bind, so addView does not throw IllegalStateException.

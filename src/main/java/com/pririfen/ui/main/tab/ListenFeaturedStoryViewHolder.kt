@@ -63,7 +63,7 @@ class ListenFeaturedStoryViewHolder(
         if (itemView.context.isTablet()) {
             // On tablets the first story also appears in the grid, and the header image, title and
             // time info are left unfilled.
-            adapter.setItems(stories)
+            adapter.submitList(stories)
         } else {
             binding.ivImage.loadImage(stories[0].imageUrl)
             binding.tvTitle.setDecodedText(stories[0].title)
@@ -84,7 +84,7 @@ class ListenFeaturedStoryViewHolder(
             // Drops the header story so it is not listed twice. With 5 stories the header shows
             // the first and the list gets 4; with 1 story the list is empty.
             val relatedLists = stories.drop(1)
-            adapter.setItems(relatedLists)
+            adapter.submitList(relatedLists)
         }
     }
 

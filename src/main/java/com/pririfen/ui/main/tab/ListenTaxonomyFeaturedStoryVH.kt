@@ -18,7 +18,7 @@ class ListenTaxonomyFeaturedStoryVH internal constructor(
 ) : HorizontalSectionViewHolder(view, itemClickListener, false) {
 
     private val binding: ListenTaxonomyFeaturedStoryBinding = ListenTaxonomyFeaturedStoryBinding.bind(view)
-    private val adapter = ListenTaxonomyGridAdapter(itemClickListener)
+    private val adapter = ListenTaxonomyAdapter(itemClickListener)
     /**
      * Captured once at construction, so a bind uses the orientation the holder was created in.
      */

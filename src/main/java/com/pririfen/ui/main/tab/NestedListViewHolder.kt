@@ -34,7 +34,7 @@ class NestedListViewHolder(
      * listener together with their active flag.
      */
     private val adapter: OutBrainAdapter = OutBrainAdapter(object : OutBrainAdapter.OnItemClickListener {
-        override fun onTitleClick(title: String, active: Boolean) {
+        override fun onItemClick(title: String, active: Boolean) {
             itemClickListener.onTitleClick(title, active)
         }
     })
@@ -72,7 +72,7 @@ class NestedListViewHolder(
         }
         binding.brainList.adapter = adapter
         adapter.setTextSize(getTextSize())
-        adapter.submitOutBrains(listBlockOutraunOrSubBar.outBrains)
+        adapter.submitList(listBlockOutraunOrSubBar.outBrains)
     }
 
     class Factory {

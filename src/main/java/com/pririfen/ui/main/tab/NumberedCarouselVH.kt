@@ -76,7 +76,7 @@ class NumberedCarouselVH(
                         // nothing.
                         currentItem?.let { carouselItem ->
                             // Map the adapter position back onto the story list
-                            val index = layoutManager.getPosition(it) % adapter.items.size
+                            val index = layoutManager.getPosition(it) % adapter.getDataSize()
                             // This fires on every snap, not only on a tap, and the index is stored
                             // so the item keeps its scroll position.
                             landingItemListener.onPositionClick(carouselItem.componentId, index)
@@ -105,6 +105,6 @@ class NumberedCarouselVH(
             scaleInAnimator.start()
         }
         // The list starts at the middle position and not at 0.
-        centerItem(adapter.middleStartPosition)
+        centerItem(adapter.getStartPosition())
     }
 }

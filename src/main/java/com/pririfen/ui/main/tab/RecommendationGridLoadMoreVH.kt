@@ -51,10 +51,10 @@ class RecommendationGridLoadMoreVH(
         // spanCount must match the grid's column count above.
         binding.recyclerView.addItemDecoration( GridSpacingDecoration(
             spanCount = 2,
-            config = SpacingConfig(
-                leftSpacing = context.dpToPx(20),
-                rightSpacing = context.dpToPx(12),
-                verticalSpacing = context.dpToPx(12),
+            spacing = SpacingConfig(
+                left = context.dpToPx(20),
+                right = context.dpToPx(12),
+                top = context.dpToPx(12),
             ))
         )
 
@@ -76,9 +76,9 @@ class RecommendationGridLoadMoreVH(
     override fun bind(item: RecommendationGridListWithBigImageLoadMore) {
         adapter.submitList(item.articles)
 
-        val relatedArticle = item.getRelatedArticle()
+        val relatedArticle = item.relatedArticle
         // The field is set before the views so the click handlers and the shown article agree.
-        this.relatedArticle = item.getRelatedArticle()
+        this.relatedArticle = item.relatedArticle
 
         // With no related article the container's visibility is left unchanged and the field is
         // null.

@@ -55,7 +55,7 @@ class RelatedArticlesViewHolder(
             )
         }
         adapter.submitList(articleList)
-        adapter.refresh()
+        adapter.notifyDataSetChanged()
         // Jumps straight to the adapter's start position on every bind, without animation.
         binding.rvPages.scrollToPosition(adapter.getStartPosition())
     }

@@ -40,17 +40,17 @@ class RelatedGridViewHolder(
         binding.recyclerView.addItemDecoration(
             GridSpacingDecoration(
                 spanCount = 2,
-                spacingConfig = SpacingConfig(
-                    topSpacing = itemView.context.dpToPx(20),
-                   spacing = itemView.context.dpToPx(12),
-                 lastItemSpacing = itemView.context.dpToPx(12)
+                spacing = SpacingConfig(
+                    top = itemView.context.dpToPx(20),
+                   left = itemView.context.dpToPx(12),
+                 bottom = itemView.context.dpToPx(12)
                 )
             )
         )
         // Listeners are attached once and read article when clicked, so a rebind needs no new
         // listeners.
         binding.bigPicture.container.setOnClickListener { onArticleClick(itemClickListener) }
-        binding.bigPicture.menu.setOnClickListener { view -> onArticleMenuClick(itemClickListener, view) }
+        binding.bigPicture.options.setOnClickListener { view -> onArticleMenuClick(itemClickListener, view) }
     }
 
     override fun bind(item: RecommendationGridListWithBigImage) {
@@ -64,7 +64,7 @@ class RelatedGridViewHolder(
                 title.setDecodedText(item.title)
                 // The play icon appears only when the article asks for it and the image view is
                 // visible at bind time; otherwise it is removed from layout.
-                playIcon.visibility = if (item.shouldShowPlayIcon && image.isVisible) View.VISIBLE else View.GONE
+                play.visibility = if (item.shouldShowPlayIcon && image.isVisible) View.VISIBLE else View.GONE
             }
         }
     }

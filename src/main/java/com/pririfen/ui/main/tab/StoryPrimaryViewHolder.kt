@@ -55,7 +55,7 @@ class StoryPrimaryViewHolder(
     )
 
     init {
-        chromeClient.setFullscreenListener(object : EmbedCallback {
+        chromeClient.setOnFullscreenCallback(object : EmbedCallback {
             override fun onFullscreenChanged(isFullscreen: Boolean) {
                 // The listener hears of a fullscreen change 1000 ms after the callback, not
                 // immediately.
@@ -85,7 +85,7 @@ class StoryPrimaryViewHolder(
         return listOf(binding.ivImage)
     }
 
-    override fun bindStory(headStory: PrimaryFeaturedStory) {
+    override fun bind(headStory: PrimaryFeaturedStory) {
         val story: Story = headStory.story
         val otherStory: List<Story> = headStory.stories
         setStory(story)
@@ -215,7 +215,7 @@ class StoryPrimaryViewHolder(
             binding.rvTopStories.adapter = this
             binding.rvTopStories.layoutManager = manager1
             setTextSize(getTextSize())
-            submitStories(topStories)
+            submitList(topStories)
         }
 
 
@@ -231,7 +231,7 @@ class StoryPrimaryViewHolder(
             binding.rvThumbnailStories.adapter = this
             binding.rvThumbnailStories.layoutManager = manager2
             setTextSize(getTextSize())
-            submitStories(thumbnailStories)
+            submitList(thumbnailStories)
         }
     }
 

@@ -45,7 +45,7 @@ class TaxonomyListingViewHolder(
      * Each bind replaces the adapter's items with this item's stories.
      */
     override fun bind(item: app.landing.item.TaxonomyItem) {
-        adapter.setItems(item.stories)
+        adapter.submitList(item.stories)
     }
 
     data class Taxonomy(val story: Story)

@@ -32,7 +32,7 @@ class WordInfiniteViewHolder(view: View, itemClickListener: OnLandingItemClickLi
 
         // Poem stories use the poem group and everything else uses the word group. Exactly one
         // group is visible after each bind.
-        if(item.story.category.isPoem()) {
+        if(isPoem(item.story.category)) {
             binding.clPoemContent.visibility = View.VISIBLE
             binding.clWordContent.visibility = View.GONE
             binding.tvPoemTitle.setDecodedTextVisible(item.story.title)

@@ -3,7 +3,7 @@ package com.pririfen.ui.main.topic_landing
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.ItemDetailsRelatedTopicsBinding
+import app.binding.ItemTopicLandingTrendingTopicsBinding as ItemDetailsRelatedTopicsBinding
 import app.resources.LayoutResources
 import app.resources.ResourceIds
 import app.topic.TrendingTopicsItem

@@ -12,7 +12,7 @@ import app.resources.StringResources
 import app.webview.findActivity
 import app.webview.inflateView
 import app.webview.normalizeYoutubeEmbed
-import utils.setupForTabletMode
+import app.webview.setupForTabletMode
 
 class EmbedViewHolder(
     itemView: View,
@@ -42,10 +42,10 @@ class EmbedViewHolder(
 
     init {
         // Set up fullscreen listener
-        chromeClient.setFullscreenListener(object : EmbedCallback {
+        chromeClient.setOnFullscreenCallback(object : EmbedCallback {
             // Every playing-state change posts its own delayed report, so rapid toggles arrive in
             // order, each 1000 ms later.
-            override fun onPlayingChanged(isPlaying: Boolean) {
+            override fun onFullscreenChanged(isPlaying: Boolean) {
                 // Report the playing state after one second
                 itemView.postDelayed({
                     clickListener.onFollowToggle(isPlaying)
@@ -96,3 +96,6 @@ class EmbedViewHolder(
     }
 
 }
+
+// The video details fragment names the embed row's holder VideoDetailsEmbedVH.
+typealias VideoDetailsEmbedVH = EmbedViewHolder

@@ -25,7 +25,7 @@ import app.resources.LayoutResources
 import app.resources.StringResources
 import app.ui.videodetails.AdItemFactory
 import app.resources.AppNavDirections
-import app.landing.item.EmbedItem
+import app.ui.videodetails.EmbedItem
 import app.ui.videodetails.EpisodeDetailsAboutItem
 import app.ui.videodetails.EpisodeDetailsTitleItem
 import app.ui.videodetails.EpisodeSeasonItem

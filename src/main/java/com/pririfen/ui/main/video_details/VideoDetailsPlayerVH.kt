@@ -3,6 +3,7 @@ package com.pririfen.ui.main.video_details
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import androidx.media3.ui.PlayerView
 import app.binding.ItemVideoDetailsPlayerBinding
 import app.video.VideoPlayerManager
 import app.resources.LayoutResources
@@ -74,6 +75,19 @@ class VideoDetailsPlayerVH(view: View, private val itemClickListener: VideoDetai
 
     fun onResume() {
         playerManager.resume(videoId)
+    }
+
+    fun hasStarted(): Boolean = playbackStarted
+
+    fun currentTime(): Long = getCurrentTime()
+
+    /**
+     * Puts the player in this row's container back at position and resumes it when playWhenReady
+     * is set.
+     */
+    fun seekAndPlay(position: Long, playWhenReady: Boolean) {
+        (binding.videoContainer.getChildAt(0) as? PlayerView)?.player?.seekTo(position)
+        if (playWhenReady) onResume()
     }
 
     override fun bindTrackedItem(item: VideoDetailsPlayerItem, analyticsManager: AnalyticsManager) {

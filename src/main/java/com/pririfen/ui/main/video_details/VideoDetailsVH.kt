@@ -63,9 +63,9 @@ abstract class VideoDetailsVH(view: View) : BaseViewHolder(view) {
         fun onMoreClick()
         fun onFollowToggle(checked: Boolean)
         /**
-         * first is nullable, so implementations must handle a share with no source view.
+         * first is the view the share was started from; every holder passes its clicked view.
          */
-        fun onShare(first: View?, second: Any, b: Boolean)
+        fun onShare(first: View, second: Any, b: Boolean)
     }
 
     /**
@@ -103,5 +103,8 @@ abstract class VideoDetailsVH(view: View) : BaseViewHolder(view) {
             EmbedViewHolder.layoutRes to EmbedViewHolder::create,
             DirectionCarouselViewHolder.layoutRes to DirectionCarouselViewHolder::create
         )
+
+        // The adapter looks its factories up through this.
+        fun getFactories() = CREATORS
     }
 }

@@ -103,7 +103,7 @@ sealed class ArticleItem(val viewType: Int) {
         override val id: String?,
         val title: String?,
         val html: String?,
-        override val textSize: TextSize?,
+        override val textSize: TextSize,
         val expanded: Boolean,
         val format: String? = null
     ) : ArticleItem(ContextSnippetViewHolder.VIEW_TYPE) {
@@ -121,7 +121,7 @@ sealed class ArticleItem(val viewType: Int) {
     data class PodcastItem(
         val header: String?,
         val thumbnailUrl: String?,
-        val audioPlayer: androidx.media3.ui.PlayerView?,
+        val audioPlayer: player.MediaPlayerHolder?,
         val audioTitle: String?
     ) : ArticleItem(PodcastViewHolder.VIEW_TYPE) {
         override fun bind(holder: ArticleDetailsVH) = holder.bindPodcast(this)

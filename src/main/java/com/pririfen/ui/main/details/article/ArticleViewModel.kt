@@ -1,6 +1,8 @@
 package com.pririfen.ui.main.details.article
 
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -195,6 +197,39 @@ open class ArticleViewModel(
     fun triggerRefresh() {
         refreshTrigger.value = Unit
     }
+
+    // The details screen's names for the streams above.
+    val articleDetailsFlow get() = articleLiveData.asFlow()
+    val microSite get() = microSiteLiveData
+    val status get() = statusLiveData
+    val error get() = errorLiveData
+
+    /**
+     * One event for each article requested; the screen then follows its list for the hero
+     * player's playback.
+     */
+    private val adapterReadyEvents = MutableLiveData<Event<Unit>>()
+    val adapterReady: LiveData<Event<Unit>> get() = adapterReadyEvents
+
+    private var isTablet = false
+
+    fun setTablet(isTablet: Boolean) {
+        this.isTablet = isTablet
+    }
+
+    fun fetchArticle(id: String, categoryCode: String? = null) {
+        fetchDetails(id, categoryCode)
+        adapterReadyEvents.value = Event(Unit)
+    }
+
+    // A context snippet's expanded state is kept as the flag under its id, so it lasts while the
+    // article is shown.
+    fun toggleContextSnippet(id: String?, isExpanded: Boolean) = setFlag(id, isExpanded)
+
+    fun isContextSnippetExpanded(id: String?): Boolean = isFlagSet(id)
+
+    // The podcast row's player for the episode's audio.
+    fun toPodcastAudio(media: Media): MediaPlayerHolder = getMediaPlayer(media)
 
     /**
      * Ticks are skipped while paused, and errors are dropped so a failed refresh does not end the

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.pririfen.content.model.ImageContent
 import app.binding.ItemDetailsImageWithDescriptionBinding
-import extensions.joinTexts
-import extensions.load
-import extensions.loadSquare
+import app.webview.joinTexts
+import app.webview.load
+import app.webview.loadSquare
 import app.resources.LayoutResources
 
 internal class GalleryAdapter(private val itemClickListener: OnItemClickListener) :

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import app.resources.LayoutResources
 import com.pririfen.content.model.ImageContent
 import app.binding.GalleryBinding
-import app.webview.SnapPageListener
+import com.pririfen.util.SnapOnScrollListener as SnapPageListener
 import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 
 /**
@@ -36,7 +36,7 @@ class GalleryViewHolder(itemView: View, listener: ArticleListener?) :
             updateButtons(binding, this, position)
         }
         binding.recycler.addOnScrollListener(scrollListener)
-        binding.pagerIndicator.attachTo(binding.recycler, pageSnapHelper)
+        binding.pagerIndicator.attachToRecyclerView(binding.recycler, pageSnapHelper)
         // This keeps the indicator's dot count in step with list changes.
         adapter.registerAdapterDataObserver(binding.pagerIndicator.adapterDataObserver)
 

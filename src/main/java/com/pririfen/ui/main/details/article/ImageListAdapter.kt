@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.LayoutResources
 import com.pririfen.content.model.ImageContent
 import app.binding.ThumbnailItemBinding
-import extensions.loadImageWithCallback
-import extensions.loadThumbnail
+import app.webview.loadImageWithCallback
+import app.webview.loadThumbnail
 import app.webview.longestString
 
 /**

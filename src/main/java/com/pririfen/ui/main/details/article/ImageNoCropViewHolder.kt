@@ -7,7 +7,7 @@ import app.resources.LayoutResources
 import com.pririfen.content.mapper.GalleryEvent
 import com.pririfen.content.mapper.toGalleryList
 import app.binding.ThumbnailCardBinding
-import extensions.loadImageWithFallback
+import app.webview.loadImageWithFallback
 import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 
 /**

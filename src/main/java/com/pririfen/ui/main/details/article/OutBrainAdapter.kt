@@ -17,7 +17,7 @@ import app.resources.LayoutResources
 import app.webview.inflateView
 import app.webview.loadImage
 
-class OutBrainAdapter(private val itemClickListener: OnItemClickListener) : BaseListAdapter<OutBrain, OutBrainAdapter.OutBrainViewHolder>(DIFF_CALLBACK) {
+class OutBrainAdapter(private val itemClickListener: OnItemClickListener) : BaseListAdapter<OutBrain, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OutBrainViewHolder {
         return OutBrainViewHolder.create(parent, itemClickListener)

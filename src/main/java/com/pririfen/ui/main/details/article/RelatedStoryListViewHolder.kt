@@ -11,7 +11,7 @@ import app.binding.RelatedStoryBinding
 import app.webview.setDecodedText
 import app.resources.DrawableIds
 import app.resources.LayoutResources
-import article.ui.DrawableDividerItemDecoration
+import app.webview.DividerItemDecoration as DrawableDividerItemDecoration
 
 class RelatedStoryListViewHolder(itemView: View, private val listener: ArticleListener?
 ) : ArticleDetailsVH(itemView) {

@@ -29,7 +29,7 @@ class AdsViewHolder(view: View, itemClickListener: ItemClickListener) :
         // customParam is assigned before loadAd is called, so it is already set when the load
         // starts.
         binding.adView.apply {
-            customParam = ad.customParam
+            setCustomParam(ad.customParam)
             loadAd(ad, label, labelDisplay, showTopBorder, showBottomBorder, isLb1Ad, showAds)
         }
     }

@@ -29,8 +29,12 @@ class BreakingNewsAdapter(
     ListAdapter<BreakingNews, BreakingNewsAdapter.BreakingNewsViewHolder>(DIFF_CALLBACK) {
 
     interface BreakingNewsClickListener {
-        fun onItemClick(news: BreakingNews)
-        fun onItemDetailClick(news: BreakingNews)
+        fun onItemClick(news: BreakingNews) = onClose(news)
+        fun onItemDetailClick(news: BreakingNews) = onClick(news)
+
+        /** The close button (btnMore) dismisses the item; a tap on a row with detail opens it. */
+        fun onClose(item: BreakingNews)
+        fun onClick(item: BreakingNews)
     }
 
     class BreakingNewsViewHolder(

@@ -446,4 +446,6 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>() {
         }
     }
 
+    /** Expands the app bar again when a child page asks for its scroll container. */
+    fun resetAppBar() = updateHeaderVisibility()
 }

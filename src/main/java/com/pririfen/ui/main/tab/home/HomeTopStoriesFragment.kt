@@ -78,7 +78,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import app.adapters.AdsAdapter
-import landing.BaseLandingFragmentDirections
+import app.resources.AppNavDirections as BaseLandingFragmentDirections
 import app.adapters.FooterAdapter
 import app.resources.AppNavDirections as HomeFragmentDirections
 import app.adapters.LandingAdapter
@@ -117,7 +117,7 @@ class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding
     private var wasPaused = false
     private var isLatestNewsExpanded = false
     private var lastTabIndex = 0
-    private var lastUrl = ""
+    override var lastUrl: String? = ""
 
     override fun onLandingItemFocused(holder: LandingVH, isFocused: Boolean) {
         lastPosition = holder.absoluteAdapterPosition
@@ -235,6 +235,19 @@ class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding
     }
 
     override fun bindView(view: View): HomeTopStoriesBinding = HomeTopStoriesBinding.bind(view)
+
+    // The base class's hooks, each answered by this screen's member of the same meaning.
+    override fun getContentContainer(): ViewGroup? = landingRecyclerView()
+    override fun inflateBinding(): HomeEmptyBinding? = toolbarBinding()
+    override fun inflateSecondaryBinding(): AdSlotBinding? = headerAdBinding()
+    override fun getScrollContainer(): ViewGroup? = scrollContainer()
+    override fun getRecyclerViews(): List<RecyclerView?>? = listOf(binding?.rvComponent)
+    override fun openStoryLandingPage(story: Story) = openWatchProgramLanding(story)
+    override fun openWordOrPoem(id: String, isPoem: Boolean) = openWordPoemDetails(id, isPoem)
+    override fun openAudio(id: String) = openAudioDetails(id)
+    override fun openVideo(id: String) = openVideoDetails(id)
+    override fun openProgram(id: String) = openProgramDetails(id)
+    override fun onVideoClick(heroMedia: Story.Video) = onHeroVideoClick(heroMedia)
 
     companion object {
         fun newInstance() = HomeTopStoriesFragment()

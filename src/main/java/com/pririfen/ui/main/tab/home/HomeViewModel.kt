@@ -18,6 +18,9 @@ import com.pririfen.content.repository.LiveEventRepository
 import com.pririfen.content.repository.MenuRepository
 import com.pririfen.model.Event
 import com.pririfen.model.Status
+import com.pririfen.model.Resource
+import com.pririfen.content.db.entity.ComponentEntity
+import com.pririfen.content.db.entity.OutBrainEntity
 import com.pririfen.settings.repository.EditionRepository
 import com.pririfen.ui.main.tab.LandingViewModel
 import com.pririfen.util.secondsUntilNextMinute
@@ -213,4 +216,34 @@ open class HomeViewModel(
      * editionIdFlow is already a StateFlow, so this returns its current value.
      */
     override suspend fun landingId(): String = editionIdFlow.stateIn(viewModelScope).value
+
+    /** Load more continues the landing this model shows: the edition's landing. */
+    override suspend fun fetchNextToken(): String? = landingId()
+
+    /** The live stream banner last saved by the screen; null until one is. */
+    val liveStreamBanner = MutableStateFlow<ComponentEntity.LiveStreamBannerEntity?>(null)
+
+    suspend fun saveLiveStreamBanner(banner: ComponentEntity.LiveStreamBannerEntity) {
+        liveStreamBanner.emit(banner)
+    }
+
+    /** Fetches breaking news again; like the menu fetch, a failure is only logged. */
+    fun refreshBreakingNews() {
+        viewModelScope.launch {
+            try {
+                breakingNewsRepository.fetchBreakingNews()
+            } catch (e: Throwable) {
+                AppLogger.tag("Home").d(e)
+            }
+        }
+    }
+
+    /** The highlight passed to a component's items: its stored page, 0 when never set. */
+    fun itemIndex(componentId: String): Int = getComponentPage(componentId)
+
+    /** The promoted stories for the url, as a resource (loading is not emitted). */
+    fun outbrain(url: String, isTablet: Boolean): LiveData<Resource<List<OutBrainEntity>>> = liveData {
+        val result = landingRepository.fetchOutBrains(url, isTablet)
+        emit(Resource(result.status, result.data, result.error))
+    }
 }

@@ -16,7 +16,7 @@ import app.webview.inflateView
 import app.webview.isTablet
 import app.webview.setDecodedText
 import app.webview.setVisibleWithFade
-import utils.startBlink
+import app.webview.startBlink
 import com.pririfen.content.mapper.toLiveStreamItemDetails
 import com.pririfen.content.model.LiveStreamData
 import com.pririfen.ui.main.tab.LandingVH
@@ -165,7 +165,7 @@ class LiveStreamItemVH(
                 onToggleFullscreen = { visible ->
                     itemClickListener.onVisibilityChanged(visible)
                     if (visible) {
-                        itemClickListener.onItemChanged(SharedHolder)
+                        itemClickListener.onItemChanged(SharedHolder.instance)
                     }
                 },
                 onEnded = { },
@@ -333,3 +333,16 @@ class LiveStreamItemVH(
         fun getLayoutId(): Int = LayoutResources.item_livestream
     }
 }
+
+/** The component id under the getter name the holder calls. */
+private fun LiveStreamItem.getComponentId(): String = componentId
+
+/** dateTimeRange with an unknown live flag read as not live. */
+private val LiveStreamData.nearestTimestamp: Pair<Boolean, Pair<Long, Long>?>
+    get() = (dateTimeRange.first == true) to dateTimeRange.second
+
+/** startDateTime under the name the holder checks. */
+private val LiveStreamData.startTime: String? get() = startDateTime
+
+/** endDateTime under the name the holder checks. */
+private val LiveStreamData.endTime: String? get() = endDateTime

@@ -19,8 +19,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.FooterAdapter
 import app.binding.HeaderBinding
 import app.binding.ToolbarBinding
+import app.binding.WatchToolbarBinding
 import app.binding.WatchBinding
-import app.landing.LandingAdapter
+import app.adapters.LandingAdapter
 import app.options.ArticleOptions
 import app.util.createBrowserIntent
 import app.webview.destroyAd
@@ -34,6 +35,7 @@ import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import app.resources.ColorIds
 import app.resources.LayoutResources
+import com.pririfen.content.mapper.toWatchItems
 import com.pririfen.content.model.AdsComponent
 import com.pririfen.content.model.Component
 import com.pririfen.content.model.Cta
@@ -287,6 +289,9 @@ class WatchFragment : Hilt_WatchFragment<WatchBinding>() {
             }
         }
 
+        /** Set when a placeholder screen asks for the watch section. */
+        var shouldShowSectionWatch = false
+
         private var isPlaybackSuppressed = false
 
         fun updatePlaybackSuppressed(suppressed: Boolean) {
@@ -360,7 +365,7 @@ class WatchFragment : Hilt_WatchFragment<WatchBinding>() {
     }
 
     override fun hideEmptyView() {
-        binding?.emptyView?.emptyContainer?.visibility = View.GONE
+        binding?.errorContainer?.visibility = View.GONE
     }
 
     /**
@@ -914,9 +919,11 @@ class WatchFragment : Hilt_WatchFragment<WatchBinding>() {
         return items
     }
 
-    override fun toolbarBinding(): ToolbarBinding? = binding?.toolbar
+    override fun toolbarBinding(): WatchToolbarBinding? = binding?.toolbar
 
     override fun scrollableContent(): ViewGroup? = binding?.recyclerView
+
+    override fun getRecyclerViews(): List<RecyclerView?> = listOf(binding?.recyclerView)
 
     /**
      * Returns an empty list while bound and null once the view is gone.

@@ -7,10 +7,13 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import com.pririfen.content.model.Component
+import com.pririfen.content.model.InfinityComponent
+import com.pririfen.content.model.ProgramPlaylistComponent
 import com.pririfen.content.model.Season
 import com.pririfen.content.repository.LandingRepository
 import com.pririfen.core.Four
 import com.pririfen.model.Event
+import com.pririfen.model.Resource
 import com.pririfen.model.Status
 import com.pririfen.settings.repository.EditionRepository
 import com.pririfen.ui.main.tab.LandingViewModel
@@ -32,6 +35,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import com.pririfen.settings.repository.TextSizeRepository
 import com.pririfen.settings.repository.VideoAutoPlayRepository
+import com.pririfen.settings.model.VideoAutoPlay
 
 class WatchViewModel(
     private val landingRepository: LandingRepository,
@@ -62,7 +66,7 @@ class WatchViewModel(
     private val queryFlow = fetchRequests.flatMapLatest {
         // A null or empty request falls back to the edition's query, so fetchData(null) and
         // fetchData("") behave the same.
-        if (it.isNullOrEmpty()) editionRepository.editionFlow() else flowOf(it)
+        if (it.isNullOrEmpty()) editionRepository.getEditionFlow() else flowOf(it)
     }.distinctUntilChanged().stateIn(
         scope = viewModelScope,
         started = SharingStarted.Lazily,
@@ -140,4 +144,30 @@ class WatchViewModel(
      * queryFlow starts at "", so this can return "" before any query resolves.
      */
     override suspend fun fetchNextToken() = queryFlow.first()
+
+    override suspend fun landingId() = queryFlow.first()
+
+    /** The landing loading or last loaded: the id given, or the edition's when none was. */
+    val landingId: String
+        get() = searchQuery.value
+
+    /** The landing's stored components with the status of the latest load. */
+    val landingResult = combine(loadStatus.asFlow(), queryFlow.flatMapLatest {
+        landingRepository.getComponents(it)
+    }) { status, components -> Resource(status, components, null) }
+
+    /** The user's auto play setting, ALWAYS until it is read. */
+    val videoAutoPlay = videoAutoPlayRepository.observe()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, VideoAutoPlay.ALWAYS)
+
+    /** The more button's status with the component it belongs to. */
+    val moreButtonState = loadMoreStatus
+
+    fun loadLanding(id: String?) = fetchData(id)
+
+    fun loadMore(component: InfinityComponent) = loadMoreStory(component)
+
+    fun changeSeason(component: ProgramPlaylistComponent, season: Season) = selectSeason(component, season)
+
+    fun isAutoPlayDisabled(): Boolean = videoAutoPlay.value == VideoAutoPlay.NEVER
 }

@@ -118,4 +118,16 @@ class SectionLandingViewModel(
     override suspend fun landingId(): String = landingIds.stateIn(viewModelScope).value
 
     private fun Throwable.toErrorEvent(): Event<Throwable> = Event(this)
+
+    /** Load more continues the landing this model shows. */
+    override suspend fun fetchNextToken(): String? = landingId()
+
+    /** The player of the media, under the name the home screen uses. */
+    fun playbackState(media: Media): MediaPlayerHolder = playMedia(media)
+
+    /**
+     * This model holds no autoplay setting, so it never disables autoplay itself; the screen's
+     * shouldAutoPlay rule decides.
+     */
+    fun isAutoPlayDisabled(): Boolean = false
 }

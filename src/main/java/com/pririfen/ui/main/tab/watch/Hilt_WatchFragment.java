@@ -1,0 +1,122 @@
+package com.pririfen.ui.main.tab.watch;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pririfen.ui.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import landing.item.WatchFragmentInjector;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Base for WatchFragment. It owns the component manager behind generatedComponent(), the wrapped context and
+ * the one-time injection.
+ */
+public abstract class Hilt_WatchFragment<T extends ViewBinding> extends BaseFragment<T> implements
+        GeneratedComponentManagerHolder {
+  public ContextWrapper injectedContext;
+
+  public boolean contextInjected;
+
+  /**
+   * This is volatile so threads that skip the lock still see the finished manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  private void initializeContext() {
+    if (injectedContext == null) {
+      // Built once; later attaches reuse this wrapper.
+      injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  public final FragmentComponentManager componentManager() {
+    // Double check, except only synchronized the creation of the component.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          // This is overridable, and runs under the lock, at most once per fragment.
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  // Injects dependencies only once, through the generated component.
+  public void inject() {
+    if (!injected) {
+      // The flag is set first, so repeated attaches never inject twice, even if this call throws.
+      injected = true;
+      ((WatchFragmentInjector) generatedComponent()).inject((WatchFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach, with no injected context, this returns null instead of wrapping null.
+    if (super.getContext() == null && !contextInjected) {
+      return null;
+    }
+    initializeContext();
+    return injectedContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // This is read before initializeContext, so only a wrapper from a previous attach is compared.
+    ContextWrapper contextWrapper = injectedContext;
+    // A fragment must not be attached again to a different activity.
+    Preconditions.checkState(
+        contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not"
+            + " be retained.");
+    initializeContext();
+    inject();
+  }
+}

@@ -1,0 +1,17 @@
+package landing.item
+
+import android.view.View
+import com.pririfen.ui.main.tab.LandingVH
+
+/**
+ * Row with an audio player. Written from the watch screen's calls: no landing item binds
+ * to it yet, so the screen only finds it among the visible rows and drives its player.
+ */
+abstract class AudioPlayerItemVH(view: View) : LandingVH(view) {
+    abstract fun onPause()
+    abstract fun detachPlayer()
+    abstract fun attachPlayer()
+    abstract fun resumePlayback()
+    abstract fun stopPlayer()
+    abstract fun releasePlayer()
+}

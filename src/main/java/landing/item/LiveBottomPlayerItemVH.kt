@@ -1,0 +1,14 @@
+package landing.item
+
+import android.view.View
+import com.pririfen.ui.main.tab.LandingVH
+
+/**
+ * Bottom player row of a live stream. Written from the watch screen's calls: no landing item binds
+ * to it yet, so the screen only finds it among the visible rows and drives its player.
+ */
+abstract class LiveBottomPlayerItemVH(view: View) : LandingVH(view) {
+    abstract fun onPause()
+    abstract fun resumePlayback()
+    abstract fun release()
+}
