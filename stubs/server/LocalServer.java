@@ -1,6 +1,6 @@
 /*
  * The local stand-in for the app's backend (stubs/server), on the JDK's HTTP server. One server
- * answers for every host the app calls (the content API, the sign-in service's session and user APIs, the
+ * answers for every host the app calls (the content API, the sign-in service's session, token and user APIs, the
  * UID, recommendation, live-blog and analytics APIs, and the search API), their paths being
  * distinct; it answers from the request over the data files of stubs/server/data, and keeps what
  * a signed-in user saves in memory while it runs.
@@ -42,7 +42,7 @@ public final class LocalServer {
         try {
             Data data = new Data(dataDir);
             SsoApi sso = new SsoApi(data);
-            List<Api> apis = List.of(new SearchApi(data), sso, new UserApi(data, sso), new ServiceApi(data), new ContentApi(data));
+            List<Api> apis = List.of(new SearchApi(data), sso, new TokenApi(sso), new UserApi(data, sso), new ServiceApi(data), new ContentApi(data));
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             http.createContext("/", exchange -> {
                 try {

@@ -4,7 +4,8 @@
  * sso/token, sso/password-reset and sso/email-link, JSON bodies. Users are the ones of
  * data/users.json and those signed up while the server runs, kept in memory; a session is
  * {access_token, refresh_token, user: {id}}. The access token, sent as "Authorization: Bearer
- * <token>", names the user to the user API (UserApi).
+ * <token>", names the user to the user API (UserApi); so do the access tokens the token API
+ * (TokenApi) grants for a session.
  */
 package server;
 
@@ -20,6 +21,7 @@ final class SsoApi implements LocalServer.Api {
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> grants = new ConcurrentHashMap<>();
 
     SsoApi(Data data) throws IOException {
         for (JsonElement user : data.read("users.json").getAsJsonArray()) {
@@ -51,7 +53,24 @@ final class SsoApi implements LocalServer.Api {
     /** The id of the user an Authorization value ("Bearer <access token>") names, else null. */
     String user(String authorization) {
         if (authorization == null) return null;
-        return accessTokens.get(authorization.replaceFirst("^Bearer ", "").trim());
+        String token = authorization.replaceFirst("^Bearer ", "").trim();
+        return accessTokens.containsKey(token) ? accessTokens.get(token) : grants.get(token);
+    }
+
+    /** The id of the user a session's access token (from sso/login, sso/signup or sso/token) names, else null. */
+    String session(String accessToken) {
+        return accessToken == null ? null : accessTokens.get(accessToken);
+    }
+
+    /** The user with this id, else null. */
+    JsonObject account(String id) {
+        for (JsonObject user : users.values()) if (id.equals(Data.str(user, "id"))) return user;
+        return null;
+    }
+
+    /** Lets an access token the token API granted name its user, as a session's does. */
+    void grant(String accessToken, String user) {
+        grants.put(accessToken, user);
     }
 
     private static String key(String email) {

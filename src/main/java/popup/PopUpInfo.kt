@@ -10,4 +10,13 @@ data class PopUpInfo(
     val title: String?,
     val isBookmarked: Boolean,
     val canBookmark: Boolean = true,
-)
+) {
+    companion object {
+        /**
+         * The names the landing screens pass: shareUrl (url), isSelected (isBookmarked) and
+         * showInMiniApp (canBookmark). A function, as a second constructor would clash on the JVM.
+         */
+        operator fun invoke(uuid: String?, shareUrl: String?, title: String?, isSelected: Boolean, showInMiniApp: Boolean) =
+            PopUpInfo(uuid, shareUrl, title, isSelected, showInMiniApp)
+    }
+}

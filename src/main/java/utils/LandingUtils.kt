@@ -7,6 +7,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.webview.isTablet
+import app.util.createBrowserIntent
+import app.webview.adUnitFromLabel
+import app.webview.copyAdViews
+import app.webview.createBannerAd
+import com.pririfen.content.model.Advertisement
 import app.webview.setupStatusBar
 
 /**
@@ -35,3 +40,15 @@ fun Context.getEventInfo(): Boolean = isTablet()
 
 /** Applies the default window style of a screen (status bar colours). */
 fun Fragment.updateSystemBars() = setupStatusBar()
+
+/** A browser intent for the link. */
+fun createBrowserIntent(context: Context, url: String): Intent = context.createBrowserIntent(url)
+
+/** The section's ad unit value, made from its label. */
+fun toAdUnitSection(section: String?): String = adUnitFromLabel(section)
+
+/** The leaderboard ad placed in a section landing. */
+fun createLandingAd(section: String?): Advertisement = createBannerAd(toAdUnitSection(section))
+
+/** Carries the loaded ad views of the ads shown over to the new ads. */
+fun copyAdState(oldAds: List<Advertisement>?, newAds: List<Advertisement>?) = copyAdViews(oldAds, newAds)

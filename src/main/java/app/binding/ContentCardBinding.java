@@ -20,7 +20,7 @@ import app.resources.ResourceIds;
  */
 public final class ContentCardBinding implements ViewBinding {
 
-    // Looked up by id when the binding is made, under the names the callers read.
+    // Second names for views above, under the names the callers read.
     public final android.widget.TextView tvTitle;
     public final com.google.android.material.imageview.ShapeableImageView ivContent;
     public final com.pririfen.ui.custom_view.TimeInfoView timeInfoView;

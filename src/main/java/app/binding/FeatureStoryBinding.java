@@ -26,7 +26,7 @@ import com.pririfen.ui.custom_view.TimeInfoView;
  */
 public final class FeatureStoryBinding implements ViewBinding {
 
-  // Looked up by id when the binding is made, under the names the callers read.
+  // Second names for views above, under the names the callers read.
   public final android.widget.TextView category;
   public final com.pririfen.ui.custom_view.TimeInfoView timeInfo;
   public final com.google.android.material.imageview.ShapeableImageView ivContent;

@@ -85,4 +85,15 @@ public final class FirstScheduleBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The live label (looked up on each call). */
+  @NonNull
+  public AppCompatTextView getTvLive() {
+    return rootView.findViewById(ResourceIds.tv_live);
+  }
+
+  @NonNull
+  public AppCompatTextView getTvEpisode() {
+    return rootView.findViewById(ResourceIds.tv_episode);
+  }
 }

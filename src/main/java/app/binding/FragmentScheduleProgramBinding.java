@@ -63,4 +63,30 @@ public final class FragmentScheduleProgramBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** Views of the schedule screen, looked up on each call. */
+  @NonNull
+  public ScheduleToolbarBinding getToolbar() {
+    return ScheduleToolbarBinding.bind(rootView.findViewById(ResourceIds.toolbar));
+  }
+
+  @NonNull
+  public android.widget.TextView getTvChannelGuide() {
+    return rootView.findViewById(ResourceIds.tv_channel_guide);
+  }
+
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView getRvDate() {
+    return rootView.findViewById(ResourceIds.rv_date);
+  }
+
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView getRvScheduleProgram() {
+    return rootView.findViewById(ResourceIds.rv_schedule_program);
+  }
+
+  @NonNull
+  public View getIvLabelIndicator() {
+    return rootView.findViewById(ResourceIds.iv_label_indicator);
+  }
 }

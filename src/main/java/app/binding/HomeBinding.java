@@ -48,7 +48,7 @@ public final class HomeBinding implements ViewBinding {
     // ── Toolbar ───────────────────────────────────────────────────────────────
 
     @NonNull
-    public final ToolbarBinding              toolbar;
+    public final HomeEmptyBinding            toolbar;
 
     // ── Constructor ───────────────────────────────────────────────────────────
 
@@ -59,7 +59,7 @@ public final class HomeBinding implements ViewBinding {
             @NonNull TabLayout           tabLayout,
             @NonNull CustomHomeViewPager viewPager,
             @NonNull CoordinatorLayout   contentLayout,
-            @NonNull ToolbarBinding      toolbar
+            @NonNull HomeEmptyBinding    toolbar
     ) {
         this.root          = root;
         this.appBar        = appBar;
@@ -106,7 +106,7 @@ public final class HomeBinding implements ViewBinding {
                         id = ResourceIds.toolbar;
                         View toolbarView = ViewBindings.findChildViewById(rootView, id);
                         if (toolbarView != null) {
-                            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+                            HomeEmptyBinding toolbar = HomeEmptyBinding.bind(toolbarView);
                             // The same root is passed twice, once as root and once as
                             // contentLayout.
                             return new HomeBinding(coordinatorRoot, appBar, fontResizer,

@@ -53,6 +53,12 @@ public final class HomeEmptyBinding implements ViewBinding {
     this.tabSelectorSecondary = rootView.findViewById(ResourceIds.tab_selector_secondary);
   }
 
+  /** The logo, under the name the menu tab reads. */
+  @NonNull
+  public AppCompatImageView getE() {
+    return ivLogo;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

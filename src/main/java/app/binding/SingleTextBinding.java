@@ -6,6 +6,9 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 public final class SingleTextBinding implements ViewBinding {
+
+  // Second names for views above, under the names the callers read.
+  public final android.widget.TextView secondTextView;
   public final TextView rootView;
 
   public final TextView firstTextView;
@@ -13,6 +16,7 @@ public final class SingleTextBinding implements ViewBinding {
   public SingleTextBinding(TextView rootView, TextView firstTextView) {
     this.rootView = rootView;
     this.firstTextView = firstTextView;
+    this.secondTextView = this.firstTextView;
   }
 
   @Override

@@ -19,6 +19,9 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class StoryThumbnailBinding implements ViewBinding {
 
+    // Second names for views above, under the names the callers read.
+    public final com.google.android.material.imageview.ShapeableImageView ivImage;
+
     /**
      * Cast from the view given to bind only after all four children are found.
      */
@@ -53,6 +56,7 @@ public final class StoryThumbnailBinding implements ViewBinding {
         this.options  = options;
         this.timeInfo = timeInfo;
         this.title    = title;
+        this.ivImage = this.image;
     }
 
     // ── Root ───────────────────────────────────────────────────────────────

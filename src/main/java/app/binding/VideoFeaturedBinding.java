@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class VideoFeaturedBinding implements ViewBinding {
 
-    // Looked up by id when the binding is made, under the names the callers read.
+    // Second names for views above, under the names the callers read.
     public final android.widget.TextView tvTitle;
     public final android.widget.TextView tvCategory;
     public final android.widget.TextView tvIndicator;

@@ -133,6 +133,11 @@ public abstract class AppNavDirections {
         return new OpenCiaWidgetPlaceholder(url, site);
     }
 
+    /** The same action under the name the section landing uses. */
+    public static OpenWordPoemDetail openWordPoemDetails(String id) {
+        return openWordPoemDetail(id);
+    }
+
     public static OpenWordPoemDetail openWordPoemDetail(String id) {
 
         return new OpenWordPoemDetail(id);
@@ -754,6 +759,12 @@ public abstract class AppNavDirections {
             return setVideoProgram(isRelatedStory);
         }
 
+        /** The header-mode flag again, under the name the section landing calls it by. */
+        @NonNull
+        public OpenTopicLanding setIsTopic(boolean isTopic) {
+            return setVideoProgram(isTopic);
+        }
+
         @NonNull
         public OpenTopicLanding setIsCategory(boolean isCategory) {
             return setCategory(isCategory);
@@ -762,6 +773,12 @@ public abstract class AppNavDirections {
         @NonNull
         public OpenTopicLanding setIsVideoProgram(boolean isVideoProgram) {
             return setVideoProgram(isVideoProgram);
+        }
+
+        /** The program flag again, under the name the article screen calls it by. */
+        @NonNull
+        public OpenTopicLanding setIsProgram(boolean isProgram) {
+            return setVideoProgram(isProgram);
         }
 
         @NonNull

@@ -970,4 +970,21 @@ public abstract class ResourceIds {
     public static int btn_primary = 2131363593;
     public static int btn_secondary = 2131363594;
     public static int hits_recycler_view = 2131363595;
+    public static int paging_view = 2131363596;
+    public static int refresh_button = 2131363597;
+    /** Ids the watch screens (schedule, video on demand, video details) look up; values from 2131363700. */
+    public static int rv_date = 2131363700;
+    public static int tv_channel_guide = 2131363701;
+    /** Ids the sign-in, my feed, settings and onboarding screens look up; values from 2131363800. */
+    public static int notification_switch = 2131363800;
+    public static int header = 2131363801;
+    public static int empty_view = 2131363802;
+    /** Ids the article details screens look up; values from 2131363900. */
+    public static int rv_article = 2131363900;
+    public static int rv_article_side = 2131363901;
+    public static int rv_article_header = 2131363902;
+    public static int nested_scroll_view = 2131363903;
+    public static int floating_actions = 2131363904;
+    public static int actions_container = 2131363905;
+    public static int app_bar_layout = 2131363906;
 }

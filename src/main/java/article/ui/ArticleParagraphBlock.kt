@@ -8,4 +8,10 @@ data class ArticleParagraphBlock(
     val isCountable: Boolean,
     val isSafeForAdInsertion: Boolean,
     val isRenderAble: Boolean = true,
-)
+) {
+    // Names the article details screen reads.
+    val text get() = html
+    val isParagraph get() = isCountable
+    val canInsertAd get() = isSafeForAdInsertion
+    val hasContent get() = isRenderAble
+}

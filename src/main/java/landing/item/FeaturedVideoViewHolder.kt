@@ -156,7 +156,7 @@ class FeaturedVideoViewHolder(
                 // Use the player helper for the given item to provide a player view.
                 val view = playerHelper.createPlayerView(
                     context = itemView.context,
-                    itemId = item.componentId,
+                    id = item.componentId,
                     story = story,
                     landingType= item.landingType
 
@@ -327,3 +327,11 @@ class FeaturedVideoViewHolder(
         }
     }
 }
+
+/** Reports the playing, command and embed button changes of the player for itemId, as playerView does. */
+private fun VideoPlayerManager.attach(
+    itemId: String, container: View, playerContainer: ViewGroup,
+    onButtonStateChanged: (Boolean) -> Unit, onCommand: () -> Unit, onPlaybackChanged: (Boolean) -> Unit
+) = playerView(itemId, container, playerContainer, onPlaybackChanged, onCommand, onButtonStateChanged)
+
+private fun VideoPlayerManager.start(itemId: String) = play(itemId)

@@ -150,6 +150,11 @@ class HeroVideoVH(
         }
     }
 
+    /** Lets go of this holder's video in the shared player (the watch screen, when its views go). */
+    fun release() {
+        player.release(videoKey)
+    }
+
     companion object factory {
 
         @LayoutRes

@@ -131,7 +131,7 @@ class SecondaryFeaturedViewHolder(
                         itemView.context,
                         item.componentId,
                         item.story,
-                        sectionTrackingId = item.landingType
+                        landingType = item.landingType
                     )
                 // A view can have only one parent, so the player is detached from its old
                 // container first. Nothing is moved when it already sits in videoContainer.
@@ -295,3 +295,9 @@ class SecondaryFeaturedViewHolder(
 
     }
 }
+
+/** Reports the playing, fullscreen and mute changes of the player for itemId, as playerView does. */
+private fun VideoPlayerManager.attachPlayer(
+    itemId: String, lifecycleOwner: View, container: ViewGroup,
+    onPlayingChange: (Boolean) -> Unit, onFullscreenChange: () -> Unit, onMuteChange: (Boolean) -> Unit
+) = playerView(itemId, lifecycleOwner, container, onPlayingChange, onFullscreenChange, onMuteChange)

@@ -1,14 +1,16 @@
 package app.landing.item
 
 import app.resources.LayoutResources
+import com.pririfen.content.db.entity.LiveStreamEntity
+import com.pririfen.content.db.entity.LiveStreamRecurringEventEntity
 import com.pririfen.content.model.LandingType
 import com.pririfen.ui.main.tab.LandingVH
 
 data class LiveStreamItem(
     val componentId: String,
     val label: String?,
-    val liveStream: List<Any?>?,
-    val recurringEvent: List<Any?>?,
+    val liveStream: List<LiveStreamEntity?>?,
+    val recurringEvent: List<LiveStreamRecurringEventEntity?>?,
     val labelDisplay: Boolean,
     override var backgroundColor: Int,
     var showTopDivider: Boolean = false,

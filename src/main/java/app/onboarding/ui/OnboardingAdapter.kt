@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemOnBoardingBinding
-import app.onboarding.model.OnboardingItem
+import bd.OnboardingPage as OnboardingItem
 import app.resources.LayoutResources
 import app.transform.RoundTransform
 import app.webview.loadTransformed
@@ -81,3 +81,8 @@ class OnboardingAdapter(private val listener: OnCheckedListener?) :
         }
     }
 }
+
+/** The slide's fields under the names the holder reads. */
+private val OnboardingItem.image: Int get() = imageRes
+private val OnboardingItem.title: Int get() = titleRes
+private val OnboardingItem.description: Int get() = subtitleRes

@@ -1005,6 +1005,10 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     fun formatTrackingPage(url: String?, brand: String): String? = normalizeUrl(url, brand)
 
+    fun getLastUrl(url: String?, brand: String): String? = normalizeUrl(url, brand)
+
+    fun checkBookmarked(bookMarkInfo: BookmarkInfo): Boolean = isBookmarked(bookMarkInfo)
+
     fun updatePageUuid(uuid: String?) {
         currentPageUuid = uuid
     }
@@ -1021,4 +1025,27 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     open fun showBackButton(): Boolean = backButtonEnabled
 
     open fun showLogo(): Boolean = true
+
+    /*
+     * Members the watch screen (and the screens like it) use; each hook is answered by the screen
+     * that has the view, the default being none.
+     */
+    /** Coroutines tied to the view: cancelled when the view is destroyed. */
+    val fragmentScope: CoroutineScope get() = viewLifecycleOwner.lifecycleScope
+    var isScreenTracked: Boolean = false
+    var pageTitle: String? = null
+
+    /** The user's country code, as the live banner's country list names it (for example "SG"). */
+    val countryCode: String get() = country
+
+    /** A web story (poem, word, minute) opens in the in-app web view. */
+    fun openWebStory(url: String?) = openWebView(url)
+
+    open fun onPlaybackStateChanged(isPlaying: Boolean) {}
+    open fun hideEmptyView() {}
+    open fun toolbarBinding(): ViewBinding? = null
+    open fun scrollableContent(): ViewGroup? = null
+    open fun themedViews(): List<View>? = null
+    open fun headerBinding(): ViewBinding? = null
+    open fun clearViewReferences() {}
 }

@@ -67,6 +67,11 @@ class MediaPlaybackViewModel(
     private val initialDelayMillis: Long = 200
     private val updateIntervalMillis: Long = 1000
 
+    fun stopPlayback() = stop()
+
+    /** A settings screen shown: playback stops, as on the display settings screen. */
+    fun onScreenShown() = stop()
+
     fun stop() {
         playRequested = false
         actions.value = PlaybackAction.Stop
@@ -225,4 +230,10 @@ class MediaPlaybackViewModel(
         data object Stop : PlaybackAction()
         data object Complete : PlaybackAction()
     }
+
+    /** Under the name the settings screens use. */
+    fun stopPlayback() = stop()
+
+    /** A settings screen shown: playback stops, as on the display settings screen. */
+    fun onScreenShown() = stop()
 }

@@ -202,4 +202,12 @@ class NavigationViewModel(
     fun onPrimaryTabClick() = requestAction5()
 
     fun onSecondaryTabClick() = requestAction6()
+
+    /** Under the names the onboarding screen uses: the navigation actions, as events. */
+    val pendingAction: LiveData<Event<PendingAction>> get() = navigationEvents
+
+    fun setPendingAction(pendingAction: PendingAction) = postNavigationAction(pendingAction)
+
+    /** Under the name the schedule screen uses. */
+    fun dispatch(pendingAction: PendingAction) = addPendingAction(pendingAction)
 }

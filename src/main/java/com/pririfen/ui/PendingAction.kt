@@ -11,6 +11,9 @@ data class PendingAction(
     var result: Bundle? = null,
     var userAction: String? = null
 ) : Parcelable {
+    /** The request code, under the name the onboarding screen reads. */
+    val type: Int get() = requestCode
+
     /**
      * Fields are written in the same order createFromParcel reads them; changing one order without
      * the other corrupts the restored object.

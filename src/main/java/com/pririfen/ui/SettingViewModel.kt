@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
 import com.pririfen.account.repository.AuthenticationRepository
 import com.pririfen.analytics.AnalyticsRepository
 import com.pririfen.model.Status
@@ -225,4 +226,36 @@ class SettingViewModel(
     fun getLoginStateLive(): LiveData<Boolean> = liveData {
         emit(authenticationRepository.getProfile() != null)
     }
+
+    /** The notification choice made on the onboarding slide ("has_notification"), read when observed. */
+    val notificationPermission: LiveData<Boolean>
+        get() = liveData { emit(sharedPreferences.getBoolean("has_notification", false)) }
+
+    fun updateNotificationSetting(enabled: Boolean) = setNotificationsEnabled(enabled)
+
+    /*
+     * Under the names the notification settings screen uses: the permission state it shows in its
+     * switch, the channel rows and the channel fetch's status.
+     */
+    private val permissionGranted = MutableLiveData<Boolean>()
+    val permissionState: LiveData<Boolean> get() = permissionGranted
+
+    fun setPermissionGranted(granted: Boolean) {
+        permissionGranted.value = granted
+    }
+
+    fun setPushEnabled(enabled: Boolean) = setPushNotificationsEnabled(enabled)
+
+    val status: LiveData<com.pririfen.model.Status> get() = notificationChannelsStatus
+
+    val notificationItems: LiveData<List<notification.NotificationItem>>
+        get() = notificationChannels.map { list -> list.map { notification.NotificationItem(it.id(), it.name(), it.enabled()) } }
+
+    fun updateItem(item: notification.NotificationItem, checked: Boolean) {
+        notificationChannels.value?.firstOrNull { it.id() == item.id }?.let { toggleNotificationChannel(it, checked) }
+    }
+
+    fun refresh() = fetchNotificationChannels()
+
+    fun load() = fetchNotificationChannels()
 }

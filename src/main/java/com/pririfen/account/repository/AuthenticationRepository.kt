@@ -97,6 +97,8 @@ class AuthenticationRepository(
         // Each status the sign-in client reaches is published to the sign-in screens.
         mcMobileSSO.addCallback { ssoStatus, _ ->
             authEvents.tryEmit(AuthEvent(ssoStatus, MCMobileSSOAuthStatus.messageFor(ssoStatus)))
+            // A fresh SSO sign-in is exchanged for Auth0 credentials, as checkAndMigrateUser does at start.
+            if (ssoStatus == MCMobileSSOAuthStatus.Authenticated) mcMobileSSO.token?.let { migrateUser(it.user.id, it.accessToken) }
         }
     }
 
@@ -263,7 +265,7 @@ class AuthenticationRepository(
         lastRefreshTime = 0
     }
 
-    suspend fun refreshAccessTokenSilently(context: Context): Boolean {
+    suspend fun refreshAccessTokenSilently(context: Context?): Boolean {
         return refreshAccessToken(context, false)
     }
 
@@ -417,7 +419,7 @@ class AuthenticationRepository(
         }
     }
 
-    suspend fun refreshSessionIfPresent(context: Context) {
+    suspend fun refreshSessionIfPresent(context: Context?) {
         // A refresh is attempted only when both an access token and a refresh token are present.
         if (getProfile()?.accessToken != null && getProfile()?.refreshToken != null) {
             refreshAccessTokenSilently(context)

@@ -27,6 +27,9 @@ data class Author(
     /** The description the mapper fills from the author's short description. */
     val shortDescription: String? get() = description
 
+    /** articleId under the name the landing's author click reads. */
+    val articleNid: String? get() = articleId
+
     companion object {
         val DIFF_UTIL = object : DiffUtil.ItemCallback<Author>() {
             override fun areItemsTheSame(oldItem: Author, newItem: Author) =

@@ -113,7 +113,7 @@ open class VideoRepository(
         landingId: String?
     ): Resource<ComponentWithDetailsEntity> =
         when (componentWithDetailsEntity.componentEntity.type) {
-            in ComponentType.CIA_WIDGET_TYPES -> {
+            in ComponentType.companion.getCIA_WIDGET_TYPES() -> {
                 // A CIA widget component whose actualType is "dynamic_listing" is filled with
                 // stories from the landing service, like ordinary listings, rather than from the
                 // recommendation service.
@@ -179,17 +179,17 @@ open class VideoRepository(
                     val newComponentEntity =
                         componentWithDetailEntity.componentEntity.copy(
                             nids = ids,
-                            subDescription = componentResponse.result.fieldSubDescription,
-                            viewMoreText = componentResponse.result.viewMoreTitle,
+                            subLabel = componentResponse.result.fieldSubDescription,
+                            viewMoreTitle = componentResponse.result.viewMoreTitle,
                             viewMoreUrl = componentResponse.result.viewMoreUrl,
-                            viewMoreUrlId = componentResponse.result.viewMoreUrlFieldId,
-                            viewMoreUrlType = componentResponse.result.viewMoreUrlFieldType
+                            viewMoreUrlFieldId = componentResponse.result.viewMoreUrlFieldId,
+                            viewMoreUrlFieldType = componentResponse.result.viewMoreUrlFieldType
                         )
                     ComponentWithDetailsEntity(
                         componentEntity = newComponentEntity,
                         relatedArticles = mappedItems,
                         fieldCount = componentResponse.result.fieldCount,
-                        fieldOffSet = componentResponse.result.fieldOffset,
+                        fieldOffset = componentResponse.result.fieldOffset,
                         excludeDedupe = componentResponse.result.excludeDedupe?.let { it == 1 } == true,
                         backgroundColor = componentWithDetailEntity.backgroundColor
                     )
@@ -242,7 +242,7 @@ open class VideoRepository(
                     componentEntity = programPlaylistEntity,
                     seasons = videoLists,
                     fieldCount = null,
-                    fieldOffSet = null,
+                    fieldOffset = null,
                     excludeDedupe = false,
                     backgroundColor = componentWithDetailsEntity.backgroundColor
                 )
@@ -322,16 +322,16 @@ open class VideoRepository(
 
         val newComponentWithDetailsEntity = ComponentWithDetailsEntity(
             componentEntity = componentEntity.copy(
-                subDescription = storyResponse.result.fieldSubDescription,
+                subLabel = storyResponse.result.fieldSubDescription,
                 nids = storyEntities.map(StoryEntity::id),
-                viewMoreText = storyResponse.result.viewMoreTitle,
+                viewMoreTitle = storyResponse.result.viewMoreTitle,
                 viewMoreUrl = storyResponse.result.viewMoreUrl,
-                viewMoreUrlId = storyResponse.result.viewMoreUrlFieldId,
-                viewMoreUrlType = storyResponse.result.viewMoreUrlFieldType
+                viewMoreUrlFieldId = storyResponse.result.viewMoreUrlFieldId,
+                viewMoreUrlFieldType = storyResponse.result.viewMoreUrlFieldType
             ),
-            storiesWithLiveEvent = storyWithLiveEvents,
+            stories = storyWithLiveEvents,
             fieldCount = storyResponse.result.fieldCount,
-            fieldOffSet = storyResponse.result.fieldOffset,
+            fieldOffset = storyResponse.result.fieldOffset,
             excludeDedupe = storyResponse.result.excludeDedupe?.let { it == 1 } == true,
             backgroundColor = componentWithDetailsEntity.backgroundColor
         )
@@ -353,7 +353,7 @@ open class VideoRepository(
                 ComponentWithDetailsEntity(
                     componentEntity = it,
                     fieldCount = null,
-                    fieldOffSet = null,
+                    fieldOffset = null,
                     excludeDedupe = true,
                     backgroundColor = null
                 )
@@ -440,7 +440,7 @@ open class VideoRepository(
                         componentEntity = it.componentEntity,
                         seasons = updatedSeasons,
                         fieldCount = null,
-                        fieldOffSet = null,
+                        fieldOffset = null,
                         excludeDedupe = false,
                         backgroundColor = it.backgroundColor
                     )
@@ -455,7 +455,7 @@ open class VideoRepository(
         }
     }
 
-    override fun getVideoDetails(
+    fun getVideoDetails(
         id: String,
         type: String,
         brandString: String

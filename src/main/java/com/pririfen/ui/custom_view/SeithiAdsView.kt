@@ -355,4 +355,8 @@ class SeithiAdsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
             else -> View.INVISIBLE  // For other adTypes, make the label invisible
         }
     }
+
+    /** For lists that show no background colour behind the ad (the schedule rows). */
+    fun bindAd(ad: Advertisement, label: String, labelVisible: Boolean) =
+        bindAd(ad, label, labelVisible, null)
 }

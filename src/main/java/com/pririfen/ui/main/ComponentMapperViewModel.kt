@@ -5,10 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.pririfen.content.repository.ComponentMapperRepository
 import com.pririfen.ui.main.details.model.SwipeStory
 import kotlinx.coroutines.Dispatchers
-import com.pririfen.content.model.Component
-import com.pririfen.content.model.PrimaryTopStories
-import com.pririfen.content.model.SecondaryTopStories
-import mapper.toJsonModels
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -77,18 +73,6 @@ class ComponentMapperViewModel(
     fun setStories(keyStr: String, stories: List<SwipeStory>) {
         filterDisplayingStoryId(stories, keyStr)
         saveSectionListList(keyStr, stories)
-    }
-
-    /** Keeps the stories of each top-stories component under the component id. */
-    fun setComponents(components: List<Component>, keyStr: String) {
-        components.forEach { component ->
-            val stories = when (component) {
-                is PrimaryTopStories -> component.stories
-                is SecondaryTopStories -> component.stories
-                else -> return@forEach
-            }
-            saveComponentStoryList(component.id, stories.toJsonModels())
-        }
     }
 
     /**

@@ -464,4 +464,16 @@ class MainUiViewModel(
             _tabChange.emit(page)
         }
     }
+
+    /** Whether a video is shown full screen; the video screens set it. */
+    val isFullScreen = MutableLiveData(false)
+
+    fun setFullScreen(isFullScreen: Boolean) {
+        this.isFullScreen.value = isFullScreen
+    }
+
+    /** Under the names the my feed page uses: open a page, and the index of the page shown. */
+    fun setPage(page: Page) = navigate(page)
+
+    fun currentPage(): Int? = currentPageIndex.value
 }

@@ -26,18 +26,15 @@ import app.resources.LayoutResources
 @AndroidEntryPoint
 class OnBoardingFragment : Hilt_OnBoardingFragment<OnBoardingBinding>() {
     private val onBoardingViewModel: OnBoardingViewModel by viewModels()
-    private val settingViewModel: SettingViewModel by activityViewModels()
     lateinit var adapter : OnboardingAdapter
     /**
      * -1 means no page has been selected yet.
      */
     private var currentPage: Int = -1
-    private var isPaused: Boolean = false
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
-    override val recyclerViews: List<RecyclerView>?
-        get() = null
+    override fun getRecyclerViews(): List<RecyclerView>? = null
 
     override fun createBinding(view: View): OnBoardingBinding? {
         return OnBoardingBinding.bind(view)

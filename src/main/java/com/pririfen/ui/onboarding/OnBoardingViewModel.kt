@@ -70,4 +70,11 @@ class OnBoardingViewModel(
         // and the flow has no replay, so the position is dropped.
         lastPageFlow.tryEmit(position)
     }
+
+    /** Under the names the screen uses. */
+    val statusEvent: LiveData<Event<Boolean>> get() = lastPageEvent
+
+    fun onFinish() = completeOnboarding()
+
+    fun onPageChanged(position: Int) = emitPosition(position)
 }

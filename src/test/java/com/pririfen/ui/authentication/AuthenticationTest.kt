@@ -1,6 +1,7 @@
 package com.pririfen.ui.authentication
 
 import app.resources.StringResources
+import com.pririfen.account.state.AuthState
 import com.pririfen.await
 import com.pririfen.model.Validation
 import com.pririfen.model.ValidationStatus
@@ -36,6 +37,14 @@ class AuthenticationTest {
         MobileSsoClient.getInstance().clearSession()
         server.stop()
         System.clearProperty("seithi.server")
+    }
+
+    @Test
+    fun theTestUserSignsIn() {
+        useServer()
+        val model = viewModel<SignInViewModel>()
+        model.signIn("reader@example.com", "Reader2024!")
+        assertTrue(model.authStatus.await { it is AuthState.SignedIn } is AuthState.SignedIn)
     }
 
     @Test

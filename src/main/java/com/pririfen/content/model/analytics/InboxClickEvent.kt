@@ -6,4 +6,7 @@ package com.pririfen.content.model.analytics
 data class InboxClickEvent(
     override val action: String = "Seithi-Inbox",
     override val messageCount: Long
-) : InboxEvent
+) : InboxEvent {
+    /** The count of inbox items under the name the tab header passes. */
+    constructor(itemsAvailable: Int) : this(messageCount = itemsAvailable.toLong())
+}

@@ -26,8 +26,7 @@ class SettingsEditionFragment : BaseFragment<FragmentSettingsEditionBinding>() {
 
     override fun createBinding(view: View): FragmentSettingsEditionBinding = FragmentSettingsEditionBinding.bind(view)
 
-    override val recyclerViews: List<RecyclerView>?
-        get() = null
+    override fun getRecyclerViews(): List<RecyclerView>? = null
 
     /**
      * Fetching here runs once per fragment instance, not again each time the view is recreated

@@ -29,6 +29,9 @@ class SettingsNotificationsFragment :
 
     override fun getRecyclerViews(): List<RecyclerView>? = null
 
+    /** The settings view model, under the name the screen's load call uses. */
+    private val mainViewModel get() = settingViewModel
+
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
 

@@ -35,6 +35,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.AdSlotBinding
 import app.binding.HomeEmptyBinding
 import kotlinx.coroutines.CoroutineScope
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Subclasses supply the content container and each open* destination; click handling is shared
@@ -413,7 +414,7 @@ abstract class BaseLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), Land
      * does the same thing; a screen overrides whichever name it is written against.
      */
     open fun landingRecyclerView(): ViewGroup? = getContentContainer()
-    open fun toolbarBinding(): HomeEmptyBinding? = inflateBinding()
+    override fun toolbarBinding(): HomeEmptyBinding? = inflateBinding()
     open fun headerAdBinding(): AdSlotBinding? = inflateSecondaryBinding()
     open fun scrollContainer(): ViewGroup? = getScrollContainer()
     open fun createLandingAdapter(): LandingAdapter = createActionHandler()
@@ -439,4 +440,17 @@ abstract class BaseLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), Land
     open fun onBannerStarted(isStarted: Boolean) {}
     open fun extraAdViews(): List<Any>? = null
     open fun releaseResources() {}
+
+    /* The same hooks under the names the section landing uses. */
+    open val toolbar: AdSlotBinding? get() = inflateSecondaryBinding()
+    open val ad: HomeEmptyBinding? get() = inflateBinding()
+    open val scrollViews: List<RecyclerView>? get() = null
+    open fun openCategory(id: String, isTopic: Boolean) = openTopicLanding(id, isTopic)
+    open fun openPoem(id: String, isPoem: Boolean) = openWordOrPoem(id, isPoem)
+    open fun openHeroMedia(heroMedia: Story.Video) = onVideoClick(heroMedia)
+    open fun onBindLandingHolder(holder: LandingVH, shouldShowSpace: Boolean) {}
+    open fun setTabHidden(hidden: Boolean) {}
+    open fun resetContent() {}
+    open fun reloadContent() {}
+    override fun hideEmptyView() {}
 }

@@ -108,4 +108,15 @@ abstract class BaseVideoFragment<T : ViewBinding> : BaseDetailsFragment<T>(){
             }
         }
     }
+
+    /** The view binding, null outside the view's lifetime. */
+    val _binding: T? get() = binding
+
+    /** Takes the position the shared video state holds; the player subclasses seek to it. */
+    open fun setPlaybackPosition(position: Long) {
+    }
+
+    /** Takes the auto-play (full screen) state the shared video state holds. */
+    open fun setAutoPlay(autoPlay: Boolean) {
+    }
 }

@@ -15,5 +15,5 @@ fun FollowStatusCollector(
     item: SubscriptionRequest,
 ) = FlowCollector<Resource<List<UserInfoResponse.Seithirevamp.Subscriptions.Subscription>>> { list ->
     // The item counts as followed when any subscription carries its id.
-    downstream.emit(following to (list.data?.any { it.uuid == item.uuid } ?: false))
+    downstream.emit(following to (list.data?.any { it.uuid == item.getUuid() } ?: false))
 }

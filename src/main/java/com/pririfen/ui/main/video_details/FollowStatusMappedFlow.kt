@@ -14,5 +14,5 @@ fun FollowStatusMappedFlow(
     following: Boolean,
     item: SubscriptionRequest,
 ) = upstream.map { list ->
-    following to (list.data?.any { it.uuid == item.uuid } ?: false)
+    following to (list.data?.any { it.uuid == item.getUuid() } ?: false)
 }

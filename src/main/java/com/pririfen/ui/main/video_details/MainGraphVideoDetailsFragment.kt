@@ -12,7 +12,7 @@ class MainGraphVideoDetailsFragment : VideoDetailsFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         view?.apply {
             findViewById<View>(ResourceIds.root_view)?.apply {

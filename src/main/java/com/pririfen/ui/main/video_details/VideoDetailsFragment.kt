@@ -71,7 +71,7 @@ import retrofit2.HttpException
 
 @AndroidEntryPoint
 @Instrumented
-class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsBinding>() {
+open class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsBinding>() {
 
     val args: VideoDetailsFragmentArgs by navArgs()
     val viewModel: VideoDetailsViewModel by viewModels()

@@ -70,7 +70,7 @@ class VideoDetailsViewModel(
      * Started eagerly with replay 1, so every derived flow shares one request and late observers
      * get the last result.
      */
-    private val videoDetailsFlow = viewModelTopicId.flatMapLatest { videoRepository.getVideoDetails(it) }
+    private val videoDetailsFlow = viewModelTopicId.flatMapLatest { videoRepository.getVideoDetails(it, "video", channelName) }
         .shareIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,

@@ -67,4 +67,14 @@ open class VideoViewModel : ViewModel() {
     fun setVideoViewState(state: MainPlayerEvent) {
         viewModelScope.launch { _viewState.emit(state) }
     }
+
+    fun setPlaybackPosition(value: Int) = setPlaybackPosition(value.toLong())
+
+    /** A paused article video pauses the main player at its position; a closed one lets it start. */
+    fun postEvent(event: VideoEvent) = setVideoViewState(
+        when (event) {
+            is VideoEvent.Paused -> MainPlayerEvent.PauseMainPlayer(event.position, event.isPlaying)
+            VideoEvent.Closed -> MainPlayerEvent.StartMainPlayer
+        }
+    )
 }

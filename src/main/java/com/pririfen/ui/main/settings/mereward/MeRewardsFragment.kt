@@ -20,7 +20,7 @@ import com.pririfen.account.network.response.UserMeRewards
 import com.pririfen.account.network.response.UserReward
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import model.ContentItem
+import app.model.ContentItem
 
 @AndroidEntryPoint
 class MeRewardsFragment : Hilt_MeRewardsFragment<FragmentMeRewardsBinding>() {
@@ -127,3 +127,10 @@ class MeRewardsFragment : Hilt_MeRewardsFragment<FragmentMeRewardsBinding>() {
         return listOf(contentItem1, contentItem2, contentItem3)
     }
 }
+
+/** The rewards screen's top bar (the included toolbar layout). */
+private val FragmentMeRewardsBinding.toolbar: app.binding.SettingsToolbarBinding
+    get() = app.binding.SettingsToolbarBinding.bind(root.findViewById(app.resources.ResourceIds.toolbar))
+
+/** The Android profile cashback link, under the name the rows read. */
+private val UserReward.profileCashback: String? get() = androidProfileCashback

@@ -448,4 +448,7 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>() {
 
     /** Expands the app bar again when a child page asks for its scroll container. */
     fun resetAppBar() = updateHeaderVisibility()
+
+    /** Shows the first (top stories) page at once. */
+    fun selectFirstPage() = scrollToFirstPage()
 }

@@ -233,3 +233,6 @@ class MyFeedFragment : Hilt_MyFeedFragment<FragmentMyFeedBinding>() {
         binding?.let { binding -> updateTabState(binding, isShowingFollowing) }
     }
 }
+
+/** The topic landing's video flag, under the name this page sets. */
+private fun app.resources.AppNavDirections.OpenTopicLanding.setIsVideo(isVideo: Boolean) = setIsVideoProgram(isVideo)

@@ -60,6 +60,8 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentInAppWebViewBinding>() {
         return FragmentInAppWebViewBinding.bind(view)
     }
 
+    override fun getRecyclerViews() = null
+
     val placeholderItems: List<Any>?
         get() = null
 

@@ -48,7 +48,7 @@ import com.pririfen.ui.main.tab.AudioLandingVH
 import com.pririfen.ui.main.tab.LandingVH
 import com.pririfen.ui.main.tab.LiveLandingVH
 import com.pririfen.ui.main.tab.VideoLandingVH
-import com.pririfen.ui.main.tab.WordOfTheDayVH
+import com.pririfen.ui.main.tab.WordOfTheDayViewHolder as WordOfTheDayVH
 import com.pririfen.ui.main.tab.home.HomeFragment
 import com.pririfen.util.getSdkConfigValue
 import com.pririfen.util.isSdkConfigEnabled
@@ -897,6 +897,14 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
     override val toolbar: AdSlotBinding? get() = null
 
     override val ad: HomeEmptyBinding? get() = null
+
+    // The base class's hooks, each answered by this screen's member of the same meaning.
+    override fun inflateBinding(): HomeEmptyBinding? = ad
+    override fun inflateSecondaryBinding(): AdSlotBinding? = toolbar
+    override fun getRecyclerViews(): List<RecyclerView?>? = scrollViews
+    override fun openTopicLanding(id: String, isHeader: Boolean) = openCategory(id, isHeader)
+    override fun openWordOrPoem(id: String, isPoem: Boolean) = openPoem(id, isPoem)
+    override fun onVideoClick(heroMedia: Story.Video) = openHeroMedia(heroMedia)
 
     override fun openCategory(id: String, isTopic: Boolean) {
         val action = NavActions

@@ -130,4 +130,15 @@ class SectionLandingViewModel(
      * shouldAutoPlay rule decides.
      */
     fun isAutoPlayDisabled(): Boolean = false
+
+    /* Members under the names the section landing screen uses. */
+    fun fetchComponents(landingId: String) = fetchData(landingId)
+
+    val componentsWithTextSize: LiveData<Pair<List<Component?>, TextSize>> get() = components
+
+    val error: LiveData<Event<Throwable>> get() = errorEvents
+
+    fun createPlayerDelegate(media: Media): MediaPlayerHolder = playMedia(media)
+
+    fun loadMore(component: Component) = loadMoreStory(component)
 }

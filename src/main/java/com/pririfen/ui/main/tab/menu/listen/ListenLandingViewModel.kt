@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
@@ -55,7 +56,7 @@ class ListenLandingViewModel(
      * another fetch.
      */
     private val editions = requests
-        .flatMapLatest { currentEdition -> if (currentEdition.isNotEmpty()) flowOf(currentEdition) else editionRepo.getEditions() }
+        .flatMapLatest { currentEdition -> if (currentEdition.isNotEmpty()) flowOf(currentEdition) else editionRepo.getEditions().filterNotNull() }
         .distinctUntilChanged()
         .shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
 

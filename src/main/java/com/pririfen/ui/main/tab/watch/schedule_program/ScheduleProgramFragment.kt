@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.landing.item.AdItem
+import schedule.AdItem
 import schedule.CurrentProgramItem
 import schedule.DateItem
 import schedule.DividerItem
@@ -133,7 +133,7 @@ class ScheduleProgramFragment : BaseFragment<FragmentScheduleProgramBinding>() {
                 }
                 val currentDateItem = dateAdapter.currentList[position]
                 selectedDate = currentDateItem.date
-                viewModel.selectDate(selectedDate = currentDateItem.date)
+                viewModel.selectDate(currentDateItem.date)
                 // Lets the newly chosen date mark its own current programme in buildItems.
                 currentShown = false
             }

@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.pririfen.content.model.ScheduleProgramComponent
+import com.pririfen.content.model.Program
+import com.pririfen.content.db.entity.ComponentWithDetailsEntity
+import com.pririfen.content.mapper.toProgram
 import com.pririfen.content.repository.LandingRepository
 import com.pririfen.model.Status
 import com.pririfen.util.tickerFlow
@@ -25,7 +28,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.threeten.bp.Clock
 import app.resources.AppConstants
-import wf.DateItem
+import schedule.DateItem
 
 /**
  * Interface notes
@@ -96,7 +99,7 @@ class ScheduleProgramViewModel(
 
     // Programmes grouped by schedule date, at most 7 dates
     private val landingProgramFiles = fetchEvent
-        .flatMapLatest { landingRepository.getFullScheduleProgram(it.first) }
+        .flatMapLatest { landingRepository.getFullScheduleProgram(it.first).map(::toPrograms) }
         .map { programmes ->
             programmes
                 .filter { it.scheduleDate.isNullOrEmpty().not() }
@@ -206,3 +209,7 @@ class ScheduleProgramViewModel(
         subscribed = true
     }
 }
+
+// The programmes of the landing's schedule program components, in their stored order
+private fun toPrograms(components: List<ComponentWithDetailsEntity>): List<Program> =
+    components.flatMap { component -> component.sortedProgrammes.map { it.toProgram() } }

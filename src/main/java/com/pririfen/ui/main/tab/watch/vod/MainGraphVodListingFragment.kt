@@ -18,7 +18,7 @@ class MainGraphVodListingFragment : Hilt_MainGraphVodListingFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         // Clears only the bottom padding of root_view. Left, top and right keep their inflated
         // values.

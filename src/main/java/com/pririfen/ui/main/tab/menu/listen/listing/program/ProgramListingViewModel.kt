@@ -63,7 +63,7 @@ class ProgramListingViewModel(
                         // results are not carried along.
                         emit(Resource.loading(null))
 
-                        searchRepository.search(query, page, sortFilter(station)).run {
+                        searchRepository.searchProgram(query, page, sortFilter(station)).run {
                             val newData = hits.map { it.toListenProgram() }
                             val newPagingInfo = PagingInfo.fromSearchResult(this)
 
