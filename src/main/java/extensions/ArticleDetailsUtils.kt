@@ -10,6 +10,7 @@ import app.webview.createArticleAd
 import app.webview.isTablet
 import app.webview.parseToMillis
 import app.webview.toLong
+import app.webview.toZeroBased
 import article.ui.ArticleParagraphBlock
 import com.pririfen.content.model.Advertisement
 import com.pririfen.content.model.AllAdType
@@ -73,3 +74,6 @@ fun String.toHtmlText(): String = Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY
 
 fun String?.withSourceParam(source: String): String? =
     this?.let { Uri.parse(it).buildUpon().appendQueryParameter("source", source).build().toString() }
+
+// Facebook embeds get the fullscreen permission in their markup.
+fun String.addFbAllowFullscreen(): String = toZeroBased()

@@ -3,6 +3,8 @@ package outbrain
 import android.content.Context
 import android.view.View
 import com.outbrain.OBSDK.FetchRecommendations.OBRecommendationImpl
+import com.outbrain.OBSDK.FetchRecommendations.OBRequest
+import com.outbrain.OBSDK.FetchRecommendations.RecommendationsListener
 
 /**
  * The app's holder of the recommendation widget's set-up: AppLifecycleObserver initializes it with
@@ -29,4 +31,9 @@ object OutBrainFetcher {
     }
 
     fun fetch(view: View, recommendation: OBRecommendationImpl) = registerRecommendation(view, recommendation)
+
+    /** Asks the recommendation widget for a page's recommendations; it has none here (no fill). */
+    fun fetchRecommendations(request: OBRequest, listener: RecommendationsListener) {
+        listener.onOutbrainRecommendationsFailure(Exception("No recommendations"))
+    }
 }

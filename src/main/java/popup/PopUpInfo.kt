@@ -18,5 +18,9 @@ data class PopUpInfo(
          */
         operator fun invoke(uuid: String?, shareUrl: String?, title: String?, isSelected: Boolean, showInMiniApp: Boolean) =
             PopUpInfo(uuid, shareUrl, title, isSelected, showInMiniApp)
+
+        /** The names the search results pass; a search hit is bookmarked by its url. */
+        operator fun invoke(url: String?, title: String?, timeDistance: String?, isBookmarked: Boolean, contentOrigin: String?) =
+            PopUpInfo(url, url, title, isBookmarked)
     }
 }

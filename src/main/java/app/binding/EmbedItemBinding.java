@@ -3,7 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import com.pririfen.util.ArticleEmbedWebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
@@ -19,14 +19,14 @@ public final class EmbedItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final WebView wvContent;
+  public final ArticleEmbedWebView wvContent;
 
   /** The placeholder shown until the embed has loaded (an included layout). */
   @NonNull
   public final ViewBinding tvContent;
 
   private EmbedItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull WebView wvContent,
+      @NonNull ArticleEmbedWebView wvContent,
       @NonNull View tvContentView) {
     this.rootView = rootView;
     this.wvContent = wvContent;
@@ -59,7 +59,7 @@ public final class EmbedItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.wv_content;
-      WebView wvContent = ViewBindings.findChildViewById(rootView, id);
+      ArticleEmbedWebView wvContent = ViewBindings.findChildViewById(rootView, id);
       if (wvContent == null) {
         break missingId;
       }

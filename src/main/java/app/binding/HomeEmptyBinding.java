@@ -19,6 +19,10 @@ public final class HomeEmptyBinding implements ViewBinding {
   // Looked up by id when the binding is made, under the names the callers read.
   public final android.view.View tabSelectorPrimary;
   public final android.view.View tabSelectorSecondary;
+  public final android.view.View containerEmpty;
+  /** The toolbar inside the container, and the container under the name the radio schedule reads. */
+  public final android.view.View toolbar;
+  public final android.view.View toolbarContainer;
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -51,6 +55,9 @@ public final class HomeEmptyBinding implements ViewBinding {
     this.toolbarContent = toolbarContent;
     this.tabSelectorPrimary = rootView.findViewById(ResourceIds.tab_selector_primary);
     this.tabSelectorSecondary = rootView.findViewById(ResourceIds.tab_selector_secondary);
+    this.containerEmpty = rootView.findViewById(ResourceIds.container_empty);
+    this.toolbar = rootView.findViewById(ResourceIds.toolbar);
+    this.toolbarContainer = toolbarContent;
   }
 
   /** The logo, under the name the menu tab reads. */

@@ -82,4 +82,15 @@ public final class ImageTextItemBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** Under the names the programme grid's rows use. */
+
+  public TextView getTvCategory() {
+    return category;
+  }
+
+
+  public ShapeableImageView getIvImage() {
+    return image;
+  }
 }

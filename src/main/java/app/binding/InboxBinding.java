@@ -69,6 +69,11 @@ public final class InboxBinding implements ViewBinding {
     this.inboxList = inboxList;
   }
 
+  /** The inbox list, under the name the inbox screen reads. */
+  public RecyclerView getRvInbox() {
+    return inboxList;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

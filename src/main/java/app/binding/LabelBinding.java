@@ -24,12 +24,17 @@ public final class LabelBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView label;
 
+  /** The label's text again, under the name the search results read. */
+  @NonNull
+  public final AppCompatTextView title;
+
   private LabelBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView tvLabel,
       @NonNull AppCompatTextView label) {
     this.rootView = rootView;
     this.tvLabel = tvLabel;
     this.label = label;
+    this.title = tvLabel;
   }
 
   @Override

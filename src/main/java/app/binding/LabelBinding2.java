@@ -18,12 +18,16 @@ public final class LabelBinding2 implements ViewBinding {
   // Looked up by id when the binding is made, under the names the holders read.
   public final TextView label;
 
+  /** The label again, under the name the trending topics' header reads. */
+  public final TextView titleView;
+
   @NonNull
   private final ConstraintLayout rootView;
 
   private LabelBinding2(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
     this.label = rootView.findViewById(ResourceIds.tv_label);
+    this.titleView = this.label;
   }
 
   @Override

@@ -41,6 +41,16 @@ public final class SearchBinding implements ViewBinding {
   @NonNull
   public final View vInputBackground;
 
+  /** The close, clear and list views again, under the names the search screen reads. */
+  @NonNull
+  public final AppCompatImageView closeIcon;
+
+  @NonNull
+  public final AppCompatImageView clearIcon;
+
+  @NonNull
+  public final RecyclerView searchList;
+
   public SearchBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
       @NonNull EditText etSearch, @NonNull AppCompatImageView ivClear,
       @NonNull AppCompatImageView ivClose, @NonNull AppCompatImageView ivSearch,
@@ -53,6 +63,9 @@ public final class SearchBinding implements ViewBinding {
     this.ivSearch = ivSearch;
     this.rvSearch = rvSearch;
     this.vInputBackground = vInputBackground;
+    this.closeIcon = ivClose;
+    this.clearIcon = ivClear;
+    this.searchList = rvSearch;
   }
 
   @Override

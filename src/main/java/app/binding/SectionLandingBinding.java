@@ -50,6 +50,20 @@ public final class SectionLandingBinding implements ViewBinding {
     @NonNull
     public final NestedWebView microSiteWebView;
 
+    // The same views under the names the section landing fragment reads; layoutEmpty is null
+    // when the layout has no empty view.
+    @NonNull
+    public final NestedWebView wvMicroSite;
+
+    @NonNull
+    public final SwipeRefreshLayout swipeRefreshLayoutMicroSite;
+
+    @NonNull
+    public final SwipeRefreshLayout swipeRefreshLayoutSectionLanding;
+
+    @androidx.annotation.Nullable
+    public final HomeEmptyBinding layoutEmpty;
+
     public SectionLandingBinding(
             @NonNull LinearLayout root,
             @NonNull LinearScrollBinding fontResizer,
@@ -71,6 +85,11 @@ public final class SectionLandingBinding implements ViewBinding {
         this.swipeSectionLanding = swipeSectionLanding;
         this.topBar = topBar;
         this.microSiteWebView = microSiteWebView;
+        this.wvMicroSite = microSiteWebView;
+        this.swipeRefreshLayoutMicroSite = swipeMicroSite;
+        this.swipeRefreshLayoutSectionLanding = swipeSectionLanding;
+        View emptyView = root.findViewById(ResourceIds.layout_empty);
+        this.layoutEmpty = emptyView != null ? HomeEmptyBinding.bind(emptyView) : null;
     }
 
     @Override

@@ -23,12 +23,16 @@ public final class SortFilterBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView filterButton;
 
+  /** The sort and filter view of an item_sort_filter row (null inside the view itself's layout). */
+  public final com.pririfen.ui.custom_view.SortFilterView sortFilterView;
+
   private SortFilterBinding(@NonNull View rootView,
       @NonNull AppCompatTextView tvShowingCounts,
       @NonNull AppCompatTextView filterButton) {
     this.rootView = rootView;
     this.tvShowingCounts = tvShowingCounts;
     this.filterButton = filterButton;
+    this.sortFilterView = rootView.findViewById(ResourceIds.sort_filter);
   }
 
   @Override

@@ -32,6 +32,26 @@ public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
     this.tvCancel = tvCancel;
   }
 
+  /** The toolbar as the container the listings show or hide. */
+  public ConstraintLayout getToolbarContainer() {
+    return rootView;
+  }
+
+  /** The listen listings' back button, looked up in the toolbar. */
+  public View getBtnBack() {
+    return rootView.findViewById(ResourceIds.btn_back);
+  }
+
+  /** The listen listings' primary button, looked up in the toolbar. */
+  public View getBtnPrimary() {
+    return rootView.findViewById(ResourceIds.btn_primary);
+  }
+
+  /** The listen listings' secondary button, looked up in the toolbar. */
+  public View getBtnSecondary() {
+    return rootView.findViewById(ResourceIds.btn_secondary);
+  }
+
   @Override
   public ConstraintLayout getRoot() {
     return rootView;

@@ -30,6 +30,10 @@ public final class ToolbarBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout toolbarContainer;
 
+  // Looked up by id when the binding is made, under the names the section landing reads.
+  public final AppCompatImageView btnSearch;
+  public final AppCompatImageView btnSideMenu;
+
   private ToolbarBinding2(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView btnBack,
       @NonNull AppCompatImageView ivBack,
@@ -37,6 +41,8 @@ public final class ToolbarBinding2 implements ViewBinding {
       @NonNull ConstraintLayout toolbarContainer) {
     this.rootView = rootView;
     this.btnBack = btnBack;
+    this.btnSearch = rootView.findViewById(ResourceIds.btn_search);
+    this.btnSideMenu = rootView.findViewById(ResourceIds.btn_side_menu);
     this.ivBack = ivBack;
     this.ivLogo = ivLogo;
     this.toolbarContainer = toolbarContainer;

@@ -68,6 +68,10 @@ public final class VideoItemBinding4 implements ViewBinding {
   @Nullable
   public final TextView tvIndicator;
 
+  /** tv_indicator again, under the name the topic landing's story rows read; null like it. */
+  @Nullable
+  public final TextView indicatorText;
+
   @NonNull
   public final TextView tvTitle;
 
@@ -95,6 +99,7 @@ public final class VideoItemBinding4 implements ViewBinding {
     this.tvCategory = tvCategory;
     this.categoryText = tvCategory;
     this.tvIndicator = tvIndicator;
+    this.indicatorText = tvIndicator;
     this.tvTitle = tvTitle;
     this.titleText = tvTitle;
   }

@@ -21,4 +21,13 @@ class SubscriptionHitItem(val hit: Hit, val subscriptions: List<SubscriptionItem
     override fun isSameAs(item: HitListItem): Boolean {
         return item is SubscriptionHitItem && item.hit.id == hit.id
     }
+
+    /** Whether a divider follows the row; the search results leave it off the last one. */
+    var showDivider: Boolean = true
+
+    companion object {
+        /** A search result row, not expanded. */
+        operator fun invoke(hit: Hit, subscriptions: List<SubscriptionItem>, showDivider: Boolean) =
+            SubscriptionHitItem(hit, subscriptions, false).also { it.showDivider = showDivider }
+    }
 }

@@ -138,6 +138,11 @@ public abstract class AppNavDirections {
         return openWordPoemDetail(id);
     }
 
+    /** The word or poem details, under the name the listen landing calls. */
+    public static OpenWordPoemDetail openWordDetails(String id) {
+        return openWordPoemDetails(id);
+    }
+
     public static OpenWordPoemDetail openWordPoemDetail(String id) {
 
         return new OpenWordPoemDetail(id);
@@ -773,6 +778,18 @@ public abstract class AppNavDirections {
         @NonNull
         public OpenTopicLanding setIsVideoProgram(boolean isVideoProgram) {
             return setVideoProgram(isVideoProgram);
+        }
+
+        /** The program flag again, under the name the not-found page calls it by. */
+        @NonNull
+        public OpenTopicLanding withAutoPlay(boolean autoPlay) {
+            return setVideoProgram(autoPlay);
+        }
+
+        /** The category flag again, under the name the not-found page calls it by. */
+        @NonNull
+        public OpenTopicLanding withLive(boolean live) {
+            return setCategory(live);
         }
 
         /** The program flag again, under the name the article screen calls it by. */
@@ -2010,6 +2027,12 @@ public abstract class AppNavDirections {
         public OpenInAppWebView setDarkModeEnabled(boolean DarkModeEnabled) {
             this.arguments.put("IsDarkModeEnabled", DarkModeEnabled);
             return this;
+        }
+
+        /** setDarkModeEnabled under the name the section landing calls. */
+        @NonNull
+        public OpenInAppWebView setIsDarkModeEnabled(boolean DarkModeEnabled) {
+            return setDarkModeEnabled(DarkModeEnabled);
         }
 
         @NonNull

@@ -1358,7 +1358,7 @@ public final class DaggerAppComponent {
           .put("com.pririfen.ui.main.auth.AuthViewModel", true)
     */
 
-    /* HomeViewModel (HomeFragment; with SingletonCImpl's block of HomeViewModel's repositories)
+    /* HomeViewModel (HomeFragment; with ActivityModule, whose clock factory it takes, in the build)
     private Provider<com.pririfen.ui.main.tab.home.HomeViewModel> homeViewModelProvider;
 
       this.homeViewModelProvider = com.pririfen.ui.main.tab.home.HomeViewModel_Factory.create(com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create(), singletonCImpl.breakingNewsRepositoryProvider, singletonCImpl.landingRepositoryProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.liveEventRepositoryProvider, singletonCImpl.menuRepositoryProvider, singletonCImpl.appConfigProvider, singletonCImpl.textSizeRepositoryProvider);
@@ -1381,7 +1381,7 @@ public final class DaggerAppComponent {
           .put("com.pririfen.ui.main.ComponentMapperViewModel", true)
     */
 
-    /* HomeDataViewModel (with SingletonCImpl's block of HomeViewModel's repositories)
+    /* HomeDataViewModel (with ActivityModule, whose clock factory it takes, in the build)
     private Provider<com.pririfen.ui.HomeDataViewModel> homeDataViewModelProvider;
 
       this.homeDataViewModelProvider = com.pririfen.ui.HomeDataViewModel_Factory.create(com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create(), singletonCImpl.breakingNewsRepositoryProvider, singletonCImpl.landingRepositoryProvider, singletonCImpl.menuRepositoryProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.appConfigProvider, singletonCImpl.preBidRepositoryProvider, singletonCImpl.sDKConfigRepositoryProvider);
@@ -1732,6 +1732,14 @@ public final class DaggerAppComponent {
 
     Provider<com.pririfen.account.repository.UserInfoRepository> userInfoRepositoryProvider;
 
+    Provider<com.pririfen.content.repository.BreakingNewsRepository> breakingNewsRepositoryProvider;
+
+    Provider<com.pririfen.content.repository.MenuRepository> menuRepositoryProvider;
+
+    Provider<com.pririfen.content.repository.LandingRepository> landingRepositoryProvider;
+
+    Provider<app.config.ConfigManager> configManagerProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -1819,6 +1827,10 @@ public final class DaggerAppComponent {
       this.searchRepositoryProvider = com.pririfen.search.repository.SearchRepository_Factory.create(providesDataIndexProvider, providesDataReplicaIndexProvider, providesSuggestionIndexProvider, provideGsonProvider, mapper.SearchResultMapper_Factory.create());
       this.filtersRepositoryProvider = com.pririfen.content.repository.FiltersRepository_Factory.create(providesFiltersServiceProvider);
       this.userInfoRepositoryProvider = com.pririfen.account.repository.UserInfoRepository_Factory.create(createUserInfoServiceProvider, providesRecommendationServicesProvider, authenticationRepositoryProvider, AppModule_ProvidesMeIdFactory.create(providesSharedPreferencesProvider), provideContextProvider);
+      this.breakingNewsRepositoryProvider = com.pririfen.content.repository.BreakingNewsRepository_Factory.create(providesBreakingNewsServiceProvider, provideBreakingNewsDaoProvider, provideRoomTransactionExecutorProvider);
+      this.menuRepositoryProvider = com.pririfen.content.repository.MenuRepository_Factory.create(providesMenuServiceProvider, provideMenuDaoProvider, appConfigProvider, provideRoomTransactionExecutorProvider);
+      this.landingRepositoryProvider = com.pririfen.content.repository.LandingRepository_Factory.create(providesLandingServiceProvider, providesRecommendationServicesProvider, providesVideoServiceProvider, provideComponentDaoProvider, provideLiveStreamDaoProvider, provideLiveStreamRecurringEventDaoProvider, provideComponentLiveStreamJunctionDaoProvider, provideSeasonDaoProvider, provideRoomTransactionExecutorProvider, providesGsonProvider, providesArticleServiceProvider, appConfigProvider, com.pririfen.content.mapper.ComponentMapper_Factory.create(), AppModule_ProvidesMeIdFactory.create(providesSharedPreferencesProvider), providesSharedPreferencesProvider);
+      this.configManagerProvider = DoubleCheck.provider(app.config.ConfigManager_Factory.create());
     }
 
     AppConfig appConfig() {
@@ -1858,6 +1870,14 @@ public final class DaggerAppComponent {
       AppInjector.injectAppConfig(instance, appConfig());
       AppInjector.injectNetworkMonitor(instance, networkMonitor());
       return instance;
+    }
+
+    ReviewManagerHelper reviewManagerHelper() {
+      return ReviewManagerHelper_Factory.newInstance(providesSharedPreferencesProvider.get());
+    }
+
+    app.inappupdate.InAppUpdateManager inAppUpdateManager() {
+      return com.pririfen.di.AppModule_ProvidesInAppUpdateManagerFactory.providesInAppUpdateManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), providesSharedPreferencesProvider.get());
     }
 
     // ---- Bindings whose classes are not yet in the build: each block comes in with its classes.
@@ -1905,18 +1925,6 @@ public final class DaggerAppComponent {
     }
     */
 
-    /* HomeViewModel's and HomeDataViewModel's repositories: each with its class in the build.
-       The fields and their lines in initialize():
-    Provider<com.pririfen.content.repository.BreakingNewsRepository> breakingNewsRepositoryProvider;
-
-    Provider<com.pririfen.content.repository.MenuRepository> menuRepositoryProvider;
-
-    Provider<com.pririfen.content.repository.LandingRepository> landingRepositoryProvider;
-
-      this.breakingNewsRepositoryProvider = com.pririfen.content.repository.BreakingNewsRepository_Factory.create(providesBreakingNewsServiceProvider, provideBreakingNewsDaoProvider, provideRoomTransactionExecutorProvider);
-      this.menuRepositoryProvider = com.pririfen.content.repository.MenuRepository_Factory.create(providesMenuServiceProvider, provideMenuDaoProvider, appConfigProvider, provideRoomTransactionExecutorProvider);
-      this.landingRepositoryProvider = com.pririfen.content.repository.LandingRepository_Factory.create(providesLandingServiceProvider, providesRecommendationServicesProvider, providesVideoServiceProvider, provideComponentDaoProvider, provideLiveStreamDaoProvider, provideLiveStreamRecurringEventDaoProvider, provideComponentLiveStreamJunctionDaoProvider, provideSeasonDaoProvider, provideRoomTransactionExecutorProvider, providesGsonProvider, providesArticleServiceProvider, appConfigProvider, com.pririfen.content.mapper.ComponentMapper_Factory.create(), AppModule_ProvidesMeIdFactory.create(providesSharedPreferencesProvider), providesSharedPreferencesProvider);
-    */
 
     /* SearchViewModel's repository: with TrendingTopicsRepository in the build. The field and its
        line in initialize():
@@ -1925,22 +1933,6 @@ public final class DaggerAppComponent {
       this.trendingTopicsRepositoryProvider = com.pririfen.content.repository.TrendingTopicsRepository_Factory.create(providesTrendingTopicsServiceProvider, provideTopicDaoProvider, provideRoomTransactionExecutorProvider);
     */
 
-    /* ConfigManager (MainActivity; a singleton) and ReviewManagerHelper (MainActivity, HomeFragment):
-       with MainActivity or HomeFragment in the build. The field, its line in initialize() and the
-       methods:
-    Provider<app.config.ConfigManager> configManagerProvider;
 
-      this.configManagerProvider = DoubleCheck.provider(app.config.ConfigManager_Factory.create());
-
-    ReviewManagerHelper reviewManagerHelper() {
-      return ReviewManagerHelper_Factory.newInstance(providesSharedPreferencesProvider.get());
-    }
-    */
-
-    /* InAppUpdateManager (MainActivity), AppModule
-    app.inappupdate.InAppUpdateManager inAppUpdateManager() {
-      return com.pririfen.di.AppModule_ProvidesInAppUpdateManagerFactory.providesInAppUpdateManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), providesSharedPreferencesProvider.get());
-    }
-    */
   }
 }

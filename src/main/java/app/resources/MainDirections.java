@@ -824,6 +824,12 @@ public abstract class MainDirections {
             return this;
         }
 
+        /** Whether the topic landing opens scrolled to its top. */
+        public OpenTopicLanding setScrollToTop(boolean scrollToTop) {
+            arguments.put("scrollToTop", scrollToTop);
+            return this;
+        }
+
         public OpenTopicLanding setNeedToFetchTrending(boolean needToFetchTrending) {
             arguments.put("needToFetchTrending", needToFetchTrending);
             return this;

@@ -15,6 +15,9 @@ import com.pririfen.settings.model.TextSize
  */
 object TextSizeHelper {
 
+    /** applyTextSize under the name the listing screens call. */
+    fun apply(textSize: TextSize?, vararg views: View?) = applyTextSize(textSize, *views)
+
     fun applyTextSize(textSize: TextSize?, vararg views: View?) {
         textSize ?: return
         views.forEach { scale(textSize, it) }

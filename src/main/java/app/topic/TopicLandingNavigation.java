@@ -27,4 +27,17 @@ public abstract class TopicLandingNavigation {
     public static GlobalDirections.OpenSortFilter pendingActionDirections(PendingAction action) {
         return GlobalDirections.sortFilter(action);
     }
+
+    /** The three factories above under the names the main graph's topic landing calls. */
+    public static NavDirections openSearch() {
+        return emptyTopicAction();
+    }
+
+    public static NavDirections openSettings() {
+        return topicFallbackAction();
+    }
+
+    public static GlobalDirections.OpenSortFilter openSortFilter(PendingAction action) {
+        return pendingActionDirections(action);
+    }
 }

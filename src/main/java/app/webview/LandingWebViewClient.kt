@@ -25,6 +25,20 @@ class LandingWebViewClient(
     private val onReloadDetails: (url: String) -> Unit
 ) : WebViewClient() {
 
+    /**
+     * The section landing's names: landing-path links go to onLoadUrl, other app links to
+     * onOpenInApp; renderMode loads the rest in the web view.
+     */
+    constructor(
+        renderMode: Boolean,
+        landingPath: String,
+        onPageStarted: () -> Unit,
+        onPageFinished: () -> Unit,
+        onPageError: () -> Unit,
+        onLoadUrl: (url: String) -> Unit,
+        onOpenInApp: (url: String) -> Unit
+    ) : this(renderMode, false, landingPath, onPageStarted, onPageFinished, onPageError, onLoadUrl, onOpenInApp)
+
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         onPageFinished.invoke()

@@ -24,3 +24,8 @@ fun Fragment.setStatusBarColor(isDark: Boolean, colorRes: Int) {
     window.statusBarColor = ContextCompat.getColor(requireContext(), colorRes)
     WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = !isDark
 }
+
+/** True for a link that shares to WhatsApp (its "whatsapp:" scheme or its wa.me / api share hosts). */
+fun isWhatsAppShareLink(url: String): Boolean =
+    url.startsWith("whatsapp:", ignoreCase = true) ||
+        Regex("^https?://(wa\\.me|api\\.whatsapp\\.com)/", RegexOption.IGNORE_CASE).containsMatchIn(url)

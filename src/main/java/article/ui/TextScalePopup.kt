@@ -28,6 +28,8 @@ class TextScalePopup(private val context: Context) : PopupWindow(
     private val binding = RadioGroupBinding.bind(contentView)
     private var onSizeSelected: ((TextSize) -> Unit)? = null
 
+    fun setOnTextSizeSelected(listener: (TextSize) -> Unit) = setOnSizeSelected(listener)
+
     fun setOnSizeSelected(listener: (TextSize) -> Unit) {
         this.onSizeSelected = listener
     }

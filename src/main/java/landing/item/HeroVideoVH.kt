@@ -155,6 +155,9 @@ class HeroVideoVH(
         player.release(videoKey)
     }
 
+    /** release, under the name the section landing calls when its views go. */
+    fun releasePlayer() = release()
+
     companion object factory {
 
         @LayoutRes

@@ -18,7 +18,25 @@ data class AdItem(
     var showTopDivider: Boolean = true,
     var showBottomDivider: Boolean = true,
     val landingType: LandingType
-) : LandingItem(backgroundColor, fullWidth = true) {
+) : LandingItem(backgroundColor, fullWidth = true), adlisting.AdViewItem {
+
+    /** The section landing's names (it passes them by name): getString is the label, cloudAd shows it, color is the background. */
+    constructor(
+        type: LandingType,
+        getString: String?,
+        ads: List<Advertisement>?,
+        cloudAd: Boolean,
+        @ColorInt color: Int,
+        withFullWidth: Boolean,
+        integrateContainer: Boolean
+    ) : this(getString, ads, cloudAd, color, landingType = type)
+
+    /** A listing's ad row of one advertisement, without background. */
+    constructor(ad: Advertisement, label: String?, labelDisplay: Boolean) :
+        this(label, listOf(ad), labelDisplay, 0, landingType = LandingType.HOME)
+
+    /** The row's advertisement (its first one), whose view the listings reuse and release. */
+    override val adView: Advertisement? get() = ads?.firstOrNull()
     @get:LayoutRes
     override val layoutRes: Int get() {
         return LayoutResources.item_leader_ad

@@ -20,6 +20,10 @@ data class HeroVideoPlayerItem(
     val autoPlay: Boolean = false
 ) : LandingItem(backgroundColor, isVideoItem = true) {
 
+    /** The section landing's names: id is the component id, type the landing type. */
+    constructor(id: String, story: Story, type: LandingType, backgroundColor: Int, autoPlay: Boolean) :
+        this(componentId = id, story = story, landingType = type, backgroundColor = backgroundColor, autoPlay = autoPlay)
+
     init {
         // isAutoPlay and autoPlay are the names the home and section landings pass the flag under.
         if (isAutoPlay || autoPlay) isVideoAutoPlay = true

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.BaseListAdapter
 import com.pririfen.ui.main.tab.games.GameLevel
-import databinding.GameLevelItemBinding
+import app.binding.GameLevelItemBinding
 
 /**
  * Adapter for game level rows. A tap hands the bound GameLevel to the listener.

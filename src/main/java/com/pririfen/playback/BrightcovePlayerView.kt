@@ -58,7 +58,7 @@ import app.resources.LayoutResources
 import app.resources.ResourceIds
 import webview.addVideoToPlaylist
 import app.webview.canShowVideoAds
-import webview.createCatalog
+import app.webview.createCatalog
 import webview.createImaComponent
 import webview.enterFullScreen
 import webview.exitFullScreen
@@ -66,7 +66,7 @@ import app.webview.findActivity
 import app.webview.getAudioManager
 import webview.inflateFullscreenView
 import app.webview.isAndroidOreoOrLater
-import webview.loadUrlSafely
+import app.webview.loadUrlSafely
 import app.webview.logMessage
 import webview.pausePlayback
 import webview.releaseAds
@@ -655,7 +655,7 @@ class BrightcovePlayerView @JvmOverloads constructor(
             adsRequest.adTagUrl = url
             val adsRequests = ArrayList<AdsRequest>(1)
             // The IMA VAST load timeout is in milliseconds, so this allows 10 seconds.
-            adsRequest.vastLoadTimeout = 10000f
+            adsRequest.setVastLoadTimeout(10000f)
             adsRequests.add(adsRequest)
             imaComponent?.videoAdPlayer?.let {
                 baseEvent.properties["adsRequests"] = adsRequests

@@ -154,6 +154,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     abstract fun getRecyclerViews(): List<RecyclerView?>?
 
+    /** The options pop-up the list rows open, made once per fragment by createBookmarkHelper. */
+    val popUpMenuListener: ArticleOptionsPopup by lazy { createBookmarkHelper() }
+
     open fun createBookmarkHelper(): ArticleOptionsPopup {
         return ArticleOptionsPopup(
             requireContext(),
@@ -611,6 +614,12 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     open fun getScrollContainer(): ViewGroup? = null
 
+    /** The toolbar binding a screen falls back to; none by default. */
+    open fun createFallbackBinding(): ViewBinding? = null
+
+    /** The screen's top bar binding; none by default. */
+    open fun getTopBarBinding(): ViewBinding? = null
+
     fun setProgressVisible(visible: Boolean) {
         mainUiViewModel.setLoading(visible)
     }
@@ -633,6 +642,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         clearRecyclerViews()
         skeletonView = null
         errorView = null
+        onBindingDestroyed()
         binding = null
         // The binding is dropped before `super.onDestroyView()`, so no view references outlive the
         // view.
@@ -1048,4 +1058,109 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     open fun themedViews(): List<View>? = null
     open fun headerBinding(): ViewBinding? = null
     open fun clearViewReferences() {}
+
+    /*
+     * Members under the names the sign-in, registration and my feed screens use; each answers
+     * with the default the screen overrides, or goes to the member above that does the work.
+     */
+    val tracker: AnalyticsManager get() = analyticsManager
+
+    open fun isBackEnabled(): Boolean = backButtonEnabled
+
+    open fun isFullScreen(): Boolean = false
+
+    open fun getNavigationItems(): List<Any>? = null
+
+    open fun getAdditionalItems(): List<com.pririfen.analytics.Tracker>? = null
+
+    open fun listItems(): List<Any>? = null
+
+    open fun getEmptyStateView(): app.binding.AdSlotBinding? = null
+
+    open fun getProgressView(): app.binding.HomeEmptyBinding? = null
+
+    open val trackedViews: List<View>? get() = null
+
+    open val bottomSheetItems: List<Any>? get() = null
+
+    fun currentBinding(): T? = binding
+
+    fun showError(e: Throwable?, showBackToHome: Boolean, anchor: View?, onRetry: () -> Unit) =
+        showError(e, showBackToHome, anchor, onRefresh = onRetry)
+
+    /** Stops the refresh spinner and shows the error over it, with a retry that runs [snackActionCallback]. */
+    fun handleError(
+        e: Throwable?,
+        finishOnInactive: Boolean,
+        swipeRefreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout?,
+        snackActionCallback: () -> Unit,
+    ) {
+        swipeRefreshLayout?.isRefreshing = false
+        showError(e, finishOnInactive, swipeRefreshLayout, onRefresh = snackActionCallback)
+    }
+
+    open fun getAdSlotBinding(): app.binding.AdSlotBinding? = null
+
+    open fun getEmptyViewBinding(): app.binding.HomeEmptyBinding? = null
+
+    /** The top bar of the tab screens, under the name the menu tab overrides. */
+    open fun getHomeEmptyBinding(): app.binding.HomeEmptyBinding? = null
+
+    /** isPaused under the name the menu tab reads and sets. */
+    var paused: Boolean
+        @JvmName("getPausedAlias") get() = isPaused
+        @JvmName("setPausedAlias") set(value) {
+            isPaused = value
+        }
+
+    /** The binding while the view exists, under the name the search screen reads. */
+    fun bindingOrNull(): T? = binding
+
+    /** Called from onDestroyView while the binding is still set; a screen that holds listeners on its views drops them here. */
+    open fun onBindingDestroyed() {}
+
+    /** showError with both callbacks: [onBackToHome] for the back-to-home action, [onRefresh] for retry. */
+    fun handleError(e: Throwable?, showBackToHome: Boolean, anchor: View?, onBackToHome: () -> Unit, onRefresh: () -> Unit) =
+        showError(e, showBackToHome, anchor, onBackToHome, onRefresh)
+
+    /** showError under the names the search results use: over [swipeRefreshLayout], [onCancel] back home, [onRetry] to retry. */
+    fun showError(
+        e: Throwable?,
+        retryEnabled: Boolean,
+        swipeRefreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout?,
+        onCancel: () -> Unit,
+        onRetry: () -> Unit,
+    ) = showError(e, retryEnabled, anchor = swipeRefreshLayout, onBackToHome = onCancel, onRefresh = onRetry)
+
+    /** showError under the name the landing screens use; clickAction retries. */
+    fun showErrorView(e: Throwable?, showBackToHome: Boolean, anchor: View?, clickAction: () -> Unit) =
+        showError(e, showBackToHome, anchor, onRetry = clickAction)
+
+    /** The skeleton over a view that may be gone already: a null view shows nothing. */
+    fun showSkeletonLoadingView(view: View?) {
+        view?.let { showSkeletonLoadingView(it, null) }
+    }
+
+    /** The state flags as calls, under the names the topic landing uses. */
+    @JvmName("isLoggedInCall") fun isLoggedIn(): Boolean = isLoggedIn
+
+    @JvmName("setLoggedInCall") fun setLoggedIn(loggedIn: Boolean) {
+        isLoggedIn = loggedIn
+    }
+
+    @JvmName("setPausedCall") fun setPaused(paused: Boolean) {
+        isPaused = paused
+    }
+
+    @JvmName("setStartedCall") fun setStarted(started: Boolean) {
+        isStarted = started
+    }
+
+    @JvmName("setLastUrlCall") fun setLastUrl(url: String?) {
+        lastUrl = url
+    }
+
+    @JvmName("setLastTitleCall") fun setLastTitle(title: String?) {
+        lastTitle = title
+    }
 }

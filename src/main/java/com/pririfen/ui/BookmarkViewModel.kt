@@ -3,6 +3,7 @@ package com.pririfen.ui
 import account.ItemRequest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pririfen.account.repository.UserInfoRepository
@@ -22,6 +23,9 @@ class BookmarkViewModel(
 
     private val _bookmarkState = MutableLiveData<Pair<String, Boolean>>()
     val bookmarkState: LiveData<Pair<String, Boolean>> = _bookmarkState
+
+    /** The bookmarked ids after each change. */
+    val bookmarkIds: LiveData<Set<String>> get() = bookmarkState.map { bookmarkedIds.toSet() }
 
     init {
         refresh()

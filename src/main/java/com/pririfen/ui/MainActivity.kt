@@ -116,13 +116,13 @@ class MainActivity : Hilt_MainActivity() {
 
     fun navController(): NavController = navController
 
-    fun getMainUiViewModel(): MainUiViewModel = mainUiViewModel
+    @JvmName("mainUiViewModelOf") fun getMainUiViewModel(): MainUiViewModel = mainUiViewModel
 
-    fun getHomeDataViewModel(): HomeDataViewModel = homeDataViewModel
+    @JvmName("homeDataViewModelOf") fun getHomeDataViewModel(): HomeDataViewModel = homeDataViewModel
 
-    fun getBookmarkViewModel(): BookmarkViewModel = bookmarkViewModel
+    @JvmName("bookmarkViewModelOf") fun getBookmarkViewModel(): BookmarkViewModel = bookmarkViewModel
 
-    fun getAuthViewModel(): AuthViewModel = authViewModel
+    @JvmName("authViewModelOf") fun getAuthViewModel(): AuthViewModel = authViewModel
 
     /**
      * A link on the intent (seithi:// or the site's http(s) pages) is resolved and handed to the

@@ -230,10 +230,4 @@ class MediaPlaybackViewModel(
         data object Stop : PlaybackAction()
         data object Complete : PlaybackAction()
     }
-
-    /** Under the name the settings screens use. */
-    fun stopPlayback() = stop()
-
-    /** A settings screen shown: playback stops, as on the display settings screen. */
-    fun onScreenShown() = stop()
 }

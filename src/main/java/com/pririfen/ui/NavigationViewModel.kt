@@ -210,4 +210,27 @@ class NavigationViewModel(
 
     /** Under the name the schedule screen uses. */
     fun dispatch(pendingAction: PendingAction) = addPendingAction(pendingAction)
+
+    /** One event for each primary action posted (the sign-in screen dismisses its pending action on it). */
+    val navigatePrimaryAction: LiveData<Event<Unit>> get() = primaryActions.map { Event(Unit) }
+
+    /** The posted navigation actions, under the name the video details screen observes. */
+    val eventLiveData: LiveData<Event<PendingAction>> get() = navigationEvents
+
+    /** A search submitted while a results screen is current: the keyword goes to [keywords]. */
+    fun submitSearch(keyword: String) = postKeywords(keyword)
+
+    /** Under the names the section landing's top bar uses: search is request 5, the side menu openMenu. */
+    fun openSearch() = requestAction5()
+
+    fun openSideMenu() = openMenu()
+
+    /** The deep-link selections, under the name the section landing observes. */
+    val sectionSelection: LiveData<SectionSelection?> get() = deeplinkEvents
+
+    /** The same selections, under the name the programmes-on-demand listing observes. */
+    val sectionSelections: LiveData<SectionSelection?> get() = deeplinkEvents
+
+    /** The same selections, under the name the programme listing observes. */
+    val deepLink: LiveData<SectionSelection?> get() = deeplinkEvents
 }

@@ -339,4 +339,10 @@ class UserInfoRepository(
             false
         }
     }
+
+    /** The signed-in user's bookmarks and follows, under the name the my feed page uses. */
+    fun getUserInfoFlow() = fetchUserInfo()
+
+    /** Saves the followed topics, under the name the interests screen uses. */
+    suspend fun updateFollowingTopics(topics: List<SubscriptionRequest>): Resource<Boolean> = updateFollowedIds(topics)
 }

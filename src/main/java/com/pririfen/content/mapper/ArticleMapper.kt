@@ -352,6 +352,15 @@ class ArticleMapper(
         )
     }
     /**
+     * Maps a story whose referenced cards name the stories with the ids in extras; the cards show
+     * those of them that are stored. (A mutable list, so an emptyList() argument still picks the
+     * overload above.)
+     */
+    @JvmName("mapWithExtras")
+    suspend fun map(story: StoryWithDetailsEntity, extras: MutableList<String>): Article =
+        map(story, storyDao.getStories(extras))
+
+    /**
      * Same JSON as the poem overload below; only the seasonId parameter tells the two apart. A
      * null or empty string gives an empty list.
      */

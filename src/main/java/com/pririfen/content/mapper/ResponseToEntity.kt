@@ -5,7 +5,14 @@ import app.webview.isAdContent
 import com.google.gson.Gson
 import com.outbrain.OBSDK.Entities.OBRecommendation
 import com.outbrain.OBSDK.Outbrain
+import com.pririfen.content.db.entity.AuthorEntity
+import com.pririfen.content.db.entity.AuthorWithDetails
 import com.pririfen.content.db.entity.BreakingNewsEntity
+import com.pririfen.content.db.entity.CategoryEntity
+import com.pririfen.content.db.entity.CiaWidgetEntity
+import com.pririfen.content.db.entity.CiaWidgetWithDetails
+import com.pririfen.content.db.entity.CmArrayEntity
+import com.pririfen.content.db.entity.ComponentWithDetailsEntity
 import com.pririfen.content.db.entity.ComponentEntity
 import com.pririfen.content.db.entity.LiveStreamEntity
 import com.pririfen.content.db.entity.LiveStreamRecurringEventEntity
@@ -16,6 +23,10 @@ import com.pririfen.content.db.entity.RelatedArticleEntity
 import com.pririfen.content.db.entity.SeasonEntity
 import com.pririfen.content.db.entity.SocialAccountEntity
 import com.pririfen.content.db.entity.StoryEntity
+import com.pririfen.content.db.entity.StoryWithDetailsEntity
+import com.pririfen.content.db.entity.TopicEntity
+import com.pririfen.content.db.partial_entity.StoryAdditionalDetailsEntity
+import com.pririfen.content.network.response.ArticleResponse
 import com.pririfen.content.network.response.AuthorResponse
 import com.pririfen.content.network.response.BreakingNewsResponse
 import com.pririfen.content.network.response.CiaWidgetResponse
@@ -480,3 +491,210 @@ fun BreakingNewsResponse.toBreakingNewsEntity(): BreakingNewsEntity? {
  */
 fun AuthorResponse.SocialAccountResponse.toSocialAccountEntity(authorId: String): SocialAccountEntity =
     SocialAccountEntity(link = link.orEmpty(), name = name, authorId = authorId)
+
+/**
+ * A story's details from its api/v1/data response: the body blocks are kept as its content JSON
+ * and the given components as its component JSON. The id is the nid (else the tid, else the uuid).
+ */
+fun ArticleResponse.toUpdateStoryDetailsEntity(
+    gson: Gson,
+    components: List<ComponentWithDetailsEntity>
+): StoryAdditionalDetailsEntity =
+    StoryAdditionalDetailsEntity(
+        id = nid ?: tid ?: uuid.orEmpty(),
+        type = type,
+        title = title,
+        fieldHideTimestamp = null,
+        publishDate = publishDate.toInstantOrNull(),
+        lastUpdated = lastUpdated.toInstantOrNull(),
+        url = url,
+        brief = brief,
+        poemVerses = null,
+        tldr = null,
+        source = null,
+        sponsorText = null,
+        sponsorsJson = null,
+        authorIds = authors?.mapNotNull { it.nid },
+        categoryIds = categories?.mapNotNull { it.tid },
+        topicIds = topics?.mapNotNull { it.tid },
+        contentJson = gson.toJson(contents),
+        flag = flag,
+        liveBlogSource = liveBlogSource,
+        heroVideo = video?.let {
+            StoryEntity.HeroVideoEntity(
+                brightcoveId = it.videoId,
+                duration = it.duration,
+                mediaImage = it.thumbnailUrl,
+                brightcoveAccount = it.accountId,
+                mediaId = it.mediaId,
+                caption = it.caption,
+                startTime = it.startTime.toInstantOrNull(),
+                endTime = it.endTime.toInstantOrNull(),
+                showCountdown = it.showCountdown,
+                player = it.player,
+                embedVideoJson = null,
+                embedVideoStatus = it.embedStatus,
+                embedVideoLink = it.embedLink,
+                embedVideoId = it.embedId,
+                embedData = it.embedData,
+            )
+        },
+        heroGallery = null,
+        heroImage = heroImage?.let {
+            StoryEntity.HeroImageEntity(mediaId = it.id, description = it.description, mediaImageUrl = it.mediaImageUrl)
+        },
+        heroCaption = null,
+        ciaWidgetIds = componentResponses?.filter { it.type == "cia_widget" }?.mapNotNull { it.mobileWidgetId },
+        componentJson = gson.toJson(components),
+        stringPublishDate = publishDate,
+        uuid = uuid,
+        programme = null,
+        radioStation = null,
+        audioInfo = null,
+        programInfo = null,
+        season = null,
+        mediaType = null,
+        scheduleDate = null,
+        noad = null,
+        prgads = null,
+        readingTime = null,
+    )
+
+@JvmName("toUpdateStoryDetailsEntityOf")
+fun toUpdateStoryDetailsEntity(
+    response: ArticleResponse,
+    gson: Gson,
+    components: List<ComponentWithDetailsEntity>
+): StoryAdditionalDetailsEntity = response.toUpdateStoryDetailsEntity(gson, components)
+
+/**
+ * The story of the details alone, with no categories, topics, authors, widgets or out brain
+ * entries.
+ */
+fun StoryAdditionalDetailsEntity.toStoryDetailsEntity(): StoryWithDetailsEntity =
+    getStoryWithDetailEntity(this, emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
+
+@JvmName("toStoryDetailsEntityOf")
+fun toStoryDetailsEntity(details: StoryAdditionalDetailsEntity): StoryWithDetailsEntity = details.toStoryDetailsEntity()
+
+/**
+ * The story of the details with the rows it links to, as the database would give it back: each
+ * widget gets the related articles of its mobile widget id; authors come without social accounts
+ * and the cm entries are not part of it.
+ */
+fun getStoryWithDetailEntity(
+    details: StoryAdditionalDetailsEntity,
+    categories: List<CategoryEntity>,
+    topics: List<TopicEntity>,
+    authorEntities: List<AuthorEntity>,
+    cmArrayEntities: List<CmArrayEntity>,
+    relatedArticleEntities: List<RelatedArticleEntity>,
+    ciaWidgetEntities: List<CiaWidgetEntity>,
+    outBrainEntities: List<OutBrainEntity>
+): StoryWithDetailsEntity =
+    StoryWithDetailsEntity(
+        storyEntity = details.asStoryEntity(),
+        categories = categories,
+        topics = topics,
+        authors = authorEntities.map { AuthorWithDetails(it, emptyList()) },
+        liveEvents = emptyList(),
+        ciaWidgets = ciaWidgetEntities.map { widget ->
+            CiaWidgetWithDetails(widget, relatedArticleEntities.filter { it.mobileWidgetId == widget.mobileWidgetId })
+        },
+        outBrains = outBrainEntities,
+    )
+
+private fun StoryAdditionalDetailsEntity.asStoryEntity(): StoryEntity =
+    StoryEntity(
+        id = id,
+        category = null,
+        title = title,
+        name = null,
+        audioUrl = null,
+        durationSeconds = null,
+        embedUrl = null,
+        episode = null,
+        imageUri = null,
+        brief = brief,
+        poemVerses = poemVerses,
+        publishDate = publishDate,
+        lastUpdated = lastUpdated,
+        imageUrl = null,
+        url = url,
+        tldr = tldr,
+        source = source,
+        sponsorText = sponsorText,
+        sponsorsJson = sponsorsJson,
+        authorIds = authorIds,
+        categoryIds = categoryIds,
+        topicIds = topicIds,
+        contentJson = contentJson,
+        flag = flag,
+        liveBlogSource = liveBlogSource,
+        heroVideo = heroVideo,
+        heroGallery = heroGallery,
+        heroImage = heroImage,
+        heroCaption = heroCaption,
+        mobileWidgetIds = ciaWidgetIds,
+        nid = null,
+        tid = null,
+        uuid = uuid,
+        description = null,
+        type = type,
+        componentJson = componentJson,
+        stringPublishDate = stringPublishDate,
+        durationInSeconds = null,
+        programme = programme,
+        landingPage = null,
+        videoProgramTitle = null,
+        radioStation = radioStation,
+        audioInfo = audioInfo,
+        programInfo = programInfo,
+        season = season,
+        contentOriginId = null,
+        mediaType = mediaType,
+        scheduleDate = scheduleDate,
+        noad = noad,
+        prgads = prgads,
+        authorDetail = null,
+        fieldHideTimestamp = fieldHideTimestamp,
+        relatedStoryType = null,
+        englishCategory = null,
+        fieldSubHead = null,
+        fieldShortTitle = null,
+        fieldBrief = null,
+        readingTime = readingTime,
+    )
+
+/**
+ * An author of the byline; null without a nid. The designation is its headline.
+ */
+fun ArticleResponse.AuthorItemResponse.toAuthorEntity(): AuthorEntity? {
+    val id = nid ?: return null
+    return AuthorEntity(
+        id = id,
+        name = name,
+        description = designation,
+        shortDescription = description,
+        position = null,
+        url = url,
+        avatarUrl = imageUrl,
+        lastUpdated = null,
+    )
+}
+
+/**
+ * A category term; null without a tid.
+ */
+fun ArticleResponse.TermResponse.toCategoryEntity(): CategoryEntity? {
+    val id = tid ?: return null
+    return CategoryEntity(id = id, name = name, link = link, uuid = uuid, landingPage = landingPage, englishName = englishName)
+}
+
+/**
+ * A topic term; null without a tid.
+ */
+fun ArticleResponse.TermResponse.toTopicEntity(): TopicEntity? {
+    val id = tid ?: return null
+    return TopicEntity(id = id, name = name, link = link, uuid = uuid, landingPage = landingPage)
+}

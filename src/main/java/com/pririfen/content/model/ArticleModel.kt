@@ -53,6 +53,10 @@ data class Article(
     val time get() = updatedDate
     val lastUpdated get() = updatedOnDate
     val categories get() = category
+    // The short summary shown above the body.
+    val summary: String? = tldr
+    // The poem screen's components.
+    val poemComponents get() = poemComponent
 
     /**
      * type: 0 = none, 1 = image, 2 = video, 3 = gallery. The video fields are set only for a video.

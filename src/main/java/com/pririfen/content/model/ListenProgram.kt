@@ -15,6 +15,9 @@ data class ListenProgram(
     /** The programme's image, under the name the listing rows load. */
     val thumbnailUrl: String? get() = image
 
+    /** The key a bookmark of the programme is kept under (its id). */
+    val uuid: String get() = id
+
     companion object {
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ListenProgram>() {
             override fun areItemsTheSame(oldItem: ListenProgram, newItem: ListenProgram) =

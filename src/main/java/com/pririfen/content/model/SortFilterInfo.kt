@@ -9,4 +9,10 @@ data class SortFilterInfo(
     val totalItems: Int,
     val currentPage: Int,
     val totalPage: Int
-)
+) {
+    companion object {
+        /** The counts of a page of search results: sorted when [ascending], [hitSize] of [totalHits] shown, page [page] of [nbPages]. */
+        operator fun invoke(ascending: Boolean, hitSize: Int, totalHits: Int, page: Int, nbPages: Int) =
+            SortFilterInfo(ascending, hitSize, totalHits, page, nbPages)
+    }
+}

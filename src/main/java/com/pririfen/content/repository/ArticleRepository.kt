@@ -31,6 +31,7 @@ import com.pririfen.content.mapper.toOutBrainEntity
 import com.pririfen.content.mapper.toRelatedArticleEntity
 import com.pririfen.content.mapper.toStoryEntity
 import com.pririfen.content.model.Article
+import com.pririfen.content.model.ArticleDetails
 import com.pririfen.content.model.MicroSite
 import com.pririfen.content.network.RecommendationService
 import com.pririfen.content.network.StoryService
@@ -186,7 +187,7 @@ class ArticleRepository(
 
     fun getArticle(
         id: String, contentOrigin: String?, brandString: String,isTablet: Boolean
-    ): Flow<Resource<Article>> = flow {
+    ): Flow<Resource<ArticleDetails>> = flow {
         runCatching {
             // Loading is always emitted first, before the offline check.
             emit(Resource.loading(null))
@@ -235,8 +236,8 @@ class ArticleRepository(
             if (article.microSite == true) {
                 val microSite = MicroSite(
                     id = articleId,
-                    siteId = article.uuid,
-                    body = article.contents?.firstOrNull { it?.bundle == "text" }?.body ?: "",
+                    uuid = article.uuid,
+                    script = article.contents?.firstOrNull { it?.bundle == "text" }?.body ?: "",
                     url = article.url
                 )
                 emit(Resource.success(microSite))
@@ -358,4 +359,39 @@ class ArticleRepository(
         return cmKeywords;
     }
 
+    /**
+     * Stores the article's details with its categories, topics, authors, related articles, cia
+     * widgets and out brain entries in one transaction. The stories its referenced cards name
+     * (extrasList) are fetched and stored with them when they are not stored yet.
+     */
+    private suspend fun persistStory(
+        storyAdditionalDetailsEntity: Ref.ObjectRef<StoryAdditionalDetailsEntity>,
+        categories: List<CategoryEntity>,
+        topics: List<TopicEntity>,
+        authorEntities: List<AuthorEntity>,
+        cmArrayEntities: List<CmArrayEntity>,
+        relatedArticleEntities: List<RelatedArticleEntity>,
+        ciaWidgetEntities: List<CiaWidgetEntity>,
+        outBrainEntities: List<OutBrainEntity>,
+        extrasList: List<String>
+    ) {
+        val storedIds = storyDao.getStories(extrasList).map { it.id }
+        val relatedStories = fetchRelatedStories(extrasList.filter { it !in storedIds })
+        executor.execute {
+            if (relatedStories.isNotEmpty()) storyDao.insert(relatedStories)
+            storyDao.insertOrUpdateStoryDetails(
+                storyAdditionalDetailsEntity.element!!,
+                categories,
+                topics,
+                authorEntities,
+                cmArrayEntities,
+                relatedArticleEntities,
+                ciaWidgetEntities,
+                outBrainEntities
+            )
+        }
+    }
 }
+
+// Tracking needs an article: a null one fails here, and trackArticle ignores the failure.
+private fun Article?.toArticleEvent() = requireNotNull(this) { "No article to track" }.toArticleEvent()

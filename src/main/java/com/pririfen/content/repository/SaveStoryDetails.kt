@@ -10,3 +10,10 @@ suspend fun VideoRepository.saveStoryDetails(storyAdditionalDetailsEntity : Stor
         this.updateStoryDetails(storyAdditionalDetailsEntity, relatedArticleEntity, ciaWidgetEntity)
     }
 }
+
+/**
+ * Saves a video's details the way saveStoryDetails does; its components are stored with the
+ * details' component JSON.
+ */
+suspend fun VideoRepository.saveStoryComponents(storyAdditionalDetailsEntity : StoryAdditionalDetailsEntity, relatedArticleEntity: List<RelatedArticleEntity>, ciaWidgetEntity : List<CiaWidgetEntity>?) =
+    saveStoryDetails(storyAdditionalDetailsEntity, relatedArticleEntity, ciaWidgetEntity)

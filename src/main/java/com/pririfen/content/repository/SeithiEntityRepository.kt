@@ -4,11 +4,9 @@ import com.pririfen.content.mapper.toPagingInfo
 import com.pririfen.content.model.ListenProgram
 import com.pririfen.content.model.PagingInfo
 import com.pririfen.content.network.SeithiEntityService
-import com.pririfen.content.network.response.ProgramWrapper
 import com.pririfen.model.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The programme listing of the listen menu, a page at a time from the term-list endpoint.
@@ -22,10 +20,7 @@ class SeithiEntityRepository(private val service: SeithiEntityService) {
     ): Flow<Resource<Pair<PagingInfo, List<ListenProgram>>>> = flow {
         emit(Resource.loading(null))
         val response = runCatching {
-            // The service is declared in Java with its continuation as the last parameter.
-            suspendCoroutineUninterceptedOrReturn<ProgramWrapper> { continuation ->
-                service.getPrograms(page, type, radioStation, continuation)
-            }
+            service.getPrograms(page, type, radioStation)
         }.getOrElse {
             emit(Resource.error(it, null))
             return@flow

@@ -22,7 +22,7 @@ class TrendingTopicsRepository(
 
     val trendingTopics: Flow<List<Topic>> = topicDao.getAllTrendingTopic().map { list -> list.map { it.toTopic() } }
 
-    fun getTrendingTopics(): Flow<List<Topic>> = trendingTopics
+    @JvmName("trendingTopicsFlow") fun getTrendingTopics(): Flow<List<Topic>> = trendingTopics
 
     /**
      * Replaces the stored trending topics with the served ones; a topic without a tid is skipped.

@@ -591,4 +591,16 @@ open class VideoRepository(
             emit(Resource.error(exception, null))
         }
     }
+
+    /**
+     * Stores a video's components under its id, the way a landing's components are stored;
+     * parentComponentUuid is null for a video's own components.
+     */
+    private suspend fun saveComponents(
+        id: String?,
+        components: List<ComponentWithDetailsEntity>,
+        parentComponentUuid: String?
+    ) {
+        if (id != null) componentDao.insertFullComponentTransaction(id, components)
+    }
 }

@@ -41,7 +41,7 @@ public final class VideoRepository_Factory implements Factory<VideoRepository> {
    * Unlike the other provider fields, this one is wildcard-typed. It is never resolved here, only
    * stored and forwarded.
    */
-  private final Provider<?> meIdProvider;
+  private final Provider<String> meIdProvider;
 
   private final Provider<AnalyticsManager> analyticsManagerImplProvider;
 
@@ -55,7 +55,7 @@ public final class VideoRepository_Factory implements Factory<VideoRepository> {
       Provider<RecommendationService> recommendationServiceProvider,
       Provider<StoryService> storyServiceProvider, Provider<StoryDao> storyDaoProvider,
       Provider<RoomTransactionExecutor> executorProvider, Provider<Gson> gsonProvider,
-      Provider<ComponentDao> componentDaoProvider, Provider<?> meIdProvider,
+      Provider<ComponentDao> componentDaoProvider, Provider<String> meIdProvider,
       Provider<AnalyticsManager> analyticsManagerImplProvider) {
     this.articleMapperProvider = articleMapperProvider;
     this.videoServiceProvider = videoServiceProvider;
@@ -85,7 +85,7 @@ public final class VideoRepository_Factory implements Factory<VideoRepository> {
       Provider<RecommendationService> recommendationServiceProvider,
       Provider<StoryService> storyServiceProvider, Provider<StoryDao> storyDaoProvider,
       Provider<RoomTransactionExecutor> executorProvider, Provider<Gson> gsonProvider,
-      Provider<ComponentDao> componentDaoProvider, Provider<?> meIdProvider,
+      Provider<ComponentDao> componentDaoProvider, Provider<String> meIdProvider,
       Provider<AnalyticsManager> analyticsManagerImplProvider) {
     return new VideoRepository_Factory(articleMapperProvider, videoServiceProvider, landingServiceProvider, recommendationServiceProvider, storyServiceProvider, storyDaoProvider, executorProvider, gsonProvider, componentDaoProvider, meIdProvider, analyticsManagerImplProvider);
   }

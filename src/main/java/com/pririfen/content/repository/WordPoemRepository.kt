@@ -80,7 +80,7 @@ class WordPoemRepository(
                 .mapNotNull { it.toStoryEntity() }
                 .filter { it.nid != id }
             val updatedComponent = componentEntity.copy(
-                fieldSubDescription = response.result.fieldSubDescription,
+                subLabel = response.result.fieldSubDescription,
                 nids = stories.map { it.id },
                 viewMoreTitle = response.result.viewMoreTitle,
                 viewMoreUrl = response.result.viewMoreUrl,

@@ -27,7 +27,7 @@ public final class WordPoemRepository_Factory implements Factory<WordPoemReposit
    * Wildcard-typed, so any Provider fits this slot and a misplaced argument here still
    * compiles. It is forwarded unresolved.
    */
-  private final Provider<?> meIdProvider;
+  private final Provider<String> meIdProvider;
 
   private final Provider<RoomTransactionExecutor> executorProvider;
 
@@ -39,7 +39,7 @@ public final class WordPoemRepository_Factory implements Factory<WordPoemReposit
 
   public WordPoemRepository_Factory(Provider<StoryService> storyServiceProvider,
       Provider<LandingService> landingServiceProvider, Provider<Gson> gsonProvider,
-      Provider<?> meIdProvider, Provider<RoomTransactionExecutor> executorProvider,
+      Provider<String> meIdProvider, Provider<RoomTransactionExecutor> executorProvider,
       Provider<StoryDao> storyDaoProvider, Provider<ComponentDao> componentDaoProvider,
       Provider<ArticleMapper> articleMapperProvider) {
     this.storyServiceProvider = storyServiceProvider;
@@ -64,7 +64,7 @@ public final class WordPoemRepository_Factory implements Factory<WordPoemReposit
 
   public static WordPoemRepository_Factory create(Provider<StoryService> storyServiceProvider,
       Provider<LandingService> landingServiceProvider, Provider<Gson> gsonProvider,
-      Provider<?> meIdProvider, Provider<RoomTransactionExecutor> executorProvider,
+      Provider<String> meIdProvider, Provider<RoomTransactionExecutor> executorProvider,
       Provider<StoryDao> storyDaoProvider, Provider<ComponentDao> componentDaoProvider,
       Provider<ArticleMapper> articleMapperProvider) {
     return new WordPoemRepository_Factory(storyServiceProvider, landingServiceProvider, gsonProvider, meIdProvider, executorProvider, storyDaoProvider, componentDaoProvider, articleMapperProvider);

@@ -46,6 +46,11 @@ class ArticleToastLayout @JvmOverloads constructor(
         visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
+    /** Shows the toast; hide takes it away (there is no animation either way). */
+    fun show() = setToastVisible(true)
+
+    fun hide(animate: Boolean) = setToastVisible(false)
+
     fun setCloseListener(onClickListener: OnClickListener) {
         binding.closeButton.setOnClickListener(onClickListener)
     }

@@ -72,4 +72,40 @@ class SSOTextInputLayout(context: Context, attrs: AttributeSet?, defStyleAttr: I
         binding.textInputLayout.error = null
         binding.textInputLayout.isErrorEnabled = false
     }
+
+    /*
+     * Under the names the registration and password screens use.
+     */
+    private var advisoryView: android.widget.TextView? = null
+
+    /** Puts the cursor in the field. */
+    fun requestInputFocus() {
+        binding.textInputEditText.requestFocus()
+    }
+
+    fun setupInput() = requestInputFocus()
+
+    fun clearInputFocus() {
+        binding.textInputEditText.clearFocus()
+    }
+
+    fun resetError() = resetState()
+
+    fun setErrorText(messageId: Int?) {
+        if (messageId != null) setErrorText(messageId)
+    }
+
+    /** A picker field: a tap on the text runs [listener] instead of typing. */
+    fun setClickListener(listener: () -> Unit) {
+        binding.textInputEditText.setOnClickListener { listener() }
+    }
+
+    fun setDrawableEndIcon(drawableId: Int) {
+        binding.textInputLayout.setEndIconDrawable(drawableId)
+    }
+
+    /** The text view that explains this field's rules (the password advisory). */
+    fun setTextView(textView: android.widget.TextView) {
+        advisoryView = textView
+    }
 }

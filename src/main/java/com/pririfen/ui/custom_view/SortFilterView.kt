@@ -64,4 +64,7 @@ class SortFilterView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     fun setTVSoftFilterVisibility(value: Int) {
         binding.filterButton.visibility = value
     }
+
+    /** bindInfo under the name the topic landing's sort row calls. */
+    fun bindSortFilter(sortFilterInfo: SortFilterInfo) = bindInfo(sortFilterInfo)
 }

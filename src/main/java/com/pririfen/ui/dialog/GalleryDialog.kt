@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.GalleryDialogBinding
 import app.binding.ImageCaptionBinding
+import app.binding.ShareHeaderBinding
 import app.resources.LayoutResources
 import app.resources.StyleIds
 import app.webview.applyBottomInsetsPadding
@@ -289,3 +290,54 @@ class GalleryDialog(
         }
     }
 }
+
+/* The views and fields under the names this dialog uses. */
+private val GalleryDialogBinding.ivPrev get() = prev
+private val GalleryDialogBinding.ivNext get() = next
+private val ShareHeaderBinding.close get() = ivBack
+private val ShareHeaderBinding.share get() = ivShare
+private val ImageCaptionBinding.ivContent get() = zoomImage
+private val ImageCaptionBinding.tvDuration get() = duration
+private val Article.HeroMedia.GalleryItem.mediaId get() = mediaid
+private val Article.HeroMedia.GalleryItem.videoDuration get() = duration
+private val Article.HeroMedia.GalleryItem.videoSourceUrl get() = videoUrl
+private val Article.HeroMedia.GalleryItem.brightcovePlayer get() = player
+
+/**
+ * A photo's view event in the terms the gallery reports it: the article's date and keywords, the
+ * photo's date, position and url, and where the gallery was opened from.
+ */
+@Suppress("UNUSED_PARAMETER")
+private fun MediaViewEvent(
+    articleId: String?,
+    articleTitle: String?,
+    articlePubDate: String?,
+    categories: String?,
+    mediaId: String,
+    mediaTitle: String?,
+    publishDate: String?,
+    provider: String?,
+    mediaCaption: String?,
+    mediaType: String?,
+    topMedia: String?,
+    imageUrl: String?,
+    mediaPosition: Int,
+    navigationSource: String?,
+    mediaName: String?,
+) = MediaViewEvent(
+    articleId = articleId,
+    articleTitle = articleTitle,
+    articlePublishDate = articlePubDate,
+    ciaKeyWords = categories,
+    mediaId = mediaId,
+    mediaName = mediaName,
+    mediaPublishDate = publishDate,
+    mediaSeriesName = provider,
+    mediaTitle = mediaTitle,
+    mediaType = mediaType,
+    mediaReferenceId = topMedia,
+    mediaUrl = imageUrl,
+    currentPosition = mediaPosition,
+    path = navigationSource.orEmpty(),
+    mediaCategory = categories
+)

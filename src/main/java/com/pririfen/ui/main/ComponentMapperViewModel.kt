@@ -70,6 +70,13 @@ class ComponentMapperViewModel(
      */
     fun clear(keyStr: String) = clearComponentList(keyStr)
 
+    /** The swipe list saved under the key; null when nothing is saved there. */
+    fun getStories(keyStr: String): List<SwipeStory>? = sectionStoryList(keyStr).filterNotNull().ifEmpty { null }
+
+    /** A list of any stories: only its swipe stories are saved. */
+    @JvmName("setAnyStories")
+    fun setStories(keyStr: String, stories: List<Any>) = setStories(keyStr, stories.filterIsInstance<SwipeStory>())
+
     fun setStories(keyStr: String, stories: List<SwipeStory>) {
         filterDisplayingStoryId(stories, keyStr)
         saveSectionListList(keyStr, stories)
@@ -88,4 +95,14 @@ class ComponentMapperViewModel(
     /** The list saved under the key, which the story is swiped through. */
     fun buildSwipeData(story: SwipeStory, keyStr: String): Pair<String, List<SwipeStory>> =
         keyStr to sectionStoryList(keyStr).filterNotNull().ifEmpty { listOf(story) }
+
+    /**
+     * Saves the swipeable stories found in the list under a new session key and returns the key,
+     * which the section landing passes when it filters the stories an article can swipe through.
+     */
+    suspend fun mapAllComponentStory(list: List<Any?>): String {
+        val key = System.currentTimeMillis().toString() + "_"
+        componentMapperRepository.saveComponentStoryList(key, list.filterIsInstance<SwipeStory>())
+        return key
+    }
 }

@@ -154,6 +154,7 @@ class MainUiViewModel(
     }
 
     val appState = appConfig.appStateFlow.asLiveData()
+    val appStateLive get() = appState
 
     val isLocked = MutableLiveData(false)
 
@@ -232,6 +233,16 @@ class MainUiViewModel(
     }
 
     fun getTabIndex(): Int = tabIndex
+
+    // Under the names the menu tab reads: the brand in use (the tab index), the page index stream,
+    // and the brand and tab bar setters
+    @get:JvmName("brandOfTab") val brandSingle: Int get() = tabIndex
+
+    val pageIndexLive: LiveData<Int> get() = currentPageIndex
+
+    fun setSelectedBrand(brand: Int) = setBrand(brand)
+
+    fun setTabBarVisibility(visible: Boolean) = setBottomNavVisible(visible)
 
     private val inboxList = inboxRepository.getInboxList()
 
@@ -313,6 +324,8 @@ class MainUiViewModel(
 
     val fetchTrigger = MutableLiveData<Boolean>()
     val fetchTriggerLiveData = fetchTrigger.map { Event(it) }
+    // The retry trigger as an event, under the name the player screen observes
+    val reloadEvent get() = fetchTriggerLiveData
 
     var isTransitioningInitial: Boolean = false
 
@@ -431,6 +444,9 @@ class MainUiViewModel(
 
     val headerOffset: LiveData<Int> = appBarOffset.map { it.toInt() }
 
+    /** The offset the bottom bar is moved by; it follows the app bar's. */
+    val bottomBarOffset: LiveData<Int> get() = headerOffset
+
     val headerVisible: LiveData<Boolean> = toolbarEvent.map { it.first }
 
     val tabsCollapsed: LiveData<Boolean> = bottomNavVisible.map { !it }
@@ -476,4 +492,27 @@ class MainUiViewModel(
     fun setPage(page: Page) = navigate(page)
 
     fun currentPage(): Int? = currentPageIndex.value
+
+    /** Whether the full-screen loading view is up; the sign-in screen raises and reads it. */
+    var isShowingLoadingFullScreen: Boolean = false
+        private set
+
+    fun setIsShowingLoading() {
+        isShowingLoadingFullScreen = true
+    }
+
+    fun hideLoadingFullScreen() {
+        isShowingLoadingFullScreen = false
+    }
+
+    /** The deep link for the screen of its type and id to handle; screens observe and filter it. */
+    val deepLinkEvent = MutableLiveData<deeplink.DeepLinkEvent?>()
+
+    /** Whether a listing screen is in front: set when it resumes, cleared when it pauses. */
+    var listingInForeground: Boolean = false
+        private set
+
+    fun setInForeground(inForeground: Boolean) {
+        listingInForeground = inForeground
+    }
 }

@@ -1,7 +1,7 @@
 package com.pririfen.ui.authentication
 
 import app.resources.StringResources
-import com.pririfen.account.state.AuthState
+import app.auth.SignUpSuccessEvent
 import com.pririfen.await
 import com.pririfen.model.Validation
 import com.pririfen.model.ValidationStatus
@@ -44,7 +44,7 @@ class AuthenticationTest {
         useServer()
         val model = viewModel<SignInViewModel>()
         model.signIn("reader@example.com", "Reader2024!")
-        assertTrue(model.authStatus.await { it is AuthState.SignedIn } is AuthState.SignedIn)
+        assertTrue(model.authStatus.await { it is SignUpSuccessEvent } is SignUpSuccessEvent)
     }
 
     @Test
@@ -52,11 +52,11 @@ class AuthenticationTest {
         useServer()
         val signIn = viewModel<SignInViewModel>()
         signIn.signIn("reader@example.com", "Wrong2024!")
-        assertEquals(MCMobileSSOAuthStatus.messageFor(MCMobileSSOAuthStatus.ErrorSignin), signIn.errorMessages.await())
+        assertEquals(MCMobileSSOAuthStatus.messageFor(MCMobileSSOAuthStatus.ErrorSignin), signIn.errorMessages.await()?.peekContent())
 
         val logIn = viewModel<LogInViewModel>()
         logIn.login("reader@example.com", "Wrong2024!")
-        assertEquals(ValidationStatus.LOGIN_SIGNIN_ERROR, logIn.errorEvents.await()?.peekContent()?.status)
+        assertEquals(MCMobileSSOAuthStatus.ErrorSignin, logIn.errorEvents.await()?.peekContent()?.mcMobileSSOAuthStatus)
     }
 
     @Test

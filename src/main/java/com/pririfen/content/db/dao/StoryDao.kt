@@ -4,6 +4,7 @@ import com.pririfen.content.db.entity.AuthorEntity
 import com.pririfen.content.db.entity.CategoryEntity
 import com.pririfen.content.db.entity.CiaWidgetEntity
 import com.pririfen.content.db.entity.CiaWidgetRelatedArticleJunction
+import com.pririfen.content.db.entity.CmArrayEntity
 import com.pririfen.content.db.entity.OutBrainEntity
 import com.pririfen.content.db.entity.RelatedArticleEntity
 import com.pririfen.content.db.entity.SocialAccountEntity
@@ -72,4 +73,52 @@ interface StoryDao : BaseDao<StoryEntity> {
     suspend fun clearOutBrainsByStoryId(storyId: String)
 
     suspend fun getComponentInStory(storyId: String): String
+
+    /**
+     * Stores an article's details: the story row is updated (or inserted when not stored yet), and
+     * its categories, topics, authors, cia widgets with their related articles and out brain
+     * entries replace the ones linked before; rows no longer linked from anywhere are removed.
+     * By position the lists are the categories, topics, authors, cm entries (which no table
+     * stores), related articles, cia widgets and out brain entries. Callers run it inside
+     * RoomTransactionExecutor.execute when its writes must commit together.
+     */
+    suspend fun insertOrUpdateStoryDetails(
+        story: StoryAdditionalDetailsEntity,
+        relatedContentEntity: List<CategoryEntity>,
+        tagsJoin: List<TopicEntity>,
+        listElements: List<AuthorEntity>,
+        richText: List<CmArrayEntity>,
+        storyCollage: List<RelatedArticleEntity>,
+        photoGallery: List<CiaWidgetEntity>,
+        uuidConfig: List<OutBrainEntity>,
+    ) {
+        if (update(story) == 0) insert(story)
+        clearCategoriesByStoryId(story.id)
+        insertCategories(relatedContentEntity, relatedContentEntity.map { StoryCategoryJunction(story.id, it.id) })
+        clearTopicsByStoryId(story.id)
+        insertTopics(tagsJoin, tagsJoin.map { StoryTopicJunction(story.id, it.id) })
+        clearAuthorsByStoryId(story.id)
+        insertAuthors(listElements, listElements.map { StoryAuthorJunction(story.id, it.id) }, emptyList())
+        clearCiaWidgetByStoryId(story.id)
+        photoGallery.forEach { clearRelatedArticleByMobileWidgetId(it.mobileWidgetId) }
+        insertCiaWidgets(
+            photoGallery,
+            photoGallery.mapIndexed { index, widget -> StoryCiaWidgetJunction(story.id, widget.mobileWidgetId, index) }
+        )
+        insertRelatedArticles(
+            storyCollage,
+            photoGallery.flatMap { widget ->
+                storyCollage.filter { it.mobileWidgetId == widget.mobileWidgetId }
+                    .mapIndexed { index, article -> CiaWidgetRelatedArticleJunction(widget.mobileWidgetId, article.id, index) }
+            }
+        )
+        clearOutBrainsByStoryId(story.id)
+        insertOutBrains(uuidConfig, uuidConfig.map { StoryOutBrainJunction(story.id, it.url) })
+        clearObsoleteCategories()
+        clearObsoleteTopics()
+        clearObsoleteAuthors()
+        clearObsoleteCiaWidgets()
+        clearObsoleteRelatedArticles()
+        clearObsoleteOutBrains()
+    }
 }

@@ -6,7 +6,8 @@ import com.google.gson.annotations.SerializedName
  * One story (article, video, audio, word or poem) as api/v1/data/{nid} returns it. contents holds
  * the body blocks, each told apart by its bundle; components the components its page shows (a
  * cia_widget names its widget by mobile_widget_id). A microsite is shown from its first text body
- * only.
+ * only. The title, brief (the server's description), dates, hero image or video, authors, topics
+ * and categories are what the story's details are stored from.
  */
 data class ArticleResponse(
     @SerializedName("nid")
@@ -25,7 +26,67 @@ data class ArticleResponse(
     val contents: List<ContentResponse?>? = null,
     @SerializedName("components")
     val componentResponses: List<ComponentResponse>? = null,
+    @SerializedName("type")
+    val type: String? = null,
+    @SerializedName("title")
+    val title: String? = null,
+    @SerializedName("description")
+    val brief: String? = null,
+    @SerializedName("publishdate")
+    val publishDate: String? = null,
+    @SerializedName("changed_date")
+    val lastUpdated: String? = null,
+    @SerializedName("flag")
+    val flag: String? = null,
+    @SerializedName("liveblog_source")
+    val liveBlogSource: String? = null,
+    @SerializedName("hero_image")
+    val heroImage: MediaResponse? = null,
+    @SerializedName("video")
+    val video: StoryResponse.Video? = null,
+    @SerializedName("authors")
+    val authors: List<AuthorItemResponse>? = null,
+    @SerializedName("topics")
+    val topics: List<TermResponse>? = null,
+    @SerializedName("categories")
+    val categories: List<TermResponse>? = null,
 ) {
+    /**
+     * An author of the byline as the item's details carry it.
+     */
+    data class AuthorItemResponse(
+        @SerializedName("nid")
+        val nid: String? = null,
+        @SerializedName("name")
+        val name: String? = null,
+        @SerializedName("designation")
+        val designation: String? = null,
+        @SerializedName("description")
+        val description: String? = null,
+        @SerializedName("absolute_url")
+        val url: String? = null,
+        @SerializedName("image_url")
+        val imageUrl: String? = null,
+    )
+
+    /**
+     * A topic or category term of the item.
+     */
+    data class TermResponse(
+        @SerializedName("tid")
+        val tid: String? = null,
+        @SerializedName("uuid")
+        val uuid: String? = null,
+        @SerializedName("name")
+        val name: String? = null,
+        @SerializedName("english_name")
+        val englishName: String? = null,
+        @SerializedName("absolute_url")
+        val link: String? = null,
+        @SerializedName("landing_page")
+        val landingPage: String? = null,
+    )
+
     /**
      * One body block. Only the fields of its bundle are set; the keys are those of the word/poem
      * response's content blocks.

@@ -42,7 +42,6 @@ import app.webview.isGoogleServicesInstalled
 class DefaultSignInFragment : SeithiBaseFragment<DefaultSignInBinding>() {
 
     private val signInViewModel: DefaultSignInViewModel by viewModels()
-    private val navigationViewModel: NavigationViewModel by activityViewModels()
 
     @Inject lateinit var mcMobileSSO: MobileSsoClient
     /**

@@ -18,6 +18,7 @@ import com.pririfen.model.ValidationStatus
 import com.pririfen.ui.PendingAction
 import dagger.hilt.android.AndroidEntryPoint
 import app.webview.hideKeyboardForFragment
+import com.pririfen.ui.authentication.registration.text
 import kotlinx.coroutines.launch
 import rd.ForgotFragmentArgs
 import app.resources.LayoutResources
@@ -162,3 +163,6 @@ class ForgotFragment :
     }
 
 }
+
+/** The result's status, under the name this screen reads. */
+private val SSOResult.mCMobileSSOAuthStatus get() = mcMobileSSOAuthStatus

@@ -8,6 +8,7 @@ import androidx.lifecycle.asLiveData
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
 import com.pririfen.account.repository.AuthenticationRepository
 import com.pririfen.model.Event
+import com.pririfen.content.model.SSOResult
 import com.pririfen.model.Validation
 import com.pririfen.model.ValidationStatus
 
@@ -35,13 +36,13 @@ class ForgotViewModel(private val authRepository: AuthenticationRepository) :
     }
 
     // Only forgot-password results are passed on; each one ends the pending request
-    val authStatusLiveData: LiveData<MCMobileSSOAuthStatus> = authRepository.getAuthEvents()
+    val authStatusLiveData: LiveData<Event<SSOResult>> = authRepository.getAuthEvents()
         .filter { it.status in forgetPasswordStatuses }
         .map {
             // Runs only while authStatusLiveData has an active observer, so _submitting is cleared
             // only if the screen is observing.
             _submitting = false
-            it.status
+            Event(SSOResult(it.status, message = it.error))
         }
         .asLiveData()
 

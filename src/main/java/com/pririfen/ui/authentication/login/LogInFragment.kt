@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.binding.SignInBinding
+import app.binding.FragmentLoginBinding as SignInBinding
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.resources.ColorIds
@@ -34,12 +34,13 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 @Instrumented
 class LogInFragment : Hilt_LogInFragment() {
+    override fun getRecyclerViews(): List<androidx.recyclerview.widget.RecyclerView?>? = null
+
     private val logInViewModel by viewModels<LogInViewModel>()
     /**
      * Holds the navigation arguments; its pendingAction is reported back on successful sign-in.
      */
     private val pendingActionViewModel: LogInFragmentArgs by navArgs()
-    private val navigationViewModel: NavigationViewModel by activityViewModels()
 
     override fun bindView(view: View): SignInBinding {
         return SignInBinding.bind(view)

@@ -1,5 +1,7 @@
 package com.pririfen.ui.authentication.login
 
+import kotlinx.coroutines.flow.mapNotNull
+import app.auth.toAuthUiEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -7,6 +9,7 @@ import androidx.lifecycle.asLiveData
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
 import com.pririfen.account.repository.AuthenticationRepository
 import com.pririfen.model.Event
+import com.pririfen.content.model.SSOResult
 import com.pririfen.model.Validation
 import com.pririfen.model.ValidationStatus
 import kotlinx.coroutines.flow.filter
@@ -21,13 +24,11 @@ class LogInViewModel(
 ) : ViewModel() {
     private var loginInProgress = false
     private var attemptCount = 0
-    val authStatus = authRepository.getAuthStateFlow().asLiveData()
+    val authStatus = authRepository.getAuthStateFlow().mapNotNull { it.toAuthUiEvent() }.asLiveData()
 
-    val errorEvents: LiveData<Event<Validation>?> = authRepository.getAuthEvents()
+    val errorEvents: LiveData<Event<SSOResult>> = authRepository.getAuthEvents()
         .filter { !loginInProgress && it.status in errorStatuses}
-        .map { it.error?.let {
-            Event(Validation.common(ValidationStatus.LOGIN_SIGNIN_ERROR, it))
-        } }
+        .map { Event(SSOResult(it.status, message = it.error)) }
         .asLiveData()
 
     companion object {

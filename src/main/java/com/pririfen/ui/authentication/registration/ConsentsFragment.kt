@@ -40,6 +40,8 @@ import app.webview.hideKeyboardForFragment
 @AndroidEntryPoint
 @Instrumented
 class ConsentsFragment : Hilt_ConsentsFragment() {
+    override fun getRecyclerViews(): List<androidx.recyclerview.widget.RecyclerView?>? = null
+
 
     val viewModel: ConsentsViewModel by viewModels()
     val args: ConsentsFragmentArgs by navArgs()

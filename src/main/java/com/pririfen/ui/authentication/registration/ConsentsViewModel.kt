@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import app.resources.StringResources
 import app.webview.buildAdTags
 import app.webview.isOffline
@@ -18,6 +19,8 @@ import java.util.Calendar
 import java.util.regex.Pattern
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import app.auth.toAuthUiEvent
 
 class ConsentsViewModel(private val authRepository: AuthenticationRepository) : ViewModel() {
     val userData = authRepository.getAuthStateFlow().asLiveData()
@@ -192,4 +195,14 @@ class ConsentsViewModel(private val authRepository: AuthenticationRepository) : 
             MCMobileSSOAuthStatus.Error
         )
     }
+
+    /** Under the names the consents screen observes. */
+    fun authEvent(): LiveData<app.auth.AuthUiEvent> =
+        authRepository.getAuthStateFlow().mapNotNull { it.toAuthUiEvent() }.asLiveData()
+
+    fun ssoResult(): LiveData<Event<com.pririfen.content.model.SSOResult>> =
+        filteredStatus.map { Event(com.pririfen.content.model.SSOResult(it.status, message = it.error)) }
+
+    @Suppress("UNCHECKED_CAST")
+    fun validationEvent(): LiveData<Event<Validation?>?> = validationEvents as LiveData<Event<Validation?>?>
 }

@@ -34,11 +34,13 @@ import app.webview.hideKeyboardForFragment
 @AndroidEntryPoint
 class CredentialsFragment :
     BaseFragment<FragmentCredentialsBinding>() {
+    override fun getRecyclerViews(): List<androidx.recyclerview.widget.RecyclerView?>? = null
+
 
     val viewModel by viewModels<CredentialsViewModel>()
     val args by navArgs<CredentialsFragmentArgs>()
 
-    override fun bindViewBinding(view: View): FragmentCredentialsBinding =
+    override fun bindView(view: View): FragmentCredentialsBinding =
         FragmentCredentialsBinding.bind(view)
 
     override fun isBackEnabled() = true

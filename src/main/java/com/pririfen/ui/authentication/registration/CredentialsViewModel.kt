@@ -1,8 +1,11 @@
 package com.pririfen.ui.authentication.registration
 
+import kotlinx.coroutines.flow.mapNotNull
+import app.auth.toAuthUiEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.pririfen.content.model.SSOResult
 import androidx.lifecycle.asLiveData
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
 import com.pririfen.account.repository.AuthenticationRepository
@@ -31,14 +34,14 @@ class CredentialsViewModel(private val authRepository: AuthenticationRepository)
 
     var submitted = false
 
-    val statusLiveData = authRepository.getAuthStateFlow().asLiveData()
+    val statusLiveData = authRepository.getAuthStateFlow().mapNotNull { it.toAuthUiEvent() }.asLiveData()
 
     val resultLiveData = authRepository.getAuthEvents()
         .filter {
             authStatuses.contains(it.status)
         }
         .map {
-            it.status
+            Event(SSOResult(it.status, message = it.error))
         }
         .asLiveData()
 

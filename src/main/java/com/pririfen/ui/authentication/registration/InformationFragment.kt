@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.auth.registration.InformationFragmentArgs
 import app.auth.registration.RegistrationViewModel
-import action.ItemAction
+import app.binding.FragmentInformationBinding as ItemAction
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.resources.ResourceIds
@@ -68,9 +68,9 @@ class InformationFragment :
 
             // Fields are prefilled from SSOUser, so values survive going back and forth between
             // steps.
-            firstNameInput.text = SSOUser.firstName
-            lastNameInput.text = SSOUser.lastName
-            genderInput.text = SSOUser.gender
+            firstNameInput.text = SSOUser.firstName.orEmpty()
+            lastNameInput.text = SSOUser.lastName.orEmpty()
+            genderInput.text = SSOUser.gender?.toString().orEmpty()
 
             headerRegistration.btnCancel.setOnClickListener {
                 showCancelDialog()
@@ -101,7 +101,7 @@ class InformationFragment :
             }
         }
 
-        informationViewModel.events.observe(viewLifecycleOwner, ::handleValidationEvent)
+        informationViewModel.validationEvents.observe(viewLifecycleOwner, ::handleValidationEvent)
 
         // The gender picker returns its choice through this entry's SavedStateHandle, under the
         // localized gender string as key. The picker must write the same key.
@@ -138,7 +138,7 @@ class InformationFragment :
         findNavController().navigate(navDirections)
     }
 
-    private fun handleValidationEvent(event: Event<Validation?>) {
+    private fun handleValidationEvent(event: Event<Validation>) {
         // Each event is handled only once, so a new view observing the same LiveData does not show
         // errors again or navigate twice.
         val validation = event.contentIfNotHandled ?: return

@@ -20,5 +20,11 @@ class InformationFragmentDirections private constructor() {
     companion object {
         fun consentFragment(pendingAction: PendingAction): NavDirections =
             PendingActionDirections(ResourceIds.consentFragment, pendingAction)
+
+        /** Opens the gender picker with the current choice preselected (its gender argument). */
+        fun openGenderFragment(selectedGender: String): NavDirections = object : NavDirections {
+            override val actionId: Int = ResourceIds.openGenderFragment
+            override val arguments: Bundle = Bundle().apply { putString("gender", selectedGender) }
+        }
     }
 }

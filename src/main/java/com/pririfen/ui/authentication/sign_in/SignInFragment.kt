@@ -23,6 +23,8 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class SignInFragment : Hilt_SignInFragment<SignInBinding>() {
+    override fun getRecyclerViews(): List<androidx.recyclerview.widget.RecyclerView?>? = null
+
     @Inject
     lateinit var mcMobileSSO: MobileSsoClient
     private val viewModel: SignInViewModel by viewModels()

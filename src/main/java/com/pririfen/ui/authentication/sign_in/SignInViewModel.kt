@@ -1,7 +1,10 @@
 package com.pririfen.ui.authentication.sign_in
 
+import kotlinx.coroutines.flow.mapNotNull
+import app.auth.toAuthUiEvent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import com.pririfen.model.Event
 import androidx.lifecycle.asLiveData
 import app.webview.isValidEmail
 import com.pririfen.util.isValidPassword
@@ -16,7 +19,7 @@ import kotlinx.coroutines.flow.map
 class SignInViewModel @Inject constructor(
     private val authRepository: AuthenticationRepository
 ) : ViewModel() {
-    val authStatus = authRepository.getAuthStateFlow()
+    val authStatus = authRepository.getAuthStateFlow().mapNotNull { it.toAuthUiEvent() }
         .asLiveData()
 
     /**
@@ -25,7 +28,7 @@ class SignInViewModel @Inject constructor(
      */
     val errorMessages = authRepository.getAuthEvents()
         .filter { authStatus -> authStatus.status in errorStatuses }
-        .map { it -> MCMobileSSOAuthStatus.messageFor(it.status) }
+        .map { it -> Event(MCMobileSSOAuthStatus.messageFor(it.status)) }
         .asLiveData()
 
 

@@ -18,6 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SignUpFragment : BaseFragment<FragmentSignUpBinding>() {
+    override fun getRecyclerViews(): List<androidx.recyclerview.widget.RecyclerView?>? = null
+
     override val bottomSheetItems: List<BottomSheetItem>?
         get() = null
     val viewModel: SignUpViewModel by viewModels()

@@ -1,6 +1,9 @@
 package com.pririfen.ui.authentication.sign_up
 
+import kotlinx.coroutines.flow.mapNotNull
+import app.auth.toAuthUiEvent
 import androidx.lifecycle.ViewModel
+import com.pririfen.model.Event
 import androidx.lifecycle.asLiveData
 import app.webview.hasMinLength8
 import app.webview.isValidEmail
@@ -20,8 +23,8 @@ class SignUpViewModel @Inject constructor(
     /**
      * The fragment observes this and leaves the screen on SignUpSuccessEvent.
      */
-    val navigationEvents = authRepository.getAuthStateFlow().asLiveData()
-    val toastMessages = authRepository.getAuthEvents().filter { true }.map { "" }.asLiveData()
+    val navigationEvents = authRepository.getAuthStateFlow().mapNotNull { it.toAuthUiEvent() }.asLiveData()
+    val toastMessages = authRepository.getAuthEvents().filter { true }.map { Event("") }.asLiveData()
 
     fun signUp(
         username: String,

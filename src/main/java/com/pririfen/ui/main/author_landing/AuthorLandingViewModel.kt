@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import com.pririfen.settings.repository.TextSizeRepository
@@ -82,7 +83,7 @@ open class AuthorLandingViewModel(
     )
 
     val data: LiveData<Pair<TopicLanding, TextSize>> =
-        resourceFlow.map { it.data }.distinctUntilChanged().combine(
+        resourceFlow.mapNotNull { it.data }.distinctUntilChanged().combine(
             textSizeRepository.getTextSize(),
         ) { topicData, textSize ->
             Pair(topicData, textSize)

@@ -33,6 +33,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 import androidx.viewbinding.ViewBinding
+import androidx.navigation.NavDirections
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.LayoutDetailsToolbarBinding
+import app.binding.LayoutMiniPlayerBinding
+import app.resources.AppNavDirections
+import com.pririfen.app_config.AppConfig
+import com.pririfen.ui.PendingAction
 
 abstract class BaseDetailsFragment<T : ViewBinding> : BaseFragment<T>() {
     private var headerBinding: ProgramDetailsBinding? = null
@@ -56,6 +63,8 @@ abstract class BaseDetailsFragment<T : ViewBinding> : BaseFragment<T>() {
     val videoViewModel: VideoViewModel by viewModels()
 
     val myFeedViewModel: MyFeedViewModel by activityViewModels()
+
+    val deepLinkViewModel: DeepLinkViewModel by activityViewModels()
 
     /**
      * Built on first use because it needs a context. Callers check isViewAttached before touching
@@ -342,11 +351,110 @@ abstract class BaseDetailsFragment<T : ViewBinding> : BaseFragment<T>() {
 
     abstract fun pauseContent()
 
-    abstract fun createHeaderBinding(): ProgramDetailsBinding
+    abstract fun createHeaderBinding(): ProgramDetailsBinding?
 
-    abstract fun createFooterBinding(): WatchToolbarBinding
+    abstract fun createFooterBinding(): WatchToolbarBinding?
 
     abstract fun resumePlayback()
 
     abstract fun releasePlayer()
+
+    /*
+     * Members the details screens (article, article swipe) call or override; the defaults do
+     * nothing where a screen has nothing to do.
+     */
+    open fun bind(view: View): T? = null
+
+    override fun bindView(view: View): T? = bind(view)
+
+    open fun pausePlayback() {}
+
+    open fun restorePlayback() {}
+
+    open fun releasePlayback() {}
+
+    open fun cleanUp() {}
+
+    open fun getScrollableViews(): List<View?> = emptyList()
+
+    /** Whether the bottom bar shows, and whether it hides on scroll. */
+    open fun getBottomBarVisibility(): Pair<Boolean, Boolean> = Pair(true, true)
+
+    open fun getMiniPlayerBinding(): LayoutMiniPlayerBinding? = null
+
+    open fun getToolbarBinding(): LayoutDetailsToolbarBinding? = null
+
+    /** Where the hero video sits in the header list of the tablet layout. */
+    val videoItemPosition: Int get() = 0
+
+    val sharedPreferences: SharedPreferences get() = sharedPreference
+
+    val appRepository: AppConfig get() = appConfig
+
+    /** The main player's saved state: its position and whether it was playing. */
+    val lastVideoPosition: Long get() = playbackPosition
+    val wasVideoPlaying: Boolean get() = startPlayIfNoBackupPosition
+
+    fun canResumePlayback(): Boolean = isResumed && !isPaused
+
+    fun showSkeleton(container: View?, layoutRes: Int) {
+        container?.let { showSkeletonLoadingView(it, layoutRes) }
+    }
+
+    fun hideLoading() = hideSkeletonLoadingView()
+
+    fun openUrl(url: String?) = handleUrl(url)
+
+    fun openDeepLinkIntent(intent: Intent) = handleDeepLink(intent)
+
+    fun updateAutoPlay(enabled: Boolean) = videoViewModel.setVideoAutoPlay(enabled)
+
+    /** The newsletter sign-up page of [site] opens in the CIA widget placeholder screen. */
+    fun openNewsletterOptIn(id: String, site: String) =
+        findNavController().navigate(AppNavDirections.openCiaWidgetPlaceholder(id, site))
+
+    /** The menu opens on the main screen, as from the not-found page's menu button. */
+    fun openMoreMenu() = addPendingAction(PendingAction(requestCode = 6))
+
+    fun webViewDirections(url: String?): NavDirections = AppNavDirections.openInAppWebView(url)
+
+    fun getBooleanPreference(key: String): Boolean = readBooleanPreference(key)
+
+    fun isPageViewTracked(): Boolean = isScreenTracked
+
+    fun setPageViewTracked(tracked: Boolean) {
+        isScreenTracked = tracked
+    }
+
+    fun setShareUrl(url: String?) = setupShareButton(url)
+
+    /** The page's bookmark key and title. */
+    fun setContentInfo(uuid: String?, title: String?) {
+        keyBookmark = uuid
+        pageTitle = title
+    }
+
+    fun setContentLoaded(loaded: Boolean) {
+        if (loaded) onContentReady()
+    }
+
+    /** The lists the base class pauses, resumes and clears; a screen without lists has none. */
+    open val recyclerViews: List<RecyclerView?>? get() = null
+
+    override fun getRecyclerViews(): List<RecyclerView?>? = recyclerViews
+
+    fun isVisibleToUser(): Boolean = isResumed && isVisible
+
+    /**
+     * Called on the page the swipe screen selects. A page not yet resumed refreshes in onResume
+     * anyway; a resumed one refreshes now.
+     */
+    fun setPendingRefresh(refresh: Boolean) {
+        if (refresh && isResumed) refreshContent()
+    }
 }
+
+// The header's back button under the name the details screens use.
+private val ProgramDetailsBinding.vGoBack get() = backButton
+private val WatchToolbarBinding.vGoBack get() = ivBack
+private val ProgramDetailsBinding.launchButton: LaunchButton? get() = root.findViewById(ResourceIds.launch_button)

@@ -244,7 +244,7 @@ abstract class BaseProgramDetailsFragment<T : ViewBinding, VM : BaseProgramDetai
             appBarLayout?.post {
                 attachOffsetListener()
             }
-            bookmarkViewModel.bookmarkedIds.observe(viewLifecycleOwner) { ids ->
+            bookmarkViewModel.bookmarkIds.observe(viewLifecycleOwner) { ids ->
                 detailsBinding?.bookmarkButton?.isSelected = currentUuid in ids
             }
             viewModel.loadMoreStatus.observe(viewLifecycleOwner) { (status, component) ->

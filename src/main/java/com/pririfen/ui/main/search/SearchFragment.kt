@@ -38,7 +38,17 @@ class SearchFragment : Hilt_SearchFragment() {
 
     override fun bindView(view: View) = SearchBinding.bind(view)
 
-    override fun getScrollableViews(): List<View>? = bindingOrNull()?.let { listOf(it.searchList) }
+    fun getScrollableViews(): List<View>? = bindingOrNull()?.let { listOf(it.searchList) }
+
+    override fun getRecyclerViews(): List<RecyclerView?>? = listOf(bindingOrNull()?.searchList)
+
+    private val mainViewModel get() = navigationViewModel
+
+    private val mainActivity get() = requireActivity() as com.pririfen.ui.MainActivity
+
+    private fun navigateBack() {
+        navigateBackOrHome()
+    }
 
     override fun onBindingDestroyed() {
         super.onBindingDestroyed()

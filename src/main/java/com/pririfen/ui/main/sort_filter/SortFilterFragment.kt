@@ -38,7 +38,6 @@ import kotlinx.coroutines.launch
 @Instrumented
 class SortFilterFragment : Hilt_SortFilterFragment<FragmentSortFilterBinding>() {
     val filterViewModel by viewModels<FilterViewModel>()
-    private val navigationViewModel by activityViewModels<NavigationViewModel>()
 
     val navArgs by navArgs<SortFilterArgs>()
     /**
@@ -60,7 +59,9 @@ class SortFilterFragment : Hilt_SortFilterFragment<FragmentSortFilterBinding>() 
     override fun createBinding(view: View): FragmentSortFilterBinding =
         FragmentSortFilterBinding.bind(view)
 
-    override val recyclerViews: List<RecyclerView>?
+    override fun getRecyclerViews(): List<RecyclerView?>? = recyclerViews
+
+    val recyclerViews: List<RecyclerView>?
         get() = binding?.let { listOf(it.recyclerView) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

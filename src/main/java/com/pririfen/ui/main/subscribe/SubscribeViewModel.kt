@@ -37,6 +37,11 @@ class SubscribeViewModel(
 
     val resultLiveData = resultFlow.asLiveData().map { Event(it) }
 
+    /** (success, server message, adapter position) of each request, as the article screen reads it. */
+    val subscribeResult get() = resultLiveData
+
+    fun subscribe(data: Newsletter) = requestSubscribe(data)
+
     fun requestSubscribe(data: Newsletter) {
         newsletterRequests.tryEmit(data)
     }

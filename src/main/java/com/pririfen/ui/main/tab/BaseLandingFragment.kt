@@ -107,7 +107,7 @@ abstract class BaseLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), Land
     /**
      * A watch program with no landing page falls back to the topic landing in header mode.
      */
-    fun openWatchProgram(story: Story) {
+    open fun openWatchProgram(story: Story) {
         if (story.landingPage.isNullOrEmpty()) {
             openTopicLanding(story.id, true)
         } else {
@@ -453,4 +453,12 @@ abstract class BaseLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), Land
     open fun resetContent() {}
     open fun reloadContent() {}
     override fun hideEmptyView() {}
+    /** Back button and logo as properties, for screens that fix them; by default the functions' values. */
+    open val showBackButton: Boolean get() = showBackButton()
+    open val showLogo: Boolean get() = showLogo()
+    open fun onStateChanged(state: Boolean) {}
+    /* Hooks the listen landing overrides; by default they do nothing. */
+    open fun hideHeader() {}
+    open fun onParagraphComponent(component: ParagraphContentComponent) {}
+    open fun onNavigateBack() {}
 }

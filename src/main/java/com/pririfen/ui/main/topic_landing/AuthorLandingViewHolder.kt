@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.CompoundButton
-import app.binding.AuthorLandingBinding
+import app.binding.ItemAuthorLandingViewBinding
 import app.topic.AuthorLandingItem
 import app.resources.LayoutResources
 import app.webview.hasText
@@ -16,10 +16,10 @@ internal class AuthorLandingViewHolder(
   view: View,
   private val itemClickListener: TopicLandingVH.OnTopicLandingItemClickListener,
 ) : TopicLandingVH(view) {
-  private val binding: AuthorLandingBinding
+  private val binding: ItemAuthorLandingViewBinding
 
   init {
-    binding = AuthorLandingBinding.bind(view)
+    binding = ItemAuthorLandingViewBinding.bind(view)
   }
 
   override fun bindTopicItem(item: AuthorLandingItem) {

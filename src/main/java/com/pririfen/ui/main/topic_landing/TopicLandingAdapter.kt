@@ -26,21 +26,21 @@ class TopicLandingAdapter(
          *
          * @param topic the topic that was selected
          */
-        fun onTopicClick(topic: Topic)
+        fun onTopicClick(topic: Topic) = onTopicClicked(topic)
 
         /**
          * Called when user clicks on the area of a individual section
          *
          * @param position the position in the list from where the click action is coming
          */
-        fun onPositionClick(position: Int)
+        fun onPositionClick(position: Int) = onTabSelected(position)
 
         /**
          * Called when user clicks on a story item
          *
          * @param story the story clicked
          */
-        fun onStoryClick(story: Story)
+        fun onStoryClick(story: Story) = onStoryClicked(story)
 
         /**
          * Called when any action is triggered on an story item
@@ -48,24 +48,33 @@ class TopicLandingAdapter(
          * @param view the view where the action was triggered from
          * @param story the story clicked
          */
-        fun onStoryAction(view: View, story: Story)
+        fun onStoryAction(view: View, story: Story) = onStoryLongClicked(view, story)
         /**
          * Called when any action is triggered on an authors item
          *
          * @param view the view where the action was triggered from
          * @param author the author clicked
          */
-        fun onAuthorAction(view: View, author: Author)
+        fun onAuthorAction(view: View, author: Author) = onAuthorClicked(view, author)
 
         /**
          * Called on load more button click
          */
-        fun onMoreClick()
+        fun onMoreClick() = onFollowRequested()
 
         /**
          * Called on retry button click
          */
-        fun onRetryClick()
+        fun onRetryClick() = onSortFilterRequested()
+
+        // The names the topic landing screen implements; the calls above route to them (empty unless overridden).
+        fun onTopicClicked(topic: Topic) {}
+        fun onTabSelected(position: Int) {}
+        fun onStoryClicked(story: Story) {}
+        fun onStoryLongClicked(view: View, story: Story) {}
+        fun onAuthorClicked(view: View, data: Author) {}
+        fun onFollowRequested() {}
+        fun onSortFilterRequested() {}
 
 
     }

@@ -65,6 +65,8 @@ open class TopicLandingFragment : Hilt_TopicLandingFragment<FragmentTopicLanding
     val navArgs: TopicLandingFragmentArgs by navArgs()
     val topicLandingViewModel: TopicLandingViewModel by viewModels()
     private val myFeedViewModel: MyFeedViewModel by activityViewModels()
+    /** The activity's navigation model, under the name this screen uses. */
+    private val viewModel: com.pririfen.ui.NavigationViewModel get() = navigationViewModel
 
     private lateinit var adapter: TopicLandingAdapter
     private var items: List<TopicLandingItem> = emptyList()
@@ -229,7 +231,7 @@ open class TopicLandingFragment : Hilt_TopicLandingFragment<FragmentTopicLanding
         topicLandingViewModel.fetchData()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(LayoutResources.fragment_topic_landing, parent, false)
     }
 
@@ -337,7 +339,7 @@ open class TopicLandingFragment : Hilt_TopicLandingFragment<FragmentTopicLanding
      * The tuple holds the follow flag, the landing, its stories and the text size. Text size is
      * applied before submitList so newly bound rows use it.
      */
-    private fun applyLandingResult(result: Four<Boolean, TopicLanding, MutableList<Story>, TextSize>) {
+    private fun applyLandingResult(result: Four<Boolean, TopicLanding, MutableList<Topic>, TextSize>) {
         val (isFollowed, landing, stories, textSize) = result
         adapter.setTextSize(textSize)
         items = landing.toTopicLandingUiItems(

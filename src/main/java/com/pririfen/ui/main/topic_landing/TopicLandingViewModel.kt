@@ -13,6 +13,10 @@ import com.pririfen.content.repository.TopicLandingRepository
 import com.pririfen.content.repository.TrendingTopicsRepository
 import com.pririfen.model.Event
 import com.pririfen.model.Resource
+import com.pririfen.model.Status
+import com.pririfen.content.model.Topic
+import com.pririfen.core.Four
+import com.pririfen.settings.model.TextSize
 import com.pririfen.ui.main.sort_filter.SortFilter
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -49,10 +53,11 @@ class TopicLandingViewModel(
             .flatMapLatest { needToFetchTrending ->
                 if (needToFetchTrending) {
                     trendingTopicsRepository.getTrendingTopics()
+                        .map { resource -> Resource.success(resource) }
                         .map { resource ->
-                            when (resource) {
-                                is Resource.Loading -> ListOfTrendingTopics.Loading
-                                is Resource.Success -> {
+                            when (resource.status) {
+                                Status.LOADING -> ListOfTrendingTopics.Loading
+                                Status.SUCCESS -> {
                                     // An empty or null list is shown the same way as a failure.
                                     if (resource.data.isNullOrEmpty()) {
                                         ListOfTrendingTopics.None
@@ -60,7 +65,7 @@ class TopicLandingViewModel(
                                         ListOfTrendingTopics.Success(resource.data)
                                     }
                                 }
-                                is Resource.Failure -> ListOfTrendingTopics.None
+                                Status.ERROR, Status.TIMEOUT -> ListOfTrendingTopics.None
                             }
                         }
                 } else {
@@ -84,11 +89,11 @@ class TopicLandingViewModel(
                 topicLandingRepository.fetchTopicLanding(topicId, page, sortFilter)
             }
             .map { result ->
-                when (result) {
-                    is Resource.Loading -> TopicLanding.Loading
-                    is Resource.Success ->
-                        result.data?.let { TopicLanding.Viewed(it) } ?: TopicLanding.None
-                    is Resource.Failure -> {
+                when (result.status) {
+                    Status.LOADING -> TopicLanding.Loading
+                    Status.SUCCESS ->
+                        result.data?.let { TopicLanding.Viewed(TopicLandingViewState(it)) } ?: TopicLanding.None
+                    Status.ERROR, Status.TIMEOUT -> {
                         // This lambda runs only once collection starts (Lazily), by which time
                         // errorLiveData below has been initialized.
                         result.error?.let { errorLiveData.postValue(it) }
@@ -185,7 +190,7 @@ class TopicLandingViewModel(
                                     currentTopic!!,
                                 )
                         ) {
-                            is Resource.Success -> emit(followStatus.data)
+                            Resource.success(followStatus.data) -> emit(followStatus.data)
                             else -> {}
                         }
                     }
@@ -270,6 +275,43 @@ class TopicLandingViewModel(
             fetchDataFlow.emit(Unit)
         }
     }
+
+    // The names the fragment reads.
+    val displayLiveData =
+        combine(
+            followStateFlow.map { it == true },
+            topicLandingFlow.mapNotNull { (it as? TopicLanding.Viewed<TopicLandingViewState>)?.data?.topicLanding },
+            trendingTopicsFlow.map { (it as? ListOfTrendingTopics.Success)?.topics.orEmpty().toMutableList() },
+            textSizeRepository.getTextSize(),
+        ) { followed, topicLanding, trending, textSize -> Four(followed, topicLanding, trending, textSize) }.asLiveData()
+
+    val loadingStatusLiveData = loadingLiveData.map { if (it) Status.LOADING else Status.SUCCESS }
+
+    val errorEventLiveData get() = fetchDataErrorEvent
+
+    /** Logged in, followed. */
+    val followStateLiveData =
+        combine(loginStateFlow, followStateFlow) { loggedIn, followed -> Pair(loggedIn, followed == true) }.asLiveData()
+
+    sealed class ListOfTrendingTopics {
+        object Loading : ListOfTrendingTopics()
+        object None : ListOfTrendingTopics()
+        data class Success(val topics: List<Topic>) : ListOfTrendingTopics()
+    }
+
+    sealed class TopicLanding<out T> {
+        object Loading : TopicLanding<Nothing>()
+        object None : TopicLanding<Nothing>()
+        object Error : TopicLanding<Nothing>()
+        data class Viewed<out T>(val data: T) : TopicLanding<T>()
+    }
+
+    /** A fetched landing with the follow flag and text size it is shown with. */
+    data class TopicLandingViewState(
+        val topicLanding: com.pririfen.content.model.TopicLanding,
+        val followedTopicStatus: Boolean = false,
+        val fontSize: TextSize? = null,
+    )
 
     private companion object {
         private fun followEvent(followed: Boolean) = Event(followed)

@@ -28,8 +28,8 @@ class FeedbackViewModel(
         feedbackEvents
             .mapLatest { (article, signal) ->
                 val success = userInfoRepository.sendFeedback(
-                    article.contentId,
-                    article.siteLabel,
+                    article.contentId.orEmpty(),
+                    article.siteLabel.orEmpty(),
                     signal
                 )
 

@@ -253,7 +253,7 @@ open class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsBinding>
             }
 
             override fun onHeaderClick() {
-                if (!isLoggedIn()) {
+                if (!isLoggedIn) {
                     requestFollow()
                     return
                 }
@@ -424,7 +424,7 @@ open class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsBinding>
         })
 
         viewModel.followPairLiveData.observe(viewLifecycleOwner) { (logged, following) ->
-            setLoggedIn(logged)
+            isLoggedIn = logged
             setFollowedState(following)
         }
 
@@ -598,7 +598,7 @@ open class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsBinding>
 
     fun showSeasonSelector(view: View, playlist: EpisodeProgramPlaylistComponent) {
         val seasonNames = playlist.seasons.map { it.seasonFullName }
-        showSeasonPicker(requireContext(), view, seasonNames) {
+        requireContext().showSeasonPicker(view, seasonNames) {
             // The picker index maps straight into seasons because seasonNames was built from that
             // list in the same order.
             viewModel.changeSeason(playlist, playlist.seasons[it])
@@ -664,7 +664,7 @@ open class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsBinding>
 
     private fun requestFollow() {
         val bundle = bundleOf("ARTICLE_ID" to args.videoId)
-        navigationViewModel.setPendingAction(PendingAction(3, bundle = bundle, what = "FOLLOW"))
+        navigationViewModel.setPendingAction(PendingAction(3, data = bundle, userAction = "FOLLOW"))
     }
 
     fun autoStartPlayer() {
@@ -747,7 +747,7 @@ open class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsBinding>
      * This parses an ISO-style local timestamp and renders a month name with a 12-hour clock, so
      * an hour of 14 becomes 02 followed by the meridiem marker. The result can be null.
      */
-    fun formatPublishDate(date: String) = reformatDate(date, "yyyy-MM-dd'T'HH:mm:ss", "MMMM dd, yyyy hh:mma")?.normalizeMeridiem()
+    fun formatPublishDate(date: String?) = reformatDate(date, "yyyy-MM-dd'T'HH:mm:ss", "MMMM dd, yyyy hh:mma")?.normalizeMeridiem()
 
     fun getRecyclerItemHolder(): VideoDetailsEmbedVH? {
         val adapter = getAdapter() ?: return null
@@ -763,7 +763,7 @@ open class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsBinding>
                 as? VideoDetailsEmbedVH
     }
 
-    override fun startMainPlayer() {
+    fun startMainPlayer() {
         lifecycleScope.launch {
             withResumed {
                 getCurrentPlayerHolder()?.let { resumePlayerIfNeeded(it) }
@@ -793,5 +793,37 @@ open class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsBinding>
     override fun resumePlayback() {
         val player = getCurrentPlayerHolder()
         if (player != null) restorePlayer(player)
+    }
+
+    // The shared video state and screen helpers, under the names this screen uses
+
+    /** The video state shared by the details screens. */
+    val videoPlayerViewModel: VideoViewModel get() = videoViewModel
+
+    /** The position (ms) the main player was saved at. */
+    fun getPlaybackPosition(): Long = videoViewModel.playbackPositionLiveData.value ?: 0L
+
+    /** Whether the main player was playing when its state was saved. */
+    fun getPlayWhenReady(): Boolean = videoViewModel.fullScreenLiveData.value == true
+
+    fun isAutoPlayEnabled(): Boolean = videoViewModel.autoPlayLiveData.value == true
+
+    /** Whether the flag was ever written. */
+    private fun hasBoolean(key: String): Boolean = sharedPreferences.contains(key)
+
+    private fun bindActionBar(uuid: String?, title: String?) = setContentInfo(uuid, title)
+
+    private fun hideLoadingIndicator() = hideLoading()
+
+    /** Navigation is left alone once the screen is no longer attached. */
+    private fun isNavigationBlocked(): Boolean = !isViewAttached()
+
+    private fun onFullScreenChanged(isFullScreen: Boolean) = mainUiViewModel.setFullScreen(isFullScreen)
+
+    private fun getStoryDirection(url: String?) = createOpenInAppDirections(url)
+
+    /** Loads the video's details again. */
+    override fun refreshContent() {
+        viewModel.fetchDetails(args.videoId)
     }
 }

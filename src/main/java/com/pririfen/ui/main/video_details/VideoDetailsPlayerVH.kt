@@ -143,6 +143,11 @@ class VideoDetailsPlayerVH(view: View, private val itemClickListener: VideoDetai
             }
         }
     }
+
+    /** Shows the row's player in its full-screen state again (after the screen was paused). */
+    fun restoreFullScreen() {
+        (binding.videoContainer.getChildAt(0) as? PlayerView)?.setFullscreenButtonState(true)
+    }
 }
 
 /**

@@ -32,6 +32,12 @@ import kotlinx.coroutines.launch
 import com.pririfen.settings.repository.TextSizeRepository
 import com.pririfen.settings.repository.VideoAutoPlayRepository
 import account.SubscriptionRequest
+import androidx.lifecycle.LiveData
+import article.ui.GraphicalArticle
+import com.pririfen.model.Status
+import com.pririfen.settings.model.VideoAutoPlay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 
 class VideoDetailsViewModel(
     internal val videoRepository: VideoRepository,
@@ -128,7 +134,7 @@ class VideoDetailsViewModel(
      * a request still in flight, and a null result counts as failure.
      */
     private val addFollowResults = addFollowedTopicFlow.filter { it }
-        .combine(followedTopicFlow) { _, topic -> SubscriptionRequest(topic) }
+        .combine(followedTopicFlow) { _, topic -> topic }
         .mapLatest { userInfoRepository.addFollow(it).data == true }
         .shareIn(
             scope = viewModelScope,
@@ -137,7 +143,7 @@ class VideoDetailsViewModel(
     val addFollowLiveData = addFollowResults.asLiveData().map { Event(it) }
 
     private val removeFollowResults = addFollowedTopicFlow.filter { !it }
-        .combine(followedTopicFlow) { _, topic -> SubscriptionRequest(topic) }
+        .combine(followedTopicFlow) { _, topic -> topic }
         .mapLatest { userInfoRepository.removeFollow(it).data == true }
         .shareIn(
             scope = viewModelScope,
@@ -214,5 +220,51 @@ class VideoDetailsViewModel(
         val seo = videoRepository.trackArticle(article, channelName)
             ?: "NA;cat=NA"
         trackingState.emit(seo)
+    }
+
+    // What the video details screen observes
+
+    /** The article with its text size, the auto-play setting and the selected seasons. */
+    val detailsFlow: Flow<Triple<GraphicalArticle, VideoAutoPlay, Map<String, String>>> = combine(
+        videoDetailsFlow.mapNotNull { it.data }.filterIsInstance<Article>(),
+        textSizeRepository.getTextSize(),
+        videoAutoPlayRepository.observe(),
+        selectedSeasons
+    ) { article, textSize, autoPlay, seasons ->
+        Triple(GraphicalArticle(article, textSize), autoPlay, seasons)
+    }
+
+    val detailsStatus: LiveData<Status> = videoDetailsFlow.map { it.status }.asLiveData()
+
+    /** Each failed load once, as an event. */
+    val errorEvent: LiveData<Event<Throwable>> = videoDetailsFlow
+        .filter { it.status == Status.ERROR }
+        .mapNotNull { it.error }
+        .map { Event(it) }
+        .asLiveData()
+
+    /** (logged in, following) */
+    val followPairLiveData: LiveData<Pair<Boolean, Boolean>> = followTopicResource.asLiveData()
+
+    val addFollowEvent: LiveData<Event<Boolean>> get() = addFollowLiveData
+
+    val removeFollowEvent: LiveData<Event<Boolean>> get() = removeFollowLiveData
+
+    /** The loading of a further page of a season's episodes. */
+    val seasonStatus: LiveData<Status> = loadMoreSharedFlow.flatMapLatest { (component, season) ->
+        flow {
+            emit(Status.LOADING)
+            val articleId = viewModelTopicId.replayCache.lastOrNull()
+            if (articleId != null) videoRepository.loadMore(articleId, component, season)
+            emit(Status.SUCCESS)
+        }.catch { emit(Status.ERROR) }
+    }.asLiveData()
+
+    fun changeSeason(component: VideoComponent, season: Season) = setSelectedSeason(component, season)
+
+    fun isDetailsLoaded(): Boolean = detailsLoaded
+
+    fun setDetailsLoaded(loaded: Boolean) {
+        detailsLoaded = loaded
     }
 }

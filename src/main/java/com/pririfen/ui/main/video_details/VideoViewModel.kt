@@ -70,6 +70,13 @@ open class VideoViewModel : ViewModel() {
 
     fun setPlaybackPosition(value: Int) = setPlaybackPosition(value.toLong())
 
+    /** Autoplay of the details screen's video: the setting's result, unless a screen disabled it. */
+    val autoPlayDisabled: LiveData<Boolean> = MutableLiveData(false)
+
+    fun setAutoPlay(value: Boolean) {
+        _videoAutoPlay.value = value
+    }
+
     /** A paused article video pauses the main player at its position; a closed one lets it start. */
     fun postEvent(event: VideoEvent) = setVideoViewState(
         when (event) {

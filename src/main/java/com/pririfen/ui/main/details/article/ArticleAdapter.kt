@@ -141,4 +141,13 @@ class ArticleAdapter(private val listener: ArticleListener?) : BaseListAdapter<A
             }
         }
     }
+
+    /** Shows a subscription result on the newsletter row at [position]: its message and outcome. */
+    fun updateNewsletterState(position: Int, messageRes: Int, holder: NewsletterViewHolder, isSuccess: Boolean) {
+        val item = getItem(position) as? ArticleItem.NewsletterItem ?: return
+        item.errorRes = messageRes
+        item.isSuccess = isSuccess
+        item.subscribed = isSuccess
+        holder.bindNewsletter(item)
+    }
 }

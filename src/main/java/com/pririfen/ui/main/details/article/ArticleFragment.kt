@@ -30,7 +30,7 @@ import app.MainNavigationDirections
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.resources.StringResources
-import com.pririfen.content.model.ArticleDetails
+import articledetails.ArticleDetails
 import articledetails.ArticleFragmentArgs
 import articledetails.ArticleFragmentDirections
 import articledetails.ArticleWebChromeClient
@@ -155,7 +155,6 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
     private var isAdLoadEnabled = false
     private var isSubscribeSuccess = false
     private var isFullscreenLaunched = false
-    private var isPaused = false
     private var hasError = false
     private var isLiveBlogRefreshed = false
     private var isScrollingDown = false
@@ -852,7 +851,7 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
 
     fun visibleAudioHolder(): PodcastViewHolder? = findAudioHolder(false)
 
-    fun openGallery(items: List<*>, position: Int, listTitle: String?) {
+    fun openGallery(items: List<Article.HeroMedia.GalleryItem>, position: Int, listTitle: String?) {
         // relatedIds joins CIA widget ids with commas. It is null when there is no article.
         val relatedIds = article?.ciaWidgets?.map { it.id }?.joinToString(",")
         val media = Media(
@@ -1647,4 +1646,28 @@ open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>(
             }
         }
     }
+
+    /* The BaseDetailsFragment hooks this screen has nothing for: no header or footer binding of the
+     * program pages, and its media follow pausePlayback/releasePlayback. */
+    override fun createHeaderBinding(): app.binding.ProgramDetailsBinding? = null
+
+    override fun createFooterBinding(): app.binding.WatchToolbarBinding? = null
+
+    override fun refreshContent() {}
+
+    override fun pauseContent() {}
+
+    override fun releasePlayer() {}
+
+    override fun getRecyclerViews(): List<RecyclerView?>? = binding?.let { listOf(it.rvArticle, it.rvArticleSide, it.rvArticleHeader) }
+
+    /* The names the main graph's article screen overrides. */
+    open fun navigateToCategory(id: String, isVideoProgram: Boolean, isCategory: Boolean) =
+        openTopicLanding(id, isVideoProgram, isCategory)
+
+    open fun openProgramListing() = openAllProgramListing()
+
+    open fun openStationListing() = openOliProgramListing()
+
+    open fun openPodCastListing() = openPodcastListing()
 }

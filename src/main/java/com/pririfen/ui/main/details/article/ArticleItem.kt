@@ -58,6 +58,11 @@ sealed class ArticleItem(val viewType: Int) {
     ) : ArticleItem(AdsViewHolder.VIEW_TYPE) {
         override fun bind(holder: ArticleDetailsVH) =
             holder.bindAdvertisement(ad, label, highlightUnit, showVideo, showSlider, isLeaderboard, isLoadEnabled)
+
+        val advertisement get() = ad
+
+        /** Set once the ad's view is destroyed, so it is not destroyed twice. */
+        var isDestroyed = false
     }
 
     data class ParagraphItem(

@@ -224,6 +224,14 @@ open class ArticleViewModel(
 
     // A context snippet's expanded state is kept as the flag under its id, so it lasts while the
     // article is shown.
+    /** Set when the article was opened from a notification. */
+    var isOpenedFromNotification = false
+        private set
+
+    fun markNotificationOpened() {
+        isOpenedFromNotification = true
+    }
+
     fun toggleContextSnippet(id: String?, isExpanded: Boolean) = setFlag(id, isExpanded)
 
     fun isContextSnippetExpanded(id: String?): Boolean = isFlagSet(id)

@@ -161,3 +161,6 @@ class LiveBlogViewHolder(view: View, private val listener: ArticleAdapter.Articl
         }
     }
 }
+
+// The load-more button under the name this holder uses.
+private val LiveEventBinding.btLoadMore get() = btnLoadMore

@@ -1,5 +1,6 @@
 package com.pririfen.ui.main.details.article
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.LandingAdapter
+import app.binding.PageNotFoundTopBarBinding
 import app.binding.TopStoriesBinding
 import app.landing.item.ArticleOptionsPopup
 import app.landing.item.LandingItem
@@ -56,7 +58,7 @@ open class PageNotFoundFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // This layout must contain the views TopStoriesBinding expects (topBar, contentLayout,
         // rvTopStories), because createBinding binds to this inflated view.
         return inflater.inflate(LayoutResources.fragment_page_not_found, container, false)
@@ -70,7 +72,7 @@ open class PageNotFoundFragment :
     private fun setupUi() {
         // Only story clicks, view actions and interactive content respond here. Every other
         // callback does nothing on this screen.
-        val customClickListener = object : LandingAdapter.LandingClickListener {
+        val customClickListener = object : PageNotFoundClickListener {
             override fun onAuthorClick(author: Author) {
             }
 
@@ -166,7 +168,7 @@ open class PageNotFoundFragment :
             override fun onCategoryClick(id: String) {
             }
         }
-        val adapter = LandingAdapter(listener = customClickListener)
+        val adapter = LandingAdapter(customClickListener)
         binding?.apply {
             //TopBar setup
             val showToolbar = this@PageNotFoundFragment.navArgs.showToolBar
@@ -252,13 +254,13 @@ open class PageNotFoundFragment :
                 !story.imageUrl.isNullOrEmpty() -> ThumbnailStory(
                     story,
                     surfaceColor,
-                    withTopMargin = needTopMargin
+                    showDivider = needTopMargin
                 )
 
                 else -> NormalStory(
                     story,
                     surfaceColor,
-                    withTopMargin = needTopMargin
+                    showDivider = needTopMargin
                 )
             }
         }
@@ -312,6 +314,10 @@ open class PageNotFoundFragment :
 
     companion object {
 
+        /** Shown inside a details page, whose own toolbar stays: no toolbar of its own. */
+        fun newInstance(clearMask: Boolean, showToolbar: Boolean = false): PageNotFoundFragment =
+            newInstance(showToolbar)
+
         fun newInstance(showToolbar: Boolean): PageNotFoundFragment {
             val fragment = PageNotFoundFragment()
             val bundle = Bundle()
@@ -331,4 +337,16 @@ open class PageNotFoundFragment :
             listOf(it.rvTopStories)
         }
     }
+
+    /* Names this page uses for members of BaseFragment and of the views it binds. */
+    private val bookMarkViewModel get() = bookmarkViewModel
+
+    private val trackingHelper get() = bookmarkHelper
+
+    private val Context.isTablet: Boolean get() = isTablet()
+
+    private val TopStoriesBinding.topBar: PageNotFoundTopBarBinding
+        get() = PageNotFoundTopBarBinding.bind(root.findViewById(ResourceIds.top_bar))
+
+    private fun InteractiveContentDialog.showContent(html: String) = showHtml(html)
 }

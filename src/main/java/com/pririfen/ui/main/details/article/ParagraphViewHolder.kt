@@ -3,9 +3,11 @@ package com.pririfen.ui.main.details.article
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.ParagraphBinding
+import app.binding.ItemParagraphBinding as ParagraphBinding
 import app.resources.LayoutResources
 import app.webview.applyDarkMode
+import com.pririfen.settings.model.TextSize
+import com.pririfen.ui.custom_view.SEITHIWebView
 
 // ---- ParagraphViewHolder ----
 class ParagraphViewHolder(itemView: View) : ArticleDetailsVH(itemView) {
@@ -45,3 +47,7 @@ class ParagraphViewHolder(itemView: View) : ArticleDetailsVH(itemView) {
         }
     }
 }
+
+// The holder's text size may be unset; the web view then uses the default size.
+private fun SEITHIWebView.loadContent(content: String, pageType: Int, textSize: TextSize?) =
+    loadContent(content, pageType, textSize ?: TextSize.DEFAULT)

@@ -24,6 +24,31 @@ class PodcastViewHolder(itemView: View) : ArticleDetailsVH(itemView) {
         binding.playerView.setPlayer(item.audioPlayer?.player)
     }
 
+    /* The bound podcast's player, which the article screen pauses, resumes and releases. */
+    private val player get() = binding.playerView.player
+
+    private var pausedWhilePlaying = false
+
+    /** Pausing remembers whether it was playing, so onResume starts only what it stopped. */
+    fun onPause() {
+        pausedWhilePlaying = player?.isPlaying == true
+        player?.pause()
+    }
+
+    fun onResume() {
+        if (pausedWhilePlaying) player?.play()
+        pausedWhilePlaying = false
+    }
+
+    fun autoPlay() {
+        player?.playWhenReady = true
+    }
+
+    fun release() {
+        player?.release()
+        binding.playerView.player = null
+    }
+
     /**
      * The thumbnail is the only image view this holder exposes to the base class.
      */

@@ -3,6 +3,7 @@ package com.pririfen.ui.main.details.article
 import androidx.recyclerview.widget.RecyclerView
 import com.pririfen.util.smoothScrollToPositionWithOffset
 import app.resources.ResourceIds
+import app.binding.FragmentArticleDetailsBinding
 
 /**
  * Scrolls once to the first live blog item, then unregisters itself even when none is found.
@@ -42,3 +43,6 @@ class ScrollToLiveBlogObserver(
         }
     }
 }
+
+// The article list under the name this observer uses.
+private val FragmentArticleDetailsBinding.recyclerView get() = rvArticle

@@ -120,7 +120,7 @@ class ArticleSwipeFragment :
         }
     }
 
-    private fun filterItems(components: List<Component>): List<Any> {
+    private fun filterItems(components: List<Component?>): List<Any> {
         // Only the first 25 stories of the landing page are swipeable
         val allStories = components.flatMap { component ->
             when (component) {
@@ -243,7 +243,7 @@ class ArticleSwipeFragment :
         if (position == RecyclerView.NO_POSITION) return
 
         val pagerAdapter = binding.pager.adapter as ArticleSwipeAdapter
-        (pagerAdapter.instantiateItem(binding.pager, position) as? BaseDetailsFragment<*, *>)?.apply {
+        (pagerAdapter.instantiateItem(binding.pager, position) as? BaseDetailsFragment<*>)?.apply {
             setPendingRefresh(true)
         }
         // Stored for onResume and for restoring the page after the view is recreated.

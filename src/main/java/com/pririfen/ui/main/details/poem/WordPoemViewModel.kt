@@ -78,7 +78,7 @@ open class WordPoemViewModel(
      * Started eagerly with replay 1, so every LiveData below shares one detail request and sees
      * the latest result. A new id cancels the previous request.
      */
-    private val detailState: SharedFlow<Resource<ArticleDetails>> = idFlow
+    private val detailState: SharedFlow<Resource<ArticleDetails?>> = idFlow
         .flatMapLatest { wordPoemRepository.getWordPoemDetail(it, "poem") }
         .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 

@@ -70,13 +70,15 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
     private val imuAdSlot =
         SearchResultAdvertisementItem(
             createDefaultAd(
-                "imu1", pageType = "search_listing", pageName = "landingpage", imuSlot = "na"
+                "imu1", "search_listing", "landingpage", "na"
             )
         )
 
     override fun getScrollContainer(): ViewGroup? = binding?.recyclerView
 
-    override val recyclerViews: List<RecyclerView>?
+    override fun getRecyclerViews(): List<RecyclerView?>? = recyclerViews
+
+    val recyclerViews: List<RecyclerView>?
         get() = binding?.let {
             listOf(it.recyclerView)
         }
@@ -146,7 +148,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
             override fun onItemLongClick(hit: Hit, vThreeDots: View, showReport: Boolean) {
                 binding?.let {
                     it.recyclerView.showPopUpMenu(
-                        anchorView = vThreeDots,
+                        vThreeDots = vThreeDots,
                         popUpInfo = PopUpInfo(
                             url = hit.url,
                             title = hit.title,
@@ -154,7 +156,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
                             isBookmarked = bookmarkViewModel.isBookmarked(hit.url),
                             contentOrigin = hit.contentOrigin
                         ),
-                        viewModel = bookmarkHelper
+                        optionsPopup = bookmarkHelper
                     )
                 }
             }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -43,7 +44,7 @@ class DiscoverViewModel(
 
     // An empty tab id falls back to the current edition id.
     private val landingIds: SharedFlow<String> = fetchRequests.flatMapLatest { tabTag ->
-        if (tabTag.isNotEmpty()) flowOf(tabTag) else editionRepository.getEditionId()
+        if (tabTag.isNotEmpty()) flowOf(tabTag) else editionRepository.getEditionId().filterNotNull()
     }.distinctUntilChanged().shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
 
     /**
@@ -96,6 +97,9 @@ class DiscoverViewModel(
     override suspend fun landingId(): String {
         return landingIds.stateIn(viewModelScope).value
     }
+
+    /** The landing's components come in one page: the next token is the landing id itself. */
+    override suspend fun fetchNextToken(): String? = landingId()
 
     fun fetch(tabId: String?) {
         viewModelScope.launch {

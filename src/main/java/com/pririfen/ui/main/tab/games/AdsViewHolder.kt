@@ -18,7 +18,7 @@ class AdsViewHolder(
         // The ad config is rebuilt on every bind from the tablet check with screen code
         // "landingpage", then refresh() loads it into the view.
         binding.adView.seithiAds =
-            createSeithiAds(itemView.context.isTablet(), screenCode = "landingpage")
+            createSeithiAds(itemView.context.isTablet(), adUnit4 = "landingpage")
         binding.adView.refresh()
     }
 

@@ -246,4 +246,11 @@ open class HomeViewModel(
         val result = landingRepository.fetchOutBrains(url, isTablet)
         emit(Resource(result.status, result.data, result.error))
     }
+
+    /** Set when a section page sends the user back to the first home page. */
+    val firstPageSelected = MutableLiveData(false)
+
+    fun setFirstPageSelected(selected: Boolean) {
+        firstPageSelected.value = selected
+    }
 }

@@ -76,6 +76,13 @@ class InboxViewModel(
         Event(it)
     }.asLiveData()
 
+    // Under the names the inbox screen observes
+    val inbox get() = inboxLiveData
+    val status get() = statusLiveData
+    val deepLinkState get() = deepLinkLiveData
+    val editMode get() = editModeLiveData
+    val selectMode get() = selectModeLiveData
+
     fun toggleSelectMode() {
         viewModelScope.launch {
             _selectModeLiveData.emit(!_selectModeLiveData.value)

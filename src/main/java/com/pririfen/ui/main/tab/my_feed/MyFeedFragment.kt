@@ -236,3 +236,8 @@ class MyFeedFragment : Hilt_MyFeedFragment<FragmentMyFeedBinding>() {
 
 /** The topic landing's video flag, under the name this page sets. */
 private fun app.resources.AppNavDirections.OpenTopicLanding.setIsVideo(isVideo: Boolean) = setIsVideoProgram(isVideo)
+
+/** Asks the topic landing to reload; the flag goes into the action's arguments. */
+@Suppress("UNCHECKED_CAST")
+private fun app.resources.AppNavDirections.OpenTopicLanding.setTriggerRefresh(trigger: Boolean) =
+    apply { (arguments as java.util.HashMap<String, Any>)["triggerRefresh"] = trigger }

@@ -1,5 +1,7 @@
 package com.pririfen.ui.main.tab.my_feed
 
+import kotlinx.coroutines.flow.mapNotNull
+import app.auth.toAuthUiEvent
 import app.auth.AuthUiEvent
 import app.auth.SignUpSuccessEvent
 import account.UserInfo
@@ -36,7 +38,7 @@ class MyFeedViewModel(
 
     // Flow to emit results of auth attempt
     private val authenticationResultFlow: SharedFlow<AuthUiEvent> =
-        authenticateRepo.authStateFlow
+        authenticateRepo.getAuthStateFlow().mapNotNull { it.toAuthUiEvent() }
             .shareIn(
                 scope = viewModelScope,
                 started = SharingStarted.Lazily,
@@ -81,7 +83,7 @@ class MyFeedViewModel(
             merge(authenticationState, topicFollowingChangedEvents)
             .filter { it }
             .flatMapLatest {
-                combine(appConfig.isFirstTimeShowingMyFeedFlow, userInfoRepository.getUserInfoFlow()) {
+                combine(appConfig.isFirstTimeShowingMyFeedFlow.map { Resource.success(it) }, userInfoRepository.getUserInfoFlow()) {
                         isFirstTime, userInfo ->
                     when {
                         // Success only when both sides succeed. An error in the first-time flag is
@@ -197,3 +199,6 @@ class MyFeedViewModel(
         followTopicEventsSource.value = Event(topicId)
     }
 }
+
+/** The ids of what the user follows (each subscription's original id). */
+private val UserInfo.topics: List<String> get() = subscriptions.mapNotNull { it.originalId }

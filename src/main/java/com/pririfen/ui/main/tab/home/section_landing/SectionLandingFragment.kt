@@ -50,6 +50,7 @@ import com.pririfen.ui.main.tab.LiveLandingVH
 import com.pririfen.ui.main.tab.VideoLandingVH
 import com.pririfen.ui.main.tab.WordOfTheDayViewHolder as WordOfTheDayVH
 import com.pririfen.ui.main.tab.home.HomeFragment
+import com.pririfen.ui.main.tab.home.HomeViewModel
 import com.pririfen.util.getSdkConfigValue
 import com.pririfen.util.isSdkConfigEnabled
 import com.pririfen.util.releaseRecyclerView
@@ -146,7 +147,7 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
             goBackInWebOrNavigate()
             return
         }
-        navigateBackOrHome()
+        navigateBackOrHomePage()
     }
 
     /**
@@ -443,7 +444,7 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
         safeBinding.wvMicroSite.reload()
     }
 
-    private fun onRefresh() {
+    override fun onRefresh() {
         destroyAds()
         // Setting pendingRefresh makes handleStatus drive the refresh spinner until the fetch
         // succeeds.
@@ -931,7 +932,7 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
         }
     }
 
-    private fun navigateBackOrHome() {
+    private fun navigateBackOrHomePage() {
         isCarouselBack()
         // At this point, a HomeFragment parent switches to its first page instead of navigating.
         // (The shrunk NavController calls named no members; read as: no previous entry, then go to
@@ -1060,4 +1061,35 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
         }
         return binding?.rvComponent
     }
+
+    /* Members under the names the screen's pieces and calls use. */
+
+    /** The url of the page whose tracking [setupUrlTracking] sets up. */
+    private var title: String? = null
+
+    /** The link name the page tracking passes: the section's title. */
+    private val screenName: String? get() = args.section.title
+
+    /** The parent home screen's model (only read while the parent is the HomeFragment). */
+    private val homeViewModel: HomeViewModel by viewModels({ requireParentFragment() })
+
+    private val tabViewModel: SectionLandingViewModel get() = viewModel
+
+    fun trackPageOnResume() = trackPage()
+
+    fun loadWebComponent(url: String?) = loadMicroSite(url)
+
+    /** Bookmark state goes to the holders only while the screen is resumed. */
+    private fun canRefreshBookmark(): Boolean = isResumed
+
+    /** A back press in the home carousel (this section hosted in the HomeFragment). */
+    private fun isCarouselBack(): Boolean = parentFragment is HomeFragment
+
+    /** The same section selected again: the list goes back to its top. */
+    private fun onSectionReselected(url: String?) {
+        binding?.rvComponent?.scrollToPosition(0)
+    }
+
+    /** A story's landing page opens as its watch program landing. */
+    override fun openStoryLandingPage(story: Story) = openWatchProgram(story)
 }

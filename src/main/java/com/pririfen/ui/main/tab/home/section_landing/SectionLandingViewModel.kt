@@ -134,9 +134,16 @@ class SectionLandingViewModel(
     /* Members under the names the section landing screen uses. */
     fun fetchComponents(landingId: String) = fetchData(landingId)
 
-    val componentsWithTextSize: LiveData<Pair<List<Component?>, TextSize>> get() = components
+    fun loadLandingId(landingId: String) = fetchData(landingId)
+
+    val componentsWithTextSize: LiveData<Pair<List<Component>, TextSize?>> get() = components.map { (list, size) -> list.filterNotNull() to size }
+
+    /** The load-more status that drives the list footer. */
+    val advertisementsStatus: LiveData<Status> get() = statusLiveData
 
     val error: LiveData<Event<Throwable>> get() = errorEvents
+
+    fun reload() = fetchData()
 
     fun createPlayerDelegate(media: Media): MediaPlayerHolder = playMedia(media)
 

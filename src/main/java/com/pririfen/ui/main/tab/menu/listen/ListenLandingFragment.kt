@@ -45,6 +45,8 @@ import app.landing.item.AdItem
 import kotlinx.coroutines.launch
 import navigation.ListenLandingFragmentArgs
 import navigation.ListenLandingFragmentDirections
+import androidx.navigation.NavController
+import com.pririfen.ui.main.tab.menu.radio_schedule.toListenItems
 
 @AndroidEntryPoint
 @Instrumented
@@ -121,19 +123,19 @@ class ListenLandingFragment : Hilt_ListenLandingFragment<FragmentListenLandingBi
         ListenLandingFragmentDirections.openAudioDetails(storyId).let { findNavController().navigate(it) }
     }
 
-    override val secondaryBinding: AdSlotBinding?
-        get() = null
-    override val emptyViewBinding: HomeEmptyBinding?
-        get() = binding?.toolbarLayout
+    override fun inflateSecondaryBinding(): AdSlotBinding?
+        = null
+    override fun inflateBinding(): HomeEmptyBinding?
+        = binding?.toolbarLayout
     /**
      * Empty while a view exists, null when there is none.
      */
-    override val recyclerViews: List<RecyclerView>?
-        get() = binding?.let { emptyList() }
-    override val contentContainer: ViewGroup?
-        get() = binding?.let { it.recycler }
-    override val scrollContainer: ViewGroup?
-        get() = binding?.recycler
+    override fun getRecyclerViews(): List<RecyclerView>?
+        = binding?.let { emptyList() }
+    override fun getContentContainer(): ViewGroup?
+        = binding?.let { it.recycler }
+    override fun getScrollContainer(): ViewGroup?
+        = binding?.recycler
 
     override fun bindView(view: View): FragmentListenLandingBinding =
         FragmentListenLandingBinding.bind(view)
@@ -260,7 +262,7 @@ class ListenLandingFragment : Hilt_ListenLandingFragment<FragmentListenLandingBi
         })
     }
 
-    private fun handleResource(resource: Resource<String>) {
+    private fun handleResource(resource: Resource<*>) {
         binding?.swipeRefresh?.isRefreshing = Resource.isLoading(resource)
 
         if (Resource.isError(resource)) {
@@ -283,7 +285,7 @@ class ListenLandingFragment : Hilt_ListenLandingFragment<FragmentListenLandingBi
     private fun handleListenItems(content: Pair<List<Component>, TextSize?>) {
         val (components, textSize) = content
 
-        getAdapter().updateTextSize(textSize)
+        getAdapter().setTextSize(textSize)
 
         // Titles are not shown as list items. The UrlComponent lookup below still uses the
         // unfiltered list.
@@ -374,3 +376,6 @@ class ListenLandingFragment : Hilt_ListenLandingFragment<FragmentListenLandingBi
         this.loadData()
     }
 }
+
+/** The entry below the current one, null at the start of the graph. */
+private fun NavController.u() = previousBackStackEntry

@@ -30,8 +30,8 @@ import com.pririfen.ui.MainActivity
 import com.pririfen.ui.main.tab.menu.listen.ListenLandingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentRadioScheduleBinding
-import app.binding.LayoutSecondaryToolbarBinding
-import app.binding.LayoutToolbarBinding
+import app.binding.AdSlotBinding as LayoutSecondaryToolbarBinding
+import app.binding.HomeEmptyBinding as LayoutToolbarBinding
 import deeplink.DeepLinkEvent
 import app.landing.item.HeroRadioItem
 import app.landing.item.HeroRadioScheduleItem
@@ -174,7 +174,7 @@ class RadioScheduleFragment : Hilt_RadioScheduleFragment<FragmentRadioScheduleBi
                             programFile,
                             showViewMoreButton,
                             ctaInfo,
-                            title
+                            backgroundColor
                         )
                     }
 
@@ -192,7 +192,7 @@ class RadioScheduleFragment : Hilt_RadioScheduleFragment<FragmentRadioScheduleBi
         findNavController().popBackStack()
     }
 
-    private fun onLoadResource(resource: Resource) {
+    private fun onLoadResource(resource: Resource<*>) {
         binding?.swipeRefresh?.isRefreshing = Resource.isLoading(resource)
 
         if (Resource.isError(resource)) {
@@ -298,7 +298,7 @@ class RadioScheduleFragment : Hilt_RadioScheduleFragment<FragmentRadioScheduleBi
         }
     }
 
-    private fun onLoadingChanged(resource: Resource) {
+    private fun onLoadingChanged(resource: Resource<*>) {
         binding?.swipeRefresh?.isRefreshing = Resource.isLoading(resource)
     }
 

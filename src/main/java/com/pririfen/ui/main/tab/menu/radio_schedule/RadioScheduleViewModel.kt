@@ -4,6 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import com.pririfen.content.mapper.toRadioSchedule
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -95,7 +96,7 @@ class RadioScheduleViewModel(landingRepo: LandingRepository,
      * text size changes still re-emit the Triple.
      */
     private val radioScheduleLiveData =
-        combine(combine(landingIdFlow.transformLatest { emitAll(landingRepo.getRadioSchedule(it)) },
+        combine(combine(landingIdFlow.transformLatest { emitAll(landingRepo.getRadioSchedule(it).map { entity -> entity?.toRadioSchedule() }) },
             onAirFlow,{ sch, onAir ->
                 sch to onAir
             }).distinctUntilChanged(), textSizeRepository.getTextSize()) { (sch, onAir), size ->
@@ -164,6 +165,9 @@ class RadioScheduleViewModel(landingRepo: LandingRepository,
 
     fun getRadioSchedule() = radioScheduleLiveData
 
+    /** The schedule with the on-air instant and text size, as the day pages observe it. */
+    val radioSchedule get() = radioScheduleLiveData
+
 
     fun selectProgramme(programme: RadioProgramme){
         // Setting value directly requires the main thread.
@@ -171,4 +175,10 @@ class RadioScheduleViewModel(landingRepo: LandingRepository,
     }
 
     fun getProgrammeEvents() = programmeEvents
+
+    /** fetch() under the name the schedule screen calls. */
+    fun fetchLanding(landingId: String) = fetch(landingId)
+
+    /** The schedule triple the header reads its text size from. */
+    val headerInfo get() = radioScheduleLiveData
 }

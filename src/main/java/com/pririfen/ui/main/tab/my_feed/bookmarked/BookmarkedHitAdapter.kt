@@ -86,8 +86,13 @@ class BookmarkedHitAdapter(
     }
 
     interface OnHitClickListener {
-        fun onItemClick(hit: Hit)
-        fun onButtonClick(view: View, hit: Hit)
+        fun onItemClick(hit: Hit) = onHitClick(hit)
+        fun onButtonClick(view: View, hit: Hit) = onThreeDotsClick(view, hit)
+
+        /** A tap on the row, and on its three-dots icon (the screens implement these two). */
+        fun onHitClick(hit: Hit)
+
+        fun onThreeDotsClick(vThreeDots: View, hit: Hit)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookmarkViewHolder {
@@ -103,3 +108,8 @@ class BookmarkedHitAdapter(
         holder.bind(getItem(position), position != 0)
     }
 }
+
+/** The card's image and play icon, under the names the bookmark row reads. */
+private val StoryCardBinding.ivImage get() = image
+
+private val StoryCardBinding.icPlay get() = playIcon

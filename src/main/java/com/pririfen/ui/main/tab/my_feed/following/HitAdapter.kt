@@ -36,4 +36,8 @@ class HitAdapter(private val itemClickListener: SubscriptionItemClickListener) :
     override fun onBindViewHolder(holder: HitViewHolder, position: Int) {
         getItem(position).bindTo(holder, getTextSize())
     }
+
+    /** A mixed list built by the search results: its rows are all HitListItems. */
+    @JvmName("submitItems")
+    fun submitList(items: MutableList<Any>) = submitList(items.filterIsInstance<HitListItem>())
 }

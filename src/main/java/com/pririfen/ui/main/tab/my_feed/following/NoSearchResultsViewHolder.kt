@@ -28,6 +28,7 @@ class NoSearchResultsViewHolder(
         private val LAYOUT_NO_RESULTS = LayoutResources.item_no_search_results
 
         fun getLayoutId() = LAYOUT_NO_RESULTS
+        val layoutRes get() = getLayoutId()
     }
 
     override fun bindContent(item: SearchNoResultsItem) {

@@ -2,7 +2,7 @@ package com.pririfen.ui.main.tab.my_feed.following
 
 import android.view.View
 import android.view.ViewGroup
-import app.binding.SortFilterBinding
+import app.binding.ItemSortFilterBinding as SortFilterBinding
 import app.feed.FeedListener
 import app.feed.SearchResultSortFilterInfoItem
 import app.resources.LayoutResources
@@ -23,6 +23,7 @@ class SortFilterViewHolder(
 
         private val LAYOUT_SORT_FILTER = LayoutResources.item_sort_filter
         fun getLayoutId() = LAYOUT_SORT_FILTER
+        val layoutRes get() = getLayoutId()
     }
 
     private val binding = SortFilterBinding.bind(view)

@@ -32,6 +32,7 @@ class SubscriptionAudioViewHolder(
 
         private val LAYOUT_AUDIO = LayoutResources.item_subscription_audio
         fun getLayoutId() = LAYOUT_AUDIO
+        val layoutRes get() = getLayoutId()
     }
 
     private val binding = SubscriptionAudioBinding.bind(view)
@@ -86,3 +87,6 @@ class SubscriptionAudioViewHolder(
         binding.vDivider.visibility = if (isPodCast) View.VISIBLE else View.GONE
     }
 }
+
+/** The hit's story type, under the name the header check reads. */
+private val search.HitModels.Hit.storyType get() = type

@@ -30,3 +30,6 @@ class SubscriptionHeaderViewHolder(view: View) : HitViewHolder(view) {
         binding.secondText.text = item.header
     }
 }
+
+/** The header row's text view, under the name the holder reads. */
+private val app.binding.TextOnlyBinding.secondText: android.widget.TextView get() = firstTextView

@@ -33,6 +33,7 @@ class SubscriptionNormalViewHolder(
 
         private val LAYOUT_NORMAL = LayoutResources.item_subscription_normal
         fun getLayoutId() = LAYOUT_NORMAL
+        val layoutRes get() = getLayoutId()
     }
 
     init {

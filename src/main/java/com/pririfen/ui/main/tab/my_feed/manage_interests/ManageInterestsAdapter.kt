@@ -86,3 +86,8 @@ class ManageInterestsAdapter : ListAdapter<ManageInterestsAdapter.SubscriptionSe
         }
     }
 }
+
+/** The subscription's name and type code (its id: 1 to 4) under the names the row reads. */
+private val SubscriptionItem.title: String? get() = name
+
+private val SubscriptionItem.type: Int get() = id

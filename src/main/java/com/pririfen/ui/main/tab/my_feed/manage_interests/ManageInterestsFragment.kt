@@ -112,7 +112,7 @@ class ManageInterestsFragment : Hilt_ManageInterestsFragment<ManageInterestsBind
 
     private fun retrySave() = saveInterests()
 
-    private fun handleInterestsState(resource: Resource<Pair<List<Any>, List<Any>>>) {
+    private fun handleInterestsState(resource: Resource<Pair<List<app.subscription.SubscriptionItem>, List<com.pririfen.content.model.Topic>>>) {
         binding?.run { refreshLayout.isRefreshing = Resource.isLoading(resource) }
 
         when {

@@ -67,7 +67,7 @@ class VodAllVideoAdapter(
         companion object {
             fun create(parent: ViewGroup, itemClickListener: VodViewHolder.OnClickListener) =
                 VodAllVideoVH(
-                    parent.inflateView(layoutRes = LayoutResources.item_vod_all_video),
+                    parent.inflateView(LayoutResources.item_vod_all_video),
                     itemClickListener = itemClickListener,
                 )
 

@@ -40,9 +40,9 @@ class VodAllVideoContainerVH(
             // once. Without it the spacing would stack on every bind.
             if (recyclerView.itemDecorationCount == 0) {
                 val spacingConfig = SpacingConfig(
-                    horizontalSpacing = context.dpToPx(15),
-                    verticalSpacing = context.dpToPx(15),
-                    edgeSpacing = context.dpToPx(15)
+                    right = context.dpToPx(15),
+                    top = context.dpToPx(15),
+                    left = context.dpToPx(15)
                 )
                 val decoration = GridSpacingDecoration(2, spacingConfig)
                 recyclerView.addItemDecoration(decoration)

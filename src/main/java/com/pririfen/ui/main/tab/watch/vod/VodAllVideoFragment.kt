@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -46,7 +47,7 @@ import utils.doOnActionDone
 import app.webview.hideKeyboard
 import utils.setToolbarVisibility
 import app.landing.item.AdItem
-import vodlisting.AllVideoContainer
+import listing.AllVideoContainer
 import listing.PagingListing
 import vodlisting.VodAllVideoFragmentArgs
 
@@ -394,6 +395,23 @@ open class VodAllVideoFragment : BaseFragment<FragmentVodAllVideoBinding>() {
             analyticsManager.trackPage(path, "newsportal")
         }
     }
+
+    /** The deep link handed to this screen by the activity. */
+    private val payloadViewModel: DeepLinkPayloadViewModel by activityViewModels()
+
+    /** Where playback from this list starts, as the options menu reports it. */
+    private val playbackSource: String? get() = path
+
+    /** The base's progress indicator. */
+    private fun setLoading(visible: Boolean) = setProgressVisible(visible)
+
+    /** "No results" for a search, else the plain no-result message. */
+    private fun getNoResultText(query: String): String =
+        if (query.isEmpty()) getString(StringResources.no_results) else getString(StringResources.search_no_results_message, query)
+
+    /** The count line: the items of the page shown out of all results. */
+    private fun getResultCountText(pagingInfo: PagingInfo): String =
+        "${pagingInfo.minIndex}-${pagingInfo.maxIndex} / ${pagingInfo.totalItems}"
 
     companion object {
         fun newInstance(showToolbar: Boolean) = VodAllVideoFragment().apply {

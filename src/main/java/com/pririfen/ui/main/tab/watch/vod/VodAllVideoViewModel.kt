@@ -1,6 +1,9 @@
 package com.pririfen.ui.main.tab.watch.vod
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import com.pririfen.settings.model.TextSize
 import com.pririfen.content.model.PagingInfo
 import com.pririfen.content.model.VodAllVideo
 import com.pririfen.content.repository.VideoRepository
@@ -67,7 +70,7 @@ class VodAllVideoViewModel(
 
                     val ascending = sortOption == SortPopup.SortOption.MOST_RECENT
                     val sortFilter = getSortFilter(ascending)
-                    val searchResult = searchRepository.search(query, page, sortFilter)
+                    val searchResult = searchRepository.searchVodListing(query, page, sortFilter)
                     val pagingInfo = PagingInfo.fromSearchResult(searchResult)
                     val items = searchResult.hits.map { it.toVodAllVideo() }
 
@@ -97,15 +100,43 @@ class VodAllVideoViewModel(
 
     fun HitModels.Hit.toVodAllVideo(): VodAllVideo {
         return VodAllVideo(
-            id = id,
+            nid = id,
             title = title,
-            thumbnail = thumbnail,
-            published = published,
+            imageUrl = thumbnail,
+            releaseDate = published,
             duration = duration,
             category = tags?.firstOrNull(),
-            slug = slug,
-            contentType = type.name,
+            uuid = uuid,
+            type = type.name,
             url = url
         )
+    }
+
+    /** The chosen source (own listing or search). */
+    private fun dataFlow() = selectedDataFlow
+
+    /** The requested page. */
+    private fun pagingFlow() = pageFlow()
+
+    /** The first page of the listing; the screen asks for it once when it is created. */
+    fun getVodAllVideo() = fetchPage()
+
+    /** sort under the name the screen calls. */
+    fun sortBy(sortOption: SortPopup.SortOption) = sort(sortOption)
+
+    /** The current sort, to preselect the popup. */
+    fun getSortKey(): SortPopup.SortOption = sortOption
+
+    /** Loads page of the current source. */
+    fun updatePage(page: Int) = loadPage(page)
+
+    /** Starts a search for query from its first page. */
+    fun updateSearchQuery(query: String) = search(query)
+
+    /** The listing as paging, videos and text size, as the screen destructures it. */
+    val pagingListing: LiveData<Triple<PagingInfo, List<VodAllVideo>, TextSize>> by lazy {
+        listing.map { (pagingInfo, items, textSize) ->
+            Triple(pagingInfo ?: PagingInfo(), items.filterIsInstance<VodAllVideo>(), textSize)
+        }
     }
 }

@@ -13,7 +13,7 @@ import app.webview.inflateView
 import article.ui.GridSpacingDecoration
 import article.ui.SpacingConfig
 
-import watch.PagingItem
+import listing.PagingItem
 
 class VodGridViewHolder(view: View,
                         itemClickListener: VodViewHolder.OnClickListener): VodViewHolder(view) {
@@ -50,9 +50,9 @@ class VodGridViewHolder(view: View,
         // would stack the spacing.
         if (binding.recyclerView.itemDecorationCount == 0) {
             val config = SpacingConfig(
-                height =  context.dpToPx(20),
-                width = context.dpToPx(15),
-                spaceAtSides = context.dpToPx(15),
+                top = context.dpToPx(20),
+                right = context.dpToPx(15),
+                left = context.dpToPx(15),
             )
             // The span count must match the 2 columns of the GridLayoutManager set in init.
             GridSpacingDecoration(2, config).let {
@@ -63,6 +63,9 @@ class VodGridViewHolder(view: View,
 
     companion object {
         val layoutResId = LayoutResources.item_vod_listing_container
+
+        /** Under the name the holder map (VodViewHolder.creators) reads. */
+        val layoutRes: Int get() = layoutResId
 
         fun create(parent: ViewGroup, itemClickListener: VodViewHolder.OnClickListener): VodGridViewHolder {
             return VodGridViewHolder(parent.inflateView(layoutResId), itemClickListener)

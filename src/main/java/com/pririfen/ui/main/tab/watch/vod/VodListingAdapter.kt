@@ -32,11 +32,27 @@ class VodListingAdapter(
     }
 
     interface ClickListener {
-        fun onListingClick(listing: VodListing)
-        fun onAllVideoClick(video: VodAllVideo)
-        fun onPageClick(position: Int)
-        fun onViewClick(view: View, data: Any)
+        fun onListingClick(listing: VodListing) = onListingClicked(listing)
+        fun onAllVideoClick(video: VodAllVideo) = onAllVideoClicked(video)
+        fun onPageClick(position: Int) = onPageRequested(position)
+        fun onViewClick(view: View, data: Any) = onItemClicked(view, data)
+
+        // The names the programme listing implements; by default they pass on to the names below.
+        fun onListingClicked(data: VodListing) {}
+        fun onAllVideoClicked(data: VodAllVideo) = onItemClick(data)
+        fun onPageRequested(page: Int) = onPageChanged(page)
+        fun onItemClicked(view: View, data: Any) = onMenuClick(view, data)
+
+        // The names the all-videos screen implements.
+        fun onItemClick(data: VodAllVideo) {}
+        fun onPageChanged(page: Int) {}
+        fun onMenuClick(view: View, data: Any) {}
     }
+
+    /** The rows as the listing screens build them; every row is a [ListingItem]. */
+    @JvmName("submitRows")
+    fun submitList(rows: List<Any>?, commitCallback: Runnable?) =
+        submitList(rows?.map { it as ListingItem }, commitCallback)
 
     /**
      * Turns row clicks into typed ClickListener calls. Data that is neither VodListing nor

@@ -70,4 +70,7 @@ class VodListingAdapter2(private val itemClickListener: VodViewHolder.OnClickLis
     override fun onBindViewHolder(holder: VodListingViewHolder, position: Int) {
         holder.bind(getItem(position), getTextSize())
     }
+
+    /** Binds the shown rows again (after the text size changed). */
+    fun refresh() = notifyDataSetChanged()
 }

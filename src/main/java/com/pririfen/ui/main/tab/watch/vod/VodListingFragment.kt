@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.landing.item.AdItem
+import listing.AdItem
 import listing.ListingNavigation
 import listing.PagingItem
 import listing.PagingListing
@@ -55,7 +55,7 @@ import util.setWindowStyle
 import app.webview.showPopUpMenu
 
 @AndroidEntryPoint
-open class VodListingFragment : BaseFragment<VodListingBinding>() {
+open class VodListingFragment : Hilt_VodListingFragment<VodListingBinding>() {
 
     private val settingsViewModel: SettingsArgs by navArgs()
     private val vodViewModel: VodListingViewModel by viewModels()

@@ -26,6 +26,12 @@ abstract class VodViewHolder(view: View) : BaseViewHolder(view) {
         fun onDataClick(data: Any)
         fun onViewClick(view: View, data: Any)
         fun onPageClick(position: Int)
+
+        /** A tap on a row (the rows of the programme grid). */
+        fun onItemClick(data: Any) = onDataClick(data)
+
+        /** A tap on a row's action (options) button. */
+        fun onActionClick(view: View, data: Any) = onViewClick(view, data)
     }
 
     companion object {

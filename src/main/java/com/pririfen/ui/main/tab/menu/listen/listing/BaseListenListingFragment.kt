@@ -7,8 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.text.HtmlCompat
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListenListingAltBinding
 import app.binding.ToolbarBinding
+import app.landing.item.ArticleOptionsPopup
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.webview.formatLocalized
@@ -27,8 +29,40 @@ abstract class BaseListenListingFragment<T : ViewBinding> : BaseFragment<T>() {
     private var viewBinding: ToolbarBinding? = null
     private var fallbackBinding: ListenListingAltBinding? = null
 
-    abstract fun createBinding(): ToolbarBinding
-    abstract fun createFallbackBinding(): ListenListingAltBinding
+    open fun createBinding(): ToolbarBinding? = null
+    override fun createFallbackBinding(): ListenListingAltBinding? = null
+
+    /** The base's paused flag, through the accessor calls the listings make. */
+    @JvmName("isPausedFlag")
+    fun isPaused(): Boolean = isPaused
+
+    /** The paging summary, of an empty paging while none has been loaded. */
+    @JvmName("buildPagingSummaryOrEmpty")
+    fun buildPagingSummary(pagingInfo: PagingInfo?): Spanned = buildPagingSummary(pagingInfo ?: PagingInfo())
+
+    /** Releases what the screen holds beyond its views; runs when the view is destroyed. */
+    open fun cleanUp() {}
+
+    /** Releases the ad views the screen's list holds. */
+    open fun releaseAdViews() {}
+
+    /** The options popup of a row, under the name the listings pass to showPopUpMenu. */
+    val itemListener: ArticleOptionsPopup get() = popUpMenuListener
+
+    open fun getContentView(): ViewGroup? = null
+
+    override fun getTopBarBinding(): ViewBinding? = null
+
+    open fun getToolbarBinding(): ViewBinding? = null
+
+    open fun hideHeaderView() {}
+
+    open fun getScrollableViews(): List<RecyclerView>? = null
+
+    /** A deep link selected for this listing opens its url in the web view. */
+    fun handleDeepLink(url: String?) = openWebViewFragment(url)
+
+    override fun getRecyclerViews(): List<RecyclerView?>? = getScrollableViews()
 
     /**
      * Created disabled. It is only enabled between onResume and onPause, so back presses reach it
@@ -111,6 +145,7 @@ abstract class BaseListenListingFragment<T : ViewBinding> : BaseFragment<T>() {
      * Bindings are cleared so they do not outlive the view.
      */
     override fun onDestroyView() {
+        cleanUp()
         super.onDestroyView()
         viewBinding = null
         fallbackBinding = null
@@ -131,4 +166,9 @@ abstract class BaseListenListingFragment<T : ViewBinding> : BaseFragment<T>() {
         )
         backPressedCallback.isEnabled = true
     }
+}
+
+/** Sets the base's paused flag, through the accessor call the listings make. */
+fun BaseListenListingFragment<*>.setPaused(paused: Boolean) {
+    isPaused = paused
 }

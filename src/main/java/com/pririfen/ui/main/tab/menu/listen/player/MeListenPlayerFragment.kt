@@ -34,7 +34,7 @@ import app.webview.isPlaying
 @AndroidEntryPoint
 class MeListenPlayerFragment : Hilt_MeListenPlayerFragment<FragmentMeListenPlayerBinding>() {
 
-    override val recyclerViews: List<RecyclerView>? get() = null
+    override fun getRecyclerViews(): List<RecyclerView>? = null
 
     val args: MeListenPlayerArgs by navArgs()
 
@@ -205,7 +205,7 @@ class MeListenPlayerFragment : Hilt_MeListenPlayerFragment<FragmentMeListenPlaye
 
         if (playbackState.isError()) {
             showError(null, false, anchor = this.binding?.anchorView,
-                onConfirmed = { stopPlayback(mediaPlaybackViewModel) })
+                onRefresh = { stopPlayback(mediaPlaybackViewModel) })
         }
     }
 

@@ -17,11 +17,13 @@ import app.resources.ColorIds
 import app.resources.LayoutResources
 import com.pririfen.content.model.Advertisement
 import com.pririfen.content.model.ListenProgram
+import com.pririfen.content.model.PagingInfo
 import com.pririfen.model.EventObserver
 import com.pririfen.model.Status
 import com.pririfen.ui.BaseFragment
 import com.pririfen.ui.DeepLinkType
 import com.pririfen.ui.MainActivity
+import com.pririfen.ui.main.tab.menu.listen.listing.setPaused
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ProgramListingBinding
 import app.binding.ToolbarBinding
@@ -41,11 +43,11 @@ import app.webview.copyAdViewStates
 import app.webview.createLeaderboardAd
 import app.webview.hideKeyboard
 import app.webview.releaseAdView
-import utils.setOnImeSubmitListener
+import util.setOnImeSubmitListener
 import app.webview.showPopUpMenu
 
 @AndroidEntryPoint
-open class ProgramListingFragment : BaseFragment<ProgramListingBinding>() {
+open class ProgramListingFragment : Hilt_ProgramListingFragment<ProgramListingBinding>() {
 
     val viewModel: ProgramListingViewModel by viewModels()
     val args: ProgramListingArgs by navArgs()
@@ -76,7 +78,7 @@ open class ProgramListingFragment : BaseFragment<ProgramListingBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(LayoutResources.fragment_program_listing, container, false)
+    ): View? = inflater.inflate(LayoutResources.fragment_program_listing, container, false)
 
     override fun onResume() {
         super.onResume()
@@ -207,6 +209,9 @@ open class ProgramListingFragment : BaseFragment<ProgramListingBinding>() {
         // drive the spinner.
         refreshRequested = false
         viewModel.listing.observe(viewLifecycleOwner) { (paging, programs, textSize) ->
+            // The listing holds this screen's programmes, and an empty paging until one arrives.
+            @Suppress("UNCHECKED_CAST") val programs = programs as List<ListenProgram>
+            val paging = paging ?: PagingInfo()
 
             programListingAdapter.setTextSize(textSize)
             programListingAdapterSecond.setTextSize(textSize)
@@ -390,3 +395,6 @@ open class ProgramListingFragment : BaseFragment<ProgramListingBinding>() {
         }
     }
 }
+
+/** The url a deep-link selection carries. */
+private val app.navigation.SectionSelection.payload: String? get() = url

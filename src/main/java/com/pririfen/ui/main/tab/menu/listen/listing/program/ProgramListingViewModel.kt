@@ -121,6 +121,9 @@ class ProgramListingViewModel(
         loadPage(page)
     }
 
+    /** The station to list, as the listing screen sets it from its arguments. */
+    fun setStation(station: Station) = selectStation(station)
+
     fun selectStation(station: Station) {
         // StateFlow ignores a value equal to the current one, so choosing the same station again
         // does not reload.

@@ -1,0 +1,6 @@
+package audio
+
+/**
+ * Passed to the player's audio focus callback once the system has granted focus.
+ */
+object AudioFocusGranted

@@ -1,0 +1,4 @@
+package com.pririfen.ui.authentication.sign_up
+
+/** An entry of a screen's bottom sheet list; the sign-up screen lists none. */
+class BottomSheetItem
