@@ -45,3 +45,7 @@ fun SharedPreferences.isSdkConfigEnabled(sdkConfigType: SDKConfigType, gson: Gso
  * WatchFragment's name for [isSdkEnabled].
  */
 fun Context.isSdkConfigEnabled(sdkConfigType: SDKConfigType): Boolean = isSdkEnabled(sdkConfigType)
+
+/** The same check in the form the section landing calls it. */
+@JvmName("isSdkConfigEnabledFor")
+fun isSdkConfigEnabled(context: Context, sdkConfigType: SDKConfigType): Boolean = context.isSdkConfigEnabled(sdkConfigType)

@@ -367,7 +367,7 @@ class ListenLandingFragment : Hilt_ListenLandingFragment<FragmentListenLandingBi
         adsHeaderAdapter.currentList.forEach { releaseAdView(it) }
     }
 
-    private fun onRefresh() {
+    override fun onRefresh() {
         this.prepareAds()
         // Cleared here and set again from the next UrlComponent uuid.
         super.lastTitle = ""
