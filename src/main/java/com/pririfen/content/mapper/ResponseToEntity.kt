@@ -256,25 +256,7 @@ fun StoryResponse.toStoryEntity(): StoryEntity? {
         contentJson = null,
         flag = flag,
         liveBlogSource = liveBlogSource,
-        heroVideo = video?.let {
-            StoryEntity.HeroVideoEntity(
-                brightcoveId = it.videoId,
-                duration = it.duration,
-                mediaImage = it.thumbnailUrl,
-                brightcoveAccount = it.accountId,
-                mediaId = it.mediaId,
-                caption = it.caption,
-                startTime = it.startTime.toInstantOrNull(),
-                endTime = it.endTime.toInstantOrNull(),
-                showCountdown = it.showCountdown,
-                player = it.player,
-                embedVideoJson = null,
-                embedVideoStatus = it.embedStatus,
-                embedVideoLink = it.embedLink,
-                embedVideoId = it.embedId,
-                embedData = it.embedData,
-            )
-        },
+        heroVideo = video?.toHeroVideoEntity(),
         heroGallery = null,
         heroImage = null,
         heroCaption = null,
@@ -520,25 +502,7 @@ fun ArticleResponse.toUpdateStoryDetailsEntity(
         contentJson = gson.toJson(contents),
         flag = flag,
         liveBlogSource = liveBlogSource,
-        heroVideo = video?.let {
-            StoryEntity.HeroVideoEntity(
-                brightcoveId = it.videoId,
-                duration = it.duration,
-                mediaImage = it.thumbnailUrl,
-                brightcoveAccount = it.accountId,
-                mediaId = it.mediaId,
-                caption = it.caption,
-                startTime = it.startTime.toInstantOrNull(),
-                endTime = it.endTime.toInstantOrNull(),
-                showCountdown = it.showCountdown,
-                player = it.player,
-                embedVideoJson = null,
-                embedVideoStatus = it.embedStatus,
-                embedVideoLink = it.embedLink,
-                embedVideoId = it.embedId,
-                embedData = it.embedData,
-            )
-        },
+        heroVideo = video?.toHeroVideoEntity(),
         heroGallery = null,
         heroImage = heroImage?.let {
             StoryEntity.HeroImageEntity(mediaId = it.id, description = it.description, mediaImageUrl = it.mediaImageUrl)
@@ -698,3 +662,23 @@ fun ArticleResponse.TermResponse.toTopicEntity(): TopicEntity? {
     val id = tid ?: return null
     return TopicEntity(id = id, name = name, link = link, uuid = uuid, landingPage = landingPage)
 }
+
+/** The story's hero video as the story row stores it; the list and details mappings share it. */
+private fun StoryResponse.Video.toHeroVideoEntity() =
+    StoryEntity.HeroVideoEntity(
+        brightcoveId = videoId,
+        duration = duration,
+        mediaImage = thumbnailUrl,
+        brightcoveAccount = accountId,
+        mediaId = mediaId,
+        caption = caption,
+        startTime = startTime.toInstantOrNull(),
+        endTime = endTime.toInstantOrNull(),
+        showCountdown = showCountdown,
+        player = player,
+        embedVideoJson = null,
+        embedVideoStatus = embedStatus,
+        embedVideoLink = embedLink,
+        embedVideoId = embedId,
+        embedData = embedData,
+    )
