@@ -3,7 +3,7 @@
  * infinite listings, articles, authors, terms and programmes by id, related articles and
  * episodes, entity lists filtered by topic, byline, programme, category and type and sorted as
  * asked, videos on demand, podcast and radio programme lists, trending topics, breaking news,
- * menus, games, the filter lists, the app-update notice, what a site path is
+ * menus, games, the notification categories, the filter lists, the app-update notice, what a site path is
  * (router/translate-path?path=, for deep links), the files of data/files (schedules,
  * feature flags, header-bidding settings, game pages), placeholder images and silent audio.
  * Lists page from 0 ("page", 10 a page); a component and an infinite listing page from 1 with
@@ -66,6 +66,7 @@ final class ContentApi implements LocalServer.Api {
         else if (p.equals("api/v2/breaking-news")) breaking(call);
         else if (p.startsWith("api/v1/menu_items/") && s.length == 4) menu(call, s[3]);
         else if (p.equals("api/v1/games")) call.send(data.games);
+        else if (p.equals("notification-categories")) call.send(data.config.get("notification_categories"));
         else if (p.equals("router/translate-path")) translatePath(call);
         else if (p.startsWith("images/")) image(call);
         else if (p.startsWith("audio/")) audio(call);

@@ -1,6 +1,7 @@
 package com.pririfen.ui.splash
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import server.LocalServer
 
 /**
@@ -44,8 +46,13 @@ class SplashToMainTest {
         assertEquals(ResourceIds.splashFragment, host.navController.currentDestination?.id)
 
         // The splash waits for the user id and the home data from the local server.
+        // A device calls a new default-network callback with the network that is up (the program
+        // refreshes the home data then); Robolectric does not, so the test delivers it.
+        val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+        val delivered = mutableSetOf<ConnectivityManager.NetworkCallback>()
         var waited = 0L
         while (host.navController.currentDestination?.id != ResourceIds.mainFragment && waited < 10_000) {
+            connectivity.networkCallbacks.filter { delivered.add(it) }.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             waited += 50

@@ -54,7 +54,7 @@ class VideoDetailsDirection(private val videoId: String) : NavDirections {
         get() = target().actionId
 
     override val arguments: Bundle
-        get() = target().arguments
+        get() = (target() as NavDirections).arguments
 }
 
 /**
@@ -75,5 +75,5 @@ class TopicDirection(private val topicId: String) : NavDirections {
         get() = target().actionId
 
     override val arguments: Bundle
-        get() = target().arguments
+        get() = (target() as NavDirections).arguments
 }

@@ -21,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import android.net.ConnectivityManager
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -166,12 +168,20 @@ class StartProgram {
         val looper = shadowOf(Looper.getMainLooper())
         var left = millis
         do {
+            deliverNetwork()
             val slice = minOf(left, 50L)
             if (slice > 0) Thread.sleep(slice)
             looper.idleFor(Duration.ofMillis(slice))
             left -= slice
         } while (left > 0)
         looper.idle()
+    }
+
+    /** A device calls a new default-network callback with the network that is up; Robolectric does not, so the host does. */
+    private val delivered = mutableSetOf<ConnectivityManager.NetworkCallback>()
+    private fun deliverNetwork() {
+        val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+        connectivity.networkCallbacks.filter { delivered.add(it) }.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
     }
 
     private fun report(step: String) {

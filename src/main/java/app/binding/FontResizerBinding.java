@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -16,17 +16,17 @@ import app.resources.ResourceIds;
 
 public final class FontResizerBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final LinearLayout container;
 
   @NonNull
-  public final LinearLayout llScroll;
+  public final LinearLayoutCompat llScroll;
 
-  private FontResizerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout container,
-      @NonNull LinearLayout llScroll) {
+  private FontResizerBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout container,
+      @NonNull LinearLayoutCompat llScroll) {
     this.rootView = rootView;
     this.container = container;
     this.llScroll = llScroll;
@@ -34,7 +34,7 @@ public final class FontResizerBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -58,12 +58,12 @@ public final class FontResizerBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.llScroll;
-      LinearLayout llScroll = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat llScroll = ViewBindings.findChildViewById(rootView, id);
       if (llScroll == null) {
         break missingId;
       }
 
-      return new FontResizerBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, llScroll);
+      return new FontResizerBinding((LinearLayout) rootView, (LinearLayout) rootView, llScroll);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,6 +45,12 @@ public final class PresenterListBinding implements ViewBinding {
         return root;
     }
 
+    /** The presenter list under the name the programme details holders read it by. */
+    @NonNull
+    public RecyclerView getRvPresenter() {
+        return presenterList;
+    }
+
     /**
      * Looks up the divider, then the title, then the list, and stops at the first one not found.
      */

@@ -48,6 +48,12 @@ public final class ProgramDetailsBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The text size button under the name the programme details screens read it by. */
+  @NonNull
+  public AppCompatImageView getTextScaleButton() {
+    return globalTextSizeButton;
+  }
+
   @NonNull
   public static ProgramDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -20,6 +20,11 @@ public final class TextOnlyBinding2 implements ViewBinding {
     return rootView;
   }
 
+  /** The text view under the name the programme details brief row reads it by. */
+  public TextView getTvBrief() {
+    return textView;
+  }
+
   /**
    * rootView and textView end up as the same object. A root that is not a TextView fails the cast.
    */

@@ -37,7 +37,7 @@ public class PlayVideoActivityArgs implements NavArgs {
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public Media getMedia() {
     return (Media) arguments.get("media");
   }

@@ -8,12 +8,11 @@ public abstract class AppEntryPoints
     implements
     ApplicationInjector,
     com.pririfen.di.AirshipReceiverEntryPoint,
-    // Joins this list when media.MediaPlaybackProvider comes into the build, with
-    // mediaPlaybackProvider() in DaggerAppComponent.SingletonCImpl:
-    //     com.pririfen.di.MediaPlaybackEntryPoint,
+    // With mediaPlaybackProvider() in DaggerAppComponent.SingletonCImpl:
+    com.pririfen.di.MediaPlaybackEntryPoint,
     // Joins this list when the analytics chain comes into the build, with analyticsManager() in
     // DaggerAppComponent.SingletonCImpl:
-    //     com.pririfen.di.VideoActivityEntryPoint,
+    com.pririfen.di.VideoActivityEntryPoint,
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     dagger.hilt.internal.GeneratedComponent {

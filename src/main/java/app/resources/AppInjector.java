@@ -14,14 +14,13 @@ public abstract class AppInjector {
      * The primary and secondary setters take the same type, so passing one for the other still
      * compiles. Call the setter that matches the field.
      */
-    /* Not yet in the build: comes in with SeithiApplication.primaryDependency (AnalyticsManager).
+    // With SeithiApplication.primaryDependency (AnalyticsManager).
     public static void injectPrimaryDependency(
         SeithiApplication application,
         dagger.Lazy primaryDependency
     ) {
         application.primaryDependency = primaryDependency;
     }
-    */
 
     public static void injectSecondaryDependency(
         SeithiApplication application,

@@ -13,8 +13,8 @@ public abstract class BaseInjectable implements
         // The activities' injector interfaces join this list as their activities come into the
         // build, each with its inject method in DaggerAppComponent.ActivityCImpl. Not yet in the
         // build:
-        //     app.navigation.MainActivityInjector,
-        //     app.navigation.PlayVideoActivityInjector,
+        app.navigation.MainActivityInjector,
+        app.navigation.PlayVideoActivityInjector,
         ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint, // "Injector" in the shrunk code; the activity-level entry point, as this is the activity component
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,

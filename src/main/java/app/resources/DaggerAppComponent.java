@@ -264,7 +264,6 @@ public final class DaggerAppComponent {
     // ---- Fragments not yet in the build. A fragment comes in with its injector interface: take
     // ---- the comment marks off its block below and add the interface to AppServices' list.
 
-    /* DefaultSignInFragment (com.pririfen.ui.authentication.defaultsignin.DefaultSignInFragment_GeneratedInjector)
     @Override
     public void injectDefaultSignInFragment(com.pririfen.ui.authentication.defaultsignin.DefaultSignInFragment arg0) {
       injectDefaultSignInFragment2(arg0);
@@ -276,9 +275,7 @@ public final class DaggerAppComponent {
       com.pririfen.ui.authentication.defaultsignin.DefaultSignInFragment_MembersInjector.injectMcMobileSSO(instance, singletonCImpl.mobileSsoClient());
       return instance;
     }
-    */
 
-    /* ForgotFragment (com.pririfen.ui.authentication.forgot.ForgotFragment_GeneratedInjector)
     @Override
     public void injectForgotFragment(com.pririfen.ui.authentication.forgot.ForgotFragment arg0) {
       injectForgotFragment2(arg0);
@@ -289,9 +286,7 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* SignInFragment (com.pririfen.ui.authentication.sign_in.SignInFragment_GeneratedInjector)
     @Override
     public void injectSignInFragment(com.pririfen.ui.authentication.sign_in.SignInFragment arg0) {
       injectSignInFragment2(arg0);
@@ -303,9 +298,7 @@ public final class DaggerAppComponent {
       com.pririfen.ui.authentication.sign_in.SignInFragment_MembersInjector.injectMcMobileSSO(instance, singletonCImpl.mobileSsoClient());
       return instance;
     }
-    */
 
-    /* SignUpFragment (com.pririfen.ui.authentication.sign_up.SignUpFragment_GeneratedInjector)
     @Override
     public void injectSignUpFragment(com.pririfen.ui.authentication.sign_up.SignUpFragment arg0) {
       injectSignUpFragment2(arg0);
@@ -316,7 +309,6 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
     /* AgeSignalFragment (com.pririfen.ui.main.AgeSignalFragment_GeneratedInjector)
     @Override
@@ -330,7 +322,7 @@ public final class DaggerAppComponent {
     }
     */
 
-    /* MainFragment (com.pririfen.ui.main.MainFragment_GeneratedInjector)
+    // MainFragment (com.pririfen.ui.main.MainFragment_GeneratedInjector)
     @Override
     public void injectMainFragment(com.pririfen.ui.main.MainFragment arg0) {
       injectMainFragment2(arg0);
@@ -341,9 +333,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* AuthorLandingFragment (authorlanding.ui.AuthorLandingFragmentComponent)
+    // AuthorLandingFragment (authorlanding.ui.AuthorLandingFragmentComponent)
     @Override
     public void injectAuthorLandingFragment(com.pririfen.ui.main.author_landing.AuthorLandingFragment arg0) {
       injectAuthorLandingFragment2(arg0);
@@ -354,9 +345,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* MainGraphAuthorLandingFragment (authorlanding.ui.MainGraphAuthorLandingComponent)
+    // MainGraphAuthorLandingFragment (authorlanding.ui.MainGraphAuthorLandingComponent)
     @Override
     public void injectMainGraphAuthorLandingFragment(com.pririfen.ui.main.author_landing.MainGraphAuthorLandingFragment arg0) {
       injectMainGraphAuthorLandingFragment2(arg0);
@@ -367,9 +357,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* CiaWidgetPlaceholderFragment (ciawidget.ui.CiaWidgetPlaceholderFragmentComponent)
+    // CiaWidgetPlaceholderFragment (ciawidget.ui.CiaWidgetPlaceholderFragmentComponent)
     @Override
     public void injectCiaWidgetPlaceholderFragment(com.pririfen.ui.main.cia_widget_placeholder.CiaWidgetPlaceholderFragment arg0) {
       injectCiaWidgetPlaceholderFragment2(arg0);
@@ -380,9 +369,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* ArticleFragment (article.ui.ArticleFragmentComponent)
+    // ArticleFragment (article.ui.ArticleFragmentComponent)
     @Override
     public void injectArticleFragment(com.pririfen.ui.main.details.article.ArticleFragment arg0) {
       injectArticleFragment2(arg0);
@@ -394,9 +382,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.main.details.BaseDetailsFragment_MembersInjector.injectSharedPreference(instance, singletonCImpl.providesSharedPreferencesProvider.get());
       return instance;
     }
-    */
 
-    /* MainGraphArticleFragment (article.ui.MainGraphArticleFragmentComponent)
+    // MainGraphArticleFragment (article.ui.MainGraphArticleFragmentComponent)
     @Override
     public void injectMainGraphArticleFragment(com.pririfen.ui.main.details.article.MainGraphArticleFragment arg0) {
       injectMainGraphArticleFragment2(arg0);
@@ -408,9 +395,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.main.details.BaseDetailsFragment_MembersInjector.injectSharedPreference(instance, singletonCImpl.providesSharedPreferencesProvider.get());
       return instance;
     }
-    */
 
-    /* MainGraphPageNotFoundFragment (article.ui.MainGraphPageNotFoundFragmentComponent)
+    // MainGraphPageNotFoundFragment (article.ui.MainGraphPageNotFoundFragmentComponent)
     @Override
     public void injectMainGraphPageNotFoundFragment(com.pririfen.ui.main.details.article.MainGraphPageNotFoundFragment arg0) {
       injectMainGraphPageNotFoundFragment2(arg0);
@@ -421,9 +407,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* PageNotFoundFragment (article.ui.PageNotFoundFragmentComponent)
+    // PageNotFoundFragment (article.ui.PageNotFoundFragmentComponent)
     @Override
     public void injectPageNotFoundFragment(com.pririfen.ui.main.details.article.PageNotFoundFragment arg0) {
       injectPageNotFoundFragment2(arg0);
@@ -434,9 +419,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* WebViewFragment (com.pririfen.ui.main.details.article.author.WebViewFragment_GeneratedInjector)
+    // WebViewFragment (com.pririfen.ui.main.details.article.author.WebViewFragment_GeneratedInjector)
     @Override
     public void injectWebViewFragment(com.pririfen.ui.main.details.article.author.WebViewFragment arg0) {
       injectWebViewFragment2(arg0);
@@ -447,9 +431,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* ArticleSwipeFragment (com.pririfen.ui.main.details.article_swipe.ArticleSwipeFragment_GeneratedInjector)
+    // ArticleSwipeFragment (com.pririfen.ui.main.details.article_swipe.ArticleSwipeFragment_GeneratedInjector)
     @Override
     public void injectArticleSwipeFragment(com.pririfen.ui.main.details.article_swipe.ArticleSwipeFragment arg0) {
       injectArticleSwipeFragment2(arg0);
@@ -460,7 +443,6 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
     /* AudioDetailsFragment (com.pririfen.ui.main.details.audio.AudioDetailsFragment_GeneratedInjector)
     @Override
@@ -501,7 +483,6 @@ public final class DaggerAppComponent {
     }
     */
 
-    /* SearchFragment (com.pririfen.ui.main.search.SearchFragment_GeneratedInjector)
     @Override
     public void injectSearchFragment(com.pririfen.ui.main.search.SearchFragment arg0) {
       injectSearchFragment2(arg0);
@@ -512,9 +493,7 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* SearchResultFragment (com.pririfen.ui.main.search.search_result.SearchResultFragment_GeneratedInjector)
     @Override
     public void injectSearchResultFragment(com.pririfen.ui.main.search.search_result.SearchResultFragment arg0) {
       injectSearchResultFragment2(arg0);
@@ -525,9 +504,7 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* SettingsDisplayFragment (se.SettingsDisplayFragmentInjector)
     @Override
     public void inject(com.pririfen.ui.main.settings.SettingsDisplayFragment arg0) {
       injectSettingsDisplayFragment2(arg0);
@@ -538,9 +515,7 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* SettingsEditionFragment (se.SettingsEditionFragmentInjector)
     @Override
     public void inject(com.pririfen.ui.main.settings.SettingsEditionFragment arg0) {
       injectSettingsEditionFragment2(arg0);
@@ -551,9 +526,7 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* SettingsFragment (se.ComponentListAdapter)
     @Override
     public void inject(com.pririfen.ui.main.settings.SettingsFragment arg0) {
       injectSettingsFragment2(arg0);
@@ -564,9 +537,7 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* SettingsNotificationsFragment (se.SettingsNotificationsFragmentInjector)
     @Override
     public void inject(com.pririfen.ui.main.settings.SettingsNotificationsFragment arg0) {
       injectSettingsNotificationsFragment2(arg0);
@@ -577,9 +548,7 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* SortFilterFragment (sortfilterdi.SortFilterFragmentInjector)
     @Override
     public void inject(com.pririfen.ui.main.sort_filter.SortFilterFragment arg0) {
       injectSortFilterFragment2(arg0);
@@ -590,9 +559,7 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* AlgoliaSortFilterFragment (algoliadi.AlgoliaSortFilterFragmentInjector)
     @Override
     public void inject(com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilterFragment arg0) {
       injectAlgoliaSortFilterFragment2(arg0);
@@ -603,7 +570,6 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
     /* GameArchiveFragment (gamesdi.GameArchiveFragmentInjector)
     @Override
@@ -657,7 +623,7 @@ public final class DaggerAppComponent {
     }
     */
 
-    /* HomeFragment (di.HomeFragmentInjector)
+    // HomeFragment (di.HomeFragmentInjector)
     @Override
     public void injectHomeFragment(com.pririfen.ui.main.tab.home.HomeFragment arg0) {
       injectHomeFragment2(arg0);
@@ -669,9 +635,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.main.tab.home.HomeFragment_MembersInjector.injectReviewManagerHelper(instance, singletonCImpl.reviewManagerHelper());
       return instance;
     }
-    */
 
-    /* HomeTopStoriesFragment (di.HomeTopStoriesInjector)
+    // HomeTopStoriesFragment (di.HomeTopStoriesInjector)
     @Override
     public void injectHomeTopStories(com.pririfen.ui.main.tab.home.HomeTopStoriesFragment arg0) {
       injectHomeTopStoriesFragment2(arg0);
@@ -682,9 +647,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* SectionLandingFragment (com.pririfen.ui.main.tab.home.section_landing.SectionLandingFragment_GeneratedInjector)
+    // SectionLandingFragment (com.pririfen.ui.main.tab.home.section_landing.SectionLandingFragment_GeneratedInjector)
     @Override
     public void injectSectionLandingFragment(com.pririfen.ui.main.tab.home.section_landing.SectionLandingFragment arg0) {
       injectSectionLandingFragment2(arg0);
@@ -695,7 +659,6 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
     /* InboxFragment (com.pririfen.ui.main.tab.inbox.InboxFragment_GeneratedInjector)
     @Override
@@ -710,7 +673,6 @@ public final class DaggerAppComponent {
     }
     */
 
-    /* MenuFragment (com.pririfen.ui.main.tab.menu.MenuFragment_GeneratedInjector)
     @Override
     public void injectMenuFragment(com.pririfen.ui.main.tab.menu.MenuFragment arg0) {
       injectMenuFragment2(arg0);
@@ -721,9 +683,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* ListenLandingFragment (com.pririfen.ui.main.tab.menu.listen.ListenLandingFragment_GeneratedInjector)
+    // ListenLandingFragment (com.pririfen.ui.main.tab.menu.listen.ListenLandingFragment_GeneratedInjector)
     @Override
     public void injectListenLandingFragment(com.pririfen.ui.main.tab.menu.listen.ListenLandingFragment arg0) {
       injectListenLandingFragment2(arg0);
@@ -734,9 +695,7 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* MainGraphPodCastListingFragment (com.pririfen.ui.main.tab.menu.listen.listing.podcast.MainGraphPodCastListingFragment_GeneratedInjector)
     @Override
     public void injectMainGraphPodCastListingFragment(com.pririfen.ui.main.tab.menu.listen.listing.podcast.MainGraphPodCastListingFragment arg0) {
       injectMainGraphPodCastListingFragment2(arg0);
@@ -747,9 +706,7 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* PodCastListingFragment (com.pririfen.ui.main.tab.menu.listen.listing.podcast.PodCastListingFragment_GeneratedInjector)
     @Override
     public void injectPodCastListingFragment(com.pririfen.ui.main.tab.menu.listen.listing.podcast.PodCastListingFragment arg0) {
       injectPodCastListingFragment2(arg0);
@@ -760,9 +717,7 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* MainGraphProgramListingFragment (programinjectors.MainGraphProgramListingFragmentComponent)
     @Override
     public void injectMainGraphProgramListingFragment(com.pririfen.ui.main.tab.menu.listen.listing.program.MainGraphProgramListingFragment arg0) {
       injectMainGraphProgramListingFragment2(arg0);
@@ -773,9 +728,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* ProgramListingFragment (programinjectors.ProgramListingFragmentComponent)
+    // ProgramListingFragment (programinjectors.ProgramListingFragmentComponent)
     @Override
     public void injectProgramListingFragment(com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingFragment arg0) {
       injectProgramListingFragment2(arg0);
@@ -786,9 +740,7 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* MeListenPlayerFragment (playerinjectors.MeListenPlayerFragmentComponent)
     @Override
     public void injectMeListenPlayerFragment(com.pririfen.ui.main.tab.menu.listen.player.MeListenPlayerFragment arg0) {
       injectMeListenPlayerFragment2(arg0);
@@ -799,9 +751,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* RadioScheduleFragment (scheduleinjectors.RadioScheduleFragmentComponent)
+    // RadioScheduleFragment (scheduleinjectors.RadioScheduleFragmentComponent)
     @Override
     public void injectRadioScheduleFragment(com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleFragment arg0) {
       injectRadioScheduleFragment2(arg0);
@@ -812,9 +763,7 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* ScheduleByDayFragment (scheduleinjectors.ScheduleByDayFragmentComponent)
     @Override
     public void injectScheduleByDayFragment(com.pririfen.ui.main.tab.menu.radio_schedule.ScheduleByDayFragment arg0) {
       injectScheduleByDayFragment2(arg0);
@@ -825,9 +774,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* MyFeedFragment (feedinjectors.MyFeedFragmentComponent)
+    // MyFeedFragment (feedinjectors.MyFeedFragmentComponent)
     @Override
     public void injectMyFeedFragment(com.pririfen.ui.main.tab.my_feed.MyFeedFragment arg0) {
       injectMyFeedFragment2(arg0);
@@ -838,9 +786,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* BookmarkedFragment (com.pririfen.ui.main.tab.my_feed.bookmarked.BookmarkedFragment_GeneratedInjector)
+    // BookmarkedFragment (com.pririfen.ui.main.tab.my_feed.bookmarked.BookmarkedFragment_GeneratedInjector)
     @Override
     public void injectBookmarkedFragment(com.pririfen.ui.main.tab.my_feed.bookmarked.BookmarkedFragment arg0) {
       injectBookmarkedFragment2(arg0);
@@ -851,9 +798,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* ManageInterestsFragment (com.pririfen.ui.main.tab.my_feed.manage_interests.ManageInterestsFragment_GeneratedInjector)
+    // ManageInterestsFragment (com.pririfen.ui.main.tab.my_feed.manage_interests.ManageInterestsFragment_GeneratedInjector)
     @Override
     public void injectManageInterestsFragment(com.pririfen.ui.main.tab.my_feed.manage_interests.ManageInterestsFragment arg0) {
       injectManageInterestsFragment2(arg0);
@@ -864,9 +810,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* PersonalizeInterestsFragment (com.pririfen.ui.main.tab.my_feed.personalize_interests.PersonalizeInterestsFragment_GeneratedInjector)
+    // PersonalizeInterestsFragment (com.pririfen.ui.main.tab.my_feed.personalize_interests.PersonalizeInterestsFragment_GeneratedInjector)
     @Override
     public void injectPersonalizeInterestsFragment(com.pririfen.ui.main.tab.my_feed.personalize_interests.PersonalizeInterestsFragment arg0) {
       injectPersonalizeInterestsFragment2(arg0);
@@ -877,7 +822,6 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
     /* LatestNewsFragment (com.pririfen.ui.main.tab.news.LatestNewsFragment_GeneratedInjector)
     @Override
@@ -906,7 +850,7 @@ public final class DaggerAppComponent {
     }
     */
 
-    /* WatchProgramLandingFragment (watchinjection.WatchProgramLandingFragment_GeneratedInjector)
+    // WatchProgramLandingFragment (watchinjection.WatchProgramLandingFragment_GeneratedInjector)
     @Override
     public void injectWatchProgramLandingFragment(com.pririfen.ui.main.tab.watch.program_landing.WatchProgramLandingFragment arg0) {
       injectWatchProgramLandingFragment2(arg0);
@@ -918,9 +862,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.main.details.BaseDetailsFragment_MembersInjector.injectSharedPreference(instance, singletonCImpl.providesSharedPreferencesProvider.get());
       return instance;
     }
-    */
 
-    /* ScheduleProgramFragment (scheduleinjection.ScheduleProgramFragment_GeneratedInjector)
+    // ScheduleProgramFragment (scheduleinjection.ScheduleProgramFragment_GeneratedInjector)
     @Override
     public void injectScheduleProgramFragment(com.pririfen.ui.main.tab.watch.schedule_program.ScheduleProgramFragment arg0) {
       injectScheduleProgramFragment2(arg0);
@@ -931,9 +874,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* MainGraphVodAllVideoFragment (vodinjection.MainGraphVodAllVideoFragment_GeneratedInjector)
+    // MainGraphVodAllVideoFragment (vodinjection.MainGraphVodAllVideoFragment_GeneratedInjector)
     @Override
     public void injectMainGraphVodAllVideoFragment(com.pririfen.ui.main.tab.watch.vod.MainGraphVodAllVideoFragment arg0) {
       injectMainGraphVodAllVideoFragment2(arg0);
@@ -944,9 +886,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* MainGraphVodListingFragment (vodinjection.MainGraphVodListingFragment_GeneratedInjector)
+    // MainGraphVodListingFragment (vodinjection.MainGraphVodListingFragment_GeneratedInjector)
     @Override
     public void injectMainGraphVodListingFragment(com.pririfen.ui.main.tab.watch.vod.MainGraphVodListingFragment arg0) {
       injectMainGraphVodListingFragment2(arg0);
@@ -957,9 +898,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* VodAllVideoFragment (vodinjection.VodAllVideoFragment_GeneratedInjector)
+    // VodAllVideoFragment (vodinjection.VodAllVideoFragment_GeneratedInjector)
     @Override
     public void injectVodAllVideoFragment(com.pririfen.ui.main.tab.watch.vod.VodAllVideoFragment arg0) {
       injectVodAllVideoFragment2(arg0);
@@ -970,9 +910,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* VodListingFragment (vodinjection.VodListingFragment_GeneratedInjector)
+    // VodListingFragment (vodinjection.VodListingFragment_GeneratedInjector)
     @Override
     public void injectVodListingFragment(com.pririfen.ui.main.tab.watch.vod.VodListingFragment arg0) {
       injectVodListingFragment2(arg0);
@@ -983,9 +922,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* OnBoardingFragment (app.onboarding.OnBoardingFragmentInjector)
+    // OnBoardingFragment (app.onboarding.OnBoardingFragmentInjector)
     @Override
     public void injectOnBoarding(com.pririfen.ui.onboarding.OnBoardingFragment arg0) {
       injectOnBoardingFragment2(arg0);
@@ -997,9 +935,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.onboarding.OnBoardingFragment_MembersInjector.injectSharedPreferences(instance, singletonCImpl.providesSharedPreferencesProvider.get());
       return instance;
     }
-    */
 
-    /* SplashFragment (app.splash.SplashFragmentInjector)
+    // SplashFragment (app.splash.SplashFragmentInjector)
     @Override
     public void injectSplash(com.pririfen.ui.splash.SplashFragment arg0) {
       injectSplashFragment2(arg0);
@@ -1012,9 +949,7 @@ public final class DaggerAppComponent {
       com.pririfen.ui.splash.SplashFragment_MembersInjector.injectSsoClient(instance, singletonCImpl.mobileSsoClient());
       return instance;
     }
-    */
 
-    /* LogInFragment (app.login.LogInFragmentInjector)
     @Override
     public void inject(com.pririfen.ui.authentication.login.LogInFragment arg0) {
       injectLogInFragment2(arg0);
@@ -1025,9 +960,7 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* ConsentsFragment (app.auth.registration.ConsentsFragmentInjector)
     @Override
     public void inject(com.pririfen.ui.authentication.registration.ConsentsFragment arg0) {
       injectConsentsFragment2(arg0);
@@ -1038,9 +971,7 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* CredentialsFragment (app.auth.registration.CredentialsFragmentInjector)
     @Override
     public void inject(com.pririfen.ui.authentication.registration.CredentialsFragment arg0) {
       injectCredentialsFragment2(arg0);
@@ -1051,22 +982,17 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* GenderSelectionFragment (app.auth.registration.GenderSelectionFragmentInjector)
     @Override
     public void inject(com.pririfen.ui.authentication.registration.GenderSelectionFragment arg0) {
       injectGenderSelectionFragment2(arg0);
     }
 
     private com.pririfen.ui.authentication.registration.GenderSelectionFragment injectGenderSelectionFragment2(com.pririfen.ui.authentication.registration.GenderSelectionFragment instance) {
-      com.pririfen.ui.BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
-      com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
+      // A bottom sheet, not a BaseFragment: it has no injected members.
       return instance;
     }
-    */
 
-    /* InformationFragment (app.auth.registration.InformationFragmentInjector)
     @Override
     public void inject(com.pririfen.ui.authentication.registration.InformationFragment arg0) {
       injectInformationFragment2(arg0);
@@ -1077,9 +1003,7 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* SuccessFragment (app.auth.registration.SuccessFragmentInjector)
     @Override
     public void inject(com.pririfen.ui.authentication.registration.SuccessFragment arg0) {
       injectSuccessFragment2(arg0);
@@ -1090,9 +1014,7 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* MeRewardsFragment (app.content.MeRewardsFragmentInjector)
     @Override
     public void inject(com.pririfen.ui.main.settings.mereward.MeRewardsFragment arg0) {
       injectMeRewardsFragment2(arg0);
@@ -1103,9 +1025,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* DiscoverFragment (app.discover.DiscoverFragmentInjector)
+    // DiscoverFragment (app.discover.DiscoverFragmentInjector)
     @Override
     public void inject(com.pririfen.ui.main.tab.discover.DiscoverFragment arg0) {
       injectDiscoverFragment2(arg0);
@@ -1116,9 +1037,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* FollowingFragment (app.feed.FollowingFragmentInjector)
+    // FollowingFragment (app.feed.FollowingFragmentInjector)
     @Override
     public void injectFollowingFragment(com.pririfen.ui.main.tab.my_feed.following.FollowingFragment arg0) {
       injectFollowingFragment2(arg0);
@@ -1129,9 +1049,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* WatchFragment (landing.item.WatchFragmentInjector)
+    // WatchFragment (landing.item.WatchFragmentInjector)
     @Override
     public void inject(com.pririfen.ui.main.tab.watch.WatchFragment arg0) {
       injectWatchFragment2(arg0);
@@ -1142,7 +1061,6 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
     /* MainGraphProgramDetailsFragment (app.routing.MainGraphProgramDetailsInjector)
     @Override
@@ -1183,7 +1101,7 @@ public final class DaggerAppComponent {
     }
     */
 
-    /* TopicLandingFragment (app.topic.TopicLandingInjector)
+    // TopicLandingFragment (app.topic.TopicLandingInjector)
     @Override
     public void injectTopicLanding(com.pririfen.ui.main.topic_landing.TopicLandingFragment arg0) {
       injectTopicLandingFragment2(arg0);
@@ -1194,9 +1112,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* VideoDetailsFragment (app.ui.videodetails.VideoDetailsFragmentListener)
+    // VideoDetailsFragment (app.ui.videodetails.VideoDetailsFragmentListener)
     @Override
     public void onVideoDetailsFragment(com.pririfen.ui.main.video_details.VideoDetailsFragment arg0) {
       injectVideoDetailsFragment2(arg0);
@@ -1208,7 +1125,6 @@ public final class DaggerAppComponent {
       com.pririfen.ui.main.details.BaseDetailsFragment_MembersInjector.injectSharedPreference(instance, singletonCImpl.providesSharedPreferencesProvider.get());
       return instance;
     }
-    */
   }
 
   /**
@@ -1270,6 +1186,26 @@ public final class DaggerAppComponent {
 
     private Provider<com.pririfen.ui.authentication.sign_up.SignUpViewModel> signUpViewModelProvider;
 
+    // The watch screens' view models (WATCH2)
+    private Provider<com.pririfen.ui.main.tab.watch.WatchViewModel> watchViewModelProvider;
+
+    private Provider<com.pririfen.ui.main.tab.watch.program_landing.WatchProgramLandingViewModel> watchProgramLandingViewModelProvider;
+
+    private Provider<com.pririfen.ui.main.tab.watch.schedule_program.ScheduleProgramViewModel> scheduleProgramViewModelProvider;
+
+    private Provider<com.pririfen.ui.main.video_details.VideoDetailsViewModel> videoDetailsViewModelProvider;
+
+    // The start path's view models (START3)
+    private Provider<com.pririfen.ui.main.auth.AuthViewModel> authViewModelProvider;
+
+    private Provider<com.pririfen.ui.main.tab.home.HomeViewModel> homeViewModelProvider;
+
+    private Provider<com.pririfen.ui.main.ComponentMapperViewModel> componentMapperViewModelProvider;
+
+    private Provider<com.pririfen.ui.HomeDataViewModel> homeDataViewModelProvider;
+
+    private Provider<com.pririfen.ui.MediaPlaybackViewModel> mediaPlaybackViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
@@ -1305,12 +1241,25 @@ public final class DaggerAppComponent {
       this.onBoardingViewModelProvider = com.pririfen.ui.onboarding.OnBoardingViewModel_Factory.create(cd.OnboardingRepository_Factory.create(singletonCImpl.providesSharedPreferencesProvider));
       this.signInViewModelProvider = com.pririfen.ui.authentication.sign_in.SignInViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider);
       this.signUpViewModelProvider = com.pririfen.ui.authentication.sign_up.SignUpViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider);
+      this.watchViewModelProvider = com.pririfen.ui.main.tab.watch.WatchViewModel_Factory.create(singletonCImpl.landingRepositoryProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.videoAutoPlayRepositoryProvider, singletonCImpl.textSizeRepositoryProvider);
+      this.watchProgramLandingViewModelProvider = com.pririfen.ui.main.tab.watch.program_landing.WatchProgramLandingViewModel_Factory.create(singletonCImpl.landingRepositoryProvider, singletonCImpl.textSizeRepositoryProvider, singletonCImpl.authenticationRepositoryProvider, singletonCImpl.userInfoRepositoryProvider, singletonCImpl.videoAutoPlayRepositoryProvider);
+      this.scheduleProgramViewModelProvider = com.pririfen.ui.main.tab.watch.schedule_program.ScheduleProgramViewModel_Factory.create(com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create(), singletonCImpl.landingRepositoryProvider);
+      // The video repository is built for each view model from the singleton's providers.
+      Provider<com.pririfen.content.repository.VideoRepository> videoRepositoryProvider = () -> new com.pririfen.content.repository.VideoRepository(com.pririfen.content.mapper.ArticleMapper_Factory.create(singletonCImpl.providesGsonProvider, singletonCImpl.provideStoryDaoProvider, com.pririfen.content.mapper.ComponentMapper_Factory.create()).get(), singletonCImpl.providesVideoServiceProvider.get(), singletonCImpl.providesLandingServiceProvider.get(), singletonCImpl.providesRecommendationServicesProvider.get(), singletonCImpl.providesArticleServiceProvider.get(), singletonCImpl.provideStoryDaoProvider.get(), singletonCImpl.provideRoomTransactionExecutorProvider.get(), singletonCImpl.providesGsonProvider.get(), singletonCImpl.provideComponentDaoProvider.get(), com.pririfen.di.AppModule_ProvidesMeIdFactory.create(singletonCImpl.providesSharedPreferencesProvider), singletonCImpl.provideAnalyticsManagerProvider.get());
+      this.videoDetailsViewModelProvider = com.pririfen.ui.main.video_details.VideoDetailsViewModel_Factory.create(videoRepositoryProvider, singletonCImpl.textSizeRepositoryProvider, singletonCImpl.authenticationRepositoryProvider, singletonCImpl.userInfoRepositoryProvider, singletonCImpl.videoAutoPlayRepositoryProvider, singletonCImpl.landingRepositoryProvider);
+      this.authViewModelProvider = com.pririfen.ui.main.auth.AuthViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider, singletonCImpl.providesSharedPreferencesProvider);
+      this.homeViewModelProvider = com.pririfen.ui.main.tab.home.HomeViewModel_Factory.create(com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create(), singletonCImpl.breakingNewsRepositoryProvider, singletonCImpl.landingRepositoryProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.liveEventRepositoryProvider, singletonCImpl.menuRepositoryProvider, singletonCImpl.appConfigProvider, singletonCImpl.textSizeRepositoryProvider);
+      this.componentMapperViewModelProvider = com.pririfen.ui.main.ComponentMapperViewModel_Factory.create(com.pririfen.content.repository.ComponentMapperRepository_Factory.create());
+      this.homeDataViewModelProvider = com.pririfen.ui.HomeDataViewModel_Factory.create(com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create(), singletonCImpl.breakingNewsRepositoryProvider, singletonCImpl.landingRepositoryProvider, singletonCImpl.menuRepositoryProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.appConfigProvider, singletonCImpl.preBidRepositoryProvider, singletonCImpl.sDKConfigRepositoryProvider);
+      this.mediaPlaybackViewModelProvider = com.pririfen.ui.MediaPlaybackViewModel_Factory.create(singletonCImpl.provideComponentDaoProvider, singletonCImpl.mediaPlaybackProvider);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(23)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(32)
+          .putAll(myfeed.FeedViewModelProviders.providers(singletonCImpl.authenticationRepositoryProvider, singletonCImpl.appConfigProvider, singletonCImpl.userInfoRepositoryProvider, singletonCImpl.trendingTopicsRepositoryProvider, singletonCImpl.searchRepositoryProvider, singletonCImpl.landingRepositoryProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.textSizeRepositoryProvider))
+          .putAll(se.MenuSettingsSearchViewModelProviders.providers(singletonCImpl.menuRepositoryProvider, singletonCImpl.trendingTopicsRepositoryProvider, singletonCImpl.appConfigProvider, singletonCImpl.landingRepositoryProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.userInfoRepositoryProvider, singletonCImpl.authenticationRepositoryProvider, singletonCImpl.searchRepositoryProvider, singletonCImpl.provideComponentDaoProvider, singletonCImpl.textSizeRepositoryProvider))
           .put(LazyClassKeyProvider.com_pririfen_ui_main_details_ArticleBaseDetailViewModel, (javax.inject.Provider) articleBaseDetailViewModelProvider)
           .put(LazyClassKeyProvider.app_auth_registration_RegistrationViewModel, (javax.inject.Provider) registrationViewModelProvider)
           .put(LazyClassKeyProvider.com_pririfen_ui_main_video_details_VideoViewModel, (javax.inject.Provider) videoViewModelProvider)
@@ -1334,6 +1283,15 @@ public final class DaggerAppComponent {
           .put("com.pririfen.ui.onboarding.OnBoardingViewModel", (javax.inject.Provider) onBoardingViewModelProvider)
           .put("com.pririfen.ui.authentication.sign_in.SignInViewModel", (javax.inject.Provider) signInViewModelProvider)
           .put("com.pririfen.ui.authentication.sign_up.SignUpViewModel", (javax.inject.Provider) signUpViewModelProvider)
+          .put("com.pririfen.ui.main.tab.watch.WatchViewModel", (javax.inject.Provider) watchViewModelProvider)
+          .put("com.pririfen.ui.main.tab.watch.program_landing.WatchProgramLandingViewModel", (javax.inject.Provider) watchProgramLandingViewModelProvider)
+          .put("com.pririfen.ui.main.tab.watch.schedule_program.ScheduleProgramViewModel", (javax.inject.Provider) scheduleProgramViewModelProvider)
+          .put("com.pririfen.ui.main.video_details.VideoDetailsViewModel", (javax.inject.Provider) videoDetailsViewModelProvider)
+          .put("com.pririfen.ui.main.auth.AuthViewModel", (javax.inject.Provider) authViewModelProvider)
+          .put("com.pririfen.ui.main.tab.home.HomeViewModel", (javax.inject.Provider) homeViewModelProvider)
+          .put("com.pririfen.ui.main.ComponentMapperViewModel", (javax.inject.Provider) componentMapperViewModelProvider)
+          .put(app.navigation.HomeDataViewModelTag.tag, (javax.inject.Provider) homeDataViewModelProvider)
+          .put(app.navigation.MediaPlaybackViewModelTag.tag, (javax.inject.Provider) mediaPlaybackViewModelProvider)
           .build());
     }
 
@@ -1347,61 +1305,10 @@ public final class DaggerAppComponent {
     // ---- key in ActivityCImpl.getViewModelKeys(). The providers they take stand in SingletonCImpl,
     // ---- live or in its blocks for classes not yet in the build.
 
-    /* AuthViewModel (MainActivity)
-    private Provider<com.pririfen.ui.main.auth.AuthViewModel> authViewModelProvider;
 
-      this.authViewModelProvider = com.pririfen.ui.main.auth.AuthViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider, singletonCImpl.providesSharedPreferencesProvider);
 
-          .put("com.pririfen.ui.main.auth.AuthViewModel", (javax.inject.Provider) authViewModelProvider)
 
-      (ActivityCImpl.getViewModelKeys())
-          .put("com.pririfen.ui.main.auth.AuthViewModel", true)
-    */
 
-    /* HomeViewModel (HomeFragment; with ActivityModule, whose clock factory it takes, in the build)
-    private Provider<com.pririfen.ui.main.tab.home.HomeViewModel> homeViewModelProvider;
-
-      this.homeViewModelProvider = com.pririfen.ui.main.tab.home.HomeViewModel_Factory.create(com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create(), singletonCImpl.breakingNewsRepositoryProvider, singletonCImpl.landingRepositoryProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.liveEventRepositoryProvider, singletonCImpl.menuRepositoryProvider, singletonCImpl.appConfigProvider, singletonCImpl.textSizeRepositoryProvider);
-
-          .put("com.pririfen.ui.main.tab.home.HomeViewModel", (javax.inject.Provider) homeViewModelProvider)
-
-      (ActivityCImpl.getViewModelKeys())
-          .put("com.pririfen.ui.main.tab.home.HomeViewModel", true)
-    */
-
-    /* ComponentMapperViewModel (BaseFragment; with com.pririfen.content.model.Component, which it
-       now names, in the build)
-    private Provider<com.pririfen.ui.main.ComponentMapperViewModel> componentMapperViewModelProvider;
-
-      this.componentMapperViewModelProvider = com.pririfen.ui.main.ComponentMapperViewModel_Factory.create(com.pririfen.content.repository.ComponentMapperRepository_Factory.create());
-
-          .put("com.pririfen.ui.main.ComponentMapperViewModel", (javax.inject.Provider) componentMapperViewModelProvider)
-
-      (ActivityCImpl.getViewModelKeys())
-          .put("com.pririfen.ui.main.ComponentMapperViewModel", true)
-    */
-
-    /* HomeDataViewModel (with ActivityModule, whose clock factory it takes, in the build)
-    private Provider<com.pririfen.ui.HomeDataViewModel> homeDataViewModelProvider;
-
-      this.homeDataViewModelProvider = com.pririfen.ui.HomeDataViewModel_Factory.create(com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create(), singletonCImpl.breakingNewsRepositoryProvider, singletonCImpl.landingRepositoryProvider, singletonCImpl.menuRepositoryProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.appConfigProvider, singletonCImpl.preBidRepositoryProvider, singletonCImpl.sDKConfigRepositoryProvider);
-
-          .put(app.navigation.HomeDataViewModelTag.tag, (javax.inject.Provider) homeDataViewModelProvider)
-
-      (ActivityCImpl.getViewModelKeys())
-          .put(app.navigation.HomeDataViewModelName.name, app.navigation.HomeDataViewModelEnabledFlag.isEnabled())
-    */
-
-    /* MediaPlaybackViewModel (with SingletonCImpl's MediaPlaybackProvider block)
-    private Provider<com.pririfen.ui.MediaPlaybackViewModel> mediaPlaybackViewModelProvider;
-
-      this.mediaPlaybackViewModelProvider = com.pririfen.ui.MediaPlaybackViewModel_Factory.create(singletonCImpl.provideComponentDaoProvider, singletonCImpl.mediaPlaybackProvider);
-
-          .put(app.navigation.MediaPlaybackViewModelTag.tag, (javax.inject.Provider) mediaPlaybackViewModelProvider)
-
-      (ActivityCImpl.getViewModelKeys())
-          .put(app.navigation.MediaPlaybackViewModelName.name, app.navigation.MediaPlaybackViewModelEnabledFlag.isEnabled())
-    */
 
     /* SearchViewModel (SearchFragment; with SingletonCImpl's block of SearchViewModel's repository)
     private Provider<com.pririfen.ui.main.search.SearchViewModel> searchViewModelProvider;
@@ -1451,7 +1358,9 @@ public final class DaggerAppComponent {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(23)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(32)
+          .putAll(myfeed.FeedViewModelProviders.keys())
+          .putAll(se.MenuSettingsSearchViewModelProviders.keys())
           .put(LazyClassKeyProvider.com_pririfen_ui_main_details_ArticleBaseDetailViewModel, true)
           .put(LazyClassKeyProvider.app_auth_registration_RegistrationViewModel, true)
           .put(LazyClassKeyProvider.com_pririfen_ui_main_video_details_VideoViewModel, true)
@@ -1475,6 +1384,15 @@ public final class DaggerAppComponent {
           .put("com.pririfen.ui.onboarding.OnBoardingViewModel", true)
           .put("com.pririfen.ui.authentication.sign_in.SignInViewModel", true)
           .put("com.pririfen.ui.authentication.sign_up.SignUpViewModel", true)
+          .put("com.pririfen.ui.main.tab.watch.WatchViewModel", true)
+          .put("com.pririfen.ui.main.tab.watch.program_landing.WatchProgramLandingViewModel", true)
+          .put("com.pririfen.ui.main.tab.watch.schedule_program.ScheduleProgramViewModel", true)
+          .put("com.pririfen.ui.main.video_details.VideoDetailsViewModel", true)
+          .put("com.pririfen.ui.main.auth.AuthViewModel", true)
+          .put("com.pririfen.ui.main.tab.home.HomeViewModel", true)
+          .put("com.pririfen.ui.main.ComponentMapperViewModel", true)
+          .put(app.navigation.HomeDataViewModelName.name, app.navigation.HomeDataViewModelEnabledFlag.isEnabled())
+          .put(app.navigation.MediaPlaybackViewModelName.name, app.navigation.MediaPlaybackViewModelEnabledFlag.isEnabled())
           .build());
     }
 
@@ -1491,7 +1409,7 @@ public final class DaggerAppComponent {
     // ---- Activities not yet in the build. An activity comes in with its injector interface: take
     // ---- the comment marks off its block below and add the interface to BaseInjectable's list.
 
-    /* MainActivity (app.navigation.MainActivityInjector)
+    // MainActivity (app.navigation.MainActivityInjector)
     @Override
     public void injectMainActivity(com.pririfen.ui.MainActivity mainActivity) {
       injectMainActivity2(mainActivity);
@@ -1506,9 +1424,8 @@ public final class DaggerAppComponent {
       app.navigation.MainActivityFieldInjector.injectReviewManagerHelper(instance, singletonCImpl.reviewManagerHelper());
       return instance;
     }
-    */
 
-    /* PlayVideoActivity (app.navigation.PlayVideoActivityInjector)
+    // PlayVideoActivity (app.navigation.PlayVideoActivityInjector)
     @Override
     public void injectPlayVideoActivity(com.pririfen.ui.PlayVideoActivity playVideoActivity) {
       injectPlayVideoActivity2(playVideoActivity);
@@ -1518,7 +1435,6 @@ public final class DaggerAppComponent {
       app.navigation.PlayVideoActivityFieldInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
       return instance;
     }
-    */
   }
 
   /**
@@ -1662,6 +1578,8 @@ public final class DaggerAppComponent {
 
     Provider<com.pririfen.content.network.TrendingTopicsService> providesTrendingTopicsServiceProvider;
 
+    Provider<com.pririfen.content.repository.TrendingTopicsRepository> trendingTopicsRepositoryProvider;
+
     Provider<com.pririfen.content.network.FilterService> providesFiltersServiceProvider;
 
     private Provider<retrofit2.Retrofit> providePreBidRetrofitProvider;
@@ -1794,6 +1712,7 @@ public final class DaggerAppComponent {
       this.providesVideoServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesVideoServiceFactory.create(providesCoreRetrofitProvider));
       this.providesArticleServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesArticleServiceFactory.create(providesCoreRetrofitProvider));
       this.providesTrendingTopicsServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesTrendingTopicsServiceFactory.create(providesCoreRetrofitProvider));
+      this.trendingTopicsRepositoryProvider = com.pririfen.content.repository.TrendingTopicsRepository_Factory.create(providesTrendingTopicsServiceProvider, provideTopicDaoProvider, provideRoomTransactionExecutorProvider);
       this.providesFiltersServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesFiltersServiceFactory.create(providesCoreRetrofitProvider));
       this.providePreBidRetrofitProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidePreBidRetrofitFactory.create(providesGsonProvider, providesOkHttpClientProvider));
       this.providesPreBidServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesPreBidServiceFactory.create(providePreBidRetrofitProvider));
@@ -1831,6 +1750,11 @@ public final class DaggerAppComponent {
       this.menuRepositoryProvider = com.pririfen.content.repository.MenuRepository_Factory.create(providesMenuServiceProvider, provideMenuDaoProvider, appConfigProvider, provideRoomTransactionExecutorProvider);
       this.landingRepositoryProvider = com.pririfen.content.repository.LandingRepository_Factory.create(providesLandingServiceProvider, providesRecommendationServicesProvider, providesVideoServiceProvider, provideComponentDaoProvider, provideLiveStreamDaoProvider, provideLiveStreamRecurringEventDaoProvider, provideComponentLiveStreamJunctionDaoProvider, provideSeasonDaoProvider, provideRoomTransactionExecutorProvider, providesGsonProvider, providesArticleServiceProvider, appConfigProvider, com.pririfen.content.mapper.ComponentMapper_Factory.create(), AppModule_ProvidesMeIdFactory.create(providesSharedPreferencesProvider), providesSharedPreferencesProvider);
       this.configManagerProvider = DoubleCheck.provider(app.config.ConfigManager_Factory.create());
+      this.adobeRepositoryImplProvider = com.pririfen.analytics.adobe.impl.AdobeRepositoryImpl_Factory.create(provideContextProvider, providesSharedPreferencesProvider);
+      this.lotameRepositoryImplProvider = com.pririfen.analytics.lotame.impl.LotameRepositoryImpl_Factory.create(provideContextProvider, provideGsonProvider, providesSharedPreferencesProvider);
+      this.provideIODispatcherProvider = DoubleCheck.provider(com.pririfen.di.AnalyticsModule_ProvideIODispatcherFactory.create());
+      this.provideMainDispatcherProvider = DoubleCheck.provider(com.pririfen.di.AnalyticsModule_ProvideMainDispatcherFactory.create());
+      this.provideAnalyticsManagerProvider = DoubleCheck.provider(com.pririfen.di.AnalyticsModule_ProvideAnalyticsManagerFactory.create(provideContextProvider, analyticsRepositoryProvider, adobeRepositoryImplProvider, lotameRepositoryImplProvider, sDKConfigRepositoryProvider, providesSharedPreferencesProvider, authenticationRepositoryProvider, provideIODispatcherProvider));
     }
 
     AppConfig appConfig() {
@@ -1866,6 +1790,7 @@ public final class DaggerAppComponent {
     }
 
     private SeithiApplication injectSeithiApplication2(SeithiApplication instance) {
+      AppInjector.injectPrimaryDependency(instance, DoubleCheck.lazy(provideAnalyticsManagerProvider));
       AppInjector.injectSecondaryDependency(instance, DoubleCheck.lazy(providesUAirshipProvider));
       AppInjector.injectAppConfig(instance, appConfig());
       AppInjector.injectNetworkMonitor(instance, networkMonitor());
@@ -1882,13 +1807,7 @@ public final class DaggerAppComponent {
 
     // ---- Bindings whose classes are not yet in the build: each block comes in with its classes.
 
-    /* The analytics chain (AnalyticsModule): with AnalyticsManager, AnalyticsManagerImpl,
-       AdobeRepositoryImpl and LotameRepositoryImpl in the build. Then VideoActivityEntryPoint joins
-       AppEntryPoints' list (with analyticsManager() below), SeithiApplication.primaryDependency and
-       AppInjector.injectPrimaryDependency come out of their comments, and injectSeithiApplication2
-       writes primaryDependency:
-      AppInjector.injectPrimaryDependency(instance, DoubleCheck.lazy(provideAnalyticsManagerProvider));
-       The fields, and their lines in initialize():
+    // The analytics chain (AnalyticsModule)
     private Provider<com.pririfen.analytics.adobe.impl.AdobeRepositoryImpl> adobeRepositoryImplProvider;
 
     private Provider<com.pririfen.analytics.lotame.impl.LotameRepositoryImpl> lotameRepositoryImplProvider;
@@ -1899,39 +1818,24 @@ public final class DaggerAppComponent {
 
     Provider<com.pririfen.analytics.AnalyticsManager> provideAnalyticsManagerProvider;
 
-      this.adobeRepositoryImplProvider = com.pririfen.analytics.adobe.impl.AdobeRepositoryImpl_Factory.create(provideContextProvider, providesSharedPreferencesProvider);
-      this.lotameRepositoryImplProvider = com.pririfen.analytics.lotame.impl.LotameRepositoryImpl_Factory.create(provideContextProvider, provideGsonProvider, providesSharedPreferencesProvider);
-      this.provideIODispatcherProvider = DoubleCheck.provider(com.pririfen.di.AnalyticsModule_ProvideIODispatcherFactory.create());
-      this.provideMainDispatcherProvider = DoubleCheck.provider(com.pririfen.di.AnalyticsModule_ProvideMainDispatcherFactory.create());
-      this.provideAnalyticsManagerProvider = DoubleCheck.provider(com.pririfen.di.AnalyticsModule_ProvideAnalyticsManagerFactory.create(provideContextProvider, analyticsRepositoryProvider, adobeRepositoryImplProvider, lotameRepositoryImplProvider, sDKConfigRepositoryProvider, providesSharedPreferencesProvider, authenticationRepositoryProvider, provideIODispatcherProvider));
-
     @Override
     public com.pririfen.analytics.AnalyticsManager analyticsManager() {
       return provideAnalyticsManagerProvider.get();
     }
-    */
 
     /* MediaPlaybackProvider (the playback service, through MediaPlaybackEntryPoint in AppEntryPoints'
        list, and MediaPlaybackViewModel; a singleton): with media.MediaPlaybackProvider,
        MediaPlaybackProvider_Factory and MediaPlaybackEntryPoint in the build. The field, its line
-       in initialize() and the entry point's method:
-    Provider<media.MediaPlaybackProvider> mediaPlaybackProvider;
-
-      this.mediaPlaybackProvider = DoubleCheck.provider(media.MediaPlaybackProvider_Factory.create());
+       in initialize() and the entry point's method (in: the field is set where it is declared):
+    */
+    Provider<media.MediaPlaybackProvider> mediaPlaybackProvider = DoubleCheck.provider(media.MediaPlaybackProvider_Factory.create());
 
     @Override
     public media.MediaPlaybackProvider mediaPlaybackProvider() {
       return mediaPlaybackProvider.get();
     }
-    */
 
 
-    /* SearchViewModel's repository: with TrendingTopicsRepository in the build. The field and its
-       line in initialize():
-    Provider<com.pririfen.content.repository.TrendingTopicsRepository> trendingTopicsRepositoryProvider;
-
-      this.trendingTopicsRepositoryProvider = com.pririfen.content.repository.TrendingTopicsRepository_Factory.create(providesTrendingTopicsServiceProvider, provideTopicDaoProvider, provideRoomTransactionExecutorProvider);
-    */
 
 
   }

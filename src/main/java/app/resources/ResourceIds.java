@@ -1105,4 +1105,6 @@ public abstract class ResourceIds {
     public static int toolbar_layout = 2131366900;
     public static int recycler = 2131366901;
     public static int header_layout = 2131366902;
+    /** Ids the programme details rows look up; values from 2131367100. */
+    public static int presenter_container = 2131367100;
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.resources.AppEntryPoints
 import app.resources.SeithiBaseApplication
-// import com.pririfen.analytics.AnalyticsManager (with primaryDependency below)
+import com.pririfen.analytics.AnalyticsManager
 import com.pririfen.app_config.AppConfig
 import com.pririfen.ui.lifecycles.AppLifecycleObserver
 import com.pririfen.util.NetworkMonitor
@@ -23,10 +23,9 @@ import javax.inject.Inject
  */
 class SeithiApplication : SeithiBaseApplication(), Application.ActivityLifecycleCallbacks {
 
-    // Not yet in the build: comes in with AnalyticsManager (and AppInjector.injectPrimaryDependency,
-    // and its line in DaggerAppComponent.injectSeithiApplication2).
-    // @Inject
-    // lateinit var primaryDependency: Lazy<AnalyticsManager>
+    // Written by AppInjector.injectPrimaryDependency (DaggerAppComponent.injectSeithiApplication2).
+    @Inject
+    lateinit var primaryDependency: Lazy<AnalyticsManager>
 
     @Inject
     lateinit var secondaryDependency: Lazy<UAirship>

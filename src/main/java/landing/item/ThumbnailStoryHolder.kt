@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.binding.VideoItemBinding
+import app.binding.ItemWatchFeatureThumbnailStoryContentBinding
 import app.landing.item.WatchFeatureThumbnailStoryItem
 import app.resources.ColorIds
 import app.resources.DrawableIds
@@ -19,7 +19,7 @@ import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
  */
 class ThumbnailStoryHolder(view: View, itemClickListener: OnLandingItemClickListener) :
     BaseStoryVH(view, itemClickListener) {
-    private val binding = VideoItemBinding.bind(view)
+    private val binding = ItemWatchFeatureThumbnailStoryContentBinding.bind(view)
 
     override fun getImageViews(): List<View?>? =
         listOf(binding.ivImage)

@@ -233,4 +233,7 @@ class NavigationViewModel(
 
     /** The same selections, under the name the programme listing observes. */
     val deepLink: LiveData<SectionSelection?> get() = deeplinkEvents
+
+    /** The deep link for the detail screen of its type and id; screens observe it and filter. */
+    val deepLinkLiveData = MutableLiveData<deeplink.DeepLinkEvent?>()
 }

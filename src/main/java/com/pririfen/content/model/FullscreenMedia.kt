@@ -42,6 +42,8 @@ data class FullscreenMedia(
     val isListEnded: Boolean = false,
     val isFromLandingPage: Boolean = false,
     val landingType: LandingType? = null,
+    val currentPosition: Long = 0L,
+    val isPlaying: Boolean = false,
 ) : Parcelable {
     val path get() = pagePath
 }

@@ -48,8 +48,9 @@ class SSOTextInputLayout(context: Context, attrs: AttributeSet?, defStyleAttr: I
         return binding.textInputEditText.text.toString()
     }
 
-    fun setText(text: String) {
-        binding.textInputEditText.setText(text)
+    /** A missing value leaves the field empty. */
+    fun setText(text: String?) {
+        binding.textInputEditText.setText(text ?: "")
     }
 
     fun setAsEmailInput() {

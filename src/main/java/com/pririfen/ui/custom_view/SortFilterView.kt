@@ -67,4 +67,7 @@ class SortFilterView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
     /** bindInfo under the name the topic landing's sort row calls. */
     fun bindSortFilter(sortFilterInfo: SortFilterInfo) = bindInfo(sortFilterInfo)
+
+    /** bindInfo under the name the following feed's sort row calls. */
+    fun setSortFilterInfo(sortFilterInfo: SortFilterInfo) = bindInfo(sortFilterInfo)
 }

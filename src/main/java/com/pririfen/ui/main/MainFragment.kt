@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 import tooltip.BalloonFactory
 
 @AndroidEntryPoint
-class MainFragment : BaseFragment<MainBinding2>() {
+class MainFragment : Hilt_MainFragment<MainBinding2>() {
 
     var preferences: SharedPreferences? = null
 

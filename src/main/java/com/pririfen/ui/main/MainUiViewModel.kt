@@ -515,4 +515,12 @@ class MainUiViewModel(
     fun setInForeground(inForeground: Boolean) {
         listingInForeground = inForeground
     }
+
+    /** Whether a video screen lets its video autoplay: on while the video details screen is resumed. */
+    private val _videoAutoPlay = MutableLiveData<Boolean>()
+    val videoAutoPlay: LiveData<Boolean> = _videoAutoPlay
+
+    fun setVideoAutoPlay(enabled: Boolean) {
+        _videoAutoPlay.value = enabled
+    }
 }

@@ -44,6 +44,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<OnBoardingBinding>() {
         return  onBoardingViewModel
     }
 
+    @JvmName("getOnBoardingSettingViewModel") // BaseFragment's settingViewModel has the JVM name getSettingViewModel
     private fun getSettingViewModel(): SettingViewModel {
         return  settingViewModel
     }

@@ -359,7 +359,6 @@ class MediaPlaybackService : MediaBrowserServiceCompat() {
         super.onCreate()
         mediaPlaybackProvider = SeithiApplication.appComponent(this)
             .mediaPlaybackProvider()
-            .get()
         mediaNotificationManager = MediaNotificationManager(this)
         audioManager = getAudioManager()
 

@@ -13,6 +13,3 @@ val SSODOBInputLayout.day: Int get() = getDay()
 val SSODOBInputLayout.month: Int get() = getMonth()
 
 val SSODOBInputLayout.year: Int get() = getYear()
-
-/** Fills the field from a value that may be missing (an empty field then). */
-fun SSOTextInputLayout.setText(text: String?) = setText(text ?: "")

@@ -38,7 +38,7 @@ import com.pririfen.settings.model.TextSize
 import com.pririfen.ui.DeepLinkType
 import com.pririfen.ui.MainActivity
 import com.pririfen.ui.PendingAction
-import com.pririfen.ui.main.details.program.AuthorDialog
+import com.pririfen.ui.main.author_landing.AuthorDialog
 import com.pririfen.ui.main.sort_filter.SortFilter
 import com.pririfen.ui.main.sort_filter.SortFilterFragment
 import com.pririfen.ui.main.topic_landing.TopicLandingAdapter
@@ -65,16 +65,17 @@ open class AuthorLandingFragment : Hilt_AuthorLandingFragment<AuthorLandingBindi
     /**
      * Returns null once the view binding is gone.
      */
-    override fun getScrollableViews(): List<RecyclerView>? =
-        binding?.let { listOf(it.contentFrame) }
-    override fun getContainerView(): ViewGroup? =
+    fun getScrollableViews(): List<RecyclerView>? =
+        binding?.let { listOf(it.authorRecycler) }
+    fun getContainerView(): ViewGroup? =
         binding?.contentFrame
+    override fun getRecyclerViews(): List<RecyclerView?>? = getScrollableViews()
 
     private val navArgs: AuthorLandingFragmentArgs by navArgs()
 
     private val deepLinkType = DeepLinkType.AUTHOR
 
-    private var uiItems: List<Any> = emptyList()
+    private var uiItems: List<app.topic.TopicLandingItem> = emptyList()
 
     //region Template Methods
     override fun bindView(view: View): AuthorLandingBinding =
@@ -156,7 +157,7 @@ open class AuthorLandingFragment : Hilt_AuthorLandingFragment<AuthorLandingBindi
             override fun onPageSelected(index: Int) {
                 // Jumps back to the top before switching page so the new page is not shown
                 // mid-scroll.
-                binding?.contentFrame?.scrollToPosition(0)
+                binding?.authorRecycler?.scrollToPosition(0)
                 viewModel.setPageIndex(index)
                 setLoading(false)
                 triggerAuthorAnalytics()
@@ -217,7 +218,7 @@ open class AuthorLandingFragment : Hilt_AuthorLandingFragment<AuthorLandingBindi
             // Whether the toolbar is visible is decided by the navigation arguments.
             toolbar.toolbarContainer.visibility = if (navArgs.isToolbarShown) View.VISIBLE else View.GONE
 
-            with(contentFrame) {
+            with(authorRecycler) {
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = this@AuthorLandingFragment.adapter
             }
@@ -271,7 +272,7 @@ open class AuthorLandingFragment : Hilt_AuthorLandingFragment<AuthorLandingBindi
         // pull-to-refresh load shows the swipe indicator instead.
         if (status == Status.LOADING && !isRefreshing) {
             recyclerViewSkeletonScreen =
-                Skeleton.bind(binding?.contentFrame)
+                Skeleton.bind(binding?.authorRecycler)
                     .adapter(adapter)
                     .color(ColorIds.colorSkeletonShimmer)
                     .load(LayoutResources.loading_skeleton_item)
@@ -346,12 +347,16 @@ open class AuthorLandingFragment : Hilt_AuthorLandingFragment<AuthorLandingBindi
     }
 
     open fun onPrimaryClick() {
-        navigationViewModel.performPrimary()
+        performPrimaryAction()
     }
 
     open fun onSecondaryClick() {
-        navigationViewModel.performSecondary()
+        performSecondaryAction()
     }
+
+    open fun performPrimaryAction() = navigationViewModel.performPrimary()
+
+    open fun performSecondaryAction() = navigationViewModel.performSecondary()
 
     fun openArticleDestination(
         contentOriginId: String?,
@@ -399,7 +404,7 @@ open class AuthorLandingFragment : Hilt_AuthorLandingFragment<AuthorLandingBindi
         view: View,
         story: Story,
     ) {
-        val info = BookmarkInfo(
+        val info = popup.PopUpInfo(
             story.uuid,
             story.url,
             story.title,

@@ -439,9 +439,7 @@ abstract class BaseDetailsFragment<T : ViewBinding> : BaseFragment<T>() {
     }
 
     /** The lists the base class pauses, resumes and clears; a screen without lists has none. */
-    open val recyclerViews: List<RecyclerView?>? get() = null
-
-    override fun getRecyclerViews(): List<RecyclerView?>? = recyclerViews
+    override fun getRecyclerViews(): List<RecyclerView?>? = null
 
     fun isVisibleToUser(): Boolean = isResumed && isVisible
 

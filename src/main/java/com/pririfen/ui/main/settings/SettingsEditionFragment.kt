@@ -20,7 +20,7 @@ import app.binding.FragmentSettingsEditionBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SettingsEditionFragment : BaseFragment<FragmentSettingsEditionBinding>() {
+class SettingsEditionFragment : Hilt_SettingsEditionFragment<FragmentSettingsEditionBinding>() {
     
     private val viewModel: SettingsEditionViewModel by viewModels()
 

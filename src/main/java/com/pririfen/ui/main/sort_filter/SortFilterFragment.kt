@@ -47,6 +47,7 @@ class SortFilterFragment : Hilt_SortFilterFragment<FragmentSortFilterBinding>() 
     private val concatAdapter = ConcatAdapter()
 
     private var sortFilter: SortFilter? = null
+    var pageName: String? = null
     private lateinit var filterContentTypesAdapter: FilterAdapter
     private lateinit var filterCategoriesAdapter: FilterAdapter
 
@@ -61,6 +62,7 @@ class SortFilterFragment : Hilt_SortFilterFragment<FragmentSortFilterBinding>() 
 
     override fun getRecyclerViews(): List<RecyclerView?>? = recyclerViews
 
+    @get:JvmName("recyclerViewList")
     val recyclerViews: List<RecyclerView>?
         get() = binding?.let { listOf(it.recyclerView) }
 

@@ -90,6 +90,7 @@ import app.landing.item.WordOfTheDayItem
 import app.landing.item.WordPodCastItem
 import app.landing.item.WordPoemLabelItem
 import landing.item.AboutShowViewHolder
+import landing.item.ThumbnailStoryHolder
 import landing.item.ProgramCarouselViewHolder2
 import landing.item.NumberedCarouselViewHolder
 import landing.item.CarouselStoryViewHolder
@@ -265,6 +266,7 @@ abstract class LandingVH(view: View) : BaseViewHolder(view) {
                 DoubleFeaturedStoryVH.LAYOUT_ID to DoubleFeaturedStoryVH.Factory::create,
                 StoryViewHolder.LAYOUT_ID to StoryViewHolder.Companion::create,
                 ThumbnailStoryViewHolder2.LAYOUT_ID to ThumbnailStoryViewHolder2.FACTORY::create,
+                ThumbnailStoryHolder.layoutId to ThumbnailStoryHolder.Factory::create,
                 SecondaryStoryVH.LAYOUT_ID to SecondaryStoryVH.Companion::create,
                 MoreViewHolder.LAYOUT_ID to MoreViewHolder.Companion::create,
                 RelatedArticlesViewHolder.getLayoutRes() to RelatedArticlesViewHolder.Factory::create,

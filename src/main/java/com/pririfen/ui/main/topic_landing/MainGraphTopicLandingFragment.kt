@@ -15,7 +15,7 @@ import app.topic.TopicLandingNavigation
 import com.pririfen.ui.PendingAction
 
 @AndroidEntryPoint
-class MainGraphTopicLandingFragment: TopicLandingFragment() {
+class MainGraphTopicLandingFragment: Hilt_MainGraphTopicLandingFragment() {
 
     override fun onFilterClicked() {
         findNavController().navigate(

@@ -69,12 +69,19 @@ class TopicLandingAdapter(
 
         // The names the topic landing screen implements; the calls above route to them (empty unless overridden).
         fun onTopicClicked(topic: Topic) {}
-        fun onTabSelected(position: Int) {}
+        fun onTabSelected(position: Int) = onPageSelected(position)
         fun onStoryClicked(story: Story) {}
-        fun onStoryLongClicked(view: View, story: Story) {}
-        fun onAuthorClicked(view: View, data: Author) {}
-        fun onFollowRequested() {}
-        fun onSortFilterRequested() {}
+        fun onStoryLongClicked(view: View, story: Story) = onStoryMoreClick(view, story)
+        fun onAuthorClicked(view: View, data: Author) = onAuthorClick(view, data)
+        fun onFollowRequested() = onViewAllClick()
+        fun onSortFilterRequested() = onSortFilterClick()
+
+        // The names the author landing implements; the calls above route to them as well.
+        fun onPageSelected(index: Int) {}
+        fun onStoryMoreClick(view: View, story: Story) {}
+        fun onAuthorClick(view: View, data: Author) {}
+        fun onViewAllClick() {}
+        fun onSortFilterClick() {}
 
 
     }

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
 
 abstract class BaseVideoFragment<T : ViewBinding> : BaseDetailsFragment<T>(){
+    @get:JvmName("isVisibleToUserFlag")
     var isVisibleToUser = false
     var isPlaying = false
     override fun resumePlayback() {
@@ -113,7 +114,8 @@ abstract class BaseVideoFragment<T : ViewBinding> : BaseDetailsFragment<T>(){
     val _binding: T? get() = binding
 
     /** Takes the position the shared video state holds; the player subclasses seek to it. */
-    open fun setPlaybackPosition(position: Long) {
+    @JvmName("takePlaybackPosition")
+    fun setPlaybackPosition(position: Long) {
     }
 
     /** Takes the auto-play (full screen) state the shared video state holds. */

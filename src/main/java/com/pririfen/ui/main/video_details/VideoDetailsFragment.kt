@@ -269,7 +269,7 @@ open class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsBinding>
                 viewModel.setDetailsLoaded(expand)
             }
 
-            override fun onVideoSet(isSet: Boolean) {
+            override fun onVisibilityChanged(isSet: Boolean) {
                 if (isSet) {
                     // withResumed holds autoStartPlayer back until the fragment reaches RESUMED,
                     // so a video bound while paused does not start playing.
@@ -801,6 +801,7 @@ open class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsBinding>
     val videoPlayerViewModel: VideoViewModel get() = videoViewModel
 
     /** The position (ms) the main player was saved at. */
+    @JvmName("savedPlaybackPosition")
     fun getPlaybackPosition(): Long = videoViewModel.playbackPositionLiveData.value ?: 0L
 
     /** Whether the main player was playing when its state was saved. */

@@ -49,6 +49,7 @@ class VideoDetailsViewModel(
 ) : VideoViewModel() {
 
     // Whether the details have been loaded; reset on each fetch
+    @set:JvmName("updateDetailsLoaded")
     var detailsLoaded = false
 
     /**

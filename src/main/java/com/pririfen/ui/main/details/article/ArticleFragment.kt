@@ -115,7 +115,7 @@ import action.ItemAction
 
 @AndroidEntryPoint
 @Instrumented
-open class ArticleFragment : BaseDetailsFragment<FragmentArticleDetailsBinding>() {
+open class ArticleFragment : Hilt_ArticleFragment<FragmentArticleDetailsBinding>() {
     companion object {
         private const val KEY_ARTICLE_OPEN = "is_article_open"
 

@@ -9,7 +9,7 @@ import com.pririfen.ui.main.tab.menu.listen.listing.program.Station
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainGraphArticleFragment : ArticleFragment() {
+class MainGraphArticleFragment : Hilt_MainGraphArticleFragment() {
 
     override fun openArticleDetails(id: String) =
         findNavController().navigate(ArticleNavigation.openArticleDetails(id))

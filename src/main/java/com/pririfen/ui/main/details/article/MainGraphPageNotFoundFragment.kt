@@ -9,7 +9,7 @@ import com.pririfen.ui.PendingAction
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainGraphPageNotFoundFragment : PageNotFoundFragment() {
+class MainGraphPageNotFoundFragment : Hilt_MainGraphPageNotFoundFragment() {
 
     /**
      * Pending actions are stored in navigationViewModel, not in this fragment.

@@ -103,8 +103,7 @@ class ArticleSwipeFragment :
 
     override fun createFooterBinding(): WatchToolbarBinding? = null
     override fun createHeaderBinding(): ProgramDetailsBinding? = null
-    override val recyclerViews: List<RecyclerView?>?
-        get() = null
+    override fun getRecyclerViews(): List<RecyclerView?>? = null
     override fun refreshContent() {}
     override fun resumePlayback() {}
     override fun pauseContent() {}

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.pririfen.content.repository.AudioDetailsRepository
+import com.pririfen.model.Resource
 import com.pririfen.model.MediaPlaybackInfo
 import com.pririfen.ui.main.details.BaseProgramDetailsViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel

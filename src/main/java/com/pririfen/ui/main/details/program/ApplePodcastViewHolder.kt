@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.binding.ApplePodcastBinding
 import app.resources.LayoutResources
-import app.landing.item.TitleItem
+import routing.TitleItem
 import app.webview.inflateView
 
 class ApplePodcastViewHolder(
@@ -31,7 +31,7 @@ class ApplePodcastViewHolder(
         podcastUrl = item.url
     }
 
-    companion object {
+    companion object Factory {
         internal val layoutId = LayoutResources.item_program_details_apple_podcast_button
 
         fun create(parent: ViewGroup, listener: ProgramDetailsAdapter.Listener?): ProgramDetailsVH =

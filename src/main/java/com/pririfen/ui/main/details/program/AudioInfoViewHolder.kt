@@ -26,7 +26,7 @@ class AudioInfoViewHolder(
         binding.tvDuration.text = item.duration
     }
 
-    companion object {
+    companion object Factory {
         internal val layoutId = LayoutResources.item_program_details_audio_info
 
         fun create(parent: ViewGroup, listener: ProgramDetailsAdapter.Listener?): ProgramDetailsVH =

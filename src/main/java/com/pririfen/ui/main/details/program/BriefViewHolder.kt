@@ -23,7 +23,7 @@ class BriefViewHolder(
         binding.tvBrief.setDecodedText(item.brief)
     }
 
-    companion object {
+    companion object Factory {
         internal val layoutId = LayoutResources.item_program_details_brief
 
         fun create(parent: ViewGroup, listener: ProgramDetailsAdapter.Listener?): ProgramDetailsVH =

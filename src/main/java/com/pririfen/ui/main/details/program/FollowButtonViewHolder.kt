@@ -25,7 +25,7 @@ class FollowButtonViewHolder(
         }
     }
 
-    companion object {
+    companion object Factory {
         internal val layoutId = LayoutResources.item_program_details_follow_button
 
         fun create(parent: ViewGroup, listener: ProgramDetailsAdapter.Listener?): ProgramDetailsVH =

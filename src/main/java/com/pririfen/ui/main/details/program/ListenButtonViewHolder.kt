@@ -33,7 +33,7 @@ class ListenButtonViewHolder(
         binding.btPause.isVisible = item.isPlaying
     }
 
-    companion object {
+    companion object Factory {
         internal val layoutId = LayoutResources.item_program_details_listen_button
 
         fun create(parent: ViewGroup, listener: ProgramDetailsAdapter.Listener?): ProgramDetailsVH =

@@ -9,7 +9,14 @@ import com.pririfen.content.model.Author
 class ProgramDetailsAdapter(private val listener: Listener) : BaseListAdapter<ProgramItem, ProgramDetailsVH>(
     DIFF_CALLBACK
 ) {
-    interface Listener {
+    /**
+     * What the presenter rows report: a tap on a presenter's "read more".
+     */
+    interface OnItemClickListener {
+        fun onAuthorReadMoreClick(author: Author)
+    }
+
+    interface Listener : OnItemClickListener {
         fun setPlaying(playing: Boolean)
 
         fun onFollowChanged(following: Boolean)
@@ -17,6 +24,9 @@ class ProgramDetailsAdapter(private val listener: Listener) : BaseListAdapter<Pr
         fun onAuthorClick(author: Author)
 
         fun onPodcastClick(url: String)
+
+        /** A presenter's "read more" opens the presenter, as a tap on an author does. */
+        override fun onAuthorReadMoreClick(author: Author) = onAuthorClick(author)
     }
 
     /**

@@ -60,7 +60,7 @@ class ProgramDetailsTopContentTabletVH(view: View, listener: ProgramDetailsAdapt
         tvProgramName.setDecodedText(item.programName)
         tvTitle.setDecodedText(item.title)
         tvBrief.setDecodedText(item.brief)
-        ivThumbnail.loadImage(imageUrl = item.thumbnailUrl)
+        ivThumbnail.loadImage(url = item.thumbnailUrl)
 
         // With no presenters, the container is hidden and the early return skips the text-size and
         // list update. The adapter keeps its previous list.

@@ -9,7 +9,7 @@ import routing.FooterItem
 import routing.PresenterItem
 import routing.SpecialItem
 import routing.StoryListAdapter
-import app.landing.item.TitleItem
+import routing.TitleItem
 import routing.TopContentItem
 
 /**
@@ -30,7 +30,7 @@ abstract class ProgramDetailsVH(view: View) : BaseViewHolder(view) {
          * Keys are layout resource ids, so an item's view type must equal its holder's layout id.
          * If a key repeats in mapOf, the last entry wins.
          */
-        val creators: Map<Int, (ViewGroup, ProgramDetailsAdapter.OnItemClickListener?) -> ProgramDetailsVH> = mapOf(
+        val creators: Map<Int, (ViewGroup, ProgramDetailsAdapter.Listener?) -> ProgramDetailsVH> = mapOf(
             TopContentViewHolder.layoutId to TopContentViewHolder.Factory::create,
             FollowButtonViewHolder.layoutId to FollowButtonViewHolder.Factory::create,
             BriefViewHolder.layoutId to BriefViewHolder.Factory::create,

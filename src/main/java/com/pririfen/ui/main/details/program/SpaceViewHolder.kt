@@ -20,7 +20,7 @@ class SpaceViewHolder(
         binding.root.layoutParams.height = itemView.context.getDimensionSize(item.height)
     }
 
-    companion object {
+    companion object Factory {
         internal val layoutId = LayoutResources.item_space
 
         fun create(parent: ViewGroup, listener: ProgramDetailsAdapter.Listener?): ProgramDetailsVH =

@@ -39,7 +39,7 @@ class TopContentViewHolder(
         binding.ivThumbnail.loadImage(item.imageUrl)
     }
 
-    companion object {
+    companion object Factory {
         internal val layoutId = LayoutResources.item_program_details_top_content
 
         fun create(parent: ViewGroup, listener: ProgramDetailsAdapter.Listener?): ProgramDetailsVH =

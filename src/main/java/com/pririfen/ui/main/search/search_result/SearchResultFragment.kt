@@ -78,6 +78,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
 
     override fun getRecyclerViews(): List<RecyclerView?>? = recyclerViews
 
+    @get:JvmName("recyclerViewList")
     val recyclerViews: List<RecyclerView>?
         get() = binding?.let {
             listOf(it.recyclerView)

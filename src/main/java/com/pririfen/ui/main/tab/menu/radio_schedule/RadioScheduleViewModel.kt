@@ -166,7 +166,7 @@ class RadioScheduleViewModel(landingRepo: LandingRepository,
     fun getRadioSchedule() = radioScheduleLiveData
 
     /** The schedule with the on-air instant and text size, as the day pages observe it. */
-    val radioSchedule get() = radioScheduleLiveData
+    @get:JvmName("radioScheduleOfDays") val radioSchedule get() = radioScheduleLiveData
 
 
     fun selectProgramme(programme: RadioProgramme){

@@ -68,7 +68,7 @@ class BookmarkedArticleViewModel(searchRepo: SearchRepository) : ViewModel() {
             }
             .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
-    val searchResultsLiveData: LiveData<Event<*>> =
+    val searchResultsLiveData: LiveData<Event<com.pririfen.model.Status>> =
         searchResultFlow.map {
             Event(it.status)
         }.asLiveData()

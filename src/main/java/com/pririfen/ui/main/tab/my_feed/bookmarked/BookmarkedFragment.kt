@@ -31,7 +31,7 @@ import app.resources.StringResources
 import search.HitModels
 
 @AndroidEntryPoint
-class BookmarkedFragment : RecyclerViewAwareZeroStateFragmentBase<FragmentBookmarkedBinding>() {
+class BookmarkedFragment : Hilt_BookmarkedFragment<FragmentBookmarkedBinding>() {
     // Set once the loading skeleton has been hidden after the first result.
     private var skeletonShown = false
     private lateinit var recyclerViewSkeletonScreen: RecyclerViewSkeletonScreen
@@ -153,9 +153,8 @@ class BookmarkedFragment : RecyclerViewAwareZeroStateFragmentBase<FragmentBookma
                                 url = hit.url,
                                 title = hit.title,
                                 isBookmarked = bookmarkViewModel.isBookmarked(hit.contentId),
-                                bookmarkedAt = hit.bookmarkedAt,
                             ),
-                            popUpMenu = popUpMenuListener,
+                            optionsPopup = popUpMenuListener,
                         )
                     }
                 },
@@ -202,20 +201,20 @@ class BookmarkedFragment : RecyclerViewAwareZeroStateFragmentBase<FragmentBookma
         }
 
         with(articleViewModel) {
-            bookmarksLiveData.observe(
+            searchResultsLiveData.observe(
                 viewLifecycleOwner,
                 EventObserver {
                     onStatusChanged(loadMoreAdapter, it)
                 },
             )
 
-            bookmarkedArticles.observe(viewLifecycleOwner) {
+            bookmarksLiveData.observe(viewLifecycleOwner) {
                 updateAdapter(it)
             }
         }
     }
 
-    private fun updateBookmarks(list: List<HitModels.Hit>) {
+    private fun updateBookmarks(list: List<String>) {
         val isEmpty = list.isEmpty()
         binding?.scrollViewEmpty?.isVisible = isEmpty
         binding?.rvBookmarked?.isVisible = !isEmpty

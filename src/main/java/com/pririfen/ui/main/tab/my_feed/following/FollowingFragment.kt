@@ -39,7 +39,7 @@ import search.HitModels.Hit
 import kotlin.math.min
 
 @AndroidEntryPoint
-class FollowingFragment : BaseFragment<FragmentFollowingBinding>() {
+class FollowingFragment : Hilt_FollowingFragment<FragmentFollowingBinding>() {
     private val myFeedViewModel: MyFeedViewModel by activityViewModels()
     private val followingViewModel: FollowingViewModel by viewModels()
 
@@ -93,7 +93,7 @@ class FollowingFragment : BaseFragment<FragmentFollowingBinding>() {
                 binding?.hitsRecyclerView?.let {
                     it.showPopUpMenu(
                         vThreeDots,
-                        PopUpInfo(hit.id, hit.url, hit.title, bookmarkViewModel.isBookmarked(hit.id), hit.type),
+                        PopUpInfo(hit.id, hit.url, hit.title, bookmarkViewModel.isBookmarked(hit.id)),
                         bookmarkHelper
                     )
                 }
@@ -144,7 +144,7 @@ class FollowingFragment : BaseFragment<FragmentFollowingBinding>() {
             }
         }
 
-        followingViewModel.followingItems.observe(viewLifecycleOwner, EventObserver {
+        followingViewModel.trendingTopicsStatus.observe(viewLifecycleOwner, EventObserver {
             if (Resource.isError(it)) {
                 // The skeleton and refresh flag are cleared here too, so a failed load doesn't
                 // leave the shimmer or spinner running.
@@ -156,16 +156,16 @@ class FollowingFragment : BaseFragment<FragmentFollowingBinding>() {
             }
         })
 
-        followingViewModel.topics.observe(viewLifecycleOwner) {
+        followingViewModel.trendingTopics.observe(viewLifecycleOwner) {
             topicMenuAdapter.submitList(it)
         }
 
-        followingViewModel.trendingTopics.observe(viewLifecycleOwner) {
+        followingViewModel.searchResult.observe(viewLifecycleOwner) {
             applyFeedState(hitAdapter, it)
         }
     }
 
-    private fun applyFeedState(adapter: HitAdapter, feedState: Triple<Resource<Pair<HitModels, List<Hit>>>, Resource<HitModels>, Resource<HitModels>>) {
+    private fun applyFeedState(adapter: HitAdapter, feedState: Triple<Resource<Pair<HitModels, List<app.subscription.SubscriptionItem>>>, Resource<HitModels>, Resource<HitModels>>) {
         val (feed, topicNews, audios) = feedState
 
         // Only a refresh started by swiping drives the spinner; other loads show the skeleton
@@ -189,7 +189,7 @@ class FollowingFragment : BaseFragment<FragmentFollowingBinding>() {
         }
     }
 
-    private fun buildFeedItems(pagedResults: Pair<HitModels, List<Hit>>, topicNewsResult: HitModels, audiosResult: HitModels): MutableList<HitListItem> {
+    private fun buildFeedItems(pagedResults: Pair<HitModels, List<app.subscription.SubscriptionItem>>, topicNewsResult: HitModels, audiosResult: HitModels): MutableList<HitListItem> {
         val (pagedList, interests) = pagedResults
 
         val audiosBroadcasts = audiosResult.hits

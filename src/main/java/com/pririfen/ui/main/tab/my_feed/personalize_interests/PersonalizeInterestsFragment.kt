@@ -16,10 +16,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentPersonalizeInterestsBinding
 import app.webview.createFlexboxLayoutManager
 import app.resources.LayoutResources
-import com.pririfen.ui.main.search.TrendingTopicsAdapter
+import com.pririfen.ui.main.tab.my_feed.personalize_interests.TrendingTopicsAdapter
 
 @AndroidEntryPoint
-class PersonalizeInterestsFragment : BaseFragment<FragmentPersonalizeInterestsBinding>() {
+class PersonalizeInterestsFragment : Hilt_PersonalizeInterestsFragment<FragmentPersonalizeInterestsBinding>() {
     val viewModel: PersonalizeInterestsViewModel by viewModels()
     private val myFeedViewModel: MyFeedViewModel by activityViewModels()
 
@@ -103,7 +103,7 @@ class PersonalizeInterestsFragment : BaseFragment<FragmentPersonalizeInterestsBi
     /**
      * The outcome arrives through followingTopicsLiveData, which pops back on success.
      */
-    fun saveSelections(subscriptionSelection: List<ManageInterestsAdapter.SubscriptionSelection>) {
+    fun saveSelections(subscriptionSelection: List<com.pririfen.content.model.Topic>) {
         viewModel.saveFollowingTopics(subscriptionSelection)
     }
 }

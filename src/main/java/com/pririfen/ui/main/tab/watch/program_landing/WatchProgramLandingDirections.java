@@ -46,7 +46,20 @@ public abstract class WatchProgramLandingDirections {
     return new WatchProgramLandingDirections.OpenPageNotFoundAction();
   }
 
-  public static class OpenPageNotFoundAction implements NavDirections {
+  /** The same factories under the names the program landing screen calls. */
+  public static AppNavDirections.OpenVideoDetails openVideoDetails(String videoId) {
+    return toVideoDetail(videoId);
+  }
+
+  public static AppNavDirections.OpenWatchProgramLanding openWatchProgramLanding(String landingId) {
+    return toChannelDetail(landingId);
+  }
+
+  public static WatchProgramLandingDirections.OpenPageNotFoundAction openPageNotFound() {
+    return openPageNotFoundAction();
+  }
+
+  public static class OpenPageNotFoundAction implements ShortNavDirections {
     /**
      * The only key used is "showToolBar".
      */

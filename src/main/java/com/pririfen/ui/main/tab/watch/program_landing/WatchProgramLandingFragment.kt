@@ -42,6 +42,10 @@ import com.pririfen.ui.MainActivity
 import com.pririfen.ui.PendingAction
 import com.pririfen.ui.main.tab.watch.WatchDirections
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.navigation.NavDirections
+import app.navigation.ViewEventListener
+import app.webview.getPathFromUrl
+import com.pririfen.ui.main.video_details.VideoViewModel
 import app.webview.releaseAdView
 import app.webview.createShareIntent
 import app.webview.getColorCompat
@@ -121,7 +125,7 @@ class WatchProgramLandingFragment : Hilt_WatchProgramLandingFragment<WatchBindin
         return binding?.toolbar
     }
 
-    override fun getRecyclerViews(): ViewGroup? {
+    override fun getScrollContainer(): ViewGroup? {
         return binding?.recycler
     }
 
@@ -129,7 +133,7 @@ class WatchProgramLandingFragment : Hilt_WatchProgramLandingFragment<WatchBindin
         return null
     }
 
-    override fun getPlayerViews(): List<View>? {
+    fun getPlayerViews(): List<View>? {
         // This returns an empty list while the view is bound and null after the binding is
         // cleared.
         return if (binding != null) emptyList() else null
@@ -264,7 +268,7 @@ class WatchProgramLandingFragment : Hilt_WatchProgramLandingFragment<WatchBindin
                 showSeasonPicker(view, component)
             }
 
-            override fun onHtmlClick(html: String) {
+            override fun onHtmlClick(html: String?) {
                 InteractiveContentDialog(requireContext()).showHtml(html)
             }
 
@@ -752,6 +756,49 @@ class WatchProgramLandingFragment : Hilt_WatchProgramLandingFragment<WatchBindin
 
         val position = programAdapter.currentList.indexOf(item)
         programAdapter.notifyItemChanged(position)
+    }
+
+    // The screen's helpers, under the names this screen uses
+
+    private val ctaListener: ViewEventListener get() = defaultCtaListener
+
+    private fun openCta(cta: Cta, listener: ViewEventListener) = handleCta(cta, listener)
+
+    /** A minute story opens its link in the web view. */
+    private fun openMinuteLink(url: String?) = openWebView(url)
+
+    private fun createUrlDirections(url: String?): NavDirections? = createOpenInAppDirections(url)
+
+    private fun openCtaLink(url: String?) = handleUrl(url)
+
+    /** The screen is held in portrait while shown. */
+    private fun setScreenOrientation(isPortrait: Boolean) {
+        if (isPortrait) requireActivity().setScreenOrientation(0)
+    }
+
+    /** The landing's page link is what the share button shares. */
+    private fun setPlaybackInterrupted(url: String?) = setShareUrl(url)
+
+    private fun setItemInfo(uuid: String?, title: String?) = setContentInfo(uuid, title)
+
+    /** The page name tracked is the path of the landing's link. */
+    private fun getPageName(url: String?, domain: String): String? = getPathFromUrl(url, domain)
+
+    private fun showProgress(visible: Boolean) = setProgressVisible(visible)
+
+    private val videoPlayerViewModel: VideoViewModel get() = videoViewModel
+
+    private fun isAutoPlayEnabled(autoPlay: VideoAutoPlay): Boolean = shouldAutoPlay(autoPlay)
+
+    private fun isAutoPlay(): Boolean = videoViewModel.autoPlayLiveData.value == true
+
+    private fun showSkeletonLoadingView(view: View?, layoutRes: Int) {
+        view?.let { super.showSkeletonLoadingView(it, layoutRes) }
+    }
+
+    /** Loads the landing again. */
+    override fun refreshContent() {
+        viewModel.fetch(args.landingId)
     }
 
     private class NoPredictiveLinearLayoutManager(context: Context) : LinearLayoutManager(context) {

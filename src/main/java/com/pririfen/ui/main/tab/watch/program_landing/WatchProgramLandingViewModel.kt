@@ -146,7 +146,7 @@ class WatchProgramLandingViewModel(
     )
         .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
-    val followStatusLiveData = followStatusState.asLiveData()
+    val followStatusLiveData = followStatusState.map { false to it }.asLiveData()
 
     fun addFollowedTopic() {
         viewModelScope.launch { followActionFlow.emit(true) }
@@ -191,4 +191,12 @@ class WatchProgramLandingViewModel(
      */
     override suspend fun landingId(): String = landingIdFlow.stateIn(viewModelScope).value
 
+    /** More stories of the landing's components are asked for by the landing's id. */
+    override suspend fun fetchNextToken(): String? = landingId()
+
+    /** The landing's errors, under the name the screen observes. */
+    val errorLiveData: LiveData<Event<Throwable>> get() = errorEventLiveData
+
+    /** The playlists' more button status with the playlist it belongs to. */
+    val watchItemStatusLiveData get() = loadMoreLiveData
 }

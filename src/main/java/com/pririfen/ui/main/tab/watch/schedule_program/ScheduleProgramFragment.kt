@@ -38,7 +38,7 @@ import schedule.ScheduleItem
 import schedule.ScheduleProgramArgs
 
 @AndroidEntryPoint
-class ScheduleProgramFragment : BaseFragment<FragmentScheduleProgramBinding>() {
+class ScheduleProgramFragment : Hilt_ScheduleProgramFragment<FragmentScheduleProgramBinding>() {
     companion object {
     /**
      * Slots are matched by string comparison, so start times must be zero-padded 24-hour "HH:mm"

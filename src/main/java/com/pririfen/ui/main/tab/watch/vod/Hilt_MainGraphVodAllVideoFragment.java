@@ -34,7 +34,7 @@ public abstract class Hilt_MainGraphVodAllVideoFragment extends VodAllVideoFragm
   }
 
   // Injects dependencies only once, through the generated component.
-  @Override
+  // VodAllVideoFragment has no generated base, so this declares inject() rather than overriding it.
   public void inject() {
     if (!injected7) {
       // The flag is set before injecting, so later attaches skip it even if this call throws.

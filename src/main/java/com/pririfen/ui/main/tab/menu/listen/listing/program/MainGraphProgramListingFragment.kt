@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import programnav.ProgramListingDirections
 
 @AndroidEntryPoint
-class MainGraphProgramListingFragment : ProgramListingFragment() {
+class MainGraphProgramListingFragment : Hilt_MainGraphProgramListingFragment() {
 
     override fun openProgramDetails(id: String) {
         // Builds the details action for the given id and navigates with this fragment's nav
