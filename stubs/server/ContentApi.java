@@ -397,7 +397,7 @@ final class ContentApi implements LocalServer.Api {
         List<String> stations = Data.values(call.param("radio_station"));
         List<JsonObject> programmes = new ArrayList<>();
         for (JsonObject term : data.terms("programme")) {
-            if (!types.isEmpty() && types.stream().noneMatch(t -> t.equalsIgnoreCase(Data.str(term, "type")))) continue;
+            if (!types.isEmpty() && types.stream().noneMatch(t -> t.equalsIgnoreCase(Data.str(term, "type")) || t.equalsIgnoreCase(Data.str(term, "vid")))) continue;
             if (!stations.isEmpty() && stations.stream().noneMatch(t -> t.equalsIgnoreCase(Data.str(term, "radio_station")))) continue;
             programmes.add(term);
         }

@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import java.io.File
 import java.time.Duration
+import androidx.startup.InitializationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.model.InitializationError
@@ -77,6 +78,9 @@ class StartProgram {
     fun run() {
         outDir.mkdirs()
         println("local server: " + System.getProperty("seithi.server"))
+        // A device starts the process lifecycle with the process (androidx.startup's provider);
+        // Robolectric runs no provider, so the host does.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pririfen.androidx-startup")
         controller = Robolectric.buildActivity(launcherClass(), launchIntent()).setup()
         idle(0)
         report("start")

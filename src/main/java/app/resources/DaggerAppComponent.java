@@ -1195,6 +1195,16 @@ public final class DaggerAppComponent {
 
     private Provider<com.pririfen.ui.main.video_details.VideoDetailsViewModel> videoDetailsViewModelProvider;
 
+    private Provider<com.pririfen.ui.main.tab.watch.vod.VodListingViewModel> vodListingViewModelProvider;
+
+    private Provider<com.pririfen.ui.main.tab.watch.vod.VodAllVideoViewModel> vodAllVideoViewModelProvider;
+
+    private Provider<com.pririfen.ui.main.tab.menu.listen.ListenLandingViewModel> listenLandingViewModelProvider;
+
+    private Provider<com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleViewModel> radioScheduleViewModelProvider;
+
+    private Provider<com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingViewModel> programListingViewModelProvider;
+
     // The start path's view models (START3)
     private Provider<com.pririfen.ui.main.auth.AuthViewModel> authViewModelProvider;
 
@@ -1205,6 +1215,19 @@ public final class DaggerAppComponent {
     private Provider<com.pririfen.ui.HomeDataViewModel> homeDataViewModelProvider;
 
     private Provider<com.pririfen.ui.MediaPlaybackViewModel> mediaPlaybackViewModelProvider;
+
+    private Provider<com.pririfen.ui.main.topic_landing.TopicLandingViewModel> topicLandingViewModelProvider;
+
+    private Provider<com.pririfen.ui.main.author_landing.AuthorLandingViewModel> authorLandingViewModelProvider;
+
+    // The article details screen's view models (ArticleFragment, ArticleSwipeFragment, PageNotFoundFragment).
+    private Provider<com.pririfen.ui.main.details.article.ArticleViewModel> articleViewModelProvider;
+
+    private Provider<com.pririfen.ui.main.subscribe.SubscribeViewModel> subscribeViewModelProvider;
+
+    private Provider<com.pririfen.ui.main.details.article.PageNotFoundViewModel> pageNotFoundViewModelProvider;
+
+    private Provider<articleswipe.ArticleSwipeViewModel> articleSwipeViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
@@ -1246,12 +1269,26 @@ public final class DaggerAppComponent {
       this.scheduleProgramViewModelProvider = com.pririfen.ui.main.tab.watch.schedule_program.ScheduleProgramViewModel_Factory.create(com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create(), singletonCImpl.landingRepositoryProvider);
       // The video repository is built for each view model from the singleton's providers.
       Provider<com.pririfen.content.repository.VideoRepository> videoRepositoryProvider = () -> new com.pririfen.content.repository.VideoRepository(com.pririfen.content.mapper.ArticleMapper_Factory.create(singletonCImpl.providesGsonProvider, singletonCImpl.provideStoryDaoProvider, com.pririfen.content.mapper.ComponentMapper_Factory.create()).get(), singletonCImpl.providesVideoServiceProvider.get(), singletonCImpl.providesLandingServiceProvider.get(), singletonCImpl.providesRecommendationServicesProvider.get(), singletonCImpl.providesArticleServiceProvider.get(), singletonCImpl.provideStoryDaoProvider.get(), singletonCImpl.provideRoomTransactionExecutorProvider.get(), singletonCImpl.providesGsonProvider.get(), singletonCImpl.provideComponentDaoProvider.get(), com.pririfen.di.AppModule_ProvidesMeIdFactory.create(singletonCImpl.providesSharedPreferencesProvider), singletonCImpl.provideAnalyticsManagerProvider.get());
+      // The listing, listen and radio view models have no factories: built here from the singleton's providers.
+      this.vodListingViewModelProvider = () -> new com.pririfen.ui.main.tab.watch.vod.VodListingViewModel(videoRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get(), singletonCImpl.textSizeRepositoryProvider.get());
+      this.vodAllVideoViewModelProvider = () -> new com.pririfen.ui.main.tab.watch.vod.VodAllVideoViewModel(videoRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get(), singletonCImpl.textSizeRepositoryProvider.get());
+      this.listenLandingViewModelProvider = () -> new com.pririfen.ui.main.tab.menu.listen.ListenLandingViewModel(singletonCImpl.landingRepositoryProvider.get(), singletonCImpl.editionRepositoryProvider.get(), com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create().get(), singletonCImpl.appConfigProvider.get(), singletonCImpl.textSizeRepositoryProvider.get());
+      this.radioScheduleViewModelProvider = () -> new com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleViewModel(singletonCImpl.landingRepositoryProvider.get(), com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create().get(), singletonCImpl.appConfigProvider.get(), singletonCImpl.textSizeRepositoryProvider.get());
+      this.programListingViewModelProvider = () -> new com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingViewModel(com.pririfen.content.repository.SeithiEntityRepository_Factory.create(com.pririfen.content.di.ContentModule_ProvidesSeithiEntityServiceFactory.create(singletonCImpl.providesCoreRetrofitProvider)).get(), singletonCImpl.searchRepositoryProvider.get(), singletonCImpl.textSizeRepositoryProvider.get());
       this.videoDetailsViewModelProvider = com.pririfen.ui.main.video_details.VideoDetailsViewModel_Factory.create(videoRepositoryProvider, singletonCImpl.textSizeRepositoryProvider, singletonCImpl.authenticationRepositoryProvider, singletonCImpl.userInfoRepositoryProvider, singletonCImpl.videoAutoPlayRepositoryProvider, singletonCImpl.landingRepositoryProvider);
       this.authViewModelProvider = com.pririfen.ui.main.auth.AuthViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider, singletonCImpl.providesSharedPreferencesProvider);
       this.homeViewModelProvider = com.pririfen.ui.main.tab.home.HomeViewModel_Factory.create(com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create(), singletonCImpl.breakingNewsRepositoryProvider, singletonCImpl.landingRepositoryProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.liveEventRepositoryProvider, singletonCImpl.menuRepositoryProvider, singletonCImpl.appConfigProvider, singletonCImpl.textSizeRepositoryProvider);
       this.componentMapperViewModelProvider = com.pririfen.ui.main.ComponentMapperViewModel_Factory.create(com.pririfen.content.repository.ComponentMapperRepository_Factory.create());
       this.homeDataViewModelProvider = com.pririfen.ui.HomeDataViewModel_Factory.create(com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create(), singletonCImpl.breakingNewsRepositoryProvider, singletonCImpl.landingRepositoryProvider, singletonCImpl.menuRepositoryProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.appConfigProvider, singletonCImpl.preBidRepositoryProvider, singletonCImpl.sDKConfigRepositoryProvider);
       this.mediaPlaybackViewModelProvider = com.pririfen.ui.MediaPlaybackViewModel_Factory.create(singletonCImpl.provideComponentDaoProvider, singletonCImpl.mediaPlaybackProvider);
+      Provider<com.pririfen.content.network.TopicLandingService> topicLandingServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesTopicLandingServiceFactory.create(singletonCImpl.providesCoreRetrofitProvider));
+      this.topicLandingViewModelProvider = () -> new com.pririfen.ui.main.topic_landing.TopicLandingViewModel(com.pririfen.content.repository.TopicLandingRepository_Factory.create(topicLandingServiceProvider, singletonCImpl.provideTopicDaoProvider).get(), singletonCImpl.trendingTopicsRepositoryProvider.get(), singletonCImpl.authenticationRepositoryProvider.get(), singletonCImpl.userInfoRepositoryProvider.get(), singletonCImpl.textSizeRepositoryProvider.get());
+      Provider<com.pririfen.content.repository.ArticleRepository> articleRepositoryProvider = com.pririfen.content.repository.ArticleRepository_Factory.create(com.pririfen.content.mapper.ArticleMapper_Factory.create(singletonCImpl.providesGsonProvider, singletonCImpl.provideStoryDaoProvider, com.pririfen.content.mapper.ComponentMapper_Factory.create()), singletonCImpl.providesArticleServiceProvider, singletonCImpl.providesRecommendationServicesProvider, singletonCImpl.provideStoryDaoProvider, singletonCImpl.provideRoomTransactionExecutorProvider, singletonCImpl.providesGsonProvider, singletonCImpl.appConfigProvider, AppModule_ProvidesMeIdFactory.create(singletonCImpl.providesSharedPreferencesProvider), singletonCImpl.provideAnalyticsManagerProvider, singletonCImpl.providesSharedPreferencesProvider);
+      this.articleViewModelProvider = () -> new com.pririfen.ui.main.details.article.ArticleViewModel(articleRepositoryProvider.get(), singletonCImpl.liveEventRepositoryProvider.get(), singletonCImpl.textSizeRepositoryProvider.get(), new player.MediaPlayerManager(singletonCImpl.provideContextProvider.get()), com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create().get(), singletonCImpl.videoAutoPlayRepositoryProvider.get());
+      this.authorLandingViewModelProvider = () -> new com.pririfen.ui.main.author_landing.AuthorLandingViewModel(com.pririfen.content.repository.AuthorLandingRepository_Factory.create(topicLandingServiceProvider, com.pririfen.content.db.DatabaseModule_ProvideAuthorDaoFactory.create(singletonCImpl.provideContentDatabaseProvider)).get(), singletonCImpl.textSizeRepositoryProvider.get(), articleRepositoryProvider.get());
+      this.subscribeViewModelProvider = () -> new com.pririfen.ui.main.subscribe.SubscribeViewModel(singletonCImpl.authenticationRepositoryProvider.get(), com.pririfen.content.repository.SubscribeRepository_Factory.newInstance(app.network.NetworkModule.INSTANCE.createSubscribeService(singletonCImpl.createRetrofitProvider.get())));
+      this.pageNotFoundViewModelProvider = () -> new com.pririfen.ui.main.details.article.PageNotFoundViewModel(singletonCImpl.landingRepositoryProvider.get(), singletonCImpl.appConfigProvider.get());
+      this.articleSwipeViewModelProvider = () -> new articleswipe.ArticleSwipeViewModel(singletonCImpl.provideApplicationProvider.get());
     }
 
     @Override
@@ -1287,11 +1324,22 @@ public final class DaggerAppComponent {
           .put("com.pririfen.ui.main.tab.watch.program_landing.WatchProgramLandingViewModel", (javax.inject.Provider) watchProgramLandingViewModelProvider)
           .put("com.pririfen.ui.main.tab.watch.schedule_program.ScheduleProgramViewModel", (javax.inject.Provider) scheduleProgramViewModelProvider)
           .put("com.pririfen.ui.main.video_details.VideoDetailsViewModel", (javax.inject.Provider) videoDetailsViewModelProvider)
+          .put("com.pririfen.ui.main.tab.watch.vod.VodListingViewModel", (javax.inject.Provider) vodListingViewModelProvider)
+          .put("com.pririfen.ui.main.tab.watch.vod.VodAllVideoViewModel", (javax.inject.Provider) vodAllVideoViewModelProvider)
+          .put("com.pririfen.ui.main.tab.menu.listen.ListenLandingViewModel", (javax.inject.Provider) listenLandingViewModelProvider)
+          .put("com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleViewModel", (javax.inject.Provider) radioScheduleViewModelProvider)
+          .put("com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingViewModel", (javax.inject.Provider) programListingViewModelProvider)
           .put("com.pririfen.ui.main.auth.AuthViewModel", (javax.inject.Provider) authViewModelProvider)
           .put("com.pririfen.ui.main.tab.home.HomeViewModel", (javax.inject.Provider) homeViewModelProvider)
           .put("com.pririfen.ui.main.ComponentMapperViewModel", (javax.inject.Provider) componentMapperViewModelProvider)
           .put(app.navigation.HomeDataViewModelTag.tag, (javax.inject.Provider) homeDataViewModelProvider)
           .put(app.navigation.MediaPlaybackViewModelTag.tag, (javax.inject.Provider) mediaPlaybackViewModelProvider)
+          .put("com.pririfen.ui.main.topic_landing.TopicLandingViewModel", (javax.inject.Provider) topicLandingViewModelProvider)
+          .put("com.pririfen.ui.main.author_landing.AuthorLandingViewModel", (javax.inject.Provider) authorLandingViewModelProvider)
+          .put("com.pririfen.ui.main.details.article.ArticleViewModel", (javax.inject.Provider) articleViewModelProvider)
+          .put("com.pririfen.ui.main.subscribe.SubscribeViewModel", (javax.inject.Provider) subscribeViewModelProvider)
+          .put("com.pririfen.ui.main.details.article.PageNotFoundViewModel", (javax.inject.Provider) pageNotFoundViewModelProvider)
+          .put("articleswipe.ArticleSwipeViewModel", (javax.inject.Provider) articleSwipeViewModelProvider)
           .build());
     }
 
@@ -1388,11 +1436,22 @@ public final class DaggerAppComponent {
           .put("com.pririfen.ui.main.tab.watch.program_landing.WatchProgramLandingViewModel", true)
           .put("com.pririfen.ui.main.tab.watch.schedule_program.ScheduleProgramViewModel", true)
           .put("com.pririfen.ui.main.video_details.VideoDetailsViewModel", true)
+          .put("com.pririfen.ui.main.tab.watch.vod.VodListingViewModel", true)
+          .put("com.pririfen.ui.main.tab.watch.vod.VodAllVideoViewModel", true)
+          .put("com.pririfen.ui.main.tab.menu.listen.ListenLandingViewModel", true)
+          .put("com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleViewModel", true)
+          .put("com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingViewModel", true)
           .put("com.pririfen.ui.main.auth.AuthViewModel", true)
           .put("com.pririfen.ui.main.tab.home.HomeViewModel", true)
           .put("com.pririfen.ui.main.ComponentMapperViewModel", true)
           .put(app.navigation.HomeDataViewModelName.name, app.navigation.HomeDataViewModelEnabledFlag.isEnabled())
           .put(app.navigation.MediaPlaybackViewModelName.name, app.navigation.MediaPlaybackViewModelEnabledFlag.isEnabled())
+          .put("com.pririfen.ui.main.topic_landing.TopicLandingViewModel", true)
+          .put("com.pririfen.ui.main.author_landing.AuthorLandingViewModel", true)
+          .put("com.pririfen.ui.main.details.article.ArticleViewModel", true)
+          .put("com.pririfen.ui.main.subscribe.SubscribeViewModel", true)
+          .put("com.pririfen.ui.main.details.article.PageNotFoundViewModel", true)
+          .put("articleswipe.ArticleSwipeViewModel", true)
           .build());
     }
 

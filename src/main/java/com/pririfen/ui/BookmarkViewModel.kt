@@ -3,7 +3,6 @@ package com.pririfen.ui
 import account.ItemRequest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pririfen.account.repository.UserInfoRepository
@@ -24,8 +23,10 @@ class BookmarkViewModel(
     private val _bookmarkState = MutableLiveData<Pair<String, Boolean>>()
     val bookmarkState: LiveData<Pair<String, Boolean>> = _bookmarkState
 
-    /** The bookmarked ids after each change. */
-    val bookmarkIds: LiveData<Set<String>> get() = bookmarkState.map { bookmarkedIds.toSet() }
+    private val _bookmarkIds = MutableLiveData<Set<String>>()
+
+    /** The bookmarked ids once loaded and after each change. */
+    val bookmarkIds: LiveData<Set<String>> = _bookmarkIds
 
     init {
         refresh()
@@ -35,7 +36,11 @@ class BookmarkViewModel(
     fun refresh() {
         viewModelScope.launch {
             userInfoRepository.fetchBookmarks().collect { resource ->
-                resource.data?.mapNotNullTo(bookmarkedIds) { it.uuid }
+                resource.data?.let { bookmarks ->
+                    bookmarkedIds.clear()
+                    bookmarks.mapNotNullTo(bookmarkedIds) { it.uuid }
+                    _bookmarkIds.value = bookmarkedIds.toSet()
+                }
             }
         }
     }
@@ -51,6 +56,7 @@ class BookmarkViewModel(
             if (userInfoRepository.addBookmark(ItemRequest.Bookmarked(info.uuid, null)).status == Status.SUCCESS) {
                 bookmarkedIds.add(info.uuid)
                 _bookmarkState.value = Pair(info.uuid, true)
+                _bookmarkIds.value = bookmarkedIds.toSet()
             }
         }
     }
@@ -60,6 +66,7 @@ class BookmarkViewModel(
             if (userInfoRepository.removeBookmark(ItemRequest.NotBookmarked(info.uuid, null)).status == Status.SUCCESS) {
                 bookmarkedIds.remove(info.uuid)
                 _bookmarkState.value = Pair(info.uuid, false)
+                _bookmarkIds.value = bookmarkedIds.toSet()
             }
         }
     }

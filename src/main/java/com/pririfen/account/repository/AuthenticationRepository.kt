@@ -97,8 +97,8 @@ class AuthenticationRepository(
         // Each status the sign-in client reaches is published to the sign-in screens.
         mcMobileSSO.addCallback { ssoStatus, _ ->
             authEvents.tryEmit(AuthEvent(ssoStatus, MCMobileSSOAuthStatus.messageFor(ssoStatus)))
-            // A fresh SSO sign-in is exchanged for Auth0 credentials, as checkAndMigrateUser does at start.
-            if (ssoStatus == MCMobileSSOAuthStatus.Authenticated) mcMobileSSO.token?.let { migrateUser(it.user.id, it.accessToken) }
+            // A fresh SSO sign-in (or the one a sign-up starts) is exchanged for Auth0 credentials, as checkAndMigrateUser does at start.
+            if (ssoStatus == MCMobileSSOAuthStatus.Authenticated || ssoStatus == MCMobileSSOAuthStatus.SuccessAutoSignin) mcMobileSSO.token?.let { migrateUser(it.user.id, it.accessToken) }
         }
     }
 

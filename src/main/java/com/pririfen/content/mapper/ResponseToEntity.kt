@@ -56,6 +56,9 @@ fun getSortedComponentList(layoutSection: LandingResponse.Layout.LayoutSection):
 // DetailsRepository.getType, plus the live stream block).
 private fun ComponentResponse.landingType(): Int = when {
     type == "livestream_block" -> 71
+    type == "radio_schedule" && viewMode == "schedule_by_day" -> 36
+    type == "radio_schedule" -> 32
+    type == "schedule" -> 23
     type == "cia_widget" && viewMode.hasPageSuffix() -> 24
     type == "cia_widget" && viewMode.isAdContent() -> 24
     type == "cia_widget" && viewMode == "default" -> 24

@@ -3,6 +3,7 @@ package com.pririfen.content.repository
 import com.pririfen.content.mapper.toPagingInfo
 import com.pririfen.content.mapper.toStory
 import com.pririfen.content.mapper.toStoryEntity
+import com.pririfen.content.db.dao.AuthorDao
 import com.pririfen.content.db.entity.StoryWithLiveEventEntity
 import com.pririfen.content.model.Author
 import com.pririfen.content.model.PagingInfo
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.flow
  */
 class AuthorLandingRepository @Inject constructor(
     private val topicLandingService: TopicLandingService,
+    private val authorDao: AuthorDao,
 ) {
     fun getAuthorTopicLanding(authorId: String, pageIndex: Int, sortFilter: SortFilter): Flow<Resource<TopicLanding>> = flow {
         emit(Resource.loading(null))
@@ -48,11 +50,11 @@ class AuthorLandingRepository @Inject constructor(
         return responses.firstOrNull()?.let { response ->
             Author(
                 id = response.nid,
-                avatarUrl = null,
-                name = null,
-                headline = null,
-                description = null,
-                url = null,
+                avatarUrl = response.imageUrl,
+                name = response.name,
+                headline = response.designation,
+                description = response.description,
+                url = response.absoluteUrl,
                 socialAccounts = response.socialAccounts.orEmpty().map { Author.SocialAccount(it.name, it.link) },
             )
         }

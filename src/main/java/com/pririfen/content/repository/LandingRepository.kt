@@ -924,7 +924,6 @@ class LandingRepository(
                 }
                 .map { it.value }
                 // CIA widgets are loaded separately once the other components are stored
-                .filterNot { isCiaWidgetComponent(it) }
                 .filter {
                     // Types missing from componentTypeConfig are always fetched. A listed type,
                     // which is only 73 here, is fetched only when its SDK flag is enabled in
@@ -936,7 +935,7 @@ class LandingRepository(
                 .toList()
                 .map {
                     async {
-                        fetchComponentDetail(it)
+                        if (isCiaWidgetComponent(it)) Resource.success(it) else fetchComponentDetail(it)
                     }
                 }
             // The detail requests run concurrently. awaitAll keeps the input order, so the stored

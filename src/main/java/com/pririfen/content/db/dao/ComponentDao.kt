@@ -205,9 +205,17 @@ interface ComponentDao : BaseDao<ComponentEntity> {
         val stories = componentWithDetails.stories.map { it.storyEntity }
         insertStories(stories.map { ComponentStoryJunction(component.id, it.id) }, stories)
         clearRelatedArticleByComponentId(component.id)
-        insertRelatedArticles(componentWithDetails.relatedArticlesJunction, componentWithDetails.relatedArticles)
+        // Related articles fetched with no junctions are linked in the order they came.
+        val relatedJunctions = componentWithDetails.relatedArticlesJunction.ifEmpty {
+            componentWithDetails.relatedArticles.mapIndexed { index, article -> ComponentRelatedArticleJunction(component.id, article.id, index) }
+        }
+        insertRelatedArticles(relatedJunctions, componentWithDetails.relatedArticles)
         clearProgrammesByComponentId(component.id)
-        insertProgrammes(componentWithDetails.programmesJunction, componentWithDetails.programmes)
+        // Programmes fetched with no junctions (a schedule file's) are linked in the order they came.
+        val programmeJunctions = componentWithDetails.programmesJunction.ifEmpty {
+            componentWithDetails.programmes.mapIndexed { index, programme -> ComponentProgramJunction(component.id, programme.guid, index) }
+        }
+        insertProgrammes(programmeJunctions, componentWithDetails.programmes)
         clearSeasonsByComponentId(component.id)
         insertSeasons(
             componentWithDetails.seasons.mapIndexed { index, season ->

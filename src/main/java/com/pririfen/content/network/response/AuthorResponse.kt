@@ -8,6 +8,16 @@ import com.google.gson.annotations.SerializedName
 data class AuthorResponse(
     @SerializedName("nid")
     val nid: String,
+    @SerializedName("name")
+    val name: String? = null,
+    @SerializedName("image_url")
+    val imageUrl: String? = null,
+    @SerializedName("designation")
+    val designation: String? = null,
+    @SerializedName("description")
+    val description: String? = null,
+    @SerializedName("absolute_url")
+    val absoluteUrl: String? = null,
     @SerializedName("social_accounts")
     val socialAccounts: List<SocialAccountResponse>? = null,
 ) {

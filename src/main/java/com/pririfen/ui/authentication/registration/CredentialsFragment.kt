@@ -33,7 +33,7 @@ import app.webview.hideKeyboardForFragment
 
 @AndroidEntryPoint
 class CredentialsFragment :
-    BaseFragment<FragmentCredentialsBinding>() {
+    Hilt_CredentialsFragment() {
     override fun getRecyclerViews(): List<androidx.recyclerview.widget.RecyclerView?>? = null
 
 

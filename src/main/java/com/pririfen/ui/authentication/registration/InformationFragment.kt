@@ -32,7 +32,7 @@ import java.util.Locale
 @AndroidEntryPoint
 @Instrumented
 class InformationFragment :
-    BaseFragment<ItemAction>() {
+    Hilt_InformationFragment() {
     /**
      * Navigation arguments; only pendingAction is read, and it is forwarded unchanged to the
      * consent step.

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SuccessFragment : BaseFragment<FragmentSuccessBinding>() {
+class SuccessFragment : Hilt_SuccessFragment() {
 
     val pendingActionViewModel by navArgs<SuccessFragmentArgs>()
     override fun getRecyclerViews(): List<Nothing>? = null

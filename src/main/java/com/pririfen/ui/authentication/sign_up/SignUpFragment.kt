@@ -17,7 +17,7 @@ import com.pririfen.model.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignUpFragment : BaseFragment<FragmentSignUpBinding>() {
+class SignUpFragment : Hilt_SignUpFragment() {
     override fun getRecyclerViews(): List<androidx.recyclerview.widget.RecyclerView?>? = null
 
     override val bottomSheetItems: List<BottomSheetItem>?

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import account.SubscriptionRequest
 import com.pririfen.account.repository.AuthenticationRepository
 import com.pririfen.account.repository.UserInfoRepository
+import com.pririfen.account.state.AuthState
 import com.pririfen.settings.repository.TextSizeRepository
 import com.pririfen.content.repository.TopicLandingRepository
 import com.pririfen.content.repository.TrendingTopicsRepository
@@ -169,7 +170,7 @@ class TopicLandingViewModel(
     val unfollowEventLiveData = unfollowResultFlow.asLiveData().map { unfollowEvent(it) }
 
     private val loginStateFlow =
-        authenticationRepository.getAuthStateFlow()
+        authenticationRepository.getAuthStateFlow().map { it as? AuthState.SignedIn }
             .map { it != null }
             .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
@@ -183,6 +184,7 @@ class TopicLandingViewModel(
         }
             .flatMapLatest { isAuthenticated ->
                 flow {
+                    if (!isAuthenticated) emit(false)
                     if (isAuthenticated && currentTopic != null) {
                         when (
                             val followStatus =

@@ -1,0 +1,56 @@
+package com.pririfen.ui.main.tab.discover
+
+import androidx.lifecycle.viewModelScope
+import com.pririfen.await
+import com.pririfen.content.model.NumberedCarouselComponent
+import com.pririfen.di.AppModule
+import com.pririfen.viewModel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.LocalServer
+
+/** The discover tab as DiscoverFragment runs it: its landing's components from the local server. */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverViewModelTest {
+    private lateinit var server: LocalServer
+
+    @Before
+    fun start() {
+        server = LocalServer.start(0)
+        System.setProperty("seithi.server", server.baseUrl())
+        // The reader's id, which the start stores before the tabs show; the recommendation widgets send it.
+        AppModule.providesSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("me-id", "reader-me-id").commit()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("seithi.server")
+    }
+
+    @Test
+    fun theDiscoverLandingShowsItsComponentsInOrder() {
+        val model = viewModel<DiscoverViewModel>()
+        model.fetch("discover")
+        // The fragment collects the fetch while its view is up.
+        model.viewModelScope.launch { model.fetchComponentFlow.collect {} }
+
+        // The recommendation widgets are filled after the landing is stored.
+        val components = model.componentsLiveData.await(20_000) { (components, _) ->
+            components.filterIsInstance<NumberedCarouselComponent>().any { it.articles.isNotEmpty() }
+        }!!.first
+        val labels = components.map { it.label }
+        assertEquals(listOf("Discover", "/discover", "Recommended for you"), labels.take(3))
+        assertEquals(listOf("Word of the Day", "Poem of the Day"), labels.takeLast(2))
+        val recommended = components.filterIsInstance<NumberedCarouselComponent>().first { it.articles.isNotEmpty() }
+        assertEquals("Recommended for you", recommended.label)
+        assertTrue(recommended.articles.all { !it.title.isNullOrEmpty() })
+    }
+}

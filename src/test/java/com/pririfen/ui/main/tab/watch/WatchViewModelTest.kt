@@ -1,0 +1,47 @@
+package com.pririfen.ui.main.tab.watch
+
+import com.pririfen.await
+import com.pririfen.content.model.LiveStreamComponent
+import com.pririfen.content.model.ProgramPlaylistComponent
+import com.pririfen.content.model.ScheduleProgramComponent
+import com.pririfen.viewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.LocalServer
+
+/** The watch tab's landing from the local server through WatchViewModel, as the tab gets it. */
+@RunWith(RobolectricTestRunner::class)
+class WatchViewModelTest {
+    private lateinit var server: LocalServer
+
+    @Before
+    fun start() {
+        server = LocalServer.start(0)
+        System.setProperty("seithi.server", server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("seithi.server")
+    }
+
+    @Test
+    fun theWatchTabShowsTheLiveStreamAProgrammeWithItsEpisodesAndTheSchedule() {
+        val watch = viewModel<WatchViewModel>()
+        watch.fetchData("watch")
+        val components = watch.components.await { it.first.any { c -> c is LiveStreamComponent } }!!.first
+
+        assertEquals(listOf("Channel 1 Live"), components.filterIsInstance<LiveStreamComponent>().single().liveStream?.map { it.name })
+        val programme = components.filterIsInstance<ProgramPlaylistComponent>().single()
+        assertEquals("301", programme.programId)
+        assertTrue(programme.seasons.first().episodeList.isNotEmpty())
+        // The TV schedule rail lists the channel's programmes of the other days of its schedule file.
+        assertTrue(components.filterIsInstance<ScheduleProgramComponent>().single().programmes.isNotEmpty())
+    }
+}
