@@ -1,5 +1,6 @@
 package com.pririfen.search.repository
 
+import com.pririfen.LocalServerRule
 import com.pririfen.await
 import com.pririfen.content.di.ContentModule
 import com.pririfen.di.AlgoliaModule
@@ -11,32 +12,19 @@ import com.pririfen.viewModel
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import mapper.SearchResultMapper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.LocalServer
 
 /** The search job on the real search client, pointed at the local server's search API. */
 @RunWith(RobolectricTestRunner::class)
 class SearchRepositoryTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun start() {
-        server = LocalServer.start(0)
-        System.setProperty("seithi.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("seithi.server")
-    }
+    @get:Rule
+    val localServer = LocalServerRule()
 
     // As DaggerAppComponent builds it: AlgoliaModule's three indexes, ContentModule's Gson, the result mapper.
     private fun search(text: String, filter: AlgoliaSortFilter = AlgoliaSortFilter()) = runBlocking {
@@ -83,7 +71,7 @@ class SearchRepositoryTest {
 
     @Test
     fun anUnreachableServerEndsInAnError() {
-        server.stop()
+        localServer.server.stop()
         val results = search("budget")
         assertEquals(listOf(Status.LOADING, Status.ERROR), results.map { it.status })
     }

@@ -3,36 +3,24 @@ package com.pririfen.settings.repository
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.asLiveData
+import com.pririfen.LocalServerRule
 import com.pririfen.await
 import com.pririfen.content.di.ContentModule
 import com.pririfen.ui.DeepLinkType
 import com.pririfen.ui.NavigationViewModel
 import com.pririfen.viewModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.LocalServer
 
 /** Links to the site resolved through the local server's router/translate-path. */
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkRepositoryTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun start() {
-        server = LocalServer.start(0)
-        System.setProperty("seithi.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("seithi.server")
-    }
+    @get:Rule
+    val localServer = LocalServerRule()
 
     @Test
     fun aWebLinkToAnArticleOpensThatArticle() {

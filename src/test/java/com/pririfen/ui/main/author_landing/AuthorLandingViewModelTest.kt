@@ -1,33 +1,21 @@
 package com.pririfen.ui.main.author_landing
 
+import com.pririfen.LocalServerRule
 import com.pririfen.await
 import com.pririfen.ui.main.sort_filter.SortFilter
 import com.pririfen.viewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.LocalServer
 
 /** An author's landing as AuthorLandingFragment starts it: the author's details and stories from the local server. */
 @RunWith(RobolectricTestRunner::class)
 class AuthorLandingViewModelTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun start() {
-        server = LocalServer.start(0)
-        System.setProperty("seithi.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("seithi.server")
-    }
+    @get:Rule
+    val localServer = LocalServerRule()
 
     @Test
     fun anAuthorShowsTheirDetailsAndTheStoriesUnderTheirByline() {

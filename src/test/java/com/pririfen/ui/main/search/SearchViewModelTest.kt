@@ -1,31 +1,19 @@
 package com.pririfen.ui.main.search
 
+import com.pririfen.LocalServerRule
 import com.pririfen.await
 import com.pririfen.viewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.LocalServer
 
 /** The search screen before a search: trending topics and the queries suggested for the word typed. */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun start() {
-        server = LocalServer.start(0)
-        System.setProperty("seithi.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("seithi.server")
-    }
+    @get:Rule
+    val localServer = LocalServerRule()
 
     @Test
     fun theSearchScreenShowsTrendingTopicsAndSuggestsQueriesForTheWordTyped() {

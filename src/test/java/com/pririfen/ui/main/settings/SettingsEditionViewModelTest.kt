@@ -1,32 +1,20 @@
 package com.pririfen.ui.main.settings
 
+import com.pririfen.LocalServerRule
 import com.pririfen.await
 import com.pririfen.model.Status
 import com.pririfen.viewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.LocalServer
 
 /** The edition setting: the local server's edition menu, and the choice kept for the screens opened later. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsEditionViewModelTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun start() {
-        server = LocalServer.start(0)
-        System.setProperty("seithi.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("seithi.server")
-    }
+    @get:Rule
+    val localServer = LocalServerRule()
 
     @Test
     fun theEditionMenuIsListedAndTheChosenEditionIsKept() {

@@ -1,33 +1,21 @@
 package com.pririfen.ui.main.topic_landing
 
+import com.pririfen.LocalServerRule
 import com.pririfen.await
 import com.pririfen.ui.main.sort_filter.SortFilter
 import com.pririfen.viewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.LocalServer
 
 /** A topic's landing as TopicLandingFragment starts it, from the local server, signed out. */
 @RunWith(RobolectricTestRunner::class)
 class TopicLandingViewModelTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun start() {
-        server = LocalServer.start(0)
-        System.setProperty("seithi.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("seithi.server")
-    }
+    @get:Rule
+    val localServer = LocalServerRule()
 
     @Test
     fun aTopicListsItsStoriesNewestFirstAndTheSortReversesThem() {

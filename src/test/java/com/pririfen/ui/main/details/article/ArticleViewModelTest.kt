@@ -1,35 +1,23 @@
 package com.pririfen.ui.main.details.article
 
+import com.pririfen.LocalServerRule
 import com.pririfen.await
 import com.pririfen.model.Status
 import com.pririfen.settings.model.TextSize
 import com.pririfen.ui.SettingViewModel
 import com.pririfen.viewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
-import server.LocalServer
 
 /** The article details screen's view model, from the component's map, on the local server's stories. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleViewModelTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun start() {
-        server = LocalServer.start(0)
-        System.setProperty("seithi.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("seithi.server")
-    }
+    @get:Rule
+    val localServer = LocalServerRule()
 
     @Test
     fun aStoryOpensWithItsBodyAtTheChosenTextSize() {

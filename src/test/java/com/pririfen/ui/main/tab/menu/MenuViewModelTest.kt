@@ -1,34 +1,22 @@
 package com.pririfen.ui.main.tab.menu
 
+import com.pririfen.LocalServerRule
 import com.pririfen.await
 import com.pririfen.model.Status
 import com.pririfen.viewModel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.LocalServer
 
 /** The menu tab's list, from the local server's mobile main menu, through MenuViewModel. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class MenuViewModelTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun start() {
-        server = LocalServer.start(0)
-        System.setProperty("seithi.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("seithi.server")
-    }
+    @get:Rule
+    val localServer = LocalServerRule()
 
     @Test
     fun theMenuTabListsTheServersMenuWithTheTypesItsItemsOpen() {
@@ -42,7 +30,7 @@ class MenuViewModelTest {
 
     @Test
     fun anUnreachableServerShowsTheMenuError() {
-        server.stop()
+        localServer.server.stop()
         val menu = viewModel<MenuViewModel>()
         menu.fetchMainMenu(0)
         assertEquals(Status.ERROR, menu.menuStatus.await { it == Status.ERROR })

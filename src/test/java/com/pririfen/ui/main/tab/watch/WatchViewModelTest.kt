@@ -1,35 +1,23 @@
 package com.pririfen.ui.main.tab.watch
 
+import com.pririfen.LocalServerRule
 import com.pririfen.await
 import com.pririfen.content.model.LiveStreamComponent
 import com.pririfen.content.model.ProgramPlaylistComponent
 import com.pririfen.content.model.ScheduleProgramComponent
 import com.pririfen.viewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.LocalServer
 
 /** The watch tab's landing from the local server through WatchViewModel, as the tab gets it. */
 @RunWith(RobolectricTestRunner::class)
 class WatchViewModelTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun start() {
-        server = LocalServer.start(0)
-        System.setProperty("seithi.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("seithi.server")
-    }
+    @get:Rule
+    val localServer = LocalServerRule()
 
     @Test
     fun theWatchTabShowsTheLiveStreamAProgrammeWithItsEpisodesAndTheSchedule() {

@@ -1,34 +1,22 @@
 package com.pririfen.ui.main.tab.menu.listen
 
+import com.pririfen.LocalServerRule
 import com.pririfen.await
 import com.pririfen.content.model.HeroRadioComponent
 import com.pririfen.model.Status
 import com.pririfen.viewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.LocalServer
 
 /** The listen landing from the local server through ListenLandingViewModel, as the screen gets it. */
 @RunWith(RobolectricTestRunner::class)
 class ListenLandingViewModelTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun start() {
-        server = LocalServer.start(0)
-        System.setProperty("seithi.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("seithi.server")
-    }
+    @get:Rule
+    val localServer = LocalServerRule()
 
     @Test
     fun theListenLandingShowsTheStationOnAirAndThePodcasts() {

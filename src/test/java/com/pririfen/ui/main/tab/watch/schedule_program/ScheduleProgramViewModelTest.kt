@@ -1,34 +1,22 @@
 package com.pririfen.ui.main.tab.watch.schedule_program
 
+import com.pririfen.LocalServerRule
 import com.pririfen.await
 import com.pririfen.content.model.ScheduleProgramComponent
 import com.pririfen.model.Status
 import com.pririfen.ui.main.tab.watch.WatchViewModel
 import com.pririfen.viewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.LocalServer
 
 /** The TV schedule screen, opened from the watch tab's schedule rail, through ScheduleProgramViewModel. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleProgramViewModelTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun start() {
-        server = LocalServer.start(0)
-        System.setProperty("seithi.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("seithi.server")
-    }
+    @get:Rule
+    val localServer = LocalServerRule()
 
     @Test
     fun theScheduleListsTheDaysAndTheProgrammesOfTheSelectedDay() {

@@ -1,32 +1,20 @@
 package com.pririfen.ui.main.tab.watch.vod
 
+import com.pririfen.LocalServerRule
 import com.pririfen.await
 import com.pririfen.ui.main.tab.menu.listen.listing.podcast.SortPopup
 import com.pririfen.viewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.LocalServer
 
 /** The all-videos list from the local server through VodAllVideoViewModel, in the order the user sorts it. */
 @RunWith(RobolectricTestRunner::class)
 class VodAllVideoViewModelTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun start() {
-        server = LocalServer.start(0)
-        System.setProperty("seithi.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("seithi.server")
-    }
+    @get:Rule
+    val localServer = LocalServerRule()
 
     @Test
     fun theVideosAreListedMostRecentFirstAndOldestFirstWhenSortedSo() {

@@ -1,32 +1,20 @@
 package com.pririfen.ui.main.tab.menu.listen.listing.program
 
+import com.pririfen.LocalServerRule
 import com.pririfen.await
 import com.pririfen.content.model.ListenProgram
 import com.pririfen.viewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.LocalServer
 
 /** The programme listing of the listen menu, a page from the local server through ProgramListingViewModel. */
 @RunWith(RobolectricTestRunner::class)
 class ProgramListingViewModelTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun start() {
-        server = LocalServer.start(0)
-        System.setProperty("seithi.server", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("seithi.server")
-    }
+    @get:Rule
+    val localServer = LocalServerRule()
 
     @Test
     fun theFirstPageListsEveryProgramme() {
