@@ -53,6 +53,9 @@ data class AllVideoContainer(private val videos: List<VodAllVideo>) : ListingIte
 
 /** An ad between the grids: the ad, the label above it, and whether it shows as on a search page. */
 data class AdItem(val advertisement: Advertisement, val heading: String, val isEnabled: Boolean) : ListingItem() {
+    /** The row's advertisement, whose view the listing hands on to the rebuilt row. */
+    val adView: Advertisement get() = advertisement
+
     override fun viewType() = AdsVH.layoutRes
 
     override fun bind(holder: VodViewHolder, textSize: TextSize) = holder.bindAd(advertisement, heading, isEnabled)

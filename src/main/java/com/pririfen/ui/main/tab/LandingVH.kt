@@ -93,6 +93,7 @@ import landing.item.AboutShowViewHolder
 import landing.item.ThumbnailStoryHolder
 import landing.item.ProgramCarouselViewHolder2
 import landing.item.NumberedCarouselViewHolder
+import landing.item.CarouselStoryVH
 import landing.item.CarouselStoryViewHolder
 import landing.item.FirstScheduleVH
 import com.pririfen.ui.main.tab.BigPictureTwoItemsViewHolder
@@ -281,6 +282,7 @@ abstract class LandingVH(view: View) : BaseViewHolder(view) {
                 ProgramCarouselViewHolder2.LAYOUT_ID to ProgramCarouselViewHolder2.factory::create,
                 NumberedCarouselViewHolder.getLayoutRes() to NumberedCarouselViewHolder.Companion::createViewHolder,
                 CarouselStoryViewHolder.getLayoutId() to CarouselStoryViewHolder.Companion::create,
+                CarouselStoryVH.getCarouselLayout() to CarouselStoryVH.factory::create,
                 NumberedDirectionCarouselHolder.LAYOUT_ID to NumberedDirectionCarouselHolder.Factory::create,
                 CarouselWithFsViewHolder.getLayoutId() to CarouselWithFsViewHolder.Companion::create,
                 CarouselViewHolder2.LAYOUT_ID to CarouselViewHolder2.Companion::create,

@@ -20,16 +20,17 @@ abstract class MenuVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
     companion object {
         /**
          * Keyed by layout resource id, so a row's view type is its layout id. Keys must be
-         * distinct, since mapOf keeps only the last entry for a repeated key.
+         * distinct, since mapOf keeps only the last entry for a repeated key. Built on first use:
+         * a row's companion (read for its view type) starts this class first.
          */
-        val CREATORS = mapOf<Int, (parent: ViewGroup, itemClickListener: OnMenuItemClickListener) -> MenuVH>(
+        val CREATORS by lazy { mapOf<Int, (parent: ViewGroup, itemClickListener: OnMenuItemClickListener) -> MenuVH>(
             LabelVH.layoutRes to LabelVH.Companion::create,
             DividerVH.layoutRes to DividerVH.Companion::create,
             EmptyVH.layoutRes to EmptyVH.Companion::create,
             RedMenuItemVH.layoutRes to RedMenuItemVH.Companion::create,
             MenuItemVH.layoutRes to MenuItemVH.Companion::create,
             SmallMenuItemVH.layoutRes to SmallMenuItemVH.Companion::create,
-        )
+        ) }
     }
 
 }

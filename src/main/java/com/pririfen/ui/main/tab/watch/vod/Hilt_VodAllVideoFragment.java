@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.pririfen.ui.main.tab.menu.listen.listing.BaseListenListingFragment;
+import com.pririfen.ui.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for VodAllVideoFragment. It owns the component manager behind generatedComponent(), the context wrapper and
  * the one-time injection.
  */
-public abstract class Hilt_VodAllVideoFragment<T extends androidx.viewbinding.ViewBinding> extends BaseListenListingFragment<T> implements
+public abstract class Hilt_VodAllVideoFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements
         GeneratedComponentManagerHolder {
   public ContextWrapper injectedContext;
 

@@ -46,13 +46,13 @@ import app.webview.reuseAdView
 import utils.doOnActionDone
 import app.webview.hideKeyboard
 import utils.setToolbarVisibility
-import app.landing.item.AdItem
+import listing.AdItem
 import listing.AllVideoContainer
 import listing.PagingListing
 import vodlisting.VodAllVideoFragmentArgs
 
 @AndroidEntryPoint
-open class VodAllVideoFragment : BaseFragment<FragmentVodAllVideoBinding>() {
+open class VodAllVideoFragment : Hilt_VodAllVideoFragment<FragmentVodAllVideoBinding>() {
     val args: VodAllVideoFragmentArgs by navArgs()
     val vodViewModel: VodAllVideoViewModel by viewModels()
 

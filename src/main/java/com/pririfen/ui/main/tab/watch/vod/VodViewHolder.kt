@@ -36,14 +36,15 @@ abstract class VodViewHolder(view: View) : BaseViewHolder(view) {
 
     companion object {
         // Maps each item layout (used as view type) to the factory creating its view holder.
+        // Built on first use: a holder's companion, read by the rows, starts this class first.
         val creators: Map<
                 Int,
                 (ViewGroup, VodViewHolder.OnClickListener) -> VodViewHolder
-                > = mapOf(
+                > by lazy { mapOf(
             VodListingVH.layoutRes to VodListingVH::create,
             VodAllVideoContainerVH.layoutRes to VodAllVideoContainerVH::create,
             PagingVH.layoutRes to PagingVH::create,
             AdsVH.layoutRes to AdsVH::create
-        )
+        ) }
     }
 }
