@@ -78,6 +78,7 @@ class StartProgram {
     fun run() {
         outDir.mkdirs()
         println("local server: " + System.getProperty("seithi.server"))
+        WebViewGlue.install()
         // A device starts the process lifecycle with the process (androidx.startup's provider);
         // Robolectric runs no provider, so the host does.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pririfen.androidx-startup")

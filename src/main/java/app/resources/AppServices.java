@@ -24,7 +24,7 @@ public abstract class AppServices
     com.pririfen.ui.main.details.article_swipe.ArticleSwipeFragment_GeneratedInjector,
     //     com.pririfen.ui.main.details.audio.AudioDetailsFragment_GeneratedInjector,
     //     com.pririfen.ui.main.details.audio.MainGraphAudioDetailsFragment_GeneratedInjector,
-    //     com.pririfen.ui.main.details.poem.WordPoemFragment_GeneratedInjector,
+    com.pririfen.ui.main.details.poem.WordPoemFragment_GeneratedInjector,
     //     app.routing.MainGraphProgramDetailsInjector,
     //     app.routing.ProgramDetailsInjector,
     app.discover.DiscoverFragmentInjector,

@@ -470,7 +470,7 @@ public final class DaggerAppComponent {
     }
     */
 
-    /* WordPoemFragment (com.pririfen.ui.main.details.poem.WordPoemFragment_GeneratedInjector)
+    // WordPoemFragment (com.pririfen.ui.main.details.poem.WordPoemFragment_GeneratedInjector)
     @Override
     public void injectWordPoemFragment(com.pririfen.ui.main.details.poem.WordPoemFragment arg0) {
       injectWordPoemFragment2(arg0);
@@ -481,7 +481,6 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
     @Override
     public void injectSearchFragment(com.pririfen.ui.main.search.SearchFragment arg0) {
@@ -1229,6 +1228,8 @@ public final class DaggerAppComponent {
 
     private Provider<articleswipe.ArticleSwipeViewModel> articleSwipeViewModelProvider;
 
+    private Provider<com.pririfen.ui.main.details.poem.WordPoemViewModel> wordPoemViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
@@ -1289,6 +1290,8 @@ public final class DaggerAppComponent {
       this.subscribeViewModelProvider = () -> new com.pririfen.ui.main.subscribe.SubscribeViewModel(singletonCImpl.authenticationRepositoryProvider.get(), com.pririfen.content.repository.SubscribeRepository_Factory.newInstance(app.network.NetworkModule.INSTANCE.createSubscribeService(singletonCImpl.createRetrofitProvider.get())));
       this.pageNotFoundViewModelProvider = () -> new com.pririfen.ui.main.details.article.PageNotFoundViewModel(singletonCImpl.landingRepositoryProvider.get(), singletonCImpl.appConfigProvider.get());
       this.articleSwipeViewModelProvider = () -> new articleswipe.ArticleSwipeViewModel(singletonCImpl.provideApplicationProvider.get());
+      Provider<com.pririfen.content.repository.WordPoemRepository> wordPoemRepositoryProvider = com.pririfen.content.repository.WordPoemRepository_Factory.create(singletonCImpl.providesArticleServiceProvider, singletonCImpl.providesLandingServiceProvider, singletonCImpl.providesGsonProvider, AppModule_ProvidesMeIdFactory.create(singletonCImpl.providesSharedPreferencesProvider), singletonCImpl.provideRoomTransactionExecutorProvider, singletonCImpl.provideStoryDaoProvider, singletonCImpl.provideComponentDaoProvider, com.pririfen.content.mapper.ArticleMapper_Factory.create(singletonCImpl.providesGsonProvider, singletonCImpl.provideStoryDaoProvider, com.pririfen.content.mapper.ComponentMapper_Factory.create()));
+      this.wordPoemViewModelProvider = () -> new com.pririfen.ui.main.details.poem.WordPoemViewModel(wordPoemRepositoryProvider.get(), singletonCImpl.landingRepositoryProvider.get(), singletonCImpl.textSizeRepositoryProvider.get(), new player.MediaPlayerManager(singletonCImpl.provideContextProvider.get()), articleRepositoryProvider.get());
     }
 
     @Override
@@ -1340,6 +1343,7 @@ public final class DaggerAppComponent {
           .put("com.pririfen.ui.main.subscribe.SubscribeViewModel", (javax.inject.Provider) subscribeViewModelProvider)
           .put("com.pririfen.ui.main.details.article.PageNotFoundViewModel", (javax.inject.Provider) pageNotFoundViewModelProvider)
           .put("articleswipe.ArticleSwipeViewModel", (javax.inject.Provider) articleSwipeViewModelProvider)
+          .put("com.pririfen.ui.main.details.poem.WordPoemViewModel", (javax.inject.Provider) wordPoemViewModelProvider)
           .build());
     }
 
@@ -1452,6 +1456,7 @@ public final class DaggerAppComponent {
           .put("com.pririfen.ui.main.subscribe.SubscribeViewModel", true)
           .put("com.pririfen.ui.main.details.article.PageNotFoundViewModel", true)
           .put("articleswipe.ArticleSwipeViewModel", true)
+          .put("com.pririfen.ui.main.details.poem.WordPoemViewModel", true)
           .build());
     }
 

@@ -14,6 +14,7 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 
 import androidx.annotation.FontRes
+import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewAssetLoader
@@ -50,7 +51,7 @@ internal fun WebView.applyAlgorithmicDarkening() {
         }
     } else {
         if (context.isDarkTheme()) {
-            setBackgroundColor(context.resolveThemeAttribute(ColorIds.colorBlack4))
+            setBackgroundColor(ContextCompat.getColor(context, ColorIds.colorBlack4))
         }
     }
 }
@@ -69,7 +70,7 @@ internal fun WebView.applyForceDarkMode() {
         }
     } else {
         if (context.isDarkTheme()) {
-            setBackgroundColor(context.resolveThemeAttribute(ColorIds.colorBlack4))
+            setBackgroundColor(ContextCompat.getColor(context, ColorIds.colorBlack4))
         }
     }
 

@@ -112,6 +112,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import action.ItemAction
+import com.pririfen.content.exception.PageNotFoundException
+import retrofit2.HttpException
 
 @AndroidEntryPoint
 @Instrumented
@@ -1608,6 +1610,12 @@ open class ArticleFragment : Hilt_ArticleFragment<FragmentArticleDetailsBinding>
             var errorContainer: FrameLayout? = binding?.articleDetailsContainer
             binding?.articleDetailsContainer?.let {
                 if (it.visibility != View.VISIBLE) errorContainer = binding?.articleDetailsContainerMicroSite
+            }
+            // A missing article (an empty answer or a 404) shows the page-not-found page in place,
+            // as the other details screens do.
+            if (error is PageNotFoundException || error is HttpException && error.code() == 404) {
+                errorContainer?.let { showErrorPage(it.id) }
+                return@EventObserver
             }
             showError(error, false, errorContainer, onRefresh = {
                 hasError = false

@@ -1,0 +1,93 @@
+package com.pririfen.ui.main.details
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
+import app.resources.MainDirections
+import app.resources.ResourceIds
+import com.pririfen.LocalServerRule
+import com.pririfen.ui.MainActivity
+import com.pririfen.ui.main.details.article.ArticleFragment
+import com.pririfen.ui.main.details.article.PageNotFoundFragment
+import com.pririfen.ui.main.details.article.author.WebViewFragment
+import com.pririfen.ui.main.details.poem.WordPoemFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.WebViewGlue
+
+/** The details screens as the main graph opens them in the program, on the local server's data. */
+@RunWith(RobolectricTestRunner::class)
+class DetailsScreensTest {
+    @get:Rule
+    val localServer = LocalServerRule()
+
+    private val host by lazy {
+        WebViewGlue.install()
+        Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            .supportFragmentManager.findFragmentById(ResourceIds.fm_container) as NavHostFragment
+    }
+
+    /** The screen shown once [directions] are taken, after the program has run until [done]. */
+    private fun open(directions: NavDirections, done: (Fragment) -> Boolean): Fragment {
+        host.navController.navigate(directions)
+        return shownWhen(done)
+    }
+
+    private fun shownWhen(done: (Fragment) -> Boolean): Fragment {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = host.childFragmentManager.primaryNavigationFragment
+            if (shown != null && done(shown)) return shown
+            Thread.sleep(20)
+        }
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun anUnknownArticleIdShowsThePageNotFoundPage() {
+        val shown = open(MainDirections.openArticleDetails("999999")) { screen ->
+            screen.childFragmentManager.fragments.any { it is PageNotFoundFragment }
+        }
+        assertTrue(shown is ArticleFragment)
+        assertTrue(shown.childFragmentManager.fragments.single() is PageNotFoundFragment)
+    }
+
+    @Test
+    fun aPoemShowsItselfAndThePageComponentsFromTheServer() {
+        val shown = open(MainDirections.wordPoemDetail("6002").setIsPoem(true)) {
+            "Resilience" in texts(it.view)
+        }
+        assertTrue(shown is WordPoemFragment)
+        val onScreen = texts(shown.view)
+        assertTrue(onScreen.containsAll(listOf("Monsoon Evening", "Word of the Day", "Resilience")))
+    }
+
+    @Test
+    fun aSettingsStaticPageOpensInTheInAppWebView() {
+        val settings = open(MainDirections.settings()) { it.view != null }
+        settings.requireView().findViewById<View>(ResourceIds.tv_help_and_feedback).performClick()
+        val page = shownWhen { it is WebViewFragment && it.view != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = page.requireView().findViewById<WebView>(ResourceIds.web_view)
+        assertEquals("https://newsapp.newsco.example/help-and-feedback", shadowOf(webView).lastLoadedUrl)
+        assertEquals(View.VISIBLE, page.requireView().findViewById<View>(ResourceIds.toolbar).visibility)
+    }
+}
