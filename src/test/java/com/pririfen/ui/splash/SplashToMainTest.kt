@@ -3,17 +3,27 @@ package com.pririfen.ui.splash
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.InitializationProvider
+import androidx.viewpager.widget.ViewPager
 import app.binding.MainBinding2
 import app.resources.ResourceIds
 import com.pririfen.di.AppModule
 import com.pririfen.ui.MainActivity
 import com.pririfen.ui.main.MainFragment
 import com.pririfen.ui.main.Page
+import com.pririfen.ui.main.details.article.ArticleFragment
+import com.pririfen.ui.main.tab.home.HomeFragment
+import com.pririfen.ui.main.tab.home.HomeTopStoriesFragment
+import com.pririfen.ui.main.tab.home.section_landing.SectionLandingFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +51,71 @@ class SplashToMainTest {
 
     @Test
     fun splashOpensMainShellOnHomeTab() {
+        val host = startToMainShell()
+        assertEquals(ResourceIds.mainFragment, host.navController.currentDestination?.id)
+        val main = host.childFragmentManager.primaryNavigationFragment as MainFragment
+        val tabs = MainBinding2.bind(main.requireView()).tabLayout
+        assertEquals(Page.HOME.ordinal, tabs.selectedTabPosition)
+    }
+
+    /**
+     * Issue 12: home's first top tab is the top-stories landing, the next ones the sections of the
+     * secondary menu, each from the local server; a story tapped opens its details.
+     */
+    @Test
+    fun homeShowsTopStoriesThenASectionAndOpensAStory() {
+        val host = startToMainShell()
+        fun tree(fragment: Fragment): List<Fragment> =
+            listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { tree(it) }
+        val home = tree(host).filterIsInstance<HomeFragment>().single()
+        val pages = home.requireView().findViewById<ViewPager>(ResourceIds.home_view_pager)
+        assertEquals(listOf("Top Stories", "Business"), (0..1).map { pages.adapter!!.getPageTitle(it) })
+
+        val topStories = pageShowing(home, "Heatwave prompts new water-saving rules")
+        assertTrue(topStories is HomeTopStoriesFragment)
+        assertTrue("Top Stories" in texts(topStories.view))
+
+        pages.currentItem = 1
+        val business = pageShowing(home, "New chip plant opens in the west")
+        assertTrue(business is SectionLandingFragment)
+        assertFalse("Heatwave prompts new water-saving rules" in texts(business.view))
+
+        clickable(business.requireView(), "New chip plant opens in the west")!!.performClick()
+        idleUntil(10_000) { host.childFragmentManager.primaryNavigationFragment is ArticleFragment }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is ArticleFragment)
+    }
+
+    /** The resumed page of home's pager once it shows [text] (waits up to ten seconds). */
+    private fun pageShowing(home: HomeFragment, text: String): Fragment {
+        fun resumed() = home.childFragmentManager.fragments.singleOrNull { it.isResumed }
+        idleUntil(10_000) { text in texts(resumed()?.view) }
+        return resumed()!!
+    }
+
+    private fun idleUntil(millis: Long, done: () -> Boolean) {
+        var waited = 0L
+        while (!done() && waited < millis) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            waited += 50
+        }
+    }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun clickable(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text ->
+            generateSequence(view as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickable(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** From the launcher to the main shell, as a device starts the program. */
+    private fun startToMainShell(): NavHostFragment {
         // On a device the process lifecycle starts with the process (androidx.startup's provider);
         // Robolectric runs no provider, so the test starts it. The application then fetches its
         // remote flags, which the main shell reads.
@@ -73,10 +148,6 @@ class SplashToMainTest {
             waited += 50
         }
         shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(ResourceIds.mainFragment, host.navController.currentDestination?.id)
-        val main = host.childFragmentManager.primaryNavigationFragment as MainFragment
-        val tabs = MainBinding2.bind(main.requireView()).tabLayout
-        assertEquals(Page.HOME.ordinal, tabs.selectedTabPosition)
+        return host
     }
 }
