@@ -1062,7 +1062,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    /* MainGraphProgramDetailsFragment (app.routing.MainGraphProgramDetailsInjector)
+    // MainGraphProgramDetailsFragment (app.routing.MainGraphProgramDetailsInjector)
     @Override
     public void injectProgramDetails(com.pririfen.ui.main.details.program.MainGraphProgramDetailsFragment arg0) {
       injectMainGraphProgramDetailsFragment2(arg0);
@@ -1073,9 +1073,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* ProgramDetailsFragment (app.routing.ProgramDetailsInjector)
+    // ProgramDetailsFragment (app.routing.ProgramDetailsInjector)
     @Override
     public void injectProgramDetailsFragment(com.pririfen.ui.main.details.program.ProgramDetailsFragment arg0) {
       injectProgramDetailsFragment2(arg0);
@@ -1086,7 +1085,6 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
     /* MainGraphTopicLandingFragment (app.topic.MainGraphTopicLandingInjector)
     @Override
@@ -1205,6 +1203,8 @@ public final class DaggerAppComponent {
 
     private Provider<com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingViewModel> programListingViewModelProvider;
 
+    private Provider<com.pririfen.ui.main.details.program.ProgramDetailsViewModel> programDetailsViewModelProvider;
+
     // The start path's view models (START3)
     private Provider<com.pririfen.ui.main.auth.AuthViewModel> authViewModelProvider;
 
@@ -1275,6 +1275,7 @@ public final class DaggerAppComponent {
       this.listenLandingViewModelProvider = () -> new com.pririfen.ui.main.tab.menu.listen.ListenLandingViewModel(singletonCImpl.landingRepositoryProvider.get(), singletonCImpl.editionRepositoryProvider.get(), com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create().get(), singletonCImpl.appConfigProvider.get(), singletonCImpl.textSizeRepositoryProvider.get());
       this.radioScheduleViewModelProvider = () -> new com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleViewModel(singletonCImpl.landingRepositoryProvider.get(), com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create().get(), singletonCImpl.appConfigProvider.get(), singletonCImpl.textSizeRepositoryProvider.get());
       this.programListingViewModelProvider = () -> new com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingViewModel(com.pririfen.content.repository.SeithiEntityRepository_Factory.create(com.pririfen.content.di.ContentModule_ProvidesSeithiEntityServiceFactory.create(singletonCImpl.providesCoreRetrofitProvider)).get(), singletonCImpl.searchRepositoryProvider.get(), singletonCImpl.textSizeRepositoryProvider.get());
+      this.programDetailsViewModelProvider = () -> new com.pririfen.ui.main.details.program.ProgramDetailsViewModel(com.pririfen.content.repository.ProgramDetailsRepository_Factory.create(singletonCImpl.providesLandingServiceProvider, singletonCImpl.providesRecommendationServicesProvider, singletonCImpl.providesArticleServiceProvider, singletonCImpl.provideStoryDaoProvider, singletonCImpl.providesGsonProvider, singletonCImpl.provideRoomTransactionExecutorProvider, com.pririfen.di.AppModule_ProvidesMeIdFactory.create(singletonCImpl.providesSharedPreferencesProvider), com.pririfen.content.mapper.ComponentMapper_Factory.create()).get(), singletonCImpl.textSizeRepositoryProvider.get());
       this.videoDetailsViewModelProvider = com.pririfen.ui.main.video_details.VideoDetailsViewModel_Factory.create(videoRepositoryProvider, singletonCImpl.textSizeRepositoryProvider, singletonCImpl.authenticationRepositoryProvider, singletonCImpl.userInfoRepositoryProvider, singletonCImpl.videoAutoPlayRepositoryProvider, singletonCImpl.landingRepositoryProvider);
       this.authViewModelProvider = com.pririfen.ui.main.auth.AuthViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider, singletonCImpl.providesSharedPreferencesProvider);
       this.homeViewModelProvider = com.pririfen.ui.main.tab.home.HomeViewModel_Factory.create(com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create(), singletonCImpl.breakingNewsRepositoryProvider, singletonCImpl.landingRepositoryProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.liveEventRepositoryProvider, singletonCImpl.menuRepositoryProvider, singletonCImpl.appConfigProvider, singletonCImpl.textSizeRepositoryProvider);
@@ -1329,6 +1330,7 @@ public final class DaggerAppComponent {
           .put("com.pririfen.ui.main.tab.menu.listen.ListenLandingViewModel", (javax.inject.Provider) listenLandingViewModelProvider)
           .put("com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleViewModel", (javax.inject.Provider) radioScheduleViewModelProvider)
           .put("com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingViewModel", (javax.inject.Provider) programListingViewModelProvider)
+          .put(app.routing.ProgramDetailsViewModelTag.tag, (javax.inject.Provider) programDetailsViewModelProvider)
           .put("com.pririfen.ui.main.auth.AuthViewModel", (javax.inject.Provider) authViewModelProvider)
           .put("com.pririfen.ui.main.tab.home.HomeViewModel", (javax.inject.Provider) homeViewModelProvider)
           .put("com.pririfen.ui.main.ComponentMapperViewModel", (javax.inject.Provider) componentMapperViewModelProvider)
@@ -1441,6 +1443,7 @@ public final class DaggerAppComponent {
           .put("com.pririfen.ui.main.tab.menu.listen.ListenLandingViewModel", true)
           .put("com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleViewModel", true)
           .put("com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingViewModel", true)
+          .put(app.routing.ProgramDetailsViewModelName.name, app.routing.ProgramDetailsViewModelEnabledFlag.isEnabled())
           .put("com.pririfen.ui.main.auth.AuthViewModel", true)
           .put("com.pririfen.ui.main.tab.home.HomeViewModel", true)
           .put("com.pririfen.ui.main.ComponentMapperViewModel", true)

@@ -4,6 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import com.pririfen.ui.main.topic_landing.MainGraphDirections;
+import app.resources.AppNavDirections;
 import app.resources.ResourceIds;
 
 /**
@@ -18,31 +19,31 @@ public abstract class RouteFactory {
     return new ActionOnlyNavDirections(ResourceIds.openPageNotFound);
   }
 
-  public static MainGraphDirections.OpenWordPoemDetail videoRoute(String videoId) {
-    return MainGraphDirections.wordPoemDetail(videoId);
+  public static AppNavDirections.OpenWordPoemDetail videoRoute(String videoId) {
+    return AppNavDirections.openWordPoemDetail(videoId);
   }
 
-  public static MainGraphDirections.OpenVideoDetails programRoute(String programId) {
-    return MainGraphDirections.videoDetails(programId);
+  public static AppNavDirections.OpenVideoDetails programRoute(String programId) {
+    return MainGraphDirections.openVideoDetails(programId);
   }
 
-  public static MainGraphDirections.OpenWatchProgramLanding searchRoute(String searchId) {
-    return MainGraphDirections.watchProgramLanding(searchId);
+  public static AppNavDirections.OpenWatchProgramLanding searchRoute(String searchId) {
+    return MainGraphDirections.openWatchProgramLanding(searchId);
   }
 
-  public static MainGraphDirections.OpenArticleDetails bookmarkRoute(String manage) {
-    return MainGraphDirections.articleDetails(manage);
+  public static AppNavDirections.OpenArticleDetails bookmarkRoute(String manage) {
+    return MainGraphDirections.openArticleDetails(manage);
   }
 
-  public static MainGraphDirections.OpenProgramDetails liveRoute(String programId) {
-    return MainGraphDirections.programDetails(programId);
+  public static AppNavDirections.OpenProgramDetails liveRoute(String programId) {
+    return MainGraphDirections.openProgramDetails(programId);
   }
 
-  public static MainGraphDirections.OpenTopicLanding podcastRoute(String topicId) {
-    return MainGraphDirections.topicLanding(topicId);
+  public static AppNavDirections.OpenTopicLanding podcastRoute(String topicId) {
+    return MainGraphDirections.openTopicLanding(topicId);
   }
 
-  public static MainGraphDirections.OpenAudioDetails categoryRoute(String audioId) {
-    return MainGraphDirections.audioDetails(audioId);
+  public static AppNavDirections.OpenAudioDetails categoryRoute(String audioId) {
+    return AppNavDirections.openAudioDetails(audioId);
   }
 }

@@ -59,7 +59,7 @@ public final class ProgramDetailsRepository_Factory implements Factory<ProgramDe
   @Override
   public ProgramDetailsRepository get() {
     // The me-id provider itself is handed over, not a resolved value.
-    return newInstance(landingServiceProvider.get(), recommendationServiceProvider.get(), storyServiceProvider.get(), storyDaoProvider.get(), gsonProvider.get(), executorProvider.get(), meIdProvider, componentMapperProvider.get());
+    return newInstance(landingServiceProvider.get(), recommendationServiceProvider.get(), storyServiceProvider.get(), storyDaoProvider.get(), gsonProvider.get(), executorProvider.get(), (javax.inject.Provider<String>) meIdProvider, componentMapperProvider.get());
   }
 
   public static ProgramDetailsRepository_Factory create(

@@ -8,4 +8,20 @@ import com.google.gson.annotations.SerializedName
 data class ProgramDetailsResponse(
     @SerializedName("seasons")
     val seasons: List<SeasonResponse>? = null,
+    @SerializedName("tid")
+    val tid: String? = null,
+    @SerializedName("uuid")
+    val uuid: String? = null,
+    @SerializedName("name")
+    val name: String? = null,
+    @SerializedName("about_show")
+    val aboutShow: String? = null,
+    @SerializedName("brief")
+    val brief: String? = null,
+    @SerializedName("absolute_url")
+    val absoluteUrl: String? = null,
+    @SerializedName("image_url")
+    val imageUrl: String? = null,
+    @SerializedName("radio_station")
+    val radioStation: String? = null,
 )

@@ -8,6 +8,9 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import app.adapters.LandingAdapter
+import app.landing.item.LandingItem
+import app.routing.ProgramItem
+import app.webview.hideKeyboard
 import app.binding.ProgramDetailsBinding
 import app.landing.item.AdItem
 import app.landing.item.PodcastEpisodeItem
@@ -79,15 +82,15 @@ abstract class BaseProgramDetailsFragment<T : ViewBinding, VM : BaseProgramDetai
         if (media !is Season.EpisodeDetail) return
 
         bookmarkHelper.show(
-            anchor = view,
-            info = PopUpInfo(
+            view,
+            PopUpInfo(
                 uuid = media.uuid,
                 url = media.url,
                 title = media.title,
                 isBookmarked = bookmarkViewModel.isBookmarked(media.uuid),
                 canBookmark = canShowPopup && media.uuid != null
             ),
-            aboveAnchor = view.isAnchorNearBottom(bookmarkHelper.popupHeight)
+            isAnchorNearBottom(view, bookmarkHelper.measureHeight())
         )
     }
 
@@ -116,7 +119,7 @@ abstract class BaseProgramDetailsFragment<T : ViewBinding, VM : BaseProgramDetai
     }
 
     override fun onSeasonComponentClick(season: Season, component: Component) {
-        viewModel.loadMoreEpisodes(programId = programId, season = season, component = component)
+        viewModel.loadMoreEpisodes(storyId = programId, season = season, component = component)
     }
 
     override fun clearRecyclerViews() {
@@ -173,11 +176,11 @@ abstract class BaseProgramDetailsFragment<T : ViewBinding, VM : BaseProgramDetai
                 // it falls through to the else branch and goes through toListenItems like any
                 // other component.
                 component is AdsComponent && isOutsideSchedule -> {
-                    val interactionTracking = hashMapOf("c_id" to details.id, "c_title" to details.title, "s_id" to details.programid)
+                    val interactionTracking = hashMapOf<String, Any?>("c_id" to details.id, "c_title" to details.title, "s_id" to details.programid)
                     val adsList = mutableListOf<Advertisement>()
                     // Prepare ads to include tracking
                     component.ads?.forEach { ad ->
-                        adsList.add(prepareAd(ad.copy(interactionTracking = interactionTracking), details.url))
+                        adsList.add(prepareAd(ad.copy(customParam = interactionTracking), details.url))
                     }
                     // Copy adView states from previous ads if available
                     landingAdapter?.currentList?.filterIsInstance<AdItem>()?.forEach { lastAdItem ->
@@ -186,7 +189,7 @@ abstract class BaseProgramDetailsFragment<T : ViewBinding, VM : BaseProgramDetai
                         // ones, so both lists are built the same way before their view states are
                         // copied.
                         lastAdItem.ads?.forEach { ad ->
-                            previousAds.add(prepareAd(ad.copy(interactionTracking = interactionTracking), details.url))
+                            previousAds.add(prepareAd(ad.copy(customParam = interactionTracking), details.url))
                         }
                         // This runs once for each AdItem already in the list, so with several
                         // earlier ad blocks every one of them is copied against the same new list.
@@ -202,7 +205,7 @@ abstract class BaseProgramDetailsFragment<T : ViewBinding, VM : BaseProgramDetai
                         )
                     )
                 }
-                else -> component.toListenItems(id = component.id, backgroundColor = component.backgroundColor)
+                else -> component.toListenItems(componentId = component.id, highlightColorRes = component.backgroundColor)
             }
         }
         // Each component yields zero or more items; flattening keeps them in component order.
@@ -250,7 +253,7 @@ abstract class BaseProgramDetailsFragment<T : ViewBinding, VM : BaseProgramDetai
             viewModel.loadMoreStatus.observe(viewLifecycleOwner) { (status, component) ->
                 updateLoadMoreStatus(status, component)
             }
-            viewModel.details.observe(viewLifecycleOwner) { (details, textSize, seasonIds) ->
+            viewModel.programDetails.observe(viewLifecycleOwner) { (details, textSize, seasonIds) ->
                 landingAdapter?.setTextSize(textSize)
                 detailsAdapter?.setTextSize(textSize)
                 val isWithinSchedule = isOutsideSchedule(details.scheduleDate, details.noad)
@@ -263,12 +266,12 @@ abstract class BaseProgramDetailsFragment<T : ViewBinding, VM : BaseProgramDetai
                 configShareButton(details.url)
                 // Header items go to the details adapter and the body items to the landing
                 // adapter.
-                detailsAdapter?.submitList(buildHeaderItems(details))
-                landingAdapter?.submitList(buildItems(details.components, seasonIds, details.seasonId, isWithinSchedule, details))
+                detailsAdapter?.submitList(buildHeaderItems(details).filterIsInstance<ProgramItem>())
+                landingAdapter?.submitList(buildItems(details.components, seasonIds, details.seasonId, isWithinSchedule, details).filterIsInstance<LandingItem>())
                 hideSkeletonLoadingView()
             }
             settingViewModel.getTextSize().observe(viewLifecycleOwner) { textSize ->
-                textScalePopup.setSelectedSize(textSize)
+                textScalePopup.selectSize(textSize)
             }
         }
     }
@@ -289,8 +292,8 @@ abstract class BaseProgramDetailsFragment<T : ViewBinding, VM : BaseProgramDetai
 
     private fun showSeasonPickerFor(view: View, component: ProgramPlaylistComponent) {
         requireContext().showSeasonPicker(
-            anchor = view,
-            items = component.seasons.map { it.seasonFullName }
+            view = view,
+            seasonNames = component.seasons.map { it.seasonFullName }
         ) { index ->
             viewModel.selectSeason(component, component.seasons[index])
         }
@@ -320,14 +323,14 @@ abstract class BaseProgramDetailsFragment<T : ViewBinding, VM : BaseProgramDetai
             // Example: verticalOffset -150 with totalScrollRange 300 gives 0.5. Fully expanded
             // gives 0 and fully collapsed gives 1.
             val fraction = abs(verticalOffset).toFloat() / totalScroll
-            mainUiViewModel.setScrollFraction(fraction)
+            mainUiViewModel.setAppBarOffset(fraction)
         }
         appBarLayout?.addOnOffsetChangedListener(offsetListener)
         this.offsetListener = offsetListener
 
         // Reset the scroll fraction when the destination changes
         val destinationListener = NavController.OnDestinationChangedListener { _, _, _ ->
-            mainUiViewModel.setScrollFraction(0f)
+            mainUiViewModel.setAppBarOffset(0f)
         }
         findNavController().addOnDestinationChangedListener(destinationListener)
         this.destinationListener = destinationListener

@@ -31,12 +31,12 @@ class MainGraphProgramDetailsFragment : Hilt_MainGraphProgramDetailsFragment() {
     }
 
     override fun openProgramDetails(storyId: String) {
-        findNavController().navigate(RouteFactory.openProgramDetails(storyId))
+        findNavController().navigate(RouteFactory.liveRoute(storyId))
     }
 
     override fun openWatchProgramLanding(story: Story) {
         // A story without a landing page leads nowhere, and no navigation happens.
-        story.landingPage?.let { findNavController().navigate(RouteFactory.openWatchProgramLanding(it)) }
+        story.landingPage?.let { findNavController().navigate(RouteFactory.searchRoute(it)) }
     }
 
     override fun openArticleDetails(
@@ -48,20 +48,20 @@ class MainGraphProgramDetailsFragment : Hilt_MainGraphProgramDetailsFragment() {
     ) {
         // Only the story id reaches the route. The title, subtitle, special flag and story are not
         // passed on.
-        findNavController().navigate(RouteFactory.openArticleDetails(storyId))
+        findNavController().navigate(RouteFactory.bookmarkRoute(storyId))
     }
 
     override fun openVideoDetails(storyId: String) {
-        findNavController().navigate(RouteFactory.openVideoDetails(storyId))
+        findNavController().navigate(RouteFactory.programRoute(storyId))
     }
 
     override fun openAudioDetails(storyId: String) {
-        findNavController().navigate(RouteFactory.openAudioDetails(storyId))
+        findNavController().navigate(RouteFactory.categoryRoute(storyId))
     }
 
     override fun onParagraphClick(component: ParagraphContentComponent) = Unit
 
     override fun showPageNotFound() {
-        findNavController().navigate(RouteFactory.openPageNotFound())
+        findNavController().navigate(RouteFactory.pageNotFoundRoute())
     }
 }

@@ -21,15 +21,16 @@ abstract class MenuVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**
          * Keyed by layout resource id, so a row's view type is its layout id. Keys must be
          * distinct, since mapOf keeps only the last entry for a repeated key.
+         * Built on first use: the holders are subclasses, whose loading starts this class's first.
          */
-        val CREATORS = mapOf<Int, (parent: ViewGroup, itemClickListener: OnMenuItemClickListener) -> MenuVH>(
+        val CREATORS by lazy { mapOf<Int, (parent: ViewGroup, itemClickListener: OnMenuItemClickListener) -> MenuVH>(
             LabelVH.layoutRes to LabelVH.Companion::create,
             DividerVH.layoutRes to DividerVH.Companion::create,
             EmptyVH.layoutRes to EmptyVH.Companion::create,
             RedMenuItemVH.layoutRes to RedMenuItemVH.Companion::create,
             MenuItemVH.layoutRes to MenuItemVH.Companion::create,
             SmallMenuItemVH.layoutRes to SmallMenuItemVH.Companion::create,
-        )
+        ) }
     }
 
 }
