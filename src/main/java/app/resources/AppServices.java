@@ -44,7 +44,7 @@ public abstract class AppServices
     app.feed.FollowingFragmentInjector,
     com.pririfen.ui.main.tab.my_feed.manage_interests.ManageInterestsFragment_GeneratedInjector,
     com.pririfen.ui.main.tab.my_feed.personalize_interests.PersonalizeInterestsFragment_GeneratedInjector,
-    //     com.pririfen.ui.main.tab.news.LatestNewsFragment_GeneratedInjector,
+    com.pririfen.ui.main.tab.news.LatestNewsFragment_GeneratedInjector,
     //     watchinjection.MainGraphWatchProgramLandingFragment_GeneratedInjector,
     vodinjection.VodAllVideoFragment_GeneratedInjector,
     vodinjection.VodListingFragment_GeneratedInjector,

@@ -823,7 +823,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    /* LatestNewsFragment (com.pririfen.ui.main.tab.news.LatestNewsFragment_GeneratedInjector)
+    // LatestNewsFragment (com.pririfen.ui.main.tab.news.LatestNewsFragment_GeneratedInjector)
     @Override
     public void injectLatestNewsFragment(com.pririfen.ui.main.tab.news.LatestNewsFragment arg0) {
       injectLatestNewsFragment2(arg0);
@@ -834,7 +834,6 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
     /* MainGraphWatchProgramLandingFragment (watchinjection.MainGraphWatchProgramLandingFragment_GeneratedInjector)
     @Override
@@ -1210,6 +1209,8 @@ public final class DaggerAppComponent {
 
     private Provider<com.pririfen.ui.main.tab.home.HomeViewModel> homeViewModelProvider;
 
+    private Provider<com.pririfen.ui.main.tab.home.section_landing.SectionLandingViewModel> sectionLandingViewModelProvider;
+
     private Provider<com.pririfen.ui.main.ComponentMapperViewModel> componentMapperViewModelProvider;
 
     private Provider<com.pririfen.ui.HomeDataViewModel> homeDataViewModelProvider;
@@ -1278,6 +1279,7 @@ public final class DaggerAppComponent {
       this.videoDetailsViewModelProvider = com.pririfen.ui.main.video_details.VideoDetailsViewModel_Factory.create(videoRepositoryProvider, singletonCImpl.textSizeRepositoryProvider, singletonCImpl.authenticationRepositoryProvider, singletonCImpl.userInfoRepositoryProvider, singletonCImpl.videoAutoPlayRepositoryProvider, singletonCImpl.landingRepositoryProvider);
       this.authViewModelProvider = com.pririfen.ui.main.auth.AuthViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider, singletonCImpl.providesSharedPreferencesProvider);
       this.homeViewModelProvider = com.pririfen.ui.main.tab.home.HomeViewModel_Factory.create(com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create(), singletonCImpl.breakingNewsRepositoryProvider, singletonCImpl.landingRepositoryProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.liveEventRepositoryProvider, singletonCImpl.menuRepositoryProvider, singletonCImpl.appConfigProvider, singletonCImpl.textSizeRepositoryProvider);
+      this.sectionLandingViewModelProvider = () -> new com.pririfen.ui.main.tab.home.section_landing.SectionLandingViewModel(singletonCImpl.landingRepositoryProvider.get(), singletonCImpl.editionRepositoryProvider.get(), singletonCImpl.textSizeRepositoryProvider.get(), new player.MediaPlayerManager(singletonCImpl.provideContextProvider.get()));
       this.componentMapperViewModelProvider = com.pririfen.ui.main.ComponentMapperViewModel_Factory.create(com.pririfen.content.repository.ComponentMapperRepository_Factory.create());
       this.homeDataViewModelProvider = com.pririfen.ui.HomeDataViewModel_Factory.create(com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create(), singletonCImpl.breakingNewsRepositoryProvider, singletonCImpl.landingRepositoryProvider, singletonCImpl.menuRepositoryProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.appConfigProvider, singletonCImpl.preBidRepositoryProvider, singletonCImpl.sDKConfigRepositoryProvider);
       this.mediaPlaybackViewModelProvider = com.pririfen.ui.MediaPlaybackViewModel_Factory.create(singletonCImpl.provideComponentDaoProvider, singletonCImpl.mediaPlaybackProvider);
@@ -1331,6 +1333,7 @@ public final class DaggerAppComponent {
           .put("com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingViewModel", (javax.inject.Provider) programListingViewModelProvider)
           .put("com.pririfen.ui.main.auth.AuthViewModel", (javax.inject.Provider) authViewModelProvider)
           .put("com.pririfen.ui.main.tab.home.HomeViewModel", (javax.inject.Provider) homeViewModelProvider)
+          .put("com.pririfen.ui.main.tab.home.section_landing.SectionLandingViewModel", (javax.inject.Provider) sectionLandingViewModelProvider)
           .put("com.pririfen.ui.main.ComponentMapperViewModel", (javax.inject.Provider) componentMapperViewModelProvider)
           .put(app.navigation.HomeDataViewModelTag.tag, (javax.inject.Provider) homeDataViewModelProvider)
           .put(app.navigation.MediaPlaybackViewModelTag.tag, (javax.inject.Provider) mediaPlaybackViewModelProvider)
@@ -1443,6 +1446,7 @@ public final class DaggerAppComponent {
           .put("com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingViewModel", true)
           .put("com.pririfen.ui.main.auth.AuthViewModel", true)
           .put("com.pririfen.ui.main.tab.home.HomeViewModel", true)
+          .put("com.pririfen.ui.main.tab.home.section_landing.SectionLandingViewModel", true)
           .put("com.pririfen.ui.main.ComponentMapperViewModel", true)
           .put(app.navigation.HomeDataViewModelName.name, app.navigation.HomeDataViewModelEnabledFlag.isEnabled())
           .put(app.navigation.MediaPlaybackViewModelName.name, app.navigation.MediaPlaybackViewModelEnabledFlag.isEnabled())

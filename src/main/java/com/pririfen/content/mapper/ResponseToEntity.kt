@@ -72,6 +72,9 @@ private fun ComponentResponse.landingType(): Int = when {
     type == "dynamic_listing" && viewMode == "word_infinite_listing" -> 68
     type == "dynamic_listing" && viewMode == "poem_infinite_listing" -> 68
     type == "paragraph_content" && viewMode == "words_podcast_player" -> 69
+    // The infinite scroll listings (the view modes LandingRepository and ComponentMapper page and
+    // limit) are the landing's infinite list, which loads more stories on scroll.
+    type == "dynamic_listing" && viewMode in setOf("infinite_scroll_listing", "infinite_scroll_listing_ss") -> 10
     type == "dynamic_listing" && viewMode.hasPageSuffix() -> 21
     viewMode == "program_playlist" -> 38
     type == "ad_display" -> 35

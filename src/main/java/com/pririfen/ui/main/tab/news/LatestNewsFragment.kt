@@ -31,6 +31,9 @@ import com.pririfen.content.model.WebViewComponent
 import com.pririfen.model.Status
 import com.pririfen.ui.MainActivity
 import com.pririfen.ui.main.details.model.SwipeArticleStory
+import com.pririfen.ui.main.details.model.SwipeStory
+import com.pririfen.ui.main.ComponentMapperViewModel
+import com.pririfen.ui.main.topic_landing.setLoggedIn
 import com.pririfen.ui.main.tab.LandingVH
 import com.pririfen.ui.main.tab.home.section_landing.SectionLandingViewModel
 import app.binding.AdSlotBinding
@@ -51,20 +54,20 @@ import app.landing.item.WatchFeatureThumbnailStoryItem
 import app.landing.item.WatchThumbnailStory
 import app.adapters.FooterAdapter
 import app.adapters.LandingAdapter
-import logging.Logger
-import mapper.StoryMapper
+import timber.log.Timber
+import mapper.toSwipeItem
 import app.resources.AppNavDirections as NavActions
 import app.webview.adUnitFromLabel
 import app.webview.configureFullWebSettings
 import app.webview.copyAdViewStates
-import app.webview.createAdvertisement
+import utils.createLandingAd as createAdvertisement
 import app.webview.destroyWebView
 import app.webview.releaseAdView
 import app.webview.resolveMicroSiteUrl
 import app.webview.LandingWebViewClient
-import util.createUrlIntent
+import utils.createBrowserIntent as createUrlIntent
 import app.webview.isTablet
-import webpage.WebPageDirections
+import app.resources.AppNavDirections as WebPageDirections
 
 class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
 
@@ -131,7 +134,7 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
         val footerAdapter = FooterAdapter()
         val concatAdapter = ConcatAdapter()
 
-        val recyclerAdapter = componentListAdapter()
+        val recyclerAdapter = createLandingAdapter()
         concatAdapter.addAdapter(recyclerAdapter)
 
         binding?.run {
@@ -139,11 +142,11 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
             ivBack.isVisible = false
             val ivLogo = topBar.ivLogo
             ivLogo.isVisible = true
-            topBar.backButton.setOnClickListener {
-                navigationViewModel.onBack()
+            topBar.btnBack.setOnClickListener {
+                findNavController().navigateUp()
             }
-            topBar.logoButton.setOnClickListener {
-                navigationViewModel.onLogoClick()
+            topBar.ivLogo.setOnClickListener {
+                findNavController().navigate(AppNavDirections.openHomeFragmentAndClearStack())
             }
             val toolbarContainer = topBar.toolbarContainer
             toolbarContainer.isVisible = true
@@ -159,7 +162,7 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
                 viewModel.fetchData()
             }
 
-            if (requireContext().isTablet) {
+            if (requireContext().isTablet()) {
                 // Set by the last section label seen; decides how wide featured stories below it are
                 var fullSpan = false
                 val gridLayoutManager = GridLayoutManager(requireContext(), 3)
@@ -233,7 +236,7 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
                     showErrorView(
                         viewModel.errorEvents.value?.peekContent(),
                         false,
-                        binding?.errorView
+                        binding?.sectionLoading
                     ) {
                         viewModel.fetchData()
                     }
@@ -246,7 +249,7 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
             }
         })
 
-        viewModel.components.observe(viewLifecycleOwner, {
+        viewModel.componentsWithTextSize.observe(viewLifecycleOwner, {
             val landingItems = it.first
             recyclerAdapter.setTextSize(it.second)
 
@@ -265,7 +268,7 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
 
                 if (articleContainer != null) {
                     articleContainer.label?.let { label ->
-                        setPageTitle(label)
+                        pageTitle = label
                         setLastTitle(articleContainer.uuid)
                         // The page is tracked once per load. onResume and pull-to-refresh control
                         // pageTracked, so a later emission does not track again.
@@ -316,12 +319,12 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
                     // the new ones.
                     singleAdItemList.filterIsInstance<AdItem>().forEach { adItem ->
                         adItem.ads!!.forEach { advertisement ->
-                            advertisement.setAdUnit3(
+                            advertisement.adUnit3 = (
                                 articleContainer.catName
                                     ?: adUnitFromLabel(articleContainer.label)
                             )
-                            advertisement.setAdUnit4("landingpage")
-                            advertisement.setAdUnit5("na")
+                            advertisement.adUnit4 = "landingpage"
+                            advertisement.adUnit5 = "na"
                         }
                         recyclerAdapter.currentList.filterIsInstance<AdItem>()
                             .forEach { currentAdItem ->
@@ -353,7 +356,7 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
             }
         })
 
-        viewModel.loadMoreStatus.observe(viewLifecycleOwner, {
+        viewModel.advertisementsStatus.observe(viewLifecycleOwner, {
             footerAdapter.setStatus(it)
         })
     }
@@ -373,13 +376,13 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
         val primaryStory =
             landingItems.filterIsInstance<PrimaryTopStoriesSection>().firstOrNull()
         val primaryStories = primaryStory?.stories?.let {
-            StoryMapper.toItems(it)
+            it.map { story -> story.toSwipeItem() }
         }
 
         val secondaryStory =
             landingItems.filterIsInstance<SecondaryTopStories>().firstOrNull()
         val secondaryStories = secondaryStory?.stories?.let {
-            StoryMapper.toItems(it)
+            it.map { story -> story.toSwipeItem() }
         }
 
         // Swipe order is primary stories first, then secondary. A missing component contributes
@@ -501,20 +504,20 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
 
     override fun onParagraphClick(component: ParagraphContentComponent) {}
 
-    override fun getAdUnitConfig(): AdSlotBinding? {
+    fun getAdUnitConfig(): AdSlotBinding? {
         return null
     }
 
-    override fun getAdPlacement(): HomeEmptyBinding? {
+    fun getAdPlacement(): HomeEmptyBinding? {
         return null
     }
 
-    override fun onVideoModeChanged(isVideo: Boolean) {}
+    fun onVideoModeChanged(isVideo: Boolean) {}
 
     /**
      * The video opens through an intent. A null or empty URL does nothing.
      */
-    override fun playVideo(heroMedia: Story.Video) {
+    fun playVideo(heroMedia: Story.Video) {
         val videoUrl = heroMedia.absoluteUrl
         videoUrl?.let {
             if (it.isNotEmpty()) {
@@ -525,10 +528,10 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
         }
     }
 
-    override fun onHolderBound(holder: LandingVH, isStoryPlayer: Boolean) {
+    override fun onBindLandingHolder(holder: LandingVH, isStoryPlayer: Boolean) {
     }
 
-    override fun getListContainer(): ViewGroup? {
+    fun getListContainer(): ViewGroup? {
         return binding?.rvComponent
     }
 
@@ -557,7 +560,7 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
     ) {
         // A null article opens nothing.
         article?.let { story ->
-            val id = StoryMapper.toStoryId(story)
+            val id = story.toSwipeItem()
             // Swipe stories are looked up under the same prefix they were stored with in
             // updateLandingList.
             componentMapperViewModel.findSwipeStories(id, sessionKeyPrefix)
@@ -565,7 +568,7 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
                     findNavController().navigate(
                         AppNavDirections.openArticleSwipe(
                             SwipeArticleStory(
-                                StoryMapper.toStoryId(story),
+                                story.toSwipeItem(),
                                 promoGroupName,
                                 items,
                                 darkMode
@@ -581,7 +584,7 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
     }
 
     override fun openPoem(id: String, isPoem: Boolean) {
-        findNavController().navigate(AppNavDirections.openStoryDetails(id).setIsPoem(isPoem))
+        findNavController().navigate(AppNavDirections.openWordPoemDetails(id).setIsPoem(isPoem))
     }
 
     override fun openAudio(storyId: String) {
@@ -592,7 +595,7 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
         findNavController().navigate(NavActions.openProgramDetails(storyId))
     }
 
-    override fun openLandingPage(story: Story) {
+    fun openLandingPage(story: Story) {
         story.landingPage?.let {
             findNavController().navigate(NavActions.openWatchProgramLanding(it))
         }
@@ -600,7 +603,7 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
 
     override fun openCategory(id: String, isVideoProgram: Boolean) {
         findNavController().navigate(
-            NavActions.openCategoryLanding(id)
+            NavActions.openTopicLanding(id)
                 .setIsVideoProgram(isVideoProgram)
                 .setIsCategory(false)
         )
@@ -632,15 +635,15 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
                     wvMicroSite.isVisible = true
                     swipeRefreshLayoutMicroSite.isRefreshing = false
                 },
-                onReceivedError = {
+                onError = {
                     wvMicroSite.isVisible = true
                     swipeRefreshLayoutMicroSite.isRefreshing = false
                 },
-                onOverrideInternal = { url ->
+                onReload = { url ->
                     swipeRefreshLayoutMicroSite.isRefreshing = true
                     loadMicroSite(url)
                 },
-                onOverrideExternal = { url ->
+                onReloadDetails = { url ->
                     navigateToUrl(this@LatestNewsFragment, url)
                 }
             )
@@ -658,7 +661,7 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
      * Navigates with the activity's controller, not this fragment's.
      */
     private fun navigateToUrl(fragment: LatestNewsFragment, url: String) {
-        val action = WebPageDirections.openWebPage(url)
+        val action = WebPageDirections.openInAppWebView(url)
             .setIsDarkModeEnabled(false)
         (fragment.requireActivity() as MainActivity).navController.navigate(action)
     }
@@ -684,7 +687,7 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
                     refreshRequested = false
                     b.swipeRefreshLayoutMicroSite.isRefreshing = true
                     b.wvMicroSite.loadUrl(microSiteUrl)
-                    Logger.tag("WebView").log("WebView GE Url: $microSiteUrl")
+                    Timber.tag("WebView").d("WebView GE Url: $microSiteUrl")
                 } else {
                     hideSkeletonLoadingView()
                     b.swipeRefreshLayoutMicroSite.isRefreshing = false
@@ -704,4 +707,26 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
         // Groups the stories of this landing for article swiping
         var sessionKeyPrefix = System.currentTimeMillis().toString() + "_"
     }
+
+    /* The base class's hooks, each answered by this screen's member of the same meaning. */
+    override fun getContentContainer(): ViewGroup? = getListContainer()
+    override fun openStoryLandingPage(story: Story) = openLandingPage(story)
+    override fun openWordOrPoem(id: String, isPoem: Boolean) = openPoem(id, isPoem)
+    override fun openTopicLanding(id: String, isHeader: Boolean) = openCategory(id, isHeader)
+    override fun inflateBinding(): HomeEmptyBinding? = getAdPlacement()
+    override fun inflateSecondaryBinding(): AdSlotBinding? = getAdUnitConfig()
+    override fun onVideoClick(heroMedia: Story.Video) = playVideo(heroMedia)
+
+    /* The swipe lists under the names this screen uses. */
+    /** A new session key starts with no list saved under it. */
+    private fun ComponentMapperViewModel.setSessionKey(key: String) = clear(key)
+
+    private fun ComponentMapperViewModel.setSwipeStories(key: String, stories: List<SwipeStory>) = setStories(key, stories)
+
+    /** The components' stories are the swipe stories saved under the same key; nothing more is kept. */
+    @Suppress("UNUSED_PARAMETER")
+    private fun ComponentMapperViewModel.setComponents(components: List<Component>, key: String) {}
+
+    /** The key of the list that holds the story, and the stories it swipes through. */
+    private fun ComponentMapperViewModel.findSwipeStories(story: SwipeStory, key: String) = filterDisplayingStoryId(story, key)
 }
