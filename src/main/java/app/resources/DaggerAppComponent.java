@@ -822,7 +822,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    /* LatestNewsFragment (com.pririfen.ui.main.tab.news.LatestNewsFragment_GeneratedInjector)
+    // LatestNewsFragment (com.pririfen.ui.main.tab.news.LatestNewsFragment_GeneratedInjector)
     @Override
     public void injectLatestNewsFragment(com.pririfen.ui.main.tab.news.LatestNewsFragment arg0) {
       injectLatestNewsFragment2(arg0);
@@ -833,7 +833,6 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
     /* MainGraphWatchProgramLandingFragment (watchinjection.MainGraphWatchProgramLandingFragment_GeneratedInjector)
     @Override
