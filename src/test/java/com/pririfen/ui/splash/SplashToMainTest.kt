@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.InitializationProvider
 import androidx.viewpager.widget.ViewPager
-import app.binding.MainBinding2
 import app.resources.ResourceIds
 import com.pririfen.di.AppModule
 import com.pririfen.ui.MainActivity
@@ -54,7 +53,7 @@ class SplashToMainTest {
         val host = startToMainShell()
         assertEquals(ResourceIds.mainFragment, host.navController.currentDestination?.id)
         val main = host.childFragmentManager.primaryNavigationFragment as MainFragment
-        val tabs = MainBinding2.bind(main.requireView()).tabLayout
+        val tabs = main.binding!!.tabLayout
         assertEquals(Page.HOME.ordinal, tabs.selectedTabPosition)
     }
 
@@ -76,11 +75,12 @@ class SplashToMainTest {
         assertTrue("Top Stories" in texts(topStories.view))
 
         pages.currentItem = 1
-        val business = pageShowing(home, "New chip plant opens in the west")
+        val business = pageShowing(home, "Budget lifts support for small firms")
         assertTrue(business is SectionLandingFragment)
+        assertTrue("Budget lifts support for small firms" in texts(business.view))
         assertFalse("Heatwave prompts new water-saving rules" in texts(business.view))
 
-        clickable(business.requireView(), "New chip plant opens in the west")!!.performClick()
+        clickable(business.requireView(), "Budget lifts support for small firms")!!.performClick()
         idleUntil(10_000) { host.childFragmentManager.primaryNavigationFragment is ArticleFragment }
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ArticleFragment)
     }
