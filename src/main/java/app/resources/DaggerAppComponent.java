@@ -584,7 +584,7 @@ public final class DaggerAppComponent {
     }
     */
 
-    /* GameDetailsFragment (gamesdi.GameDetailsFragmentInjector)
+    // GameDetailsFragment (gamesdi.GameDetailsFragmentInjector)
     @Override
     public void inject(com.pririfen.ui.main.tab.games.GameDetailsFragment arg0) {
       injectGameDetailsFragment2(arg0);
@@ -595,9 +595,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* GameLevelsFragment (gamesdi.GameLevelsFragmentInjector)
+    // GameLevelsFragment (gamesdi.GameLevelsFragmentInjector)
     @Override
     public void inject(com.pririfen.ui.main.tab.games.GameLevelsFragment arg0) {
       injectGameLevelsFragment2(arg0);
@@ -608,9 +607,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
-    /* GamesLandingFragment (gamesdi.GamesLandingFragmentInjector)
+    // GamesLandingFragment (gamesdi.GamesLandingFragmentInjector)
     @Override
     public void inject(com.pririfen.ui.main.tab.games.GamesLandingFragment arg0) {
       injectGamesLandingFragment2(arg0);
@@ -621,7 +619,6 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
     // HomeFragment (di.HomeFragmentInjector)
     @Override

@@ -1107,4 +1107,11 @@ public abstract class ResourceIds {
     public static int header_layout = 2131366902;
     /** Ids the programme details rows look up; values from 2131367100. */
     public static int presenter_container = 2131367100;
+    /** Ids the games screens look up (levels list, banner, ads, game card); values from 2131367200. */
+    public static int rv_game_levels = 2131367200;
+    public static int game_banner = 2131367201;
+    public static int ads_view = 2131367202;
+    public static int banner = 2131367203;
+    public static int tv_subtitle = 2131367204;
+    public static int cta_button = 2131367205;
 }

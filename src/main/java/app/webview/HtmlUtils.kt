@@ -271,3 +271,15 @@ fun hasMinLength8(value: String?): Boolean {
     }
     return value.length >= 8
 }
+
+/**
+ * The game iframes in dark mode: each iframe's src gets "theme=dark", after "&" when it already has
+ * a query, else after "?"; content without an iframe comes back unchanged.
+ */
+fun String.appendDarkMode(): String {
+    return Regex("(<iframe[^>]+src=\")([^\"]+)\"").replace(this) { matchResult ->
+        val src = matchResult.groupValues[2]
+        val separator = if (src.contains('?')) "&" else "?"
+        "${matchResult.groupValues[1]}$src${separator}theme=dark\""
+    }
+}

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.BaseListAdapter
 import com.pririfen.ui.main.tab.games.GamesLandingVH
-import app.landing.item.LandingItem
+import com.pririfen.ui.main.tab.games.LandingItem
 
 /**
  * Each row's view type comes from its LandingItem, and its view holder is built from the factory
@@ -28,7 +28,7 @@ class GamesLandingAdapter(private val listener: GamesLandingVH.GameLandingListen
 
     // Looks up the view holder factory registered for the view type
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GamesLandingVH =
-        GamesLandingVH.viewHolderCreators[viewType]?.invoke(parent, listener)
+        GamesLandingVH.CREATORS[viewType]?.invoke(parent, listener)
             ?: throw IllegalArgumentException("Invalid view type: $viewType")
 
     @Suppress("UNCHECKED_CAST")

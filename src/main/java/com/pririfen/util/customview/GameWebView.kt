@@ -89,6 +89,15 @@ open class GameWebView : WebView {
         this.applyTextSize(textSize)
     }
 
+    /** loadContent as the game page calls it: [ctaUrl] is the page's link, [onWebLoaded] runs once it has loaded. */
+    fun loadContent(content: String, contentColorRes: Int, textSize: TextSize?, onWebLoaded: () -> Unit, ctaUrl: String) =
+        loadContent(content, contentColorRes, textSize, postlink = ctaUrl, callback = onWebLoaded)
+
+    /** Sets the listener of the page's messages from a function, as the game page passes it. */
+    fun setPostMessageEventListener(listener: (PostMessageData) -> Unit) {
+        postMessageEventListener = PostMessageListener { listener(it) }
+    }
+
     inner class JavascriptBridge() {
         @JavascriptInterface
         fun receiveMessage(data: String) {

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.adapter.StoryListAdapter
+import app.binding.AdSlotBinding
 import app.binding.BannerBinding
 import app.binding.HomeEmptyBinding
 import app.webview.appendDarkMode
@@ -34,7 +35,7 @@ abstract class BaseGameLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), 
         viewLifecycleOwner.lifecycleScope.launch {
             // Runs 500 ms after resume and is cancelled if the view is destroyed first.
             delay(500)
-            val deepLinkInfo = getViewModel().getDeepLinkInfo()
+            val deepLinkInfo = getViewModel().deepLinkInfo
             // Goes back only for a deep link whose load succeeded.
             if (deepLinkInfo != null && getViewModel().statusLiveData.value == Status.SUCCESS) {
                 navigateBack()
@@ -59,16 +60,33 @@ abstract class BaseGameLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), 
         adsRefreshJob = null
     }
 
-    override fun showLogo() {
+    override fun onDismissed() {
         getViewModel().setInstructionsDialogShowing(false)
     }
 
-    override fun getEmptyViewBinding(): HomeEmptyBinding {
+    override fun getEmptyViewBinding(): HomeEmptyBinding? {
         return getAdView()
     }
 
-    abstract fun getAdView(): HomeEmptyBinding
-    abstract fun getBinding(): BannerBinding?
+    open fun getAdView(): HomeEmptyBinding? = null
+    open fun getBinding2(): BannerBinding? = secondaryBinding
+
+    /** The game screens' top bar: the landing's banner, the levels screen's secondary binding. */
+    open fun getBannerBinding(): BannerBinding? = null
+    open val secondaryBinding: BannerBinding? get() = getBannerBinding()
+
+    override fun inflateBinding(): HomeEmptyBinding? = getAdView()
+    override fun inflateSecondaryBinding(): AdSlotBinding? = getAdSlotBinding()
+
+    /** The games view model, which every game screen shares with the activity. */
+    fun getViewModel(): GamesLandingViewModel = gamesLandingViewModel
+    @get:JvmName("viewModelProperty")
+    val viewModel: GamesLandingViewModel get() = gamesLandingViewModel
+
+    /** The skeleton over a view that may be gone already: a null view shows nothing. */
+    fun showSkeletonLoadingView(view: View?, layoutRes: Int) {
+        view?.let { showSkeletonLoadingView(it, layoutRes as Int?) }
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -83,7 +101,7 @@ abstract class BaseGameLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.backButton?.setOnClickListener { navigateBack() }
+        getBinding2()?.backButton?.setOnClickListener { navigateBack() }
     }
 
     private var instructionsDialog: InstructionsDialog? = null
@@ -168,7 +186,7 @@ abstract class BaseGameLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), 
 
         // Titles mapped to OTHER get no instructions button and no auto-show.
         if (instructionType != InstructionFor.OTHER) {
-            getBinding()?.apply {
+            getBinding2()?.apply {
                 ivInstructions.visibility = View.VISIBLE
                 ivInstructions.setOnClickListener {
                     showInstructions(instructionType)

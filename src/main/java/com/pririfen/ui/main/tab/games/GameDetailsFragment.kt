@@ -5,9 +5,9 @@ import app.binding.BannerBinding
 import app.binding.GameBinding
 import app.binding.HomeEmptyBinding
 import utils.DisplayUtils
-import utils.appendUidToIframes
+import app.webview.toBoolean as appendUidToIframes
 import app.webview.createSeithiAds
-import utils.formatTemplateLower
+import com.pririfen.util.formatLowercase
 import app.webview.isLandscape
 import app.webview.isTablet
 import app.webview.setIframeHeight
@@ -103,7 +103,7 @@ class GameDetailsFragment : Hilt_GameDetailsFragment<GameBinding>() {
     override fun onResume() {
         super.onResume()
         trackPage()
-        mainUiViewModel.setNavigationVisible(false)
+        mainUiViewModel.setBottomNavVisible(false)
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             backPressedCallback
@@ -113,7 +113,7 @@ class GameDetailsFragment : Hilt_GameDetailsFragment<GameBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mainUiViewModel.setNavigationVisible(false)
+        mainUiViewModel.setBottomNavVisible(false)
         bindLanding()
     }
 
@@ -149,7 +149,7 @@ class GameDetailsFragment : Hilt_GameDetailsFragment<GameBinding>() {
         // For sudoku the level id is put before the posted title. A blank result is ignored, so
         // the current description stays.
         binding.wvContent.setPostMessageEventListener { data ->
-            val description = if (data.isSudoku) {
+            val description = if (data.isSudoku()) {
                 "${levelIdOf(this)} ${data.title.orEmpty()}"
             } else {
                 data.title.orEmpty()
@@ -200,9 +200,9 @@ class GameDetailsFragment : Hilt_GameDetailsFragment<GameBinding>() {
         val landing = gameViewModel.getGameLanding()
         val (pagePath, gamePath) = landing.buildPagePaths()
         analyticsManager.trackPage(
-            pagePath = pagePath.lowercase(Locale.getDefault()),
-            pageLevel1 = "seithi",
-            gameNameEngText = gamePath
+            path = pagePath.lowercase(Locale.getDefault()),
+            property = "seithi",
+            linkName = gamePath
         )
     }
 
@@ -213,16 +213,16 @@ class GameDetailsFragment : Hilt_GameDetailsFragment<GameBinding>() {
      */
     fun GameLanding.buildPagePaths(): Pair<String, String?> = if (gameTitle.isNullOrBlank() ||
         gameTitle.contains("sudoku", ignoreCase = true)) {
-        formatTemplateLower("/games/sudoku/%s", selectedLevel?.gameLevelEnglishText) to selectedLevel?.gameLevelUuid
+        "/games/sudoku/%s".formatLowercase(selectedLevel?.gameLevelEnglishText) to selectedLevel?.gameLevelUuid
     } else {
-        formatTemplateLower("/games/%s", gameTitle) to gameDetailsUuid
+        "/games/%s".formatLowercase(gameTitle) to gameDetailsUuid
     }
 
     override fun navigateBack() {
         // The bottom navigation is restored only when returning to the landing; the levels screen
         // keeps it hidden.
         if (levelId.isEmpty()) {
-            mainUiViewModel.setNavigationVisible(true)
+            mainUiViewModel.setBottomNavVisible(true)
             findNavController().popBackStack(ResourceIds.gamesLandingFragment, false)
         } else {
             findNavController().popBackStack(ResourceIds.gameLevelsFragment, false)
@@ -276,7 +276,7 @@ class GameDetailsFragment : Hilt_GameDetailsFragment<GameBinding>() {
         }
 
         private fun gamesLandingViewModelOf(fragment: GameDetailsFragment): GamesLandingViewModel {
-            return fragment.getGamesLandingViewModel()
+            return fragment.gamesLandingViewModel
         }
 
         private fun levelIdOf(fragment: GameDetailsFragment): String {
@@ -288,12 +288,12 @@ class GameDetailsFragment : Hilt_GameDetailsFragment<GameBinding>() {
         }
 
         private fun loadAds(binding: GameBinding, fragment: GameDetailsFragment, landing: GameLanding) {
-            binding.seithiAdsView.setSeithiAds(
+            binding.seithiAdsView.seithiAds = (
                 createSeithiAds(
-                    isTablet = isTablet(fragment.requireContext()),
-                    isLandscape = isLandscape(fragment.requireContext()),
-                    folder = landing.gameTitle.toString().lowercase(),
-                    sizes = listOf(listOf(320, 50)),
+                    isLargeAd = isTablet(fragment.requireContext()),
+                    isImuAd = isLandscape(fragment.requireContext()),
+                    adUnit4 = landing.gameTitle.toString().lowercase(),
+                    adSize = listOf(listOf(320, 50)),
                     adType = AllAdType.GAME_AD
                 )
             )

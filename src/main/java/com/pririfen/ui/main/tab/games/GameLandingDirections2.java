@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import app.resources.ResourceIds;
 
-import util.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation actions leaving the game landing screen. Each action keeps its arguments in a map
@@ -36,7 +36,7 @@ public abstract class GameLandingDirections2 {
         /**
          * The marker is ignored; the static factories pass null to reach this overload.
          */
-        public OpenGameArchive(GameLanding gameLanding, ConstructorMarker constructorMarker) {
+        public OpenGameArchive(GameLanding gameLanding, DefaultConstructorMarker constructorMarker) {
             this(gameLanding);
         }
 
@@ -120,7 +120,7 @@ public abstract class GameLandingDirections2 {
             throw new IllegalArgumentException("Argument \"gameLanding\" is marked as non-null but was passed a null value.");
         }
 
-        public OpenGameDetails(GameLanding gameLanding, ConstructorMarker constructorMarker) {
+        public OpenGameDetails(GameLanding gameLanding, DefaultConstructorMarker constructorMarker) {
             this(gameLanding);
         }
 
@@ -193,7 +193,7 @@ public abstract class GameLandingDirections2 {
             throw new IllegalArgumentException("Argument \"gameLanding\" is marked as non-null but was passed a null value.");
         }
 
-        public OpenGameLevels(GameLanding gameLanding, ConstructorMarker constructorMarker) {
+        public OpenGameLevels(GameLanding gameLanding, DefaultConstructorMarker constructorMarker) {
             this(gameLanding);
         }
 
@@ -270,7 +270,7 @@ public abstract class GameLandingDirections2 {
             throw new IllegalArgumentException("Argument \"url\" is marked as non-null but was passed a null value.");
         }
 
-        public OpenInAppWebView(String str, ConstructorMarker constructorMarker) {
+        public OpenInAppWebView(String str, DefaultConstructorMarker constructorMarker) {
             this(str);
         }
 

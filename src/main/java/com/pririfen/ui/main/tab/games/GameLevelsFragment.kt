@@ -17,7 +17,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.AdSlotBinding
 import app.binding.BannerBinding
 import app.binding.LevelsBinding
-import app.binding.ScreenAdMdrecBinding
 import gamelanding.GameLevelsFragmentArgs
 import app.ui.games.GameLevelAdapter
 import app.ui.games.GameLevelListener
@@ -27,9 +26,10 @@ import app.resources.ResourceIds
 import app.webview.createSeithiAds
 import app.webview.isLandscape
 import app.webview.isTablet
+import com.pririfen.ui.main.tab.games.GameLandingDirections2 as GameLevelsFragmentDirections
 
 @AndroidEntryPoint
-class GameLevelsFragment : BaseLandingFragment<LevelsBinding>() {
+class GameLevelsFragment : Hilt_GameLevelsFragment<LevelsBinding>() {
 
     private val args: GameLevelsFragmentArgs by navArgs()
 
@@ -46,10 +46,7 @@ class GameLevelsFragment : BaseLandingFragment<LevelsBinding>() {
     /**
      * This screen shows no MREC or ad slot; its only base-class binding is the banner.
      */
-    override val adView: ScreenAdMdrecBinding?
-        get() = null
-    override val adSlotBinding: AdSlotBinding?
-        get() = null
+    override fun getAdSlotBinding(): AdSlotBinding? = null
     override val secondaryBinding: BannerBinding?
         get() = binding?.banner
     override fun getRecyclerViews(): List<RecyclerView> = emptyList()
@@ -79,8 +76,8 @@ class GameLevelsFragment : BaseLandingFragment<LevelsBinding>() {
             gameLanding.selectedLevel = null
         }
 
-        secondaryBinding?.bannerTitle?.text = gameLanding.gameTitle
-        secondaryBinding?.bannerViewAll?.isVisible = false
+        secondaryBinding?.tvGamesTitle?.text = gameLanding.gameTitle
+        secondaryBinding?.tvGamesDesc?.isVisible = false
 
         Glide.with(this)
             .load(gameLanding.gameImage?.thumbnail)
@@ -100,20 +97,20 @@ class GameLevelsFragment : BaseLandingFragment<LevelsBinding>() {
         }
 
         startAdsRefreshTimer {
-            val isTablet = requireContext().isTablet
-            val isLandscape = requireContext().isLandscape
+            val isTablet = requireContext().isTablet()
+            val isLandscape = requireContext().isLandscape()
             // If gameTitle is null, toString() gives the literal "null", which becomes the ad
             // section.
             val section = gameLanding.gameTitle.toString().lowercase()
             // A single 320x50 size is requested, whatever isTablet or isLandscape say.
             val sizes = listOf(listOf(320, 50))
 
-            binding.adsView.setSeithiAds(
+            binding.adsView.seithiAds = (
                 createSeithiAds(
-                    isTablet = isTablet,
-                    isLandscape = isLandscape,
-                    section = section,
-                    sizes = sizes,
+                    isLargeAd = isTablet,
+                    isImuAd = isLandscape,
+                    adUnit4 = section,
+                    adSize = sizes,
                     adType = AllAdType.GAME_AD
                 )
             )
@@ -160,8 +157,8 @@ class GameLevelsFragment : BaseLandingFragment<LevelsBinding>() {
         scope.launch {
             analyticsManager.trackPage(
                 path = "/games/sudoku",
-                site = "seithi",
-                edition = args.gameLanding.gameDifficultyUuid
+                property = "seithi",
+                linkName = args.gameLanding.gameDifficultyUuid
             )
         }
     }

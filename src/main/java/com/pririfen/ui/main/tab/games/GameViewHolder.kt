@@ -15,16 +15,16 @@ class GameViewHolder(
 
     override fun onLandingBound(item: GameLandingItem) {
         super.onLandingBound(item)
-        val landing = item.landing
+        val landing = item.gameLanding
         with(binding) {
-            Glide.with(view.context).load(landing.image?.mediaImage).into(image)
-            title.text = landing.title
-            subtitle.text = landing.subtitle
-            ctaText.text = landing.cta?.text
+            Glide.with(view.context).load(landing.gameImage?.mediaImage).into(image)
+            title.text = landing.gameTitle
+            subtitle.text = landing.gameAbstract
+            ctaText.text = landing.gameCta?.text
             // Listeners are set again on every bind so a recycled holder reports the landing it
             // now shows, not an earlier one.
-            ctaButton.setOnClickListener { itemClickListener.onArchiveClick(item.landing) }
-            root.setOnClickListener { itemClickListener.onLandingClick(item.landing) }
+            ctaButton.setOnClickListener { itemClickListener.onArchiveClick(item.gameLanding) }
+            root.setOnClickListener { itemClickListener.onLandingClick(item.gameLanding) }
         }
     }
 

@@ -9,8 +9,8 @@ data class GamesLanding(val games: List<GameLanding>): Parcelable {
      * The two ad items always come first, then one item per game in order; an empty games list
      * still yields two items.
      */
-    fun buildItems(): List<Any> {
-        val temp = mutableListOf<Any>()
+    fun buildItems(): List<LandingItem> {
+        val temp = mutableListOf<LandingItem>()
         temp.add(AdsLandingItem())
         temp.add(GameAdItem())
         temp.addAll(games.map {

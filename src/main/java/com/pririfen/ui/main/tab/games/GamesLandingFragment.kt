@@ -13,13 +13,13 @@ import com.pririfen.model.Status
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.AdSlotBinding
 import app.binding.BannerBinding
-import app.binding.GamesLandingBinding
+import app.binding.GamesBinding as GamesLandingBinding
 import app.binding.HomeEmptyBinding
-import app.landing.item.LandingItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.resources.LayoutResources
 import app.resources.ResourceIds
+import com.pririfen.ui.main.tab.games.GameLandingDirections2 as GamesLandingDirections
 
 @AndroidEntryPoint
 class GamesLandingFragment : Hilt_GamesLandingFragment<GamesLandingBinding>() {
@@ -35,7 +35,7 @@ class GamesLandingFragment : Hilt_GamesLandingFragment<GamesLandingBinding>() {
     override fun onResume() {
         super.onResume()
         triggerAnalytics()
-        mainUiViewModel.setScreenActive(true)
+        mainUiViewModel.setInForeground(true)
         // Also checked here, since a deep link can be set while the list is already loaded.
         checkDeeplink()
     }
@@ -81,8 +81,8 @@ class GamesLandingFragment : Hilt_GamesLandingFragment<GamesLandingBinding>() {
         }
 
         viewModel.errorLiveData.observe(viewLifecycleOwner) { event ->
-            hideSkeletonLoadingViewSafely()
-            hideErrorViewSafely()
+            hideSkeletonLoadingView()
+            hideErrorView()
             showError(event.contentIfNotHandled, false, binding?.sectionContainer) { viewModel.fetchData() }
         }
     }
@@ -101,7 +101,7 @@ class GamesLandingFragment : Hilt_GamesLandingFragment<GamesLandingBinding>() {
             it.gamesList.visibility = View.VISIBLE
             it.refreshLayout.isRefreshing = false
         }
-        hideSkeletonLoadingViewSafely()
+        hideSkeletonLoadingView()
     }
 
     fun setupRecyclerView() {
@@ -186,7 +186,7 @@ class GamesLandingFragment : Hilt_GamesLandingFragment<GamesLandingBinding>() {
                 // nothing in the list matches it.
                 viewModel.deepLinkInfo = null
 
-                val contentLink = info?.link ?: return@launch
+                val contentLink = info?.url ?: return@launch
                 val games = viewModel.gamesLiveData.value
                 if (games != null) {
                     for (item in games) {

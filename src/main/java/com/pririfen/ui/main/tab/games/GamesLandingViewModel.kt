@@ -73,8 +73,8 @@ class GamesLandingViewModel @javax.inject.Inject constructor(
      * Results whose data or games list is null are dropped, so the last shown list stays until a
      * new non-null list arrives.
      */
-    val gamesLiveData: LiveData<List<GameLanding>?> = gamesResultFlow.map { result ->
-        result.data?.games
+    val gamesLiveData: LiveData<List<LandingItem>> = gamesResultFlow.map { result ->
+        result.data?.buildItems()
     }.filterNotNull().asLiveData()
 
     val statusLiveData: LiveData<Status?> = statusState.asLiveData()

@@ -1,6 +1,6 @@
 package com.pririfen.ui.main.tab.games
 
-import adapter.StoryListAdapter
+import app.adapter.StoryListAdapter
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
