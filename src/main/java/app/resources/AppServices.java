@@ -35,7 +35,7 @@ public abstract class AppServices
     di.HomeFragmentInjector,
     di.HomeTopStoriesInjector,
     com.pririfen.ui.main.tab.home.section_landing.SectionLandingFragment_GeneratedInjector,
-    //     com.pririfen.ui.main.tab.inbox.InboxFragment_GeneratedInjector,
+    com.pririfen.ui.main.tab.inbox.InboxFragment_GeneratedInjector,
     com.pririfen.ui.main.tab.menu.listen.ListenLandingFragment_GeneratedInjector,
     programinjectors.ProgramListingFragmentComponent,
     scheduleinjectors.RadioScheduleFragmentComponent,

@@ -660,7 +660,6 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    /* InboxFragment (com.pririfen.ui.main.tab.inbox.InboxFragment_GeneratedInjector)
     @Override
     public void injectInboxFragment(com.pririfen.ui.main.tab.inbox.InboxFragment arg0) {
       injectInboxFragment2(arg0);
@@ -671,7 +670,6 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
     @Override
     public void injectMenuFragment(com.pririfen.ui.main.tab.menu.MenuFragment arg0) {

@@ -157,6 +157,35 @@ public abstract class MainDirections {
         return watchProgramLanding(id);
     }
 
+    // The same actions as the inbox screen calls them (DeepLinkNavigator there).
+    public static NavDirections openPageNotFound() {
+        return new ActionOnlyNavDirections(ResourceIds.openPageNotFound);
+    }
+
+    public static OpenAuthorLanding openAuthorLanding(String authorId) {
+        return authorLanding(authorId);
+    }
+
+    public static OpenDiscoverLanding openDiscoverLanding(String id) {
+        return discoverLanding(id);
+    }
+
+    public static OpenListenLanding openListenLanding(String id) {
+        return listenLanding(id);
+    }
+
+    public static NavDirections openPodCastListing() {
+        return podCastListing();
+    }
+
+    public static OpenProgramListing openProgramListing(Station station) {
+        return programListing(station);
+    }
+
+    public static OpenInAppWebView openInAppWebView(String url) {
+        return inAppWebView(url);
+    }
+
     public static OpenSortFilter sortFilter(PendingAction inputs) {
         return new OpenSortFilter(inputs);
     }

@@ -9,6 +9,7 @@ import app.resources.AppEntryPoints
 import app.resources.SeithiBaseApplication
 import com.pririfen.analytics.AnalyticsManager
 import com.pririfen.app_config.AppConfig
+import com.pririfen.push.AirshipReceiver
 import com.pririfen.ui.lifecycles.AppLifecycleObserver
 import com.pririfen.util.NetworkMonitor
 import com.urbanairship.UAirship
@@ -42,6 +43,8 @@ class SeithiApplication : SeithiBaseApplication(), Application.ActivityLifecycle
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(this)
+        // The push SDK posts each notification to this listener, which keeps it in the inbox.
+        secondaryDependency.get().pushManager.setNotificationListener(AirshipReceiver(this))
         ProcessLifecycleOwner.get().lifecycle.addObserver(
             AppLifecycleObserver(this, appConfig, networkMonitor)
         )

@@ -5,8 +5,11 @@ import com.pririfen.app_config.AppConfig
 import com.pririfen.content.db.dao.InboxDao
 import com.pririfen.content.db.entity.toInbox
 import com.pririfen.content.model.Inbox
+import com.pririfen.content.model.toInboxEntity
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 
 /**
  * The inbox's messages, kept in the database, and the flag that marks a screen opened from it.
@@ -17,7 +20,20 @@ class InboxRepository(
     private val sharePref: SharedPreferences
 ) {
 
-    fun getInboxList(): Flow<List<Inbox>> = inboxDao.getAll().map { list -> list.map { it.toInbox() } }
+    /** Newest first; unread messages older than 30 days are deleted before the list is read. */
+    fun getInboxList(): Flow<List<Inbox>> =
+        inboxDao.getAll().onStart { clearExpired() }.map { list -> list.map { it.toInbox() } }
+
+    /** A pushed message; one with the same id replaces the stored one. */
+    suspend fun saveInbox(inbox: Inbox) {
+        inboxDao.saveInbox(inbox.toInboxEntity())
+    }
+
+    /** Deletes the unread messages older than 30 days and adds their number to the stored count. */
+    private suspend fun clearExpired() {
+        val deleted = inboxDao.clearUnreadMessages30days(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(30))
+        if (deleted > 0) appConfig.incrementInboxAutoDeleteCount(deleted.toLong())
+    }
 
     suspend fun deleteById(ids: List<String>) {
         inboxDao.deleteByIds(ids.map { it.toInt() })

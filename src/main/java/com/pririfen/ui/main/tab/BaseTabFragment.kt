@@ -9,6 +9,8 @@ import com.pririfen.ui.BaseFragment
 import app.binding.AdSlotBinding
 import app.binding.HomeEmptyBinding
 import app.webview.areNotificationsAllowed
+import com.pririfen.content.network.response.SDKConfigType
+import com.pririfen.util.isSdkEnabled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -69,9 +71,13 @@ abstract class BaseTabFragment<T : ViewBinding> : BaseFragment<T>() {
             ivLogo.isVisible = logoEnabled
         }
 
+        // The inbox entry (and its unread dot) shows only while the remote flag turns the inbox on.
+        val inboxEnabled = requireContext().isSdkEnabled(SDKConfigType.INBOX_FEATURE)
+        headerBinding?.homeInboxButton?.isVisible = inboxEnabled
+        secondaryBinding?.homeInboxButton?.isVisible = inboxEnabled
         // Any single unread item shows the indicator; an empty list hides it.
         mainUiViewModel.getInboxListLive().observe(viewLifecycleOwner) { items ->
-            val areNotificationsUnread = items.any { !it.readStatus }
+            val areNotificationsUnread = inboxEnabled && items.any { !it.readStatus }
 
             // The unread indicator keeps its space in the layout when hidden
             headerBinding?.homeInboxActivate?.isInvisible = !areNotificationsUnread

@@ -61,7 +61,7 @@ import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.resources.StyleIds
-import ui.DeepLinkNavigator
+import app.resources.MainDirections as DeepLinkNavigator
 import app.inbox.ui.InboxAdapter
 import app.inbox.ui.SnackbarHelper
 
@@ -137,7 +137,7 @@ class InboxFragment : Hilt_InboxFragment() {
 
         // On tablets a configuration change resets swiped rows and closes any open delete dialog,
         // since its stored position may no longer match.
-        if(requireContext().isTablet) {
+        if(requireContext().isTablet()) {
             swipeHelper?.refreshAdapter(adapter)
 
             alertDialog?.dismiss()
@@ -149,7 +149,7 @@ class InboxFragment : Hilt_InboxFragment() {
         super.onCreate(savedInstanceState)
         // The deep link host is set before any item can be processed.
         viewModel.setLink(getString(StringResources.deep_link_host))
-        super.setTrackingUuid("Seithi_inboxtab_uuid")
+        super.updatePageUuid("Seithi_inboxtab_uuid")
     }
 
     override fun onResume() {
@@ -252,7 +252,7 @@ class InboxFragment : Hilt_InboxFragment() {
     }
 
     private fun refreshNotificationState() {
-        val enabled = requireContext().areNotificationsAllowed
+        val enabled = requireContext().areNotificationsAllowed()
         if (enabled) {
             notificationViewModel.notificationsEnabledLive().observe(viewLifecycleOwner) { enables ->
                 showNotificationWarning(enables)
@@ -294,14 +294,14 @@ class InboxFragment : Hilt_InboxFragment() {
             adapter.setAllSelected(false)
         }
 
-        swipeHelper?.setSwipeEnabled(!mode)
+        swipeHelper?.swipeEnabled = !mode
 
         updateDeleteButton()
     }
 
     private fun deleteConfirmed(idList: List<Int>) {
         swipeHelper?.refreshAdapter(adapter)
-        viewModel.deleteByIds(idList)
+        viewModel.deleteByIds(idList.map { it.toString() })
         showSnackbar(if (idList.size > 1) StringResources.deleted_message_multiple else StringResources.deleted_message_single)
         lifecycleScope.launch {
             // The count is read after the delete request. Once the inbox is empty, edit and select
@@ -401,7 +401,7 @@ class InboxFragment : Hilt_InboxFragment() {
                 // instead of opening a web view.
                 if (deepLink.url?.contentEquals(baseUrl + "/") == true || deepLink.url?.contentEquals(baseUrl) == true) {
                     mainViewModel.navigateToPage(Page.HOME)
-                    navigateBack()
+                    navigateBackOrHome()
                 } else {
                     // The from-inbox flag is cleared before opening the web view, unlike the other
                     // destinations.
@@ -470,7 +470,7 @@ class InboxFragment : Hilt_InboxFragment() {
     private fun deleteInboxItem(inboxId: Int) {
         cancelNotification(inboxId)
         with (viewModel) {
-            deleteByIds(listOf(inboxId))
+            deleteByIds(listOf(inboxId.toString()))
         }
         updateEmptyState(adapter.currentList.isNotEmpty())
     }
@@ -478,7 +478,7 @@ class InboxFragment : Hilt_InboxFragment() {
     private fun onEnableNotificationsClick() {
         trackNotificationAction("enable-notifications_click-seithi")
         when {
-            requireContext().areNotificationsAllowed -> enableNotifications()
+            requireContext().areNotificationsAllowed() -> enableNotifications()
             else -> requestNotificationPermission()
         }
     }
@@ -494,7 +494,7 @@ class InboxFragment : Hilt_InboxFragment() {
 
     private fun setupListeners() {
         binding?.run {
-            toolbarBinding.ivBack.setOnClickListener { navigateBack() }
+            toolbarBinding.ivBack.setOnClickListener { navigateBackOrHome() }
             toolbarBinding.tvEdit.setOnClickListener { clearSelection() }
             toolbarBinding.tvSelectAll.setOnClickListener { toggleSelectAll() }
 
@@ -634,7 +634,7 @@ class InboxFragment : Hilt_InboxFragment() {
         viewModel.toggleEditMode()
     }
 
-    private fun isNotificationsEnabledForInbox(): Boolean = requireContext().areNotificationsAllowed && notificationViewModel.isNotificationEnabled()
+    private fun isNotificationsEnabledForInbox(): Boolean = requireContext().areNotificationsAllowed() && notificationViewModel.isNotificationEnabled()
 
     private fun toggleSelectAll() {
         // Setting false and then true makes the distinctUntilChanged observer on selectMode see a
@@ -660,7 +660,7 @@ class InboxFragment : Hilt_InboxFragment() {
     }
 
     private fun checkNotificationStatus() {
-        val enabled = requireContext().areNotificationsAllowed
+        val enabled = requireContext().areNotificationsAllowed()
 
         notificationViewModel.setPermissionGranted(enabled)
 
@@ -680,11 +680,11 @@ class InboxFragment : Hilt_InboxFragment() {
 
     private fun trackDeleteEvent(count: Int, type: InboxDeleteType) {
         scope.launch {
-            analytics.trackInboxEvent(
+            analyticsManager.trackInboxEvent(
                 InboxDeleteEvent(
                     type,
                     type.action,
-                    count
+                    count.toLong()
                 )
             )
         }
@@ -692,7 +692,7 @@ class InboxFragment : Hilt_InboxFragment() {
 
     private fun trackNotificationAction(actionType: String) {
         scope.launch {
-            analytics.trackInboxEvent(
+            analyticsManager.trackInboxEvent(
                 InboxClickEvent(
                     actionType,
                     adapter.currentList.size.toLong()
@@ -704,11 +704,11 @@ class InboxFragment : Hilt_InboxFragment() {
     private fun trackPage() {
         // The page is tracked only when arriving from another path, or when forced after the
         // in-app web view.
-        if (analytics.previousPath != "/inbox-screen" || forceTrackPage) {
+        if (analyticsManager.previousPath != "/inbox-screen" || forceTrackPage) {
             scope.launch {
                 // The enabled path is used if notifications are allowed and enabled, or if they
                 // were granted during this visit.
-                analytics.trackPage(
+                analyticsManager.trackPage(
                     if (isNotificationsEnabledForInbox() || notificationsEnabled) "/inbox-screen" else "/inbox-screen/disabled-notification",
                     "seithi",
                     super.pageTitle,
@@ -722,8 +722,10 @@ class InboxFragment : Hilt_InboxFragment() {
         }
     }
 
-    override val defaultItems: List<Any>
+    val defaultItems: List<Any>
         get() = emptyList()
+
+    override fun getRecyclerViews(): List<RecyclerView?>? = binding?.let { listOf(it.rvInbox) }
 
     override fun onDestroyView() {
         // Both launchers are registered again in every onViewCreated, so they are released with
