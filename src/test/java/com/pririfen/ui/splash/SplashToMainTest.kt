@@ -17,6 +17,7 @@ import com.pririfen.ui.MainActivity
 import com.pririfen.ui.main.MainFragment
 import com.pririfen.ui.main.Page
 import com.pririfen.ui.main.details.article.ArticleFragment
+import com.pririfen.ui.main.details.article_swipe.ArticleSwipeFragment
 import com.pririfen.ui.main.tab.home.HomeFragment
 import com.pririfen.ui.main.tab.home.HomeTopStoriesFragment
 import com.pririfen.ui.main.tab.home.section_landing.SectionLandingFragment
@@ -64,8 +65,6 @@ class SplashToMainTest {
     @Test
     fun homeShowsTopStoriesThenASectionAndOpensAStory() {
         val host = startToMainShell()
-        fun tree(fragment: Fragment): List<Fragment> =
-            listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { tree(it) }
         val home = tree(host).filterIsInstance<HomeFragment>().single()
         val pages = home.requireView().findViewById<ViewPager>(ResourceIds.home_view_pager)
         assertEquals(listOf("Top Stories", "Business"), (0..1).map { pages.adapter!!.getPageTitle(it) })
@@ -81,9 +80,13 @@ class SplashToMainTest {
         assertFalse("Heatwave prompts new water-saving rules" in texts(business.view))
 
         clickable(business.requireView(), "Budget lifts support for small firms")!!.performClick()
-        idleUntil(10_000) { host.childFragmentManager.primaryNavigationFragment is ArticleFragment }
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is ArticleFragment)
+        // The tab's own graph opens the swipeable details, which show the story's article page.
+        idleUntil(10_000) { tree(host).any { it is ArticleFragment } }
+        assertTrue(tree(host).any { it is ArticleSwipeFragment } && tree(host).any { it is ArticleFragment })
     }
+
+    private fun tree(fragment: Fragment): List<Fragment> =
+        listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { tree(it) }
 
     /** The resumed page of home's pager once it shows [text] (waits up to ten seconds). */
     private fun pageShowing(home: HomeFragment, text: String): Fragment {

@@ -67,7 +67,8 @@ abstract class ArticleDetailsVH(itemView: View) : BaseViewHolder(itemView) {
      */
     companion object {
         // View type of each holder mapped to the factory that creates it
-        val CREATORS = mapOf<Int, (ViewGroup, ArticleAdapter.ArticleListener?) -> ArticleDetailsVH>(
+        // Built on first use: a holder's companion, read by the items, starts this class first.
+        val CREATORS by lazy { mapOf<Int, (ViewGroup, ArticleAdapter.ArticleListener?) -> ArticleDetailsVH>(
             ArticleHeroViewHolder.VIEW_TYPE to ArticleHeroViewHolder::create,
             AuthorSponsorViewHolder.VIEW_TYPE to AuthorSponsorViewHolder::create,
             ParagraphViewHolder.VIEW_TYPE to ParagraphViewHolder::create,
@@ -90,6 +91,6 @@ abstract class ArticleDetailsVH(itemView: View) : BaseViewHolder(itemView) {
             OutBrainListViewHolder.VIEW_TYPE to OutBrainListViewHolder::create,
             CategoryViewHolder.VIEW_TYPE to CategoryViewHolder::create,
             ContextSnippetViewHolder.VIEW_TYPE to ContextSnippetViewHolder::create
-        )
+        ) }
     }
 }

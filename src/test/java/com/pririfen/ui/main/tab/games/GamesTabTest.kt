@@ -62,14 +62,14 @@ class GamesTabTest {
     @Test
     fun withTheGamesFlagOffTheShellHasNoGamesTab() {
         val (_, main) = startMain("{\"games\": \"disable\"}")
-        val tabs = MainBinding2.bind(main.requireView()).tabLayout
+        val tabs = (main as com.pririfen.ui.main.MainFragment).binding!!.tabLayout
         assertEquals(listOf("Home", "Seithi+", "Watch", "Menu"), (0 until tabs.tabCount).map { TabItemBinding.bind(tabs.getTabAt(it)!!.customView!!).title.text.toString() })
     }
 
     @Test
     fun theGamesTabListsTheGamesAndAGameOpensItsLevels() {
         val (activity, main) = startMain()
-        MainBinding2.bind(main.requireView()).tabLayout.getTabAt(Page.GAMES.ordinal)!!.select()
+        (main as com.pririfen.ui.main.MainFragment).binding!!.tabLayout.getTabAt(Page.GAMES.ordinal)!!.select()
 
         val tab = main.childFragmentManager.fragments.filterIsInstance<NewSubNavHostFragment>()
             .first { it.navController.graph.startDestinationId == ResourceIds.gamesLandingFragment }
