@@ -2,15 +2,14 @@ package com.pririfen.ui.main.details
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import app.resources.MainDirections
 import app.resources.ResourceIds
 import com.pririfen.LocalServerRule
+import com.pririfen.texts
 import com.pririfen.ui.MainActivity
 import com.pririfen.ui.main.details.article.ArticleFragment
 import com.pririfen.ui.main.details.article.PageNotFoundFragment
@@ -53,12 +52,6 @@ class DetailsScreensTest {
             Thread.sleep(20)
         }
         return host.childFragmentManager.primaryNavigationFragment!!
-    }
-
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

@@ -1,0 +1,79 @@
+package com.pririfen
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.InitializationProvider
+import app.resources.ResourceIds
+import com.pririfen.di.AppModule
+import com.pririfen.ui.MainActivity
+import com.pririfen.ui.main.MainFragment
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+
+/**
+ * The program started from its launcher to the main shell, as a device starts it. On a device the
+ * process lifecycle starts with the process (androidx.startup's provider); Robolectric runs no
+ * provider, so this starts it. The application then fetches its remote flags ([flags] replace
+ * them once fetched), which the main shell reads, and the splash waits for the user id and the
+ * home data from the local server.
+ */
+class LaunchedProgram(flags: String? = null) {
+    private val delivered = mutableSetOf<ConnectivityManager.NetworkCallback>()
+
+    /** Whether the remote flags had been fetched before the launch. */
+    val flagsFetched: Boolean
+    val activity: MainActivity
+    val host: NavHostFragment
+
+    /** The main graph's destination right after the launch. */
+    val firstDestination: Int?
+
+    init {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pririfen.androidx-startup")
+        val preferences = AppModule.providesSharedPreferences(RuntimeEnvironment.getApplication())
+        runUntil { preferences.contains("sdk_config") }
+        flagsFetched = preferences.contains("sdk_config")
+        if (flags != null) preferences.edit().putString("sdk_config", flags).commit()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setPackage(RuntimeEnvironment.getApplication().packageName)
+        activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        host = (activity as AppCompatActivity).supportFragmentManager
+            .findFragmentById(ResourceIds.fm_container) as NavHostFragment
+        firstDestination = host.navController.currentDestination?.id
+        runUntil { host.navController.currentDestination?.id == ResourceIds.mainFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    val main: MainFragment get() = host.childFragmentManager.primaryNavigationFragment as MainFragment
+
+    /**
+     * Runs the main looper until [done] (ten seconds at most), letting background threads deliver
+     * meanwhile. A device calls a new default-network callback with the network that is up (the
+     * program refreshes its data then); Robolectric does not, so this does.
+     */
+    fun runUntil(done: () -> Boolean) {
+        val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            connectivity.networkCallbacks.filter { delivered.add(it) }.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+}
+
+/** The texts of the text views under [view], in layout order. */
+fun texts(view: View?): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
