@@ -28,7 +28,7 @@ public abstract class AppServices
     app.routing.MainGraphProgramDetailsInjector,
     app.routing.ProgramDetailsInjector,
     app.discover.DiscoverFragmentInjector,
-    //     gamesdi.GameArchiveFragmentInjector,
+    gamesdi.GameArchiveFragmentInjector,
     gamesdi.GameDetailsFragmentInjector,
     gamesdi.GameLevelsFragmentInjector,
     gamesdi.GamesLandingFragmentInjector,

@@ -570,7 +570,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    /* GameArchiveFragment (gamesdi.GameArchiveFragmentInjector)
+    // GameArchiveFragment (gamesdi.GameArchiveFragmentInjector)
     @Override
     public void inject(com.pririfen.ui.main.tab.games.GameArchiveFragment arg0) {
       injectGameArchiveFragment2(arg0);
@@ -581,7 +581,6 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
     // GameDetailsFragment (gamesdi.GameDetailsFragmentInjector)
     @Override

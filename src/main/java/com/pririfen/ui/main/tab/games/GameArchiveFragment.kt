@@ -28,16 +28,16 @@ import app.binding.TabItemBinding
 import java.util.Locale
 import navargs.GameArchiveFragmentArgs
 import app.webview.createSeithiAds
-import utils.appendUidToIframes
-import utils.formatArgs
+import app.webview.toBoolean as appendUidToIframes
+import com.pririfen.util.formatLowercase as formatArgs
 import app.webview.isLandscape
 import app.webview.isTablet
-import utils.pxToDp
+import utils.DisplayUtils.pxToDp
 import app.webview.setIframeHeight
-import webview.PostMessageListener
+import listener.PostMessageListener
 
 @AndroidEntryPoint
-class GameArchiveFragment : BaseFragment<GameActivityBinding>() {
+class GameArchiveFragment : Hilt_GameArchiveFragment<GameActivityBinding>() {
 
     private val args: GameArchiveFragmentArgs by navArgs()
 
@@ -62,7 +62,7 @@ class GameArchiveFragment : BaseFragment<GameActivityBinding>() {
 
     override fun getAdView(): HomeEmptyBinding? = null
 
-    override fun getBinding2(): BannerBinding? = binding?.appBar
+    override fun getBinding2(): BannerBinding? = binding?.gameAppBar
 
     override fun inflateSecondaryBinding(): AdSlotBinding? = null
 
@@ -87,7 +87,7 @@ class GameArchiveFragment : BaseFragment<GameActivityBinding>() {
         )
         // Turned off for the activity while this screen is shown. navigateBack turns it on again
         // before popping.
-        mainUiViewModel.setBackEnabled(false)
+        mainUiViewModel.setBottomNavVisible(false)
         populateLanding()
     }
 
@@ -120,9 +120,9 @@ class GameArchiveFragment : BaseFragment<GameActivityBinding>() {
                     // without an image.
                     val vectorResId = level.gameIconTab?.toInt()
                     if (vectorResId != null) {
-                        tabBinding.tabIcon.setImageResource(vectorResId)
+                        tabBinding.ivIcon.setImageResource(vectorResId)
                     }
-                    tabBinding.tabText.text = level.gameLink?.text
+                    tabBinding.title.text = level.gameLink?.text
                     tab.customView = tabBinding.root
                     contentBinding.tabLayout.addTab(tab)
                 }
@@ -148,8 +148,8 @@ class GameArchiveFragment : BaseFragment<GameActivityBinding>() {
             setupAds(contentBinding, landing)
         }
 
-        contentBinding.gameWebView.setPostMessageEventListener(object : PostMessageListener {
-            override fun onPostMessage(data: PostMessageData) {
+        contentBinding.gameWvContent.postMessageEventListener = (object : PostMessageListener {
+            override fun onMessageReceived(data: PostMessageData) {
                 // Sudoku titles are prefixed with the current level text, e.g. "Easy" and "#12"
                 // give "Easy #12".
                 val title = if (data.isSudoku() == true) {
@@ -164,14 +164,14 @@ class GameArchiveFragment : BaseFragment<GameActivityBinding>() {
     }
 
     private fun setupAds(contentBinding: GameActivityBinding, landing: GameLanding) {
-        contentBinding.adsView.seithiAds = createSeithiAds(
-            isTablet = requireContext().isTablet(),
-            isLandscape = requireContext().isLandscape(),
-            adsKeywords = landing.gameTitle.toString().lowercase(Locale.ROOT),
-            adSizes = listOf(listOf(320, 50)),
-            type = AllAdType.GAME_AD
+        contentBinding.seithiAdsView.seithiAds = createSeithiAds(
+            isLargeAd = requireContext().isTablet(),
+            isImuAd = requireContext().isLandscape(),
+            adUnit4 = landing.gameTitle.toString().lowercase(Locale.ROOT),
+            adSize = listOf(listOf(320, 50)),
+            adType = AllAdType.GAME_AD
         )
-        contentBinding.adsView.refresh()
+        contentBinding.seithiAdsView.refresh()
     }
 
     private fun trackPageView() {
@@ -208,7 +208,7 @@ class GameArchiveFragment : BaseFragment<GameActivityBinding>() {
         // With no iframe, the link URL loads directly with no loading indicator. If both are null,
         // an empty URL is loaded.
         if (iframeUrl.isNullOrEmpty()) {
-            contentBinding.gameWebView.loadUrl(ctaUrl.orEmpty())
+            contentBinding.gameWvContent.loadUrl(ctaUrl.orEmpty())
             return
         }
 
@@ -216,7 +216,7 @@ class GameArchiveFragment : BaseFragment<GameActivityBinding>() {
 
         fun launch() {
             val containerHeightDp = pxToDp(contentBinding.container.height, requireContext())
-            val themed = getThemedText(gamesLandingViewModel.theme, iframeUrl)
+            val themed = getThemedText(gamesLandingViewModel.getTheme(), iframeUrl)
             // On phones the iframe is sized to fit the container height
             val toLoad = if (!requireContext().isTablet()) {
                 // 60dp is left free below the iframe, e.g. a 700dp container gives height "640".
@@ -224,12 +224,12 @@ class GameArchiveFragment : BaseFragment<GameActivityBinding>() {
             } else themed
             // The uid comes from the archive uuid, so each archive gets its own game key.
             val uidAppended = toLoad.appendUidToIframes(gamesLandingViewModel.buildGameKey(gameId))
-            contentBinding.gameWebView.loadContent(
+            contentBinding.gameWvContent.loadContent(
                 uidAppended,
                 0,
                 null,
-                adClassificationPackageName = ctaUrl.orEmpty(),
-                onLoadComplete = { hideLoadingIndicator() }
+                ctaUrl = ctaUrl.orEmpty(),
+                onWebLoaded = { hideLoadingIndicator() }
             )
         }
 
@@ -276,20 +276,20 @@ class GameArchiveFragment : BaseFragment<GameActivityBinding>() {
 
     private fun showLoadingIndicator() {
         binding?.let { b ->
-            b.loadingView?.isVisible = true
+            b.vLoading.isVisible = true
         }
-        showSkeletonLoadingView(binding?.loadingView, LayoutResources.loading_game_details)
+        showSkeletonLoadingView(binding?.vLoading, LayoutResources.loading_game_details)
     }
 
     private fun hideLoadingIndicator() {
         binding?.let { b ->
-            b.loadingView?.isVisible = false
+            b.vLoading.isVisible = false
         }
         hideSkeletonLoadingView()
     }
 
     override fun navigateBack() {
-        mainUiViewModel.setBackEnabled(true)
+        mainUiViewModel.setBottomNavVisible(true)
         // Pops back to the games landing screen and keeps that screen on the stack.
         findNavController().popBackStack(ResourceIds.gamesLandingFragment, false)
     }

@@ -1,10 +1,12 @@
 package com.pririfen.ui.main.tab.games
 
 import android.os.Looper
+import app.binding.GameLandingBinding
 import app.binding.GameLevelItemBinding
 import app.binding.LevelsBinding
 import app.binding.TabItemBinding
 import app.resources.ResourceIds
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.games.GamesLandingAdapter
 import com.pririfen.LaunchedProgram
 import com.pririfen.ui.main.Page
@@ -27,17 +29,21 @@ class GamesTabTest {
         assertEquals(listOf("Home", "Seithi+", "Watch", "Menu"), (0 until tabs.tabCount).map { TabItemBinding.bind(tabs.getTabAt(it)!!.customView!!).title.text.toString() })
     }
 
-    @Test
-    fun theGamesTabListsTheGamesAndAGameOpensItsLevels() {
-        val program = LaunchedProgram()
+    /** The games tab selected, once its landing lists the games: the tab's host and the list. */
+    private fun gamesTab(program: LaunchedProgram): Pair<NewSubNavHostFragment, RecyclerView> {
         val main = program.main
         main.binding!!.tabLayout.getTabAt(Page.GAMES.ordinal)!!.select()
-
         val tab = main.childFragmentManager.fragments.filterIsInstance<NewSubNavHostFragment>()
             .first { it.navController.graph.startDestinationId == ResourceIds.gamesLandingFragment }
         fun landing() = tab.childFragmentManager.primaryNavigationFragment as? GamesLandingFragment
         program.runUntil { (landing()?.binding?.gamesList?.adapter?.itemCount ?: 0) > 2 }
-        val games = landing()!!.binding!!.gamesList
+        return tab to landing()!!.binding!!.gamesList
+    }
+
+    @Test
+    fun theGamesTabListsTheGamesAndAGameOpensItsLevels() {
+        val program = LaunchedProgram()
+        val (tab, games) = gamesTab(program)
         val titles = (0 until games.adapter!!.itemCount).mapNotNull {
             ((games.adapter as GamesLandingAdapter).currentList[it] as? GameLandingItem)?.title
         }
@@ -62,5 +68,18 @@ class GamesTabTest {
         assertTrue(page.baseUrl.endsWith("/games/sudoku"))
         assertTrue(page.data.contains("<iframe src=\"/games/sudoku.html?level=easy\""))
         assertTrue(details.childFragmentManager.fragments.any { it is InstructionsBottomSheet })
+    }
+
+    /** A game's past-puzzles button opens its archive: a tab a level, the first level's puzzles loaded. */
+    @Test
+    fun aGamesPastPuzzlesButtonOpensItsArchive() {
+        val program = LaunchedProgram()
+        val (tab, games) = gamesTab(program)
+        GameLandingBinding.bind(games.findViewHolderForAdapterPosition(2)!!.itemView).ctaButton.performClick()
+        program.runUntil { tab.navController.currentDestination?.id == ResourceIds.gameArchiveFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val archive = (tab.childFragmentManager.primaryNavigationFragment as GameArchiveFragment).binding!!
+        assertEquals(listOf("Easy", "Medium", "Hard"), (0 until archive.tabLayout.tabCount).map { TabItemBinding.bind(archive.tabLayout.getTabAt(it)!!.customView!!).title.text.toString() })
+        assertTrue(shadowOf(archive.gameWvContent).lastLoadDataWithBaseURL.data.contains("<iframe src=\"/games/archive.html?game=sudoku&level=easy\""))
     }
 }
