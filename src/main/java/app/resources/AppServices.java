@@ -11,7 +11,7 @@ public abstract class AppServices
     // The fragments' injector interfaces, one a fragment, join this list as their fragments come
     // into the build, each with its inject method in DaggerAppComponent.FragmentCImpl. Not yet in
     // the build:
-    //     com.pririfen.ui.main.AgeSignalFragment_GeneratedInjector,
+    com.pririfen.ui.main.AgeSignalFragment_GeneratedInjector,
     com.pririfen.ui.main.MainFragment_GeneratedInjector,
     authorlanding.ui.AuthorLandingFragmentComponent,
     authorlanding.ui.MainGraphAuthorLandingComponent,

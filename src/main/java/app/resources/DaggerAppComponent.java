@@ -310,7 +310,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    /* AgeSignalFragment (com.pririfen.ui.main.AgeSignalFragment_GeneratedInjector)
+    // AgeSignalFragment (com.pririfen.ui.main.AgeSignalFragment_GeneratedInjector)
     @Override
     public void injectAgeSignalFragment(com.pririfen.ui.main.AgeSignalFragment arg0) {
       injectAgeSignalFragment2(arg0);
@@ -320,7 +320,6 @@ public final class DaggerAppComponent {
       com.pririfen.ui.main.AgeSignalFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
       return instance;
     }
-    */
 
     // MainFragment (com.pririfen.ui.main.MainFragment_GeneratedInjector)
     @Override

@@ -1,7 +1,8 @@
 // Stand-in for the maker's age-signal library's AgeConfigRepository (the library is not available
 // here). Both checks return what the setting says: the system property
-// "seithi.agesignal.restricted" set to "true" restricts; unset or anything else means no
-// restriction. No age signal or configuration is fetched.
+// "seithi.agesignal.restricted" set to "true" (in any case) restricts; unset or anything else
+// means no restriction. Only the host sets it (-D on the start command or a test); the app has no
+// way to. No age signal or configuration is fetched.
 package com.valnedor.reusablecodes.agesignal.repository
 
 import android.app.Activity
@@ -16,7 +17,7 @@ class AgeConfigRepository {
         verification()
 
     private fun verification() =
-        AgeSignalVerification(isRestricted = System.getProperty(RESTRICTED_PROPERTY) == "true")
+        AgeSignalVerification(isRestricted = System.getProperty(RESTRICTED_PROPERTY).toBoolean())
 
     private companion object {
         const val RESTRICTED_PROPERTY = "seithi.agesignal.restricted"
