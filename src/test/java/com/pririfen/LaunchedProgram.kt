@@ -18,13 +18,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
+import start.WebViewGlue
 
 /**
  * The program started from its launcher to the main shell, as a device starts it. On a device the
  * process lifecycle starts with the process (androidx.startup's provider); Robolectric runs no
  * provider, so this starts it. The application then fetches its remote flags ([flags] replace
  * them once fetched), which the main shell reads, and the splash waits for the user id and the
- * home data from the local server.
+ * home data from the local server. The web views get the device's WebView glue ([WebViewGlue]).
  */
 class LaunchedProgram(flags: String? = null) {
     private val delivered = mutableSetOf<ConnectivityManager.NetworkCallback>()
@@ -38,6 +39,7 @@ class LaunchedProgram(flags: String? = null) {
     val firstDestination: Int?
 
     init {
+        WebViewGlue.install()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pririfen.androidx-startup")
         val preferences = AppModule.providesSharedPreferences(RuntimeEnvironment.getApplication())
         runUntil { preferences.contains("sdk_config") }

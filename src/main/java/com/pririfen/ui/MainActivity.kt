@@ -91,7 +91,9 @@ class MainActivity : Hilt_MainActivity() {
             val showDialog = AgeSignalDialogAction(navController, directions)
             binding.root.post { showDialog() }
         }
-        navigationViewModel.primaryEvents.observe(this) { event ->
+        // A screen asks for sign-in with a secondary action (the bookmark or follow it waits for);
+        // the sign-in screens hand it back as a primary action once signed in.
+        navigationViewModel.secondaryEvents.observe(this) { event ->
             event.contentIfNotHandled?.let { action ->
                 lifecycleScope.launch { pendingActionTrackingJob(action, this@MainActivity) }
             }

@@ -119,8 +119,9 @@ class NavigationViewModel(
         navigationActions.value = pendingAction
     }
 
+    /** An action that waits for sign-in (bookmark 1, follow 3), as the my-feed page posts its own. */
     fun addPendingAction(pendingAction: PendingAction) {
-        postNavigationAction(pendingAction)
+        postSecondaryAction(pendingAction)
     }
 
     fun resetNavigation() {
@@ -209,7 +210,7 @@ class NavigationViewModel(
     fun setPendingAction(pendingAction: PendingAction) = postNavigationAction(pendingAction)
 
     /** Under the name the schedule screen uses. */
-    fun dispatch(pendingAction: PendingAction) = addPendingAction(pendingAction)
+    fun dispatch(pendingAction: PendingAction) = postNavigationAction(pendingAction)
 
     /** One event for each primary action posted (the sign-in screen dismisses its pending action on it). */
     val navigatePrimaryAction: LiveData<Event<Unit>> get() = primaryActions.map { Event(Unit) }

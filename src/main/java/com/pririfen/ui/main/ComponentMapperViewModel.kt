@@ -2,12 +2,14 @@ package com.pririfen.ui.main
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.pririfen.content.model.StoryListComponent
 import com.pririfen.content.repository.ComponentMapperRepository
 import com.pririfen.ui.main.details.model.SwipeStory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import mapper.toJsonModels
 
 class ComponentMapperViewModel(
     private val componentMapperRepository: ComponentMapperRepository
@@ -102,7 +104,10 @@ class ComponentMapperViewModel(
      */
     suspend fun mapAllComponentStory(list: List<Any?>): String {
         val key = System.currentTimeMillis().toString() + "_"
-        componentMapperRepository.saveComponentStoryList(key, list.filterIsInstance<SwipeStory>())
+        val stories = list.filterIsInstance<StoryListComponent>().flatMap { it.stories.toJsonModels() }
+        componentMapperRepository.saveComponentStoryList(key, stories)
+        // The swipe screen pages through the list saved under the key it is handed.
+        componentMapperRepository.saveSectionList(key, stories)
         return key
     }
 }

@@ -1,13 +1,18 @@
 package com.pririfen.ui.splash
 
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager.widget.ViewPager
 import app.resources.ResourceIds
 import com.pririfen.LaunchedProgram
 import com.pririfen.texts
+import com.pririfen.ui.MainActivity
 import com.pririfen.ui.main.Page
 import com.pririfen.ui.main.details.article.ArticleFragment
 import com.pririfen.ui.main.details.article_swipe.ArticleSwipeFragment
@@ -16,10 +21,12 @@ import com.pririfen.ui.main.tab.home.HomeTopStoriesFragment
 import com.pririfen.ui.main.tab.home.section_landing.SectionLandingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
 /**
@@ -73,6 +80,59 @@ class SplashToMainTest {
         // The tab's own graph opens the swipeable details, which show the story's article page.
         program.runUntil { tree(host).any { it is ArticleFragment } }
         assertTrue(tree(host).any { it is ArticleSwipeFragment } && tree(host).any { it is ArticleFragment })
+
+        // Issue 16: a swipe shows the next story of the section's list.
+        val swipe = tree(host).filterIsInstance<ArticleSwipeFragment>().single()
+        val pager = swipe.requireView().findViewById<ViewPager>(ResourceIds.pager)
+        program.runUntil { "Budget lifts support for small firms" in texts(story(host)?.view) }
+        pager.currentItem += 1
+        program.runUntil { "New chip plant opens in the west" in texts(story(host)?.view) }
+        assertTrue("New chip plant opens in the west" in texts(story(host)?.view))
+    }
+
+    /**
+     * Issue 28: a link in a story's body to a story of the site comes back to the app, which opens
+     * that story; a link to another site goes to the browser.
+     */
+    @Test
+    fun aLinkInAStoryOpensTheLinkedStory() {
+        val program = LaunchedProgram()
+        val host = program.host
+        val home = tree(host).filterIsInstance<HomeFragment>().single()
+        home.requireView().findViewById<ViewPager>(ResourceIds.home_view_pager).currentItem = 1
+        val business = pageShowing(program, home, "Budget lifts support for small firms")
+        clickable(business.requireView(), "Budget lifts support for small firms")!!.performClick()
+        program.runUntil { story(host)?.view?.let { link(it, "rates held") } != null }
+        val body = story(host)!!.requireView().let { link(it, "rates held")!! }
+        fun spanTo(site: String) = (body.text as Spanned).getSpans(0, body.length(), URLSpan::class.java).single { site in it.url }
+        val started = shadowOf(program.activity)
+        spanTo("seithi.example").onClick(body)
+        val intent = started.nextStartedActivity
+        assertEquals(MainActivity::class.java.name, program.activity.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+        // The activity runs on top (singleTop): the link arrives as a new intent.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(program.activity, intent)
+        program.runUntil { "Central bank holds rates steady" in texts(story(host)?.view) }
+        assertTrue("Central bank holds rates steady" in texts(story(host)?.view))
+
+        spanTo("example.org").onClick(body)
+        assertNull(program.activity.packageManager.resolveActivity(started.nextStartedActivity, 0))
+    }
+
+    /** The article page on screen, if any. */
+    private fun story(host: Fragment): ArticleFragment? =
+        tree(host).filterIsInstance<ArticleFragment>().lastOrNull { it.isResumed }
+
+    /** The body text holding [text] under [view], after scrolling the story's list down once. */
+    private fun link(view: View, text: String): TextView? {
+        view.findViewById<RecyclerView>(ResourceIds.rv_article)?.scrollBy(0, 400)
+        return clickableText(view, text)
+    }
+
+    private fun clickableText(view: View, text: String): TextView? = when {
+        view is TextView && text in view.text.toString() &&
+            (view.text as? Spanned)?.getSpans(0, view.length(), URLSpan::class.java)?.isNotEmpty() == true -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickableText(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun tree(fragment: Fragment): List<Fragment> =

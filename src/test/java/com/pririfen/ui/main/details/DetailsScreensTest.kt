@@ -1,5 +1,9 @@
 package com.pririfen.ui.main.details
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -71,6 +75,23 @@ class DetailsScreensTest {
         assertTrue(shown is WordPoemFragment)
         val onScreen = texts(shown.view)
         assertTrue(onScreen.containsAll(listOf("Monsoon Evening", "Word of the Day", "Resilience")))
+    }
+
+    /** Issue 16: signed out, the bookmark of a details page asks for sign-in (the web sign-in). */
+    @Test
+    fun signedOutTheBookmarkOfADetailsPageLeadsToSignIn() {
+        val shown = open(MainDirections.wordPoemDetail("6002").setIsPoem(true)) {
+            it.view?.findViewById<View>(ResourceIds.iv_bookmark) != null
+        }
+        // The device's browser, in which the web sign-in opens.
+        shadowOf(shown.requireContext().packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        shown.requireView().findViewById<View>(ResourceIds.iv_bookmark).performClick()
+        val started = shadowOf(shown.requireActivity())
+        shownWhen { started.peekNextStartedActivity() != null }
+        val signIn = started.nextStartedActivity
+        assertEquals("com.auth0.android.provider.AuthenticationActivity", signIn?.component?.className)
     }
 
     @Test
