@@ -45,7 +45,7 @@ public abstract class AppServices
     com.pririfen.ui.main.tab.my_feed.manage_interests.ManageInterestsFragment_GeneratedInjector,
     com.pririfen.ui.main.tab.my_feed.personalize_interests.PersonalizeInterestsFragment_GeneratedInjector,
     com.pririfen.ui.main.tab.news.LatestNewsFragment_GeneratedInjector,
-    //     watchinjection.MainGraphWatchProgramLandingFragment_GeneratedInjector,
+    watchinjection.MainGraphWatchProgramLandingFragment_GeneratedInjector,
     vodinjection.VodAllVideoFragment_GeneratedInjector,
     vodinjection.VodListingFragment_GeneratedInjector,
     //     app.topic.MainGraphTopicLandingInjector,

@@ -829,7 +829,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    /* MainGraphWatchProgramLandingFragment (watchinjection.MainGraphWatchProgramLandingFragment_GeneratedInjector)
+    // MainGraphWatchProgramLandingFragment (watchinjection.MainGraphWatchProgramLandingFragment_GeneratedInjector)
     @Override
     public void injectMainGraphWatchProgramLandingFragment(com.pririfen.ui.main.tab.watch.program_landing.MainGraphWatchProgramLandingFragment arg0) {
       injectMainGraphWatchProgramLandingFragment2(arg0);
@@ -841,7 +841,6 @@ public final class DaggerAppComponent {
       com.pririfen.ui.main.details.BaseDetailsFragment_MembersInjector.injectSharedPreference(instance, singletonCImpl.providesSharedPreferencesProvider.get());
       return instance;
     }
-    */
 
     // WatchProgramLandingFragment (watchinjection.WatchProgramLandingFragment_GeneratedInjector)
     @Override

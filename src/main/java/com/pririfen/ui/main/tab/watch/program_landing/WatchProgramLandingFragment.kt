@@ -85,7 +85,7 @@ import app.landing.item.WatchPrimaryFeaturedStory
 import app.landing.item.WatchSecondaryFeaturedStory
 
 @AndroidEntryPoint
-class WatchProgramLandingFragment : Hilt_WatchProgramLandingFragment<WatchBinding>() {
+open class WatchProgramLandingFragment : Hilt_WatchProgramLandingFragment<WatchBinding>() {
 
     private val args: WatchProgramLandingArgs by navArgs()
     private val viewModel: WatchProgramLandingViewModel by viewModels()

@@ -28,12 +28,13 @@ abstract class ScheduleProgramVH(view: View) : RecyclerView.ViewHolder(view) {
 
     companion object {
         // Layout resource (used as view type) to the factory creating its view holder
-        val CREATORS: Map<Int, (ViewGroup) -> ScheduleProgramVH> = mapOf(
+        // Built on first use: a holder's companion, read by the rows, starts this class first.
+        val CREATORS: Map<Int, (ViewGroup) -> ScheduleProgramVH> by lazy { mapOf(
             FirstScheduleVH.layoutRes to FirstScheduleVH::create,
             NormalScheduleVH.layoutRes to NormalScheduleVH::create,
             DividerScheduleVH.layoutRes to DividerScheduleVH::create,
             AdsVH.layoutRes to AdsVH::create
-        )
+        ) }
 
     }
 }

@@ -1,0 +1,123 @@
+package com.pririfen.ui.main.tab.watch
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.NavDirections
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.landing.item.LiveStreamItem
+import app.landing.item.WatchProgramPlaylistItem
+import app.resources.AppNavDirections
+import app.resources.ResourceIds
+import com.pririfen.LaunchedProgram
+import com.pririfen.texts
+import com.pririfen.ui.main.Page
+import com.pririfen.ui.main.tab.NewSubNavHostFragment
+import com.pririfen.ui.main.video_details.VideoDetailsPlayerVH
+import com.pririfen.ui.splash.SplashToMainTest
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Issue 17, on the watch tab (from Singapore, where the live stream is shown): the watch landing
+ * with its live stream and programme rail, a programme's landing with its episodes, the TV
+ * schedule of the day, the all-videos list and a video's details with its player.
+ */
+@RunWith(SplashToMainTest.Runner::class)
+@Config(qualifiers = "en-rSG")
+class WatchJobTest {
+
+    private companion object {
+        fun lists(view: View?): List<RecyclerView> = when (view) {
+            is RecyclerView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        /** The rows of a landing list (the landing adapter comes first in its ConcatAdapter). */
+        fun rows(list: RecyclerView): List<Any?> =
+            ((list.adapter as? ConcatAdapter)?.adapters?.first() as? ListAdapter<*, *>)?.currentList.orEmpty()
+    }
+
+    private class WatchTab {
+        val program = LaunchedProgram()
+        val tab: NewSubNavHostFragment
+
+        init {
+            program.main.binding!!.tabLayout.getTabAt(Page.WATCH.ordinal)!!.select()
+            tab = program.main.childFragmentManager.fragments.filterIsInstance<NewSubNavHostFragment>()
+                .first { it.navController.graph.startDestinationId == ResourceIds.watchFragment }
+        }
+
+        fun screen() = tab.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+        /** Follows [directions] and waits until [destination] is up and [shown]. */
+        fun open(directions: NavDirections, destination: Int, shown: () -> Boolean) {
+            tab.navController.navigate(directions)
+            program.runUntil { tab.navController.currentDestination?.id == destination && shown() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
+
+        /** The watch landing, as the menu's watch item opens it. */
+        fun watchLanding(): List<Any?> {
+            open(AppNavDirections.openWatchLanding("watch"), ResourceIds.watchFragment) {
+                lists(screen()).any { rows(it).any { r -> r is WatchProgramPlaylistItem } }
+            }
+            return rows(lists(screen()).first())
+        }
+    }
+
+    @Test
+    fun theWatchLandingAProgrammeTheScheduleTheVideosAndAVideosDetails() {
+        val watch = WatchTab()
+        val landing = watch.watchLanding()
+        assertTrue(landing.any { it is LiveStreamItem })
+        val rail = landing.filterIsInstance<WatchProgramPlaylistItem>().single()
+        assertEquals("Morning Brief", rail.title)
+        assertTrue(rail.season.episodes.isNotEmpty())
+
+        watch.open(AppNavDirections.openWatchProgramLanding("program-morning-brief"), ResourceIds.watchProgramLandingFragment) {
+            "Morning Brief: heatwave and water rules" in texts(watch.screen())
+        }
+        watch.open(AppNavDirections.openScheduleProgram("watch", "schedule/channel-1.json"), ResourceIds.scheduleProgramFragment) {
+            "News at Nine" in texts(watch.screen())
+        }
+        assertTrue(texts(watch.screen()).containsAll(listOf("Morning Brief", "Tech Talk", "News at Nine")))
+
+        watch.open(AppNavDirections.openVodAllVideo(), ResourceIds.vodAllVideoFragment) { "Tech Talk: inside the chip plant" in texts(watch.screen()) }
+        assertTrue(texts(watch.screen()).contains("Morning Brief: markets open higher"))
+
+        watch.open(AppNavDirections.openVideoDetails("2001"), ResourceIds.videoDetailsFragment) {
+            lists(watch.screen()).any { it.findViewHolderForAdapterPosition(0) != null }
+        }
+        assertTrue(texts(watch.screen()).contains("Morning Brief: markets open higher"))
+        // Opened without auto-play, the video's player waits for the user.
+        val player = lists(watch.screen()).first().findViewHolderForAdapterPosition(0) as VideoDetailsPlayerVH
+        assertFalse(player.hasStarted() || player.isPlaying())
+    }
+
+    /** The live stream is for Singapore only: elsewhere the landing goes without it. */
+    @Test
+    @Config(qualifiers = "en-rUS")
+    fun outsideTheStreamsCountriesTheLiveStreamIsLeftOut() {
+        val landing = WatchTab().watchLanding()
+        assertTrue(landing.none { it is LiveStreamItem })
+        assertTrue(landing.any { it is WatchProgramPlaylistItem })
+    }
+
+    @Test
+    fun aVideoTheServerDoesNotHaveOpensThePageNotFound() {
+        val watch = WatchTab()
+        watch.tab.navController.navigate(AppNavDirections.openVideoDetails("9999"))
+        watch.program.runUntil { watch.tab.navController.currentDestination?.id == ResourceIds.pageNotFoundFragment }
+        assertEquals(ResourceIds.pageNotFoundFragment, watch.tab.navController.currentDestination?.id)
+    }
+}
