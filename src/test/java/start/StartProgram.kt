@@ -113,11 +113,12 @@ class StartProgram {
 
     private fun activity(): Activity = controller.get()
 
-    /** The windows on screen, the activity's first, then a dialog showing over it. */
+    /** The windows on screen, the activity's first, then a dialog and popups showing over it. */
     private fun roots(): List<View> {
         val roots = mutableListOf(activity().window.decorView)
         val dialog: Dialog? = ShadowDialog.getLatestDialog()
         if (dialog != null && dialog.isShowing) dialog.window?.decorView?.let { roots.add(it) }
+        roots.addAll(com.pririfen.popupWindows())
         return roots
     }
 

@@ -77,3 +77,10 @@ fun texts(view: View?): List<String> = when (view) {
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** The roots of the popup windows on screen (the window manager's views of popups). */
+fun popupWindows(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val views = org.robolectric.util.ReflectionHelpers.getField<List<View>>(global, "mViews")
+    return views.filter { it.isShown && it.javaClass.name.contains("Popup") }
+}

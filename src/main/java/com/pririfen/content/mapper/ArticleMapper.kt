@@ -348,7 +348,10 @@ class ArticleMapper(
             categoryString = story.categories.map { it.toCategory() },
             videoCategories = emptyList(),
             readingTime = storyEntity.readingTime,
-            fieldHideTimestamp = storyEntity.fieldHideTimestamp
+            fieldHideTimestamp = storyEntity.fieldHideTimestamp,
+            // The stored story has no CMS keywords; "NA" is the app's value for none (as for media),
+            // and the details page shows an article only once its keywords are set.
+            cmsKeyWord = "NA"
         )
     }
     /**

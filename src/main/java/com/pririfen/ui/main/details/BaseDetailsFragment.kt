@@ -152,6 +152,11 @@ abstract class BaseDetailsFragment<T : ViewBinding> : BaseFragment<T>() {
                 }
             }
 
+            // The article's own toolbar has the text size button too.
+            getToolbarBinding()?.ivTextResize?.setOnClickListener { vAnchor ->
+                if (isViewAttached()) textSizePopup.showAsDropDown(vAnchor)
+            }
+
             // Deferred to the next frame, so the fragment may already be gone when this runs. The
             // check below guards that.
             appBarLayout?.post {

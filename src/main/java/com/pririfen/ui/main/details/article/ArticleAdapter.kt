@@ -61,6 +61,8 @@ class ArticleAdapter(private val listener: ArticleListener?) : BaseListAdapter<A
      */
     private fun bindItem(holder: ArticleDetailsVH, position: Int) {
         val item = getItem(position)
+        // Rows read the adapter's text size through their own getTextSize().
+        holder.bindTextSize(getTextSize())
 
         item?.bind(holder)
     }

@@ -1,0 +1,155 @@
+package com.pririfen.ui.dialog
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.auth.SignUpSuccessEvent
+import app.resources.ResourceIds
+import com.pririfen.LaunchedProgram
+import com.pririfen.await
+import com.pririfen.popupWindows
+import com.pririfen.settings.model.TextSize
+import com.pririfen.texts
+import com.pririfen.ui.BookmarkViewModel
+import com.pririfen.ui.authentication.sign_in.SignInViewModel
+import com.pririfen.ui.main.details.article.ArticleFragment
+import com.pririfen.ui.main.details.article.GalleryViewHolder
+import com.pririfen.ui.main.tab.home.HomeFragment
+import com.pririfen.viewModel
+import com.valnedor.mobilesso.MobileSsoClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.LocalServer
+import start.WebViewGlue
+
+/**
+ * Issue 29: from the start, a story's options popup bookmarks and shares it; an article's gallery
+ * opens full screen and pages between its images; the text-size popup resizes the article; with
+ * the server down the error popup shows, and its retry loads the article once the server is back.
+ */
+@RunWith(DialogsJobTest.Runner::class)
+class DialogsJobTest {
+
+    /** The local server runs before the application starts, and the program is pointed at it. */
+    class Runner(klass: Class<*>) : RobolectricTestRunner(klass) {
+        init {
+            val server = LocalServer.start(0)
+            System.setProperty("seithi.server", server.baseUrl())
+            // Kept where the test (in Robolectric's class loader) reaches it, to stop and restart it.
+            System.getProperties()[SERVER] = server
+        }
+    }
+
+    companion object {
+        const val SERVER = "dialogs.server"
+        const val STORY = "Budget lifts support for small firms"
+    }
+
+    @After
+    fun signOut() = MobileSsoClient.getInstance().clearSession()
+
+    @Test
+    fun optionsGalleryAndTextSize() {
+        val signIn = viewModel<SignInViewModel>()
+        signIn.signIn("reader@example.com", "Reader2024!")
+        assertTrue(signIn.authStatus.await(10_000) { it is SignUpSuccessEvent } is SignUpSuccessEvent)
+        WebViewGlue.install()
+        val program = LaunchedProgram()
+        showBusiness(program)
+
+        // A story's options: share sends its link, bookmark keeps it for the user.
+        val options = find(program.activity.window.decorView) { it.id == ResourceIds.iv_options && it.isShown }!!
+        options.performClick()
+        popupWindows().firstNotNullOf { find(it) { v -> v.id == ResourceIds.tv_share } }.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(program.activity).nextStartedActivity.action)
+        options.performClick()
+        popupWindows().firstNotNullOf { find(it) { v -> v.id == ResourceIds.tv_bookmark } }.performClick()
+        assertTrue(viewModel<BookmarkViewModel>().bookmarkIds.await(10_000) { it.isNotEmpty() }!!.isNotEmpty())
+
+        val article = openStory(program)
+        val list = article.requireView().findViewById<RecyclerView>(ResourceIds.rv_article)
+        program.runUntil { list.scrollBy(0, 200); holders(list).any { it is GalleryViewHolder } }
+        val gallery = holders(list).filterIsInstance<GalleryViewHolder>().single()
+        find(gallery.itemView) { it.id == ResourceIds.iv_thumbnail }!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as GalleryDialog
+        val pages = dialog.findViewById<RecyclerView>(ResourceIds.rv_gallery)
+        program.runUntil { "1 of 2" in texts(pages) }
+        assertTrue(texts(pages).any { it.startsWith("Stalls at a market of small traders.") })
+        dialog.findViewById<View>(ResourceIds.iv_next).performClick()
+        program.runUntil { (pages.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 1 }
+        assertTrue(texts(pages).any { it.startsWith("A workshop taking on new staff.") })
+        assertEquals(View.GONE, dialog.findViewById<View>(ResourceIds.iv_next).visibility)
+        dialog.dismiss()
+
+        // The text-size popup of the article's toolbar sets the size its paragraphs show in.
+        fun paragraph() = find(list) { it is TextView && "Small firms will get" in it.text } as TextView?
+        list.scrollToPosition(0)
+        program.runUntil { list.scrollBy(0, 100); paragraph() != null }
+        val before = paragraph()!!.textSize
+        article.requireView().findViewById<View>(ResourceIds.iv_text_resize).performClick()
+        article.textSizePopup.contentView.findViewWithTag<RadioButton>(TextSize.EXTRA_LARGE).performClick()
+        var after = before
+        // Larger text moves the paragraph down the list.
+        program.runUntil { after = paragraph()?.textSize ?: after.also { list.scrollBy(0, 50) }; after > before }
+        assertTrue(after > before)
+    }
+
+    @Test
+    fun networkErrorPopupRetriesOnceTheServerIsBack() {
+        WebViewGlue.install()
+        val program = LaunchedProgram()
+        showBusiness(program)
+        val running = System.getProperties()[SERVER]!!
+        val port = running.javaClass.getMethod("port").invoke(running) as Int
+        running.javaClass.getMethod("stop").invoke(running)
+        val article = try {
+            openStory(program)
+        } finally {
+            program.runUntil { popupWindows().any { find(it) { v -> v.id == ResourceIds.bt_refresh } != null } }
+            System.getProperties()[SERVER] = LocalServer.start(port)
+        }
+        val refresh = popupWindows().firstNotNullOf { find(it) { v -> v.id == ResourceIds.bt_refresh } }
+        refresh.performClick()
+        program.runUntil { STORY in texts(article.view) }
+        assertTrue(STORY in texts(article.view))
+        assertTrue(popupWindows().none { find(it) { v -> v.id == ResourceIds.bt_refresh } != null })
+    }
+
+    /** Home's second page, the Business section, once it shows the story. */
+    private fun showBusiness(program: LaunchedProgram) {
+        val home = tree(program.host).filterIsInstance<HomeFragment>().single()
+        home.requireView().findViewById<ViewPager>(ResourceIds.home_view_pager).currentItem = 1
+        program.runUntil { STORY in texts(program.activity.window.decorView) }
+    }
+
+    private fun openStory(program: LaunchedProgram): ArticleFragment {
+        var view = find(program.activity.window.decorView) { it is TextView && it.text.toString() == STORY }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        program.runUntil { tree(program.host).any { it is ArticleFragment && it.isResumed } }
+        return tree(program.host).filterIsInstance<ArticleFragment>().first { it.isResumed }
+    }
+
+    private fun tree(fragment: Fragment): List<Fragment> =
+        listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { tree(it) }
+
+    private fun holders(list: RecyclerView) = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+}
