@@ -2,7 +2,7 @@ package app.discover;
 
 import com.pririfen.content.model.SectionMenu;
 
-import app.resources.GlobalDirections;
+import app.resources.MainDirections;
 
 /**
  * Static factories for the navigation directions used by the discover feature.
@@ -13,34 +13,34 @@ public abstract class DiscoverNavigation {
      * Each factory forwards its argument unchanged to a GlobalDirections builder. The destination
      * comes from that builder, not from this factory's name.
      */
-    public static GlobalDirections.OpenArticleDetails forTab(String contentId) {
-        return GlobalDirections.articleDetails(contentId);
+    public static MainDirections.OpenArticleDetails forTab(String contentId) {
+        return MainDirections.articleDetails(contentId);
     }
 
-    public static GlobalDirections.OpenAudioDetails forSection(String contentId) {
-        return GlobalDirections.audioDetails(contentId);
+    public static MainDirections.OpenAudioDetails forSection(String contentId) {
+        return MainDirections.audioDetails(contentId);
     }
 
-    public static GlobalDirections.OpenProgramDetails forDiscoverItem(String navId) {
-        return GlobalDirections.programDetails(navId);
+    public static MainDirections.OpenProgramDetails forDiscoverItem(String navId) {
+        return MainDirections.programDetails(navId);
     }
 
     /**
      * Passes the SectionMenu object itself rather than an id.
      */
-    public static GlobalDirections.OpenSectionLanding forMenu(SectionMenu menu) {
-        return GlobalDirections.sectionLanding(menu);
+    public static MainDirections.OpenSectionLanding forMenu(SectionMenu menu) {
+        return MainDirections.sectionLanding(menu);
     }
 
-    public static GlobalDirections.OpenTopicLanding forVideo(String videoId) {
-        return GlobalDirections.topicLanding(videoId);
+    public static MainDirections.OpenTopicLanding forVideo(String videoId) {
+        return MainDirections.topicLanding(videoId);
     }
 
-    public static GlobalDirections.OpenVideoDetails forArticle(String articleId) {
-        return GlobalDirections.videoDetails(articleId);
+    public static MainDirections.OpenVideoDetails forArticle(String articleId) {
+        return MainDirections.videoDetails(articleId);
     }
 
-    public static GlobalDirections.OpenWatchProgramLanding forSearch(String videoId) {
-        return GlobalDirections.watchProgramLanding(videoId);
+    public static MainDirections.OpenWatchProgramLanding forSearch(String videoId) {
+        return MainDirections.watchProgramLanding(videoId);
     }
 }

@@ -48,7 +48,7 @@ public abstract class AppServices
     //     watchinjection.MainGraphWatchProgramLandingFragment_GeneratedInjector,
     vodinjection.VodAllVideoFragment_GeneratedInjector,
     vodinjection.VodListingFragment_GeneratedInjector,
-    //     app.topic.MainGraphTopicLandingInjector,
+    app.topic.MainGraphTopicLandingInjector,
     app.topic.TopicLandingInjector,
     app.onboarding.OnBoardingFragmentInjector,
     app.splash.SplashFragmentInjector,

@@ -1077,7 +1077,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    /* MainGraphTopicLandingFragment (app.topic.MainGraphTopicLandingInjector)
+    // MainGraphTopicLandingFragment (app.topic.MainGraphTopicLandingInjector)
     @Override
     public void injectMainGraph(com.pririfen.ui.main.topic_landing.MainGraphTopicLandingFragment arg0) {
       injectMainGraphTopicLandingFragment2(arg0);
@@ -1088,7 +1088,6 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
 
     // TopicLandingFragment (app.topic.TopicLandingInjector)
     @Override

@@ -1,7 +1,7 @@
 package app.topic;
 
 import androidx.navigation.NavDirections;
-import app.resources.GlobalDirections;
+import app.resources.MainDirections;
 
 import com.pririfen.ui.PendingAction;
 
@@ -14,18 +14,18 @@ public abstract class TopicLandingNavigation {
      * Returns the search directions; nothing topic-specific is carried.
      */
     public static NavDirections emptyTopicAction() {
-        return GlobalDirections.search();
+        return MainDirections.search();
     }
 
     public static NavDirections topicFallbackAction() {
-        return GlobalDirections.settings();
+        return MainDirections.settings();
     }
 
     /**
      * Passes the PendingAction through unchanged.
      */
-    public static GlobalDirections.OpenSortFilter pendingActionDirections(PendingAction action) {
-        return GlobalDirections.sortFilter(action);
+    public static MainDirections.OpenSortFilter pendingActionDirections(PendingAction action) {
+        return MainDirections.sortFilter(action);
     }
 
     /** The three factories above under the names the main graph's topic landing calls. */
@@ -37,7 +37,7 @@ public abstract class TopicLandingNavigation {
         return topicFallbackAction();
     }
 
-    public static GlobalDirections.OpenSortFilter openSortFilter(PendingAction action) {
+    public static MainDirections.OpenSortFilter openSortFilter(PendingAction action) {
         return pendingActionDirections(action);
     }
 }

@@ -1,4 +1,5 @@
 package com.pririfen.content.model
+import com.pririfen.content.model.ComponentKt.viewMoreTitleFallback
 
 import androidx.annotation.ColorRes
 import com.pririfen.settings.model.TextSize

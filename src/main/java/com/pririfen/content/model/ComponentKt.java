@@ -2,9 +2,9 @@ package com.pririfen.content.model;
 
 import java.util.List;
 
-import text.StringExtKt;
+import kotlin.text.StringsKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class ComponentKt {
     /**
@@ -15,13 +15,13 @@ public final class ComponentKt {
         try {
             return (List<T>) list.subList(fromIndex, Math.min(toIndex, list.size()));
         } catch (Exception unused) {
-            return CollectionUtils.emptyList();
+            return CollectionsKt.emptyList();
         }
     }
 
     public static final String viewMoreTitleFallback(String str, String name) {
         // A null or blank str uses the fallback. For example, name "Sport" gives "More from
         // Sport".
-        return (str != null && !StringExtKt.isBlank(str)) ? str : "More from " + name;
+        return (str != null && !StringsKt.isBlank(str)) ? str : "More from " + name;
     }
 }

@@ -1,4 +1,5 @@
 package com.pririfen.content.model
+import com.pririfen.content.model.ComponentKt.viewMoreTitleFallback
 
 import com.pririfen.settings.model.TextSize
 import app.landing.item.HomeLabel

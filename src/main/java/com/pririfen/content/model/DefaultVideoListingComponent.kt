@@ -1,4 +1,5 @@
 package com.pririfen.content.model
+import com.pririfen.content.model.ComponentKt.viewMoreTitleFallback
 
 import android.content.Context
 import app.ui.videodetails.DirectionCarouselWithFeaturedStoryItem

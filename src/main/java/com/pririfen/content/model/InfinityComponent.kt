@@ -1,4 +1,5 @@
 package com.pririfen.content.model
+import com.pririfen.content.model.ComponentKt.viewMoreTitleFallback
 
 import app.landing.item.FeaturedStoryItem
 import app.landing.item.FeaturedStoryListenItem
