@@ -221,6 +221,8 @@ public final class DaggerAppComponent {
 
     static String com_pririfen_ui_main_video_details_VideoViewModel = "com.pririfen.ui.main.video_details.VideoViewModel";
 
+    static String com_pririfen_ui_main_details_audio_AudioDetailsViewModel = "com.pririfen.ui.main.details.audio.AudioDetailsViewModel";
+
     static String com_pririfen_ui_main_tab_games_GamesLandingViewModel = "com.pririfen.ui.main.tab.games.GamesLandingViewModel";
 
     static String com_pririfen_ui_main_sort_filter_algolia_AlgoliaSortFilterViewModel = "com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilterViewModel";
@@ -444,7 +446,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    /* AudioDetailsFragment (com.pririfen.ui.main.details.audio.AudioDetailsFragment_GeneratedInjector)
+    // AudioDetailsFragment (com.pririfen.ui.main.details.audio.AudioDetailsFragment_GeneratedInjector)
     @Override
     public void injectAudioDetailsFragment(com.pririfen.ui.main.details.audio.AudioDetailsFragment arg0) {
       injectAudioDetailsFragment2(arg0);
@@ -455,9 +457,8 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
-
-    /* MainGraphAudioDetailsFragment (com.pririfen.ui.main.details.audio.MainGraphAudioDetailsFragment_GeneratedInjector)
+    
+    // MainGraphAudioDetailsFragment (com.pririfen.ui.main.details.audio.MainGraphAudioDetailsFragment_GeneratedInjector)
     @Override
     public void injectMainGraphAudioDetailsFragment(com.pririfen.ui.main.details.audio.MainGraphAudioDetailsFragment arg0) {
       injectMainGraphAudioDetailsFragment2(arg0);
@@ -468,8 +469,7 @@ public final class DaggerAppComponent {
       com.pririfen.ui.BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig());
       return instance;
     }
-    */
-
+    
     // WordPoemFragment (com.pririfen.ui.main.details.poem.WordPoemFragment_GeneratedInjector)
     @Override
     public void injectWordPoemFragment(com.pririfen.ui.main.details.poem.WordPoemFragment arg0) {
@@ -1198,6 +1198,8 @@ public final class DaggerAppComponent {
 
     private Provider<com.pririfen.ui.main.details.program.ProgramDetailsViewModel> programDetailsViewModelProvider;
 
+    private Provider<com.pririfen.ui.main.details.audio.AudioDetailsViewModel> audioDetailsViewModelProvider;
+
     // The start path's view models (START3)
     private Provider<com.pririfen.ui.main.auth.AuthViewModel> authViewModelProvider;
 
@@ -1273,6 +1275,7 @@ public final class DaggerAppComponent {
       this.radioScheduleViewModelProvider = () -> new com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleViewModel(singletonCImpl.landingRepositoryProvider.get(), com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create().get(), singletonCImpl.appConfigProvider.get(), singletonCImpl.textSizeRepositoryProvider.get());
       this.programListingViewModelProvider = () -> new com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingViewModel(com.pririfen.content.repository.SeithiEntityRepository_Factory.create(com.pririfen.content.di.ContentModule_ProvidesSeithiEntityServiceFactory.create(singletonCImpl.providesCoreRetrofitProvider)).get(), singletonCImpl.searchRepositoryProvider.get(), singletonCImpl.textSizeRepositoryProvider.get());
       this.programDetailsViewModelProvider = () -> new com.pririfen.ui.main.details.program.ProgramDetailsViewModel(com.pririfen.content.repository.ProgramDetailsRepository_Factory.create(singletonCImpl.providesLandingServiceProvider, singletonCImpl.providesRecommendationServicesProvider, singletonCImpl.providesArticleServiceProvider, singletonCImpl.provideStoryDaoProvider, singletonCImpl.providesGsonProvider, singletonCImpl.provideRoomTransactionExecutorProvider, com.pririfen.di.AppModule_ProvidesMeIdFactory.create(singletonCImpl.providesSharedPreferencesProvider), com.pririfen.content.mapper.ComponentMapper_Factory.create()).get(), singletonCImpl.textSizeRepositoryProvider.get());
+      this.audioDetailsViewModelProvider = () -> new com.pririfen.ui.main.details.audio.AudioDetailsViewModel(com.pririfen.content.repository.AudioDetailsRepository_Factory.create(singletonCImpl.providesArticleServiceProvider, singletonCImpl.providesLandingServiceProvider, singletonCImpl.providesRecommendationServicesProvider, singletonCImpl.provideStoryDaoProvider, singletonCImpl.provideRoomTransactionExecutorProvider, singletonCImpl.providesGsonProvider, com.pririfen.di.AppModule_ProvidesMeIdFactory.create(singletonCImpl.providesSharedPreferencesProvider), com.pririfen.content.mapper.ComponentMapper_Factory.create()).get(), singletonCImpl.textSizeRepositoryProvider.get());
       this.videoDetailsViewModelProvider = com.pririfen.ui.main.video_details.VideoDetailsViewModel_Factory.create(videoRepositoryProvider, singletonCImpl.textSizeRepositoryProvider, singletonCImpl.authenticationRepositoryProvider, singletonCImpl.userInfoRepositoryProvider, singletonCImpl.videoAutoPlayRepositoryProvider, singletonCImpl.landingRepositoryProvider);
       this.authViewModelProvider = com.pririfen.ui.main.auth.AuthViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider, singletonCImpl.providesSharedPreferencesProvider);
       this.homeViewModelProvider = com.pririfen.ui.main.tab.home.HomeViewModel_Factory.create(com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create(), singletonCImpl.breakingNewsRepositoryProvider, singletonCImpl.landingRepositoryProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.liveEventRepositoryProvider, singletonCImpl.menuRepositoryProvider, singletonCImpl.appConfigProvider, singletonCImpl.textSizeRepositoryProvider);
@@ -1331,6 +1334,7 @@ public final class DaggerAppComponent {
           .put("com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleViewModel", (javax.inject.Provider) radioScheduleViewModelProvider)
           .put("com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingViewModel", (javax.inject.Provider) programListingViewModelProvider)
           .put(app.routing.ProgramDetailsViewModelTag.tag, (javax.inject.Provider) programDetailsViewModelProvider)
+          .put(LazyClassKeyProvider.com_pririfen_ui_main_details_audio_AudioDetailsViewModel, (javax.inject.Provider) audioDetailsViewModelProvider)
           .put("com.pririfen.ui.main.auth.AuthViewModel", (javax.inject.Provider) authViewModelProvider)
           .put("com.pririfen.ui.main.tab.home.HomeViewModel", (javax.inject.Provider) homeViewModelProvider)
           .put("com.pririfen.ui.main.tab.home.section_landing.SectionLandingViewModel", (javax.inject.Provider) sectionLandingViewModelProvider)
@@ -1446,6 +1450,7 @@ public final class DaggerAppComponent {
           .put("com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleViewModel", true)
           .put("com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingViewModel", true)
           .put(app.routing.ProgramDetailsViewModelName.name, app.routing.ProgramDetailsViewModelEnabledFlag.isEnabled())
+          .put(LazyClassKeyProvider.com_pririfen_ui_main_details_audio_AudioDetailsViewModel, true)
           .put("com.pririfen.ui.main.auth.AuthViewModel", true)
           .put("com.pririfen.ui.main.tab.home.HomeViewModel", true)
           .put("com.pririfen.ui.main.tab.home.section_landing.SectionLandingViewModel", true)

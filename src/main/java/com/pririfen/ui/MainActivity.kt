@@ -65,6 +65,8 @@ class MainActivity : Hilt_MainActivity() {
     private val bookmarkViewModel: BookmarkViewModel by viewModels()
     private val authViewModel: AuthViewModel by viewModels()
     private val navigationViewModel: NavigationViewModel by viewModels()
+    private val mediaPlaybackViewModel: MediaPlaybackViewModel by viewModels()
+    private var mediaPlayback: MediaPlaybackConnection? = null
 
     private val ageConfigRepository = AgeConfigRepository()
     private var pendingAction: PendingAction? = null
@@ -100,12 +102,19 @@ class MainActivity : Hilt_MainActivity() {
             navigationViewModel.webLinkFlow.collect(BookmarkUpdateCollector(this@MainActivity))
         }
         lifecycleScope.launch { foldStateObserverJob(this@MainActivity) }
+        val playback = MediaPlaybackConnection(this, binding, mediaPlaybackViewModel).also { mediaPlayback = it }
+        mediaPlaybackViewModel.actionEvents.observe(this) { event -> event.contentIfNotHandled?.let { playback.perform(it) } }
         lifecycleScope.launch {
             // The launching intent is routed once started; the age check and the network status
             // follow once resumed.
             withStarted(HandleIntentAction(this@MainActivity))
             withResumed(PostStartupAction(this@MainActivity))
         }
+    }
+
+    override fun onDestroy() {
+        mediaPlayback?.release()
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent) {

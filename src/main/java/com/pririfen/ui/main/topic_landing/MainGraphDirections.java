@@ -20,6 +20,10 @@ public abstract class MainGraphDirections {
         return AppNavDirections.openArticleDetails(str);
     }
 
+    public static AppNavDirections.OpenAudioDetails openAudioDetails(String str) {
+        return AppNavDirections.openAudioDetails(str);
+    }
+
     public static OpenPageNotFound openPageNotFound() {
         return new OpenPageNotFound();
     }

@@ -1,6 +1,6 @@
 package com.pririfen.ui.main.details.audio
 
-import adapters.ComponentListAdapter
+import app.adapters.LandingAdapter as ComponentListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,7 +55,7 @@ import app.webview.applyWatchAdUnits
  * and the component feed after them.
  */
 @AndroidEntryPoint
-open class AudioDetailsFragment : BaseProgramDetailsFragment<AudioDetailsBinding, AudioDetailsViewModel>() {
+open class AudioDetailsFragment : Hilt_AudioDetailsFragment() {
     private val argsLazy by navArgs<AudioDetailsArgs>()
 
     private var programDetails: ProgramDetails? = null

@@ -29,8 +29,9 @@ abstract class ProgramDetailsVH(view: View) : BaseViewHolder(view) {
         /**
          * Keys are layout resource ids, so an item's view type must equal its holder's layout id.
          * If a key repeats in mapOf, the last entry wins.
+         * Built on first use: each holder's companion is set only after this, its base class, is initialised.
          */
-        val creators: Map<Int, (ViewGroup, ProgramDetailsAdapter.Listener?) -> ProgramDetailsVH> = mapOf(
+        val creators: Map<Int, (ViewGroup, ProgramDetailsAdapter.Listener?) -> ProgramDetailsVH> by lazy { mapOf(
             TopContentViewHolder.layoutId to TopContentViewHolder.Factory::create,
             FollowButtonViewHolder.layoutId to FollowButtonViewHolder.Factory::create,
             BriefViewHolder.layoutId to BriefViewHolder.Factory::create,
@@ -41,6 +42,6 @@ abstract class ProgramDetailsVH(view: View) : BaseViewHolder(view) {
             AudioInfoViewHolder.layoutId to AudioInfoViewHolder.Factory::create,
             ProgramAdsVH.layoutRes to ProgramAdsVH.Factory::create,
             ProgramDetailsTopContentTabletVH.layoutRes to ProgramDetailsTopContentTabletVH.Factory::create,
-        )
+        ) }
     }
 }
