@@ -10,8 +10,7 @@ public abstract class AppEntryPoints
     com.pririfen.di.AirshipReceiverEntryPoint,
     // With mediaPlaybackProvider() in DaggerAppComponent.SingletonCImpl:
     com.pririfen.di.MediaPlaybackEntryPoint,
-    // Joins this list when the analytics chain comes into the build, with analyticsManager() in
-    // DaggerAppComponent.SingletonCImpl:
+    // With analyticsManager() in DaggerAppComponent.SingletonCImpl:
     com.pririfen.di.VideoActivityEntryPoint,
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,

@@ -8,9 +8,8 @@ package app.resources;
  */
 public abstract class AppServices
     implements
-    // The fragments' injector interfaces, one a fragment, join this list as their fragments come
-    // into the build, each with its inject method in DaggerAppComponent.FragmentCImpl. Not yet in
-    // the build:
+    // The fragments' injector interfaces, one a fragment, each with its inject method in
+    // DaggerAppComponent.FragmentCImpl:
     com.pririfen.ui.main.AgeSignalFragment_GeneratedInjector,
     com.pririfen.ui.main.MainFragment_GeneratedInjector,
     authorlanding.ui.AuthorLandingFragmentComponent,

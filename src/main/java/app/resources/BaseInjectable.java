@@ -10,9 +10,8 @@ import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_A
  * interface.
  */
 public abstract class BaseInjectable implements
-        // The activities' injector interfaces join this list as their activities come into the
-        // build, each with its inject method in DaggerAppComponent.ActivityCImpl. Not yet in the
-        // build:
+        // The activities' injector interfaces, each with its inject method in
+        // DaggerAppComponent.ActivityCImpl:
         app.navigation.MainActivityInjector,
         app.navigation.PlayVideoActivityInjector,
         ActivityComponent,

@@ -69,8 +69,6 @@ import java.util.Set;
  * A class joins the graph here with its provider (singleton fields and initialize()), its key in
  * LazyClassKeyProvider and ActivityCImpl.getViewModelKeys() and its provider in
  * ViewModelCImpl.getHiltViewModelMap() (view models), or its inject method (fragments, activities).
- * The members that name classes not yet in the build stand in comment blocks marked "not yet in
- * the build", each ready to come in with its class (and its interface in the abstract class).
  */
 public final class DaggerAppComponent {
   private DaggerAppComponent() {
@@ -262,9 +260,6 @@ public final class DaggerAppComponent {
     private com.pririfen.ui.main.tab.NewSubNavHostFragment injectNewSubNavHostFragment2(com.pririfen.ui.main.tab.NewSubNavHostFragment instance) {
       return instance;
     }
-
-    // ---- Fragments not yet in the build. A fragment comes in with its injector interface: take
-    // ---- the comment marks off its block below and add the interface to AppServices' list.
 
     @Override
     public void injectDefaultSignInFragment(com.pririfen.ui.authentication.defaultsignin.DefaultSignInFragment arg0) {
@@ -1352,37 +1347,6 @@ public final class DaggerAppComponent {
       return Collections.<Class<?>, Object>emptyMap();
     }
 
-    // ---- View models not yet in the build. A view model comes in with its blocks: its provider
-    // ---- (field and line in initialize()), its entry here (and the count in newMapBuilder) and its
-    // ---- key in ActivityCImpl.getViewModelKeys(). The providers they take stand in SingletonCImpl,
-    // ---- live or in its blocks for classes not yet in the build.
-
-
-
-
-
-
-    /* SearchViewModel (SearchFragment; with SingletonCImpl's block of SearchViewModel's repository)
-    private Provider<com.pririfen.ui.main.search.SearchViewModel> searchViewModelProvider;
-
-      this.searchViewModelProvider = com.pririfen.ui.main.search.SearchViewModel_Factory.create(singletonCImpl.trendingTopicsRepositoryProvider, singletonCImpl.searchRepositoryProvider);
-
-          .put("com.pririfen.ui.main.search.SearchViewModel", (javax.inject.Provider) searchViewModelProvider)
-
-      (ActivityCImpl.getViewModelKeys())
-          .put("com.pririfen.ui.main.search.SearchViewModel", true)
-    */
-
-    /* SearchResultViewModel (SearchResultFragment)
-    private Provider<com.pririfen.ui.main.search.search_result.SearchResultViewModel> searchResultViewModelProvider;
-
-      this.searchResultViewModelProvider = com.pririfen.ui.main.search.search_result.SearchResultViewModel_Factory.create(singletonCImpl.searchRepositoryProvider, singletonCImpl.provideComponentDaoProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.textSizeRepositoryProvider);
-
-          .put("com.pririfen.ui.main.search.search_result.SearchResultViewModel", (javax.inject.Provider) searchResultViewModelProvider)
-
-      (ActivityCImpl.getViewModelKeys())
-          .put("com.pririfen.ui.main.search.search_result.SearchResultViewModel", true)
-    */
 
   }
 
@@ -1472,9 +1436,6 @@ public final class DaggerAppComponent {
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
-
-    // ---- Activities not yet in the build. An activity comes in with its injector interface: take
-    // ---- the comment marks off its block below and add the interface to BaseInjectable's list.
 
     // MainActivity (app.navigation.MainActivityInjector)
     @Override
@@ -1872,8 +1833,6 @@ public final class DaggerAppComponent {
       return com.pririfen.di.AppModule_ProvidesInAppUpdateManagerFactory.providesInAppUpdateManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), providesSharedPreferencesProvider.get());
     }
 
-    // ---- Bindings whose classes are not yet in the build: each block comes in with its classes.
-
     // The analytics chain (AnalyticsModule)
     private Provider<com.pririfen.analytics.adobe.impl.AdobeRepositoryImpl> adobeRepositoryImplProvider;
 
@@ -1890,20 +1849,14 @@ public final class DaggerAppComponent {
       return provideAnalyticsManagerProvider.get();
     }
 
-    /* MediaPlaybackProvider (the playback service, through MediaPlaybackEntryPoint in AppEntryPoints'
-       list, and MediaPlaybackViewModel; a singleton): with media.MediaPlaybackProvider,
-       MediaPlaybackProvider_Factory and MediaPlaybackEntryPoint in the build. The field, its line
-       in initialize() and the entry point's method (in: the field is set where it is declared):
-    */
+    // MediaPlaybackProvider (the playback service, through MediaPlaybackEntryPoint in AppEntryPoints'
+    // list, and MediaPlaybackViewModel; a singleton), set where it is declared.
     Provider<media.MediaPlaybackProvider> mediaPlaybackProvider = DoubleCheck.provider(media.MediaPlaybackProvider_Factory.create());
 
     @Override
     public media.MediaPlaybackProvider mediaPlaybackProvider() {
       return mediaPlaybackProvider.get();
     }
-
-
-
 
   }
 }
