@@ -107,8 +107,9 @@ final class UserApi implements LocalServer.Api {
         }
     }
 
+    // An entry is known by the id of what it is about (the same whichever uuid a screen sends).
     private static String id(JsonObject entry) {
-        for (String key : new String[]{"uuid", "entity_id", "id"}) {
+        for (String key : new String[]{"entity_id", "uuid", "id"}) {
             String id = Data.str(entry, key);
             if (id != null) return id;
         }
@@ -119,6 +120,8 @@ final class UserApi implements LocalServer.Api {
         JsonObject stored = entry.deepCopy();
         bookmark(stored);
         String id = id(stored);
+        // A follow names what is followed by its original id, as the service keeps it.
+        if (id != null && !stored.has("original_id")) stored.addProperty("original_id", id);
         for (int i = 0; i < saved.size(); i++) {
             if (id != null && id.equals(id(saved.get(i).getAsJsonObject()))) {
                 saved.set(i, stored);

@@ -54,6 +54,8 @@ class SearchResultMapper @Inject constructor() : SearchResponseMapper {
             hasVideoClip = storyType == StoryType.VIDEO || json["video"] != null,
             programId = json.string("programme_id"),
             contentOrigin = json.string("content_origin"),
+            // The id the user's bookmarks keep: the story's uuid.
+            contentId = json.string("uuid"),
             timestamp = published?.epochSecond,
             releaseDate = json.string("release_date"),
             published = json.string("publishdate"),

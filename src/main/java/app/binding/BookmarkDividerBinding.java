@@ -15,19 +15,19 @@ import app.resources.ResourceIds;
 /** Typed references for item_thumbnail_story_bookmark_divider.xml: the views the code reads. */
 public final class BookmarkDividerBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final android.view.View rootView;
 
   @NonNull
   public final android.view.View divider;
 
-  private BookmarkDividerBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View divider) {
+  private BookmarkDividerBinding(@NonNull android.view.View rootView, @NonNull android.view.View divider) {
     this.rootView = rootView;
     this.divider = divider;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public android.view.View getRoot() {
     return rootView;
   }
 
@@ -40,7 +40,7 @@ public final class BookmarkDividerBinding implements ViewBinding {
       if (divider == null) {
         break missingId;
       }
-      return new BookmarkDividerBinding((android.widget.LinearLayout) rootView, divider);
+      return new BookmarkDividerBinding((android.view.View) rootView, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

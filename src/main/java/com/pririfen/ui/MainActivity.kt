@@ -3,6 +3,7 @@ package com.pririfen.ui
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -91,11 +92,16 @@ class MainActivity : Hilt_MainActivity() {
             val showDialog = AgeSignalDialogAction(navController, directions)
             binding.root.post { showDialog() }
         }
-        navigationViewModel.primaryEvents.observe(this) { event ->
+        // A signed-out request (sign in, bookmark, follow, my feed) opens the sign-in screen with
+        // the action; the sign-in screens post its result back as a primary action, which the
+        // requesting screen takes.
+        navigationViewModel.secondaryEvents.observe(this) { event ->
             event.contentIfNotHandled?.let { action ->
-                lifecycleScope.launch { pendingActionTrackingJob(action, this@MainActivity) }
+                navController.navigate(ResourceIds.defaultSignInFragment, bundleOf("pending_action" to action))
             }
         }
+        // My feed checks the sign-in when it is first shown.
+        navigationViewModel.signalInitial()
         lifecycleScope.launch {
             navigationViewModel.webLinkFlow.collect(BookmarkUpdateCollector(this@MainActivity))
         }

@@ -119,8 +119,13 @@ class NavigationViewModel(
         navigationActions.value = pendingAction
     }
 
+    /** Actions that need the user signed in (0 sign in, 1 bookmark, 3 follow) go to the sign-in screen. */
     fun addPendingAction(pendingAction: PendingAction) {
-        postNavigationAction(pendingAction)
+        if (pendingAction.requestCode in listOf(0, 1, 3)) postSecondaryAction(pendingAction) else postNavigationAction(pendingAction)
+    }
+
+    fun signalInitial() {
+        initialSignal.value = Event(Unit)
     }
 
     fun resetNavigation() {

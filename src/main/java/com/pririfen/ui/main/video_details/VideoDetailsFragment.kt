@@ -812,7 +812,10 @@ open class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsBinding>
     /** Whether the flag was ever written. */
     private fun hasBoolean(key: String): Boolean = sharedPreferences.contains(key)
 
-    private fun bindActionBar(uuid: String?, title: String?) = setContentInfo(uuid, title)
+    private fun bindActionBar(uuid: String?, title: String?) {
+        setContentInfo(uuid, title)
+        configBookmarkDarkButton(uuid, title)
+    }
 
     private fun hideLoadingIndicator() = hideLoading()
 

@@ -200,5 +200,5 @@ class MyFeedViewModel(
     }
 }
 
-/** The ids of what the user follows (each subscription's original id). */
-private val UserInfo.topics: List<String> get() = subscriptions.mapNotNull { it.originalId }
+/** The ids of what the user follows (each subscription's original id), less those removed. */
+private val UserInfo.topics: List<String> get() = subscriptions.filter { it.isDeleted != true }.mapNotNull { it.originalId }

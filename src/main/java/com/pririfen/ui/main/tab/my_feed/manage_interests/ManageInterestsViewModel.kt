@@ -50,12 +50,12 @@ class ManageInterestsViewModel(
             val following = info.subscriptions.filter { it.isDeleted != true }
             val followedIds = following.mapNotNull { it.originalId }.toSet()
             val suggested = trendingTopicsRepository.trendingTopics.first()
-                .filter { it.uuid != null && it.uuid !in followedIds }
+                .filter { it.uuid != null && it.id !in followedIds }
             interestsSource.value = Resource.success(Pair(following, suggested))
         }
     }
 
-    /** Saves the follows still selected plus the selected suggestions. */
+    /** Saves the follows still selected plus the selected suggestions; the follows unselected are removed. */
     fun updateInterests(
         following: List<ManageInterestsAdapter.SubscriptionSelection>,
         suggestions: List<Topic>,
@@ -67,9 +67,14 @@ class ManageInterestsViewModel(
         } + suggestions.mapNotNull { topic ->
             topic.uuid?.let { SubscriptionRequest(it, topic.id, topic.name) }
         }
+        val removed = following.filter { !it.isSelected }.mapNotNull { selection ->
+            selection.subscription.originalId?.let { SubscriptionRequest(it, null, selection.subscription.name) }
+        }
         viewModelScope.launch {
             feedStateSource.value = Resource.loading(null)
-            feedStateSource.value = userInfoRepository.updateFollowedIds(requests)
+            val saved = userInfoRepository.updateFollowedIds(requests)
+            feedStateSource.value = removed.map { userInfoRepository.removeFollowedTopic(it) }
+                .firstOrNull { !Resource.isSuccess(it) } ?: saved
         }
     }
 }

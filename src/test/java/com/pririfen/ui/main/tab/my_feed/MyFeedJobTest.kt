@@ -1,0 +1,129 @@
+package com.pririfen.ui.main.tab.my_feed
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.auth.SignUpSuccessEvent
+import app.resources.AppNavDirections
+import app.resources.ResourceIds
+import com.pririfen.LaunchedProgram
+import com.pririfen.model.Resource
+import com.pririfen.ui.BookmarkViewModel
+import com.pririfen.ui.main.BookmarkInfo
+import com.pririfen.ui.main.tab.my_feed.manage_interests.ManageInterestsFragment
+import com.pririfen.ui.main.tab.my_feed.manage_interests.ManageInterestsViewModel
+import com.pririfen.ui.main.tab.my_feed.personalize_interests.PersonalizeInterestsFragment
+import com.pririfen.await
+import com.pririfen.texts
+import com.pririfen.ui.authentication.sign_in.SignInViewModel
+import com.pririfen.ui.main.tab.NewSubNavHostFragment
+import com.pririfen.ui.main.tab.my_feed.bookmarked.BookmarkedFragment
+import com.pririfen.ui.main.tab.my_feed.following.FollowingFragment
+import com.pririfen.ui.splash.SplashToMainTest
+import com.pririfen.viewModel
+import com.valnedor.mobilesso.MobileSsoClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Issue 20: my feed for the signed-in test user: a video bookmarked on its page is listed under
+ * bookmarks and removed there; the interests picked, then managed, are the topics whose stories
+ * the following page lists. Nothing in this version routes to my feed, so the home tab's graph is
+ * taken to it by its destination id.
+ */
+@RunWith(SplashToMainTest.Runner::class)
+class MyFeedJobTest {
+
+    @After
+    fun signOut() = MobileSsoClient.getInstance().clearSession()
+
+    private fun tab(program: LaunchedProgram) = program.main.childFragmentManager.fragments
+        .filterIsInstance<NewSubNavHostFragment>().first { it.navController.graph.startDestinationId == ResourceIds.homeFragment }
+
+    /** Taps the view showing [text] (or its nearest clickable parent). */
+    private fun tap(view: View?, text: String) {
+        var target: View = find(view, text)!!
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+    }
+
+    private fun find(view: View?, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun theUsersBookmarksAndInterestsShowInMyFeed() {
+        val signIn = viewModel<SignInViewModel>()
+        signIn.signIn("reader@example.com", "Reader2024!")
+        assertTrue(signIn.authStatus.await { it is SignUpSuccessEvent } is SignUpSuccessEvent)
+        val program = LaunchedProgram()
+        val tab = tab(program)
+        fun shown(): Fragment? = tab.childFragmentManager.primaryNavigationFragment
+
+        // A video bookmarked on its page.
+        tab.navController.navigate(AppNavDirections.openVideoDetails("2001"))
+        program.runUntil { shown()?.view?.findViewById<View>(ResourceIds.iv_bookmark)?.visibility == View.VISIBLE }
+        shown()!!.requireView().findViewById<View>(ResourceIds.iv_bookmark).performClick()
+        program.runUntil { program.activity.getBookmarkViewModel().isBookmarked("video-2001") }
+        tab.navController.popBackStack()
+
+        // My feed opens on its first visit the interests to pick; Economy picked, its stories are followed.
+        tab.navController.navigate(ResourceIds.myFeedFragment)
+        program.runUntil { shown() is PersonalizeInterestsFragment && find(shown()!!.view, "Economy") != null }
+        tap(shown()!!.view, "Economy")
+        shown()!!.requireView().findViewById<View>(ResourceIds.save_button).performClick()
+        val myFeed = { shown() as? MyFeedFragment }
+        val following = { myFeed()?.childFragmentManager?.fragments?.filterIsInstance<FollowingFragment>()?.single()?.view }
+        program.runUntil { "Budget lifts support for small firms" in texts(following()) }
+        assertFalse("Heatwave prompts new water-saving rules" in texts(following()))
+
+        // Under bookmarks, the video; removed through its options.
+        val bookmarked = { myFeed()?.childFragmentManager?.fragments?.filterIsInstance<BookmarkedFragment>()?.single()?.view }
+        myFeed()!!.requireView().findViewById<View>(ResourceIds.tv_bookmarked).performClick()
+        program.runUntil { "Morning Brief: markets open higher" in texts(bookmarked()) }
+        bookmarked()!!.findViewById<View>(ResourceIds.iv_options).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(ResourceIds.tv_bookmark).performClick()
+        program.runUntil { bookmarked()!!.findViewById<View>(ResourceIds.scroll_view_empty).isShown }
+        assertTrue(bookmarked()!!.findViewById<View>(ResourceIds.scroll_view_empty).isShown)
+        assertFalse(program.activity.getBookmarkViewModel().isBookmarked("video-2001"))
+
+        // Managing interests: Economy removed and Climate added.
+        myFeed()!!.requireView().findViewById<View>(ResourceIds.tv_following).performClick()
+        myFeed()!!.requireView().findViewById<View>(ResourceIds.btn_manage_interests).performClick()
+        program.runUntil { shown() is ManageInterestsFragment && find(shown()!!.view, "Climate") != null }
+        tap(shown()!!.view, "Economy")
+        tap(shown()!!.view, "Climate")
+        shown()!!.requireView().findViewById<View>(ResourceIds.save_button).performClick()
+        program.runUntil { "Heatwave prompts new water-saving rules" in texts(following()) }
+        assertFalse("Budget lifts support for small firms" in texts(following()))
+    }
+
+    @Test
+    fun signedOutMyFeedLeadsToSignIn() {
+        val program = LaunchedProgram()
+        tab(program).navController.navigate(ResourceIds.myFeedFragment)
+        program.runUntil { program.host.navController.currentDestination?.id == ResourceIds.defaultSignInFragment }
+        assertEquals(ResourceIds.defaultSignInFragment, program.host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun signedOutTheUsersInterestsAndBookmarksAreRefused() {
+        val interests = viewModel<ManageInterestsViewModel>()
+        interests.fetchInterests()
+        assertTrue(Resource.isError(interests.interestsState.await { !Resource.isLoading(it) }))
+        val bookmarks = viewModel<BookmarkViewModel>()
+        bookmarks.addBookmark(BookmarkInfo("story-1001", "Budget lifts support for small firms"))
+        assertNull(bookmarks.bookmarkState.await(2000))
+        assertFalse(bookmarks.isBookmarked("story-1001"))
+    }
+}
