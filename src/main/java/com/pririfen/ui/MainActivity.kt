@@ -100,6 +100,8 @@ class MainActivity : Hilt_MainActivity() {
                 lifecycleScope.launch { pendingActionTrackingJob(action, this@MainActivity) }
             }
         }
+        // My feed checks the sign-in when it is first shown.
+        navigationViewModel.signalInitial()
         lifecycleScope.launch {
             navigationViewModel.webLinkFlow.collect(BookmarkUpdateCollector(this@MainActivity))
         }

@@ -119,9 +119,13 @@ class NavigationViewModel(
         navigationActions.value = pendingAction
     }
 
-    /** An action that waits for sign-in (bookmark 1, follow 3), as the my-feed page posts its own. */
+    /** Actions that need the user signed in (0 sign in, 1 bookmark, 3 follow) wait for sign-in. */
     fun addPendingAction(pendingAction: PendingAction) {
-        postSecondaryAction(pendingAction)
+        if (pendingAction.requestCode in listOf(0, 1, 3)) postSecondaryAction(pendingAction) else postNavigationAction(pendingAction)
+    }
+
+    fun signalInitial() {
+        initialSignal.value = Event(Unit)
     }
 
     fun resetNavigation() {
