@@ -54,9 +54,10 @@ class MediaPlaybackConnection(
         }
     }
 
-    /** A request is held until the session is connected. */
+    /** A play request is held until the session is connected; before it, the others have nothing to act on. */
     fun perform(action: MediaPlaybackViewModel.PlaybackAction) {
-        val controls = controller?.transportControls ?: return connect(action)
+        val controls = controller?.transportControls
+            ?: return if (action is MediaPlaybackViewModel.PlaybackAction.PlayAction) connect(action) else Unit
         when (action) {
             is MediaPlaybackViewModel.PlaybackAction.PlayAction -> controls.playFromMediaId(action.playbackId, null)
             MediaPlaybackViewModel.PlaybackAction.Progress -> controls.play()
