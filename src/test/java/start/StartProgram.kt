@@ -14,7 +14,9 @@ import android.widget.EditText
 import android.widget.TextView
 import java.io.File
 import java.time.Duration
+import androidx.media.MediaBrowserServiceCompat
 import androidx.startup.InitializationProvider
+import com.pririfen.ui.playback_service.MediaPlaybackService
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.model.InitializationError
@@ -79,6 +81,7 @@ class StartProgram {
         outDir.mkdirs()
         println("local server: " + System.getProperty("seithi.server"))
         WebViewGlue.install()
+        ServiceGlue.install(MediaPlaybackService::class.java, MediaBrowserServiceCompat.SERVICE_INTERFACE)
         // A device starts the process lifecycle with the process (androidx.startup's provider);
         // Robolectric runs no provider, so the host does.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pririfen.androidx-startup")

@@ -7,17 +7,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.media.MediaBrowserServiceCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.InitializationProvider
 import app.resources.ResourceIds
 import com.pririfen.di.AppModule
 import com.pririfen.ui.MainActivity
 import com.pririfen.ui.main.MainFragment
+import com.pririfen.ui.playback_service.MediaPlaybackService
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
+import start.ServiceGlue
 import start.WebViewGlue
 
 /**
@@ -40,6 +43,7 @@ class LaunchedProgram(flags: String? = null) {
 
     init {
         WebViewGlue.install()
+        ServiceGlue.install(MediaPlaybackService::class.java, MediaBrowserServiceCompat.SERVICE_INTERFACE)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pririfen.androidx-startup")
         val preferences = AppModule.providesSharedPreferences(RuntimeEnvironment.getApplication())
         runUntil { preferences.contains("sdk_config") }

@@ -9,6 +9,7 @@ import app.resources.ResourceIds
 import com.pririfen.LaunchedProgram
 import com.pririfen.LocalServerRule
 import com.pririfen.SeithiApplication
+import com.pririfen.texts
 import com.pririfen.ui.MediaPlaybackViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A programme's episode opens its audio details; its listen button asks the activity's player
- * for the episode, which becomes the item the playback service plays.
+ * for the episode, which becomes the item the playback service plays; the podcast mini player
+ * shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AudioDetailsPlaybackTest {
@@ -45,6 +47,10 @@ class AudioDetailsPlaybackTest {
         assertTrue(player.playRequested)
         val playing = SeithiApplication.appComponent(program.activity).mediaPlaybackProvider().getCurrentPlaybackInfo()!!
         assertEquals(listOf("4001", episode, true), listOf(playing.playbackId, playing.title, playing.isPodcast))
+        // The service plays it and the podcast mini player shows the episode.
+        val mini = program.activity.findViewById<View>(ResourceIds.podcast_mini_player)
+        program.runUntil { mini.isShown }
+        assertTrue(mini.isShown && episode in texts(mini))
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? = when {

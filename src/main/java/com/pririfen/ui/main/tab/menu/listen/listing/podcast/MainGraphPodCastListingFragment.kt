@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import podcastnav.PodCastListingDirections
 
 @AndroidEntryPoint
-class MainGraphPodCastListingFragment : PodCastListingFragment() {
+class MainGraphPodCastListingFragment : Hilt_MainGraphPodCastListingFragment() {
 
     override fun openPodCastDetails(id: String) {
         PodCastListingDirections.openPodCastDetails(id)

@@ -6,16 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import app.resources.LayoutResources
-import com.pririfen.ui.BaseFragment
 
 /**
  * The podcast listing as a home tab page (HomeTabPagerAdapter) and the base of the main graph's
  * copy (MainGraphPodCastListingFragment), which opens a podcast's details through its directions.
  * Only the members those callers use.
  */
-open class PodCastListingFragment : BaseFragment<ViewBinding>() {
+open class PodCastListingFragment : Hilt_PodCastListingFragment() {
 
     /** Opening a podcast's details is the main graph copy's; the home tab page has none. */
     open fun openPodCastDetails(id: String) {}
