@@ -252,8 +252,9 @@ abstract class LandingVH(view: View) : BaseViewHolder(view) {
      * the last pair, so a clash replaces the earlier holder without any error.
      */
     companion object {
+        // Built on first use: built with the class, it read the companion of a holder whose start-up came first, still unset.
         // Maps each view holder's layout id to the factory that creates it.
-        val CREATORS: Map<Int, (parent: ViewGroup, listener: OnLandingItemClickListener) -> LandingVH> =
+        val CREATORS: Map<Int, (parent: ViewGroup, listener: OnLandingItemClickListener) -> LandingVH> by lazy {
             mapOf(
                 RadioScheduleHeroViewHolder.getViewType() to RadioScheduleHeroViewHolder.Companion::create,
                 JournalListingViewHolder.getLayoutRes() to JournalListingViewHolder.Companion::create,
@@ -357,7 +358,7 @@ abstract class LandingVH(view: View) : BaseViewHolder(view) {
                 LiveStreamBannerVH.LAYOUT_ID to LiveStreamBannerVH.Companion::create,
                 HeroBannerViewHolder.getViewType() to HeroBannerViewHolder.Companion::create,
                 PodcastVH.LAYOUT_ID to PodcastVH.Companion::create,
-            )
+            ) }
 
         /**
          * Read-only view of the factory table. Map.get returns null for a layout id that is not

@@ -96,7 +96,10 @@ class MyFeedJobTest {
         myFeed()!!.requireView().findViewById<View>(ResourceIds.tv_bookmarked).performClick()
         program.runUntil { "Morning Brief: markets open higher" in texts(bookmarked()) }
         bookmarked()!!.findViewById<View>(ResourceIds.iv_options).performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(ResourceIds.tv_bookmark).performClick()
+        val options = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        options.contentView.findViewById<View>(ResourceIds.tv_bookmark).performClick()
+        // Closed here, or its pending layout runs in the next test, before the next application.
+        options.dismiss()
         program.runUntil { bookmarked()!!.findViewById<View>(ResourceIds.scroll_view_empty).isShown }
         assertTrue(bookmarked()!!.findViewById<View>(ResourceIds.scroll_view_empty).isShown)
         assertFalse(program.activity.getBookmarkViewModel().isBookmarked("video-2001"))
