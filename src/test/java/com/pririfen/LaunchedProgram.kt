@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.media.MediaBrowserServiceCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.InitializationProvider
@@ -83,6 +84,18 @@ fun texts(view: View?): List<String> = when (view) {
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** The first view under [view] (itself included) that [match] accepts. */
+fun find(view: View?, match: (View) -> Boolean): View? = when {
+    view == null -> null
+    match(view) -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+    else -> null
+}
+
+/** The fragment and every fragment under it. */
+fun tree(fragment: Fragment): List<Fragment> =
+    listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { tree(it) }
 
 /** The roots of the popup windows on screen (the window manager's views of popups). */
 fun popupWindows(): List<View> {

@@ -2,15 +2,15 @@ package com.pririfen.ui.dialog
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.auth.SignUpSuccessEvent
 import app.resources.ResourceIds
+import com.pririfen.find
+import com.pririfen.tree
 import com.pririfen.LaunchedProgram
 import com.pririfen.await
 import com.pririfen.popupWindows
@@ -142,14 +142,5 @@ class DialogsJobTest {
         return tree(program.host).filterIsInstance<ArticleFragment>().first { it.isResumed }
     }
 
-    private fun tree(fragment: Fragment): List<Fragment> =
-        listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { tree(it) }
-
     private fun holders(list: RecyclerView) = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-        else -> null
-    }
 }

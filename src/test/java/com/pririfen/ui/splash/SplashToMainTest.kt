@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager.widget.ViewPager
 import app.resources.ResourceIds
+import com.pririfen.find
+import com.pririfen.tree
 import com.pririfen.LaunchedProgram
 import com.pririfen.texts
 import com.pririfen.ui.MainActivity
@@ -134,9 +136,6 @@ class SplashToMainTest {
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickableText(view.getChildAt(it), text) }
         else -> null
     }
-
-    private fun tree(fragment: Fragment): List<Fragment> =
-        listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { tree(it) }
 
     /** The resumed page of home's pager once it shows [text] (waits up to ten seconds). */
     private fun pageShowing(program: LaunchedProgram, home: HomeFragment, text: String): Fragment {

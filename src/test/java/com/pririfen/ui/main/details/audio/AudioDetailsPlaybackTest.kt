@@ -1,11 +1,11 @@
 package com.pririfen.ui.main.details.audio
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.resources.AppNavDirections
 import app.resources.ResourceIds
+import com.pririfen.find
 import com.pririfen.LaunchedProgram
 import com.pririfen.LocalServerRule
 import com.pririfen.SeithiApplication
@@ -34,7 +34,7 @@ class AudioDetailsPlaybackTest {
     fun anEpisodeOpensItsDetailsAndItsListenButtonPlaysIt() {
         val program = LaunchedProgram()
         // The screen on top of the main graph.
-        fun find(match: (View) -> Boolean) = program.host.childFragmentManager.primaryNavigationFragment?.view?.let { find(it, match) }
+        fun find(match: (View) -> Boolean) = program.host.childFragmentManager.primaryNavigationFragment?.view?.let { find(it) { v -> v.isShown && match(v) } }
         program.host.navController.navigate(AppNavDirections.openProgramDetails("303"))
         program.runUntil { find { it is TextView && it.text.toString() == episode } != null }
         click(find { it is TextView && it.text.toString() == episode })
@@ -51,12 +51,6 @@ class AudioDetailsPlaybackTest {
         val mini = program.activity.findViewById<View>(ResourceIds.podcast_mini_player)
         program.runUntil { mini.isShown }
         assertTrue(mini.isShown && episode in texts(mini))
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
-        view.isShown && match(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-        else -> null
     }
 
     /** A tap: the view, or its nearest clickable parent. */

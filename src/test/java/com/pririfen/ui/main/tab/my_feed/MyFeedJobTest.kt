@@ -5,12 +5,12 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.auth.SignUpSuccessEvent
 import app.resources.AppNavDirections
 import app.resources.ResourceIds
+import com.pririfen.find
 import com.pririfen.LaunchedProgram
 import com.pririfen.model.Resource
 import com.pririfen.ui.BookmarkViewModel
@@ -59,11 +59,7 @@ class MyFeedJobTest {
         target.performClick()
     }
 
-    private fun find(view: View?, text: String): View? = when (view) {
-        is TextView -> view.takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
+    private fun find(view: View?, text: String): View? = find(view) { it is TextView && it.text.toString() == text }
 
     @Test
     fun theUsersBookmarksAndInterestsShowInMyFeed() {
@@ -98,11 +94,11 @@ class MyFeedJobTest {
         bookmarked()!!.findViewById<View>(ResourceIds.iv_options).performClick()
         val options = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         options.contentView.findViewById<View>(ResourceIds.tv_bookmark).performClick()
-        // Closed here, or its pending layout runs in the next test, before the next application.
-        options.dismiss()
         program.runUntil { bookmarked()!!.findViewById<View>(ResourceIds.scroll_view_empty).isShown }
         assertTrue(bookmarked()!!.findViewById<View>(ResourceIds.scroll_view_empty).isShown)
         assertFalse(program.activity.getBookmarkViewModel().isBookmarked("video-2001"))
+        // Closed once done with, or its pending layout runs in the next test, before the next application.
+        options.dismiss()
 
         // Managing interests: Economy removed and Climate added.
         myFeed()!!.requireView().findViewById<View>(ResourceIds.tv_following).performClick()
