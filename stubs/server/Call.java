@@ -2,7 +2,7 @@
  * One request to the local stand-in server (stubs/server) and its answer: the path, the decoded
  * query parameters, the headers and the JSON body of the request; a JSON, file or error answer.
  * Strings of an answer that start with a path this server serves ("/images/", "/games/",
- * "/audio/", "/schedule/") are made absolute on the host the request came to, as the service
+ * "/audio/", "/schedule/", "/minute/") are made absolute on the host the request came to, as the service
  * sends absolute links.
  */
 package server;
@@ -31,7 +31,7 @@ import java.util.Map;
 
 final class Call {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    private static final String[] SERVED = {"/images/", "/games/", "/audio/", "/schedule/"};
+    private static final String[] SERVED = {"/images/", "/games/", "/audio/", "/schedule/", "/minute/"};
 
     final HttpExchange exchange;
     final String method;

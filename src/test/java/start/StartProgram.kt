@@ -6,10 +6,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import java.io.File
@@ -47,6 +49,7 @@ import server.LocalServer
  *   type:<text>      types into the focused field, else the first field on screen;
  *                    type:#<id name>=<text> into that field
  *   back             the back button
+ *   scroll[:<px>]    scrolls the front list down (half its height, or px)
  *   wait:<ms>        lets the program run that long (its main looper and its background work)
  * After the launch and after each step the texts on screen are printed and the screen is written
  * as a PNG to -Dstart.out (default: "start" in the build directory, app/target/start):
@@ -148,8 +151,14 @@ class StartProgram {
                 field.setSelection(field.text.length)
             }
             "back" -> activity().onBackPressed()
+            "scroll" -> {
+                val list = roots().flatMap { views(it) }
+                    .lastOrNull { it.isShown && it.getGlobalVisibleRect(Rect()) && it.canScrollVertically(1) }
+                    ?: error("nothing to scroll")
+                list.scrollBy(0, argument.toIntOrNull() ?: (list.height / 2))
+            }
             "wait" -> idle(argument.toLong())
-            else -> error("unknown step: $step (tap:, type:, back, wait:)")
+            else -> error("unknown step: $step (tap:, type:, back, scroll, wait:)")
         }
     }
 
@@ -178,6 +187,7 @@ class StartProgram {
         var left = millis
         do {
             deliverNetwork()
+            finishPages()
             val slice = minOf(left, 50L)
             if (slice > 0) Thread.sleep(slice)
             looper.idleFor(Duration.ofMillis(slice))
@@ -193,6 +203,15 @@ class StartProgram {
         connectivity.networkCallbacks.filter { delivered.add(it) }.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
     }
 
+    /** A device's WebView loads each page it is given and tells its client; Robolectric's loads none, so the host tells it. */
+    private val finished = mutableMapOf<WebView, String>()
+    private fun finishPages() {
+        for (view in roots().flatMap { views(it) }.filterIsInstance<WebView>()) {
+            val url = shadowOf(view).lastLoadedUrl ?: continue
+            if (finished.put(view, url) != url) shadowOf(view).webViewClient?.onPageFinished(view, url)
+        }
+    }
+
     private fun report(step: String) {
         val name = String.format("%02d-%s.png", shot++, step.replace(Regex("[^A-Za-z0-9_.-]+"), "_").take(40))
         println("== $step")
@@ -202,6 +221,7 @@ class StartProgram {
                 val text = when (v) {
                     is EditText -> v.text?.toString().orEmpty().ifEmpty { v.hint?.let { "[hint] $it" } ?: "" }
                     is TextView -> v.text?.toString().orEmpty()
+                    is WebView -> v.url?.let { "[web page] $it" }.orEmpty()
                     else -> ""
                 }.trim()
                 if (text.isNotEmpty()) println("  " + text.replace("\n", " / "))

@@ -8,7 +8,8 @@ package com.pririfen.content.di
  *   host on that one server: the local stand-in in stubs/server;
  * - "seithi.url.<key>" sets one of them (keys: core, sdkConfig, prebid, ads, liveEvent,
  *   recommendation, uid, analytics, sso, content, mobile, search).
- * Without either, the values given here stay.
+ * Without either, the values given here stay. The site's own web pages (on the core host, such
+ * as the settings' static pages) move with the core base URL ([page]).
  */
 object ServerConfig {
     private fun url(key: String, default: String): String =
@@ -18,7 +19,9 @@ object ServerConfig {
             }
             ?: default
 
-    val core: String get() = url("core", "https://newsapp.newsco.example")
+    private const val SITE = "https://newsapp.newsco.example"
+
+    val core: String get() = url("core", SITE)
     val sdkConfig: String get() = url("sdkConfig", "https://mobile.newsco.example")
     val prebid: String get() = url("prebid", "https://mobile.newsco.example/")
     val ads: String get() = url("ads", "https://ads.newsco.example")
@@ -29,6 +32,9 @@ object ServerConfig {
     val sso: String get() = url("sso", "https://login.sso-service.example/")
     val content: String get() = url("content", "https://content.example")
     val mobile: String get() = url("mobile", "https://mobile.example/")
+
+    /** A web page's URL, moved with the core base URL when it is on the site's host. */
+    fun page(url: String): String = if (url.startsWith("$SITE/")) core.trimEnd('/') + url.removePrefix(SITE) else url
 
     /** Scheme, host and port the search client calls; null keeps the search client's own hosts. */
     val search: String? get() = System.getProperty("seithi.url.search") ?: System.getProperty("seithi.server")

@@ -359,10 +359,17 @@ class ArticleRepository(
         return cmKeywords;
     }
 
+    /** Fetches and stores those of the stories with these ids that are not stored yet. */
+    internal suspend fun storeStories(ids: List<String>) {
+        val storedIds = storyDao.getStories(ids).map { it.id }
+        val stories = fetchRelatedStories(ids.filter { it !in storedIds })
+        if (stories.isNotEmpty()) storyDao.insert(stories)
+    }
+
     /**
      * Stores the article's details with its categories, topics, authors, related articles, cia
      * widgets and out brain entries in one transaction. The stories its referenced cards name
-     * (extrasList) are fetched and stored with them when they are not stored yet.
+     * (extrasList) were stored before the article was mapped (populateStoryDetails).
      */
     private suspend fun persistStory(
         storyAdditionalDetailsEntity: Ref.ObjectRef<StoryAdditionalDetailsEntity>,
@@ -375,10 +382,7 @@ class ArticleRepository(
         outBrainEntities: List<OutBrainEntity>,
         extrasList: List<String>
     ) {
-        val storedIds = storyDao.getStories(extrasList).map { it.id }
-        val relatedStories = fetchRelatedStories(extrasList.filter { it !in storedIds })
         executor.execute {
-            if (relatedStories.isNotEmpty()) storyDao.insert(relatedStories)
             storyDao.insertOrUpdateStoryDetails(
                 storyAdditionalDetailsEntity.element!!,
                 categories,

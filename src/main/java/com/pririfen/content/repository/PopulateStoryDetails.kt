@@ -14,10 +14,11 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Fills the lists from the article's response: extras gets the ids of the stories its referenced
- * cards name, then its authors, categories and topics are added. The response carries no cm
+ * cards name (those not stored yet are fetched and stored, so the cards can show them), then its
+ * authors, categories and topics are added. The response carries no cm
  * entries, so cmArray stays as given. The details entity (with no components) is set in the holder.
  */
-fun ArticleResponse.populateStoryDetails(
+suspend fun ArticleResponse.populateStoryDetails(
     extras: MutableList<String>,
     authors: MutableList<AuthorEntity>,
     cmArray: MutableList<CmArrayEntity>,
@@ -27,6 +28,7 @@ fun ArticleResponse.populateStoryDetails(
     repository: ArticleRepository
 ) {
     extras.addAll(contents.orEmpty().filter { it?.bundle == "referenced_card" }.flatMap { it?.articles.orEmpty() })
+    repository.storeStories(extras)
     authors.addAll(this.authors.orEmpty().mapNotNull { it.toAuthorEntity() })
     categories.addAll(this.categories.orEmpty().mapNotNull { it.toCategoryEntity() })
     topics.addAll(this.topics.orEmpty().mapNotNull { it.toTopicEntity() })

@@ -7,12 +7,15 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.resources.MainDirections
 import app.resources.ResourceIds
 import com.pririfen.LocalServerRule
+import com.pririfen.find
 import com.pririfen.texts
 import com.pririfen.ui.MainActivity
 import com.pririfen.ui.main.details.article.ArticleFragment
@@ -25,6 +28,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import java.net.URL
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.WebViewGlue
@@ -94,14 +98,38 @@ class DetailsScreensTest {
         assertEquals("com.auth0.android.provider.AuthenticationActivity", signIn?.component?.className)
     }
 
+    /**
+     * Issue 28: a settings static page and a web story listed in an article's body open in the
+     * in-app web view with its toolbar, on a page the local server serves; back returns.
+     */
     @Test
-    fun aSettingsStaticPageOpensInTheInAppWebView() {
+    fun aStaticPageAndAWebStoryInABodyOpenInTheInAppWebView() {
         val settings = open(MainDirections.settings()) { it.view != null }
         settings.requireView().findViewById<View>(ResourceIds.tv_help_and_feedback).performClick()
+        assertPageShown(localServer.server.baseUrl() + "/help-and-feedback", "Help and feedback")
+        host.requireActivity().onBackPressed()
+        assertTrue(shownWhen { it === settings }.isResumed)
+
+        // The card follows the paragraph, below the hero image: the story's list is scrolled to it.
+        val article = open(MainDirections.openArticleDetails("1003")) {
+            it.view?.findViewById<RecyclerView>(ResourceIds.rv_article)?.scrollBy(0, 300)
+            "The day in a minute" in texts(it.view)
+        }
+        var card = find(article.view) { it is TextView && it.text.toString() == "The day in a minute" }!!
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+        assertPageShown(localServer.server.baseUrl() + "/minute/the-day-in-a-minute-7001", "The day in a minute")
+        host.requireActivity().onBackPressed()
+        assertTrue(shownWhen { it === article }.isResumed)
+    }
+
+    /** The web view is on screen with its toolbar, loading [url], which the server answers with [title]. */
+    private fun assertPageShown(url: String, title: String) {
         val page = shownWhen { it is WebViewFragment && it.view != null }
         shadowOf(Looper.getMainLooper()).idle()
         val webView = page.requireView().findViewById<WebView>(ResourceIds.web_view)
-        assertEquals("https://newsapp.newsco.example/help-and-feedback", shadowOf(webView).lastLoadedUrl)
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
         assertEquals(View.VISIBLE, page.requireView().findViewById<View>(ResourceIds.toolbar).visibility)
+        assertTrue("<title>$title</title>" in URL(url).readText())
     }
 }

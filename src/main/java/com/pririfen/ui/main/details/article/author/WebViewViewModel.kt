@@ -2,6 +2,7 @@ package com.pririfen.ui.main.details.article.author
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
+import com.pririfen.content.di.ServerConfig
 
 /**
  * WebViewFragment's arguments, read from the bundle that newInstance or the openInAppWebView
@@ -9,7 +10,8 @@ import androidx.navigation.NavArgs
  */
 class WebViewViewModel(private val arguments: Bundle) : NavArgs {
 
-    fun getUrl(): String = arguments.getString("url").orEmpty()
+    /** The page to load; a page of the site is on the server that ServerConfig names. */
+    fun getUrl(): String = ServerConfig.page(arguments.getString("url").orEmpty())
 
     fun showToolbar(): Boolean = arguments.getBoolean("showToolbar", true)
 
