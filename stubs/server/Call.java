@@ -2,8 +2,8 @@
  * One request to the local stand-in server (stubs/server) and its answer: the path, the decoded
  * query parameters, the headers and the JSON body of the request; a JSON, file or error answer.
  * Strings of an answer that start with a path this server serves ("/images/", "/games/",
- * "/audio/", "/schedule/", "/minute/") are made absolute on the host the request came to, as the service
- * sends absolute links.
+ * "/audio/", "/schedule/", "/minute/") are made absolute on the host the request came to, as the
+ * service sends absolute links.
  */
 package server;
 

@@ -5,7 +5,8 @@
  * asked, videos on demand, podcast and radio programme lists, trending topics, breaking news,
  * menus, games, the notification categories, the filter lists, the app-update notice, what a site path is
  * (router/translate-path?path=, for deep links), the files of data/files (schedules,
- * feature flags, header-bidding settings, game pages, the site's web pages), placeholder images and silent audio.
+ * feature flags, header-bidding settings, game pages, the site's web pages), placeholder images
+ * and silent audio.
  * Lists page from 0 ("page", 10 a page); a component and an infinite listing page from 1 with
  * "limit". An unknown id answers 404 with no body; a list with an unknown filter is empty.
  */

@@ -187,12 +187,12 @@ class StartProgram {
         var left = millis
         do {
             deliverNetwork()
-            finishPages()
             val slice = minOf(left, 50L)
             if (slice > 0) Thread.sleep(slice)
             looper.idleFor(Duration.ofMillis(slice))
             left -= slice
         } while (left > 0)
+        finishPages()
         looper.idle()
     }
 

@@ -93,6 +93,14 @@ fun find(view: View?, match: (View) -> Boolean): View? = when {
     else -> null
 }
 
+/** The view under [view] showing [text], or its nearest parent, that has a click listener. */
+fun clickable(view: View?, text: String): View? = when {
+    view is TextView && view.text.toString() == text ->
+        generateSequence(view as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickable(view.getChildAt(it), text) }
+    else -> null
+}
+
 /** The fragment and every fragment under it. */
 fun tree(fragment: Fragment): List<Fragment> =
     listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { tree(it) }

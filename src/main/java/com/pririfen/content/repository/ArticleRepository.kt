@@ -322,7 +322,6 @@ class ArticleRepository(
                         relatedArticleEntities = relatedArticlesList,
                         ciaWidgetEntities = ciaWidgetEntities,
                         outBrainEntities = outBrainsList,
-                        extrasList = extrasList
                     )
                 }
             }
@@ -369,7 +368,7 @@ class ArticleRepository(
     /**
      * Stores the article's details with its categories, topics, authors, related articles, cia
      * widgets and out brain entries in one transaction. The stories its referenced cards name
-     * (extrasList) were stored before the article was mapped (populateStoryDetails).
+     * were stored before the article was mapped (populateStoryDetails).
      */
     private suspend fun persistStory(
         storyAdditionalDetailsEntity: Ref.ObjectRef<StoryAdditionalDetailsEntity>,
@@ -379,8 +378,7 @@ class ArticleRepository(
         cmArrayEntities: List<CmArrayEntity>,
         relatedArticleEntities: List<RelatedArticleEntity>,
         ciaWidgetEntities: List<CiaWidgetEntity>,
-        outBrainEntities: List<OutBrainEntity>,
-        extrasList: List<String>
+        outBrainEntities: List<OutBrainEntity>
     ) {
         executor.execute {
             storyDao.insertOrUpdateStoryDetails(

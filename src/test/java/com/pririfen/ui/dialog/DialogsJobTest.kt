@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.auth.SignUpSuccessEvent
 import app.resources.ResourceIds
+import com.pririfen.clickable
 import com.pririfen.find
 import com.pririfen.tree
 import com.pririfen.LaunchedProgram
@@ -135,9 +136,7 @@ class DialogsJobTest {
     }
 
     private fun openStory(program: LaunchedProgram): ArticleFragment {
-        var view = find(program.activity.window.decorView) { it is TextView && it.text.toString() == STORY }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        clickable(program.activity.window.decorView, STORY)!!.performClick()
         program.runUntil { tree(program.host).any { it is ArticleFragment && it.isResumed } }
         return tree(program.host).filterIsInstance<ArticleFragment>().first { it.isResumed }
     }

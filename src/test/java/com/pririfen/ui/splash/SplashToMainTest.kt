@@ -13,6 +13,7 @@ import app.resources.ResourceIds
 import com.pririfen.find
 import com.pririfen.tree
 import com.pririfen.LaunchedProgram
+import com.pririfen.clickable
 import com.pririfen.texts
 import com.pririfen.ui.MainActivity
 import com.pririfen.ui.main.Page
@@ -142,12 +143,5 @@ class SplashToMainTest {
         fun resumed() = home.childFragmentManager.fragments.singleOrNull { it.isResumed }
         program.runUntil { text in texts(resumed()?.view) }
         return resumed()!!
-    }
-
-    private fun clickable(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text ->
-            generateSequence(view as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickable(view.getChildAt(it), text) }
-        else -> null
     }
 }

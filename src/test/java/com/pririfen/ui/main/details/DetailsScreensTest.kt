@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
@@ -15,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.MainDirections
 import app.resources.ResourceIds
 import com.pririfen.LocalServerRule
-import com.pririfen.find
+import com.pririfen.clickable
 import com.pririfen.texts
 import com.pririfen.ui.MainActivity
 import com.pririfen.ui.main.details.article.ArticleFragment
@@ -115,9 +114,7 @@ class DetailsScreensTest {
             it.view?.findViewById<RecyclerView>(ResourceIds.rv_article)?.scrollBy(0, 300)
             "The day in a minute" in texts(it.view)
         }
-        var card = find(article.view) { it is TextView && it.text.toString() == "The day in a minute" }!!
-        while (!card.hasOnClickListeners()) card = card.parent as View
-        card.performClick()
+        clickable(article.view, "The day in a minute")!!.performClick()
         assertPageShown(localServer.server.baseUrl() + "/minute/the-day-in-a-minute-7001", "The day in a minute")
         host.requireActivity().onBackPressed()
         assertTrue(shownWhen { it === article }.isResumed)
