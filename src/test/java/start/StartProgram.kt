@@ -11,6 +11,9 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -44,11 +47,14 @@ import server.LocalServer
  * then the program is launched as Android launches it: its application class, then the launcher
  * activity of the manifest (or -Dstart.activity=<class>, with -Dstart.uri=<link> as the intent's
  * data). The steps (separated by ';') are carried out in order:
- *   tap:<text>       clicks the view showing that text (or content description), else its
- *                    nearest clickable parent; tap:#<id name> clicks by id
+ *   tap:<text>       clicks the view on screen showing that text (or content description), else its
+ *                    nearest clickable parent; tap:#<id name> clicks by id; tap:<text>@<n> the
+ *                    n-th such view on screen from the top (1 = first)
  *   type:<text>      types into the focused field, else the first field on screen;
  *                    type:#<id name>=<text> into that field
+ *   enter            the focused field's editor action, as the keyboard's action key sends it
  *   back             the back button
+ *   swipe[:left|right] the front pager on screen moves to its next (left) or previous page
  *   scroll[:<px>]    scrolls the front list down (half its height, or px)
  *   wait:<ms>        lets the program run that long (its main looper and its background work)
  * After the launch and after each step the texts on screen are printed and the screen is written
@@ -150,29 +156,54 @@ class StartProgram {
                 field.setText(text)
                 field.setSelection(field.text.length)
             }
+            "enter" -> {
+                val field = roots().firstNotNullOfOrNull { root -> views(root).firstOrNull { it is EditText && it.isFocused } }
+                    as? EditText ?: error("no focused field")
+                field.onEditorAction((field.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it != 0 } ?: EditorInfo.IME_ACTION_DONE)
+            }
+            "swipe" -> {
+                val step = if (argument == "right") -1 else 1
+                when (val pager = roots().flatMap { views(it) }.lastOrNull { onScreen(it) && (it is ViewPager || it is ViewPager2 && it.isUserInputEnabled) }) {
+                    is ViewPager -> pager.setCurrentItem(pager.currentItem + step, true)
+                    is ViewPager2 -> pager.setCurrentItem(pager.currentItem + step, true)
+                    else -> error("no pager to swipe")
+                }
+            }
             "back" -> activity().onBackPressed()
             "scroll" -> {
                 val list = roots().flatMap { views(it) }
-                    .lastOrNull { it.isShown && it.getGlobalVisibleRect(Rect()) && it.canScrollVertically(1) }
+                    .lastOrNull { onScreen(it) && it.canScrollVertically(1) }
                     ?: error("nothing to scroll")
                 list.scrollBy(0, argument.toIntOrNull() ?: (list.height / 2))
             }
             "wait" -> idle(argument.toLong())
-            else -> error("unknown step: $step (tap:, type:, back, scroll, wait:)")
+            else -> error("unknown step: $step (tap:, type:, enter, back, swipe, scroll, wait:)")
         }
     }
 
-    /** A shown view by "#id name", else by its text or content description (exact first). */
-    private fun find(key: String): View? {
-        val all = roots().flatMap { views(it) }.filter { it.isShown }
-        if (key.startsWith("#")) {
+    /** A view on screen by "#id name", else by its text or content description (exact first); "@n" picks the n-th from the top. */
+    private fun find(argument: String): View? {
+        val nth = argument.substringAfterLast('@', "").toIntOrNull()
+        val key = if (nth != null) argument.substringBeforeLast('@') else argument
+        val all = roots().flatMap { views(it) }.filter { onScreen(it) }
+        fun label(v: View) = ((v as? TextView)?.text ?: v.contentDescription)?.toString()?.trim()
+        val matches = if (key.startsWith("#")) {
             val context = activity()
             val id = context.resources.getIdentifier(key.substring(1), "id", context.packageName)
-            return all.lastOrNull { id != 0 && it.id == id }
+            all.filter { id != 0 && it.id == id }
+        } else {
+            all.filter { label(it).equals(key, ignoreCase = true) }
+                .ifEmpty { all.filter { label(it)?.contains(key, ignoreCase = true) == true } }
         }
-        fun label(v: View) = ((v as? TextView)?.text ?: v.contentDescription)?.toString()?.trim()
-        return all.lastOrNull { label(it).equals(key, ignoreCase = true) }
-            ?: all.lastOrNull { label(it)?.contains(key, ignoreCase = true) == true }
+        if (nth == null) return matches.lastOrNull()
+        fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { it[1] * 10_000 + it[0] }
+        return matches.sortedBy { top(it) }.getOrNull(nth - 1)
+    }
+
+    /** Shown, with a visible part inside its window (a pager's page that is not current is not on screen). */
+    private fun onScreen(v: View): Boolean {
+        val rect = Rect()
+        return v.isShown && v.getGlobalVisibleRect(rect) && rect.intersect(0, 0, v.rootView.width, v.rootView.height)
     }
 
     private fun views(root: View): List<View> {
@@ -217,7 +248,7 @@ class StartProgram {
         println("== $step")
         for (root in roots()) {
             for (v in views(root)) {
-                if (!v.isShown) continue
+                if (!onScreen(v)) continue
                 val text = when (v) {
                     is EditText -> v.text?.toString().orEmpty().ifEmpty { v.hint?.let { "[hint] $it" } ?: "" }
                     is TextView -> v.text?.toString().orEmpty()
