@@ -20,7 +20,7 @@ object MenuItemHelper {
         title = title,
         type = contentType,
         url = url,
-        pathSegments = url?.let { Uri.parse(it).pathSegments },
+        pathSegments = url?.let { Uri.parse(it).pathSegments }.orEmpty() + attributesClass.orEmpty(),
         attributesClass = attributesClass?.joinToString(" "),
         subMenus = subMenus.map { it.toMenuItem() },
     )

@@ -52,7 +52,8 @@ public final class FeedViewModelProviders {
     map.put(ManageInterestsViewModel.class.getName(), () -> new ManageInterestsViewModel(
         userInfoRepositoryProvider.get(), trendingTopicsRepositoryProvider.get()));
     map.put(DiscoverViewModel.class.getName(), () -> new DiscoverViewModel(
-        landingRepositoryProvider.get(), editionRepositoryProvider.get(), textSizeRepositoryProvider.get()));
+        landingRepositoryProvider.get(), editionRepositoryProvider.get(), appConfigProvider.get(),
+        textSizeRepositoryProvider.get()));
     return map;
   }
 

@@ -96,6 +96,10 @@ class AppConfig(private val dataStore: DataStore<Preferences>) {
         it[PrefKeys.WATCH_LANDING_ID]
     }
 
+    suspend fun setWatchLandingId(id: String) {
+        dataStore.edit { it.setMinuteLandingId(id) }
+    }
+
     val discoverLandingId: Flow<String?> = dataStore.data.map {
         it[PrefKeys.DISCOVER_LANDING_ID]
     }

@@ -225,11 +225,14 @@ class HomeDataViewModel(
                         errorLiveData.value = error
                         emit(Status.ERROR)
                     }
-                }
+                },
+                // The main menu names the landings the tabs load (their ids are stored as it is
+                // fetched); a failure is left to the menu tab, which fetches it again.
+                async { runCatching { menuRepository.fetchMainMenuItems(0) } }
             )
         }
 
-        // Reached only after all three fetches complete.
+        // Reached only after all four fetches complete.
         emit(Status.SUCCESS)
     }
 

@@ -12,6 +12,7 @@ import com.pririfen.content.mapper.secondaryToMenuEntities
 import com.pririfen.content.mapper.toMainMenu
 import com.pririfen.content.mapper.toMenu
 import com.pririfen.content.network.MenuService
+import com.pririfen.content.network.response.MenuResponse
 import com.pririfen.content.model.Menu
 import com.pririfen.model.Resource
 import kotlinx.coroutines.flow.Flow
@@ -36,6 +37,7 @@ class MenuRepository(
 
     suspend fun fetchMainMenuItems(landingPageType: Int) {
         val mainMenuNetworkModelList = menuApiService.getMainMenuItems()
+        storeLandingIds(mainMenuNetworkModelList)
         // The network call runs before dbExecutor, so a failed request throws before the delete
         // and leaves stored rows untouched.
         dbExecutor.execute {
@@ -51,6 +53,7 @@ class MenuRepository(
 
     suspend fun fetchSecondaryMenuItems(landingPageType: Int) {
         val secondaryMenuNetworkModelList = menuApiService.getSecondaryMenuItems()
+        storeLandingIds(secondaryMenuNetworkModelList)
         dbExecutor.execute {
             // Unlike the main-menu delete, this one is not scoped by landingPageType.
             menuDao.delete(1)
@@ -60,6 +63,25 @@ class MenuRepository(
                     appConfig.appInfoFlow.first()
                 )
             )
+        }
+    }
+
+    /**
+     * Stores the ids of the items that name the watch, listen, discover, games and radio landings
+     * (by their path or attributes_class, as the menu's routing tells them apart).
+     */
+    private suspend fun storeLandingIds(menus: List<MenuResponse>) {
+        for (menu in menus) {
+            val id = menu.id ?: continue
+            val names = "${menu.url} ${menu.attributesClass}"
+            when {
+                "watch-landing-page" in names -> appConfig.setWatchLandingId(id)
+                "listen-landing-page" in names -> appConfig.setListenLandingId(id)
+                "discover-landing-page" in names -> appConfig.setDiscoverLandingId(id)
+                "game-landing-page" in names -> appConfig.setGamesLandingId(id)
+                "oli-landing-page" in names -> appConfig.setOliLandingId(id)
+                "ria-landing-page" in names -> appConfig.setRia897LandingId(id)
+            }
         }
     }
 

@@ -27,10 +27,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 /**
- * The discover ("Plus") tab: the components of the discover landing (the args' id, or the edition's
- * landing when empty) in the landing list, with the surprise-me stage that opens one of the
- * surprise-me component's articles at a time. Written from its callers: the Hilt base and injector,
- * the args, DiscoverViewModel and the error, resume and span helpers beside it.
+ * The discover ("Plus") tab: the components of the discover landing (the args' id, else the stored
+ * discover landing's, else the edition's landing) in the landing list, with the surprise-me stage
+ * that opens one of the surprise-me component's articles at a time. Written from its callers: the
+ * Hilt base and injector, the args, DiscoverViewModel and the error, resume and span helpers beside
+ * it.
  */
 @AndroidEntryPoint
 class DiscoverFragment : Hilt_DiscoverFragment<DiscoverBinding>() {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import com.pririfen.app_config.AppConfig
 import com.pririfen.content.model.RelatedArticle
 import com.pririfen.content.model.SurpriseMeComponent
 import com.pririfen.content.repository.LandingRepository
@@ -32,6 +33,7 @@ import com.pririfen.settings.repository.TextSizeRepository
 class DiscoverViewModel(
     private val landingRepository: LandingRepository,
     private val editionRepository: EditionRepository,
+    appConfig: AppConfig,
     textSizeRepository: TextSizeRepository
 ) : LandingViewModel(landingRepository) {
 
@@ -42,9 +44,11 @@ class DiscoverViewModel(
      */
     private val fetchRequests = MutableSharedFlow<String>(replay = 1)
 
-    // An empty tab id falls back to the current edition id.
+    // An empty tab id falls back to the stored discover landing id, else the current edition id.
     private val landingIds: SharedFlow<String> = fetchRequests.flatMapLatest { tabTag ->
-        if (tabTag.isNotEmpty()) flowOf(tabTag) else editionRepository.getEditionId().filterNotNull()
+        if (tabTag.isNotEmpty()) flowOf(tabTag) else appConfig.discoverLandingId.flatMapLatest { id ->
+            if (id.isNullOrEmpty()) editionRepository.getEditionId().filterNotNull() else flowOf(id)
+        }
     }.distinctUntilChanged().shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
 
     /**
@@ -104,7 +108,7 @@ class DiscoverViewModel(
     fun fetch(tabId: String?) {
         viewModelScope.launch {
             articleIndex = 0
-            // A null tab id becomes empty, which selects the edition id in landingIds.
+            // A null tab id becomes empty, which selects the stored or edition id in landingIds.
             fetchRequests.emit(tabId.orEmpty())
             reset()
         }

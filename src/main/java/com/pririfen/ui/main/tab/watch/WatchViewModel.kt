@@ -6,6 +6,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
+import com.pririfen.app_config.AppConfig
 import com.pririfen.content.model.Component
 import com.pririfen.content.model.InfinityComponent
 import com.pririfen.content.model.ProgramPlaylistComponent
@@ -42,6 +43,7 @@ class WatchViewModel(
     editionRepository: EditionRepository,
     videoAutoPlayRepository: VideoAutoPlayRepository,
     textSizeRepository: TextSizeRepository,
+    appConfig: AppConfig,
 ) : LandingViewModel(landingRepository) {
 
     private val fetchRequests = MutableStateFlow<String?>(null)
@@ -62,11 +64,13 @@ class WatchViewModel(
         .map { Event<Throwable>(it) }
         .mapNotNull { it.contentIfNotHandled }
 
-    // Falls back to the edition's query when no explicit one was requested
+    // Falls back to the stored watch landing, else the edition's, when no id was requested
     private val queryFlow = fetchRequests.flatMapLatest {
-        // A null or empty request falls back to the edition's query, so fetchData(null) and
-        // fetchData("") behave the same.
-        if (it.isNullOrEmpty()) editionRepository.getEditionFlow() else flowOf(it)
+        // A null or empty request falls back to the stored watch landing id, else the edition's
+        // query, so fetchData(null) and fetchData("") behave the same.
+        if (it.isNullOrEmpty()) appConfig.watchLandingIdFlow.flatMapLatest { id ->
+            if (id.isNullOrEmpty()) editionRepository.getEditionFlow() else flowOf(id)
+        } else flowOf(it)
     }.distinctUntilChanged().stateIn(
         scope = viewModelScope,
         started = SharingStarted.Lazily,
@@ -147,7 +151,10 @@ class WatchViewModel(
 
     override suspend fun landingId() = queryFlow.first()
 
-    /** The landing loading or last loaded: the id given, or the edition's when none was. */
+    /**
+     * The landing loading or last loaded: the id given, else the stored watch landing's or the
+     * edition's.
+     */
     val landingId: String
         get() = searchQuery.value
 

@@ -1,5 +1,6 @@
 package com.pririfen.ui.main.tab.watch;
 
+import com.pririfen.app_config.AppConfig;
 import com.pririfen.content.repository.LandingRepository;
 import com.pririfen.settings.repository.EditionRepository;
 import com.pririfen.settings.repository.TextSizeRepository;
@@ -9,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds a WatchViewModel from its four providers. Each get() returns a new view model.
+ * Builds a WatchViewModel from its five providers. Each get() returns a new view model.
  */
 public final class WatchViewModel_Factory implements Factory<WatchViewModel> {
   private final Provider landingRepositoryProvider;
@@ -20,23 +21,26 @@ public final class WatchViewModel_Factory implements Factory<WatchViewModel> {
 
   private final Provider textSizeRepositoryProvider;
 
-  public WatchViewModel_Factory(Provider landingRepositoryProvider, Provider editionRepositoryProvider, Provider videoAutoPlayRepositoryProvider, Provider textSizeRepositoryProvider) {
+  private final Provider appConfigProvider;
+
+  public WatchViewModel_Factory(Provider landingRepositoryProvider, Provider editionRepositoryProvider, Provider videoAutoPlayRepositoryProvider, Provider textSizeRepositoryProvider, Provider appConfigProvider) {
     this.landingRepositoryProvider = landingRepositoryProvider;
     this.editionRepositoryProvider = editionRepositoryProvider;
     this.videoAutoPlayRepositoryProvider = videoAutoPlayRepositoryProvider;
     this.textSizeRepositoryProvider = textSizeRepositoryProvider;
+    this.appConfigProvider = appConfigProvider;
   }
 
-  public static WatchViewModel_Factory create(Provider landingRepositoryProvider, Provider editionRepositoryProvider, Provider videoAutoPlayRepositoryProvider, Provider textSizeRepositoryProvider) {
-    return new WatchViewModel_Factory(landingRepositoryProvider, editionRepositoryProvider, videoAutoPlayRepositoryProvider, textSizeRepositoryProvider);
+  public static WatchViewModel_Factory create(Provider landingRepositoryProvider, Provider editionRepositoryProvider, Provider videoAutoPlayRepositoryProvider, Provider textSizeRepositoryProvider, Provider appConfigProvider) {
+    return new WatchViewModel_Factory(landingRepositoryProvider, editionRepositoryProvider, videoAutoPlayRepositoryProvider, textSizeRepositoryProvider, appConfigProvider);
   }
 
-  public static WatchViewModel newInstance(LandingRepository landingRepository, EditionRepository editionRepository, VideoAutoPlayRepository videoAutoPlayRepository, TextSizeRepository textSizeRepository) {
-    return new WatchViewModel(landingRepository, editionRepository, videoAutoPlayRepository, textSizeRepository);
+  public static WatchViewModel newInstance(LandingRepository landingRepository, EditionRepository editionRepository, VideoAutoPlayRepository videoAutoPlayRepository, TextSizeRepository textSizeRepository, AppConfig appConfig) {
+    return new WatchViewModel(landingRepository, editionRepository, videoAutoPlayRepository, textSizeRepository, appConfig);
   }
 
   @Override
   public WatchViewModel get() {
-    return newInstance((LandingRepository) landingRepositoryProvider.get(), (EditionRepository) editionRepositoryProvider.get(), (VideoAutoPlayRepository) videoAutoPlayRepositoryProvider.get(), (TextSizeRepository) textSizeRepositoryProvider.get());
+    return newInstance((LandingRepository) landingRepositoryProvider.get(), (EditionRepository) editionRepositoryProvider.get(), (VideoAutoPlayRepository) videoAutoPlayRepositoryProvider.get(), (TextSizeRepository) textSizeRepositoryProvider.get(), (AppConfig) appConfigProvider.get());
   }
 }

@@ -29,7 +29,8 @@ import org.robolectric.annotation.Config
 /**
  * Issue 17, on the watch tab (from Singapore, where the live stream is shown): the watch landing
  * with its live stream and programme rail, a programme's landing with its episodes, the TV
- * schedule of the day, the all-videos list and a video's details with its player.
+ * schedule of the day, the all-videos list and a video's details with its player. Issue 39: the
+ * tab opens the watch landing by itself.
  */
 @RunWith(SplashToMainTest.Runner::class)
 @Config(qualifiers = "en-rSG")
@@ -66,10 +67,11 @@ class WatchJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         }
 
-        /** The watch landing, as the menu's watch item opens it. */
+        /** The watch landing, as the tab opens it with no id: the landing of the menus' watch item. */
         fun watchLanding(): List<Any?> {
-            open(AppNavDirections.openWatchLanding("watch"), ResourceIds.watchFragment) {
-                lists(screen()).any { rows(it).any { r -> r is WatchProgramPlaylistItem } }
+            program.runUntil {
+                val view = tab.childFragmentManager.primaryNavigationFragment?.view
+                lists(view).any { rows(it).any { r -> r is WatchProgramPlaylistItem } }
             }
             return rows(lists(screen()).first())
         }
