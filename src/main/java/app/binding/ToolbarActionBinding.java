@@ -15,19 +15,19 @@ import app.resources.ResourceIds;
 /** Typed references for layout_toolbar_action.xml: the views the code reads. */
 public final class ToolbarActionBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @NonNull
   public final android.view.View btnToolbarAction;
 
-  private ToolbarActionBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View btnToolbarAction) {
+  private ToolbarActionBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.view.View btnToolbarAction) {
     this.rootView = rootView;
     this.btnToolbarAction = btnToolbarAction;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -40,7 +40,7 @@ public final class ToolbarActionBinding implements ViewBinding {
       if (btnToolbarAction == null) {
         break missingId;
       }
-      return new ToolbarActionBinding((android.widget.LinearLayout) rootView, btnToolbarAction);
+      return new ToolbarActionBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, btnToolbarAction);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
