@@ -20,7 +20,7 @@ public final class SearchResultBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final SettingsToolbarBinding header;
+  public final SimpleBackTopBarBinding header;
 
   @NonNull
   public final EditText etSearch;
@@ -37,7 +37,7 @@ public final class SearchResultBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
-  private SearchResultBinding(@NonNull View rootView, @NonNull SettingsToolbarBinding header,
+  private SearchResultBinding(@NonNull View rootView, @NonNull SimpleBackTopBarBinding header,
       @NonNull EditText etSearch, @NonNull AppCompatImageView clearButton,
       @NonNull View labelInclude, @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout swipeRefresh) {
@@ -59,7 +59,7 @@ public final class SearchResultBinding implements ViewBinding {
   @NonNull
   public static SearchResultBinding bind(@NonNull View rootView) {
     return new SearchResultBinding(rootView,
-        SettingsToolbarBinding.bind(rootView.findViewById(ResourceIds.header)),
+        SimpleBackTopBarBinding.bind(rootView.findViewById(ResourceIds.header)),
         rootView.findViewById(ResourceIds.et_search),
         rootView.findViewById(ResourceIds.iv_clear),
         rootView.findViewById(ResourceIds.label_include),

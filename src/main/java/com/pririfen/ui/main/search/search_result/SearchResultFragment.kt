@@ -164,7 +164,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
         })
 
         binding?.apply {
-            header.backButton.setOnClickListener { onBackClick() }
+            header.back.setOnClickListener { onBackClick() }
             etSearch.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
                     val queryString = editable?.toString() ?: ""

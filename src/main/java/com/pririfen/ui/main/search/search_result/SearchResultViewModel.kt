@@ -40,7 +40,7 @@ class SearchResultViewModel(
 	var algoliaSortFilter: AlgoliaSortFilter = AlgoliaSortFilter()
 		private set
 
-	private val searchKeywordFlow = MutableSharedFlow<String>()
+	private val searchKeywordFlow = MutableSharedFlow<String>(replay = 1)
 	private val pageFlow = MutableStateFlow(0)
 	private val sortFilterFlow = MutableStateFlow(algoliaSortFilter)
 
@@ -125,8 +125,8 @@ class SearchResultViewModel(
 	}
 
 	/**
-	 * Emit is dropped if nothing is collecting yet, since the shared flow has no replay; searches
-	 * start only once a LiveData is observed.
+	 * The last keyword is replayed, so a search asked before a LiveData is observed (the screen's
+	 * first, from onViewCreated) runs once one is.
 	 */
 	fun search(searchKeyword: String) {
 		viewModelScope.launch {
