@@ -1,15 +1,34 @@
 package com.pririfen.ui.main.search
 
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.feed.SearchNoResultsItem
+import app.feed.SubscriptionHitItem
+import app.resources.ResourceIds
+import com.pririfen.LaunchedProgram
 import com.pririfen.LocalServerRule
 import com.pririfen.await
+import com.pririfen.clickable
+import com.pririfen.find
+import com.pririfen.ui.main.search.search_result.SearchResultFragment
+import com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilterFragment
+import com.pririfen.ui.main.tab.my_feed.following.HitAdapter
 import com.pririfen.viewModel
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** The search screen before a search: trending topics and the queries suggested for the word typed. */
+/**
+ * The search screen before a search: trending topics and the queries suggested for the word typed;
+ * issue 41: from the start, a word submitted with the keyboard's action key, its results sorted
+ * and filtered on the sort/filter screen, and a word that finds nothing.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
     @get:Rule
@@ -24,5 +43,50 @@ class SearchViewModelTest {
         search.setKeyword("budget")
         val suggested = search.searchHistory.await { it.isNotEmpty() && it.all { q -> q.startsWith("budget") } }
         assertEquals(setOf("budget", "budget support small firms"), suggested?.toSet())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aSubmittedWordListsItsResultsWhichSortAndFilterOrNoResults() {
+        val program = LaunchedProgram()
+        fun screen(): View? = program.host.childFragmentManager.primaryNavigationFragment?.view
+        fun tap(text: String) = clickable(screen(), text)!!.performClick()
+        fun submit(word: String) {
+            program.runUntil { find(screen()) { it.id == ResourceIds.et_search } != null }
+            (find(screen()) { it.id == ResourceIds.et_search } as EditText).run {
+                requestFocus()
+                setText(word)
+                onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            }
+        }
+        fun rows(): List<Any> = (program.host.childFragmentManager.primaryNavigationFragment as? SearchResultFragment)
+            ?.view?.findViewById<RecyclerView>(ResourceIds.recyclerView)?.adapter?.let { (it as HitAdapter).currentList }.orEmpty()
+        fun titles() = rows().filterIsInstance<SubscriptionHitItem>().map { it.hit.title }
+        fun sortFilter(vararg labels: String) {
+            tap("Sort & filter")
+            program.runUntil { program.host.childFragmentManager.primaryNavigationFragment is AlgoliaSortFilterFragment && find(screen()) { it is TextView && it.text.toString() == "Singapore" } != null }
+            labels.forEach { label -> (find(screen()) { it is TextView && it.text.toString() == label } as TextView).performClick() }
+            tap("Apply")
+        }
+        val newest = listOf("Morning Brief: markets open higher", "Morning Brief: heatwave and water rules", "Morning Brief: the first show")
+
+        clickable(program.activity.window.decorView, "Search")!!.performClick()
+        submit("morning")
+        program.runUntil { titles() == newest }
+        assertEquals(newest, titles())
+
+        sortFilter("Most recent")
+        program.runUntil { titles() == newest.reversed() }
+        assertEquals(newest.reversed(), titles())
+
+        sortFilter("Singapore")
+        program.runUntil { titles().size == 2 }
+        assertEquals(newest.drop(1).reversed(), titles())
+
+        program.activity.onBackPressed()
+        submit("zebra")
+        program.runUntil { rows().any { it is SearchNoResultsItem } }
+        assertEquals(listOf("No results for \"zebra\""), rows().filterIsInstance<SearchNoResultsItem>().map { it.message })
+        assertEquals(emptyList<String>(), titles())
     }
 }
