@@ -2,7 +2,8 @@
  * The smaller services of the local stand-in server (stubs/server): the UID API (a device's
  * MeID and its audience segments), the page analytics API, the recommendation API (feedback and
  * the recommendation widget, whose clicks come back to /track), the live-blog feeds, and
- * /stub/push/messages, the push messages for the push stand-in and the tests.
+ * /stub/push/messages, the push messages for the push stand-in (each sent once: an answer lists the
+ * messages not listed before).
  */
 package server;
 
@@ -16,12 +17,14 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class ServiceApi implements LocalServer.Api {
     private final Data data;
     private final Map<String, JsonArray> feedback = new ConcurrentHashMap<>();
+    private final Set<String> pushed = ConcurrentHashMap.newKeySet();
 
     ServiceApi(Data data) {
         this.data = data;
@@ -241,7 +244,8 @@ final class ServiceApi implements LocalServer.Api {
         JsonArray result = new JsonArray();
         for (JsonElement message : data.inbox) {
             String sent = Data.str(message.getAsJsonObject(), "sent_at");
-            if (since == null || OffsetDateTime.parse(sent).isAfter(OffsetDateTime.parse(since))) result.add(message);
+            if ((since == null || OffsetDateTime.parse(sent).isAfter(OffsetDateTime.parse(since)))
+                    && pushed.add(Data.str(message.getAsJsonObject(), "id"))) result.add(message);
         }
         call.send(result);
     }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Airship SDK's UAirship (not served by any registry here): the shared instance,
- * with a push manager and a channel. Push registers nothing and delivers nothing.
+ * with a push manager and a channel. Push registers nothing; it delivers the messages the local
+ * server has pending (see PushManager).
  */
 package com.urbanairship;
 

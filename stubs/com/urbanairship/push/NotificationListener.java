@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Airship SDK's NotificationListener, with the one callback the app uses. The
- * stand-in SDK posts no notifications, so nothing calls it but a test.
+ * Stand-in for the Airship SDK's NotificationListener, with the one callback the app uses: the
+ * stand-in push manager calls it with each message the local server has pending when the SDK takes
+ * off.
  */
 package com.urbanairship.push;
 

@@ -2,11 +2,12 @@ package com.pririfen.ui.main.tab.inbox
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.resources.ResourceIds
-import com.pririfen.LocalServerRule
+import com.pririfen.LaunchedProgram
 import com.pririfen.SeithiApplication
 import com.pririfen.content.model.Inbox
 import com.pririfen.di.EntryPointsProvider
@@ -20,22 +21,46 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 import androidx.lifecycle.asLiveData
 import com.pririfen.await
+import com.pririfen.find
+import com.pririfen.texts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.junit.runners.model.FrameworkMethod
+import org.junit.runners.model.Statement
+import server.LocalServer
 
-/** Issue 22: push messages reach the inbox through the app's receiver and open from there. */
-@RunWith(RobolectricTestRunner::class)
+/**
+ * Issues 22 and 44: the push SDK takes off with the local server's messages, which the inbox lists
+ * from the start; a message opens its story and leaves the inbox.
+ */
+@RunWith(InboxJobTest.Runner::class)
 class InboxJobTest {
-    @get:Rule
-    val server = LocalServerRule()
+    /** A new local server for each test, started before the application, whose push SDK takes off with it. */
+    class Runner(klass: Class<*>) : RobolectricTestRunner(klass) {
+        override fun methodBlock(method: FrameworkMethod): Statement {
+            val test = super.methodBlock(method)
+            return object : Statement() {
+                override fun evaluate() {
+                    val previous = System.getProperty("seithi.server")
+                    val server = LocalServer.start(0)
+                    System.setProperty("seithi.server", server.baseUrl())
+                    try {
+                        test.evaluate()
+                    } finally {
+                        server.stop()
+                        if (previous == null) System.clearProperty("seithi.server") else System.setProperty("seithi.server", previous)
+                    }
+                }
+            }
+        }
+    }
 
     private val app = ApplicationProvider.getApplicationContext<SeithiApplication>()
     private val inbox get() = EntryPointsProvider.airshipEntryPoint(app).inboxRepository()
@@ -59,39 +84,50 @@ class InboxJobTest {
         assertTrue(condition())
     }
 
-    /** Opens the inbox by the action of its toolbar entry (MainFragment, request code 13), once its first row shows. */
-    private fun openInbox(): Pair<MainActivity, RecyclerView> {
+    /** The inbox's row showing [text]. */
+    private fun row(rows: RecyclerView?, text: String): View? =
+        rows?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) } }
+
+    @Test
+    fun theServersMessagesAreListedFromTheStartAndOpenTheirStories() {
+        val program = LaunchedProgram()
+        var target = find(program.activity.window.decorView) { it.contentDescription?.toString() == "Inbox" && it.isShown }!!
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+        val rows = { program.activity.findViewById<RecyclerView>(ResourceIds.rv_inbox) }
+        val budget = "Budget lifts support for small firms"
+        val video = "Morning Brief: markets open higher"
+        program.runUntil { rows()?.childCount == 3 }
+        assertEquals(setOf(budget, "New chip plant opens in the west", video),
+            (0 until rows().childCount).map { rows().getChildAt(it).findViewById<TextView>(ResourceIds.tv_title).text.toString() }.toSet())
+
+        val nav = program.activity.navController()
+        row(rows(), budget)!!.performClick()
+        program.runUntil { nav.currentDestination?.id == ResourceIds.articleFragment }
+        assertEquals("1001", nav.currentBackStackEntry?.arguments?.getString("id"))
+
+        // An opened message leaves the inbox; a video's opens its video details.
+        program.activity.onBackPressed()
+        program.runUntil { rows()?.childCount == 2 && row(rows(), video) != null }
+        assertEquals(null, row(rows(), budget))
+        row(rows(), video)!!.performClick()
+        program.runUntil { nav.currentDestination?.id == ResourceIds.videoDetailsFragment }
+        assertEquals("2001", nav.currentBackStackEntry?.arguments?.getString("videoId"))
+    }
+
+    @Test
+    fun aMessageWithoutAWebLinkIsRemovedWhenTapped() {
+        waitUntil { runBlocking { inbox.getInboxCount() } == 3 }
+        push(8, "Open the app", "seithi://news/article/1001")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navController().navigate(MainFragmentDirections.openInbox())
         var rows: RecyclerView? = null
         waitUntil {
             rows = activity.findViewById(ResourceIds.rv_inbox)
-            rows?.findViewHolderForAdapterPosition(0) != null
+            row(rows, "Open the app") != null
         }
-        return activity to rows!!
-    }
-
-    @Test
-    fun aPushedMessageShowsInTheInboxAndOpensItsArticle() {
-        push(7, "Budget lifts support for small firms", "https://seithi.example/news/business/budget-support-small-firms-1001")
-        val (activity, rows) = openInbox()
-        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Budget lifts support for small firms", row.findViewById<TextView>(ResourceIds.tv_title).text.toString())
-
-        row.performClick()
-        val nav = activity.navController()
-        waitUntil { nav.currentDestination?.id == ResourceIds.articleFragment }
-        assertEquals("1001", nav.currentBackStackEntry?.arguments?.getString("id"))
-        // An opened message leaves the inbox.
-        waitUntil { runBlocking { inbox.getInboxCount() } == 0 }
-    }
-
-    @Test
-    fun aMessageWithoutAWebLinkIsRemovedWhenTapped() {
-        push(8, "Open the app", "seithi://news/article/1001")
-        val (activity, rows) = openInbox()
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitUntil { runBlocking { inbox.getInboxCount() } == 0 }
+        row(rows, "Open the app")!!.performClick()
+        waitUntil { runBlocking { inbox.getInboxCount() } == 3 }
         assertEquals(ResourceIds.inboxFragment, activity.navController().currentDestination?.id)
     }
 
@@ -103,7 +139,8 @@ class InboxJobTest {
             inbox.saveInbox(Inbox(2, "read", null, null, "https://seithi.example/a-2", "read", null, true, old))
             inbox.saveInbox(Inbox(3, "new", null, null, "https://seithi.example/a-3", "new", null))
         }
-        assertEquals(listOf(2, 3), inbox.getInboxList().asLiveData().await()!!.map { it.id }.sorted())
+        // The server's messages, delivered as the program starts, are new.
+        assertEquals(listOf(2, 3), inbox.getInboxList().asLiveData().await()!!.map { it.id }.filter { it < 1000 }.sorted())
         assertEquals(1L, app.appConfig.inboxAutoDeletePreference.asLiveData().await { it != null })
     }
 }
