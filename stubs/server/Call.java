@@ -1,6 +1,7 @@
 /*
  * One request to the local stand-in server (stubs/server) and its answer: the path, the decoded
- * query parameters, the headers and the JSON body of the request; a JSON, file or error answer.
+ * query parameters, the headers and the JSON (or form) body of the request; a JSON, file, redirect or
+ * error answer.
  * Strings of an answer that start with a path this server serves ("/images/", "/games/",
  * "/audio/", "/schedule/", "/minute/") are made absolute on the host the request came to, as the
  * service sends absolute links.
@@ -101,6 +102,13 @@ final class Call {
         }
     }
 
+    /** The form fields of a form-encoded body (a web page's form posted), decoded. */
+    Map<String, List<String>> form() {
+        Map<String, List<String>> fields = new LinkedHashMap<>();
+        parseQuery(body, fields);
+        return fields;
+    }
+
     String base() {
         String host = header("Host");
         return "http://" + (host != null ? host : "127.0.0.1:" + exchange.getLocalAddress().getPort());
@@ -113,6 +121,12 @@ final class Call {
     void send(int status, JsonElement answer) throws IOException {
         bytes(status, "application/json; charset=utf-8",
                 GSON.toJson(absolute(answer.deepCopy(), base())).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A redirect (302) to the given address, as a web page answers a form it has taken. */
+    void redirect(String location) throws IOException {
+        exchange.getResponseHeaders().set("Location", location);
+        fail(302);
     }
 
     /** An error status with no body, as the content service answers an unknown id. */

@@ -68,6 +68,12 @@ final class SsoApi implements LocalServer.Api {
         return null;
     }
 
+    /** The id of the user with this e-mail and password (the web sign-in page's form), else null. */
+    String check(String email, String password) {
+        JsonObject user = users.get(key(email));
+        return user != null && Data.str(user, "password").equals(password) ? Data.str(user, "id") : null;
+    }
+
     /** Lets an access token the token API granted name its user, as a session's does. */
     void grant(String accessToken, String user) {
         grants.put(accessToken, user);

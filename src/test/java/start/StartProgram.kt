@@ -3,6 +3,8 @@ package start
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -11,6 +13,11 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
+import android.text.InputType
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.ScrollView
 import android.view.inputmethod.EditorInfo
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
@@ -18,9 +25,14 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 import androidx.media.MediaBrowserServiceCompat
 import androidx.startup.InitializationProvider
+import com.pririfen.content.di.ServerConfig
 import com.pririfen.ui.playback_service.MediaPlaybackService
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +69,13 @@ import server.LocalServer
  *   swipe[:left|right] the front pager on screen moves to its next (left) or previous page
  *   scroll[:<px>]    scrolls the front list down (half its height, or px)
  *   wait:<ms>        lets the program run that long (its main looper and its background work)
+ *   form:<name>=<value>&…  types the values into the browser page's fields of those names and
+ *                    taps its form's button
+ * The activities the program starts run as Android runs them, over the ones beneath (back closes
+ * the front one). A web address outside the app opens in the browser, the host's part: the page
+ * is loaded from the local server (the address as the program built it, moved as ServerConfig
+ * moves the program's own) and printed as "[browser] …"; a redirect to another scheme (the app's
+ * sign-in callback) is handed to the app that takes it, as a browser hands it on.
  * After the launch and after each step the texts on screen are printed and the screen is written
  * as a PNG to -Dstart.out (default: "start" in the build directory, app/target/start):
  * 00-start.png, 01-<step>.png, …
@@ -123,7 +142,7 @@ class StartProgram {
         return intent
     }
 
-    private fun activity(): Activity = controller.get()
+    private fun activity(): Activity = running.last { !it.translucent }.activity
 
     /** The windows on screen, the activity's first, then a dialog and popups showing over it. */
     private fun roots(): List<View> {
@@ -177,7 +196,8 @@ class StartProgram {
                 list.scrollBy(0, argument.toIntOrNull() ?: (list.height / 2))
             }
             "wait" -> idle(argument.toLong())
-            else -> error("unknown step: $step (tap:, type:, enter, back, swipe, scroll, wait:)")
+            "form" -> fillForm(argument)
+            else -> error("unknown step: $step (tap:, type:, enter, back, swipe, scroll, wait:, form:)")
         }
     }
 
@@ -218,6 +238,7 @@ class StartProgram {
         var left = millis
         do {
             deliverNetwork()
+            startActivities()
             val slice = minOf(left, 50L)
             if (slice > 0) Thread.sleep(slice)
             looper.idleFor(Duration.ofMillis(slice))
@@ -241,6 +262,287 @@ class StartProgram {
             val url = shadowOf(view).lastLoadedUrl ?: continue
             if (finished.put(view, url) != url) shadowOf(view).webViewClient?.onPageFinished(view, url)
         }
+    }
+
+    /** An activity on screen or beneath: the program's, or the browser (with the page it shows). */
+    private inner class Running(val controller: ActivityController<out Activity>) {
+        val activity: Activity get() = controller.get()
+        var paused = false
+        var stopped = false
+        var page: String? = null
+        val forms = mutableListOf<Form>()
+        val translucent: Boolean get() = activity.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent))
+            .let { a -> a.getBoolean(0, false).also { a.recycle() } }
+    }
+
+    /** The browser's window. Back closes it (the pages it went through are no history here). */
+    class Browser : Activity() {
+        @Deprecated("as Activity's")
+        override fun onBackPressed() = finish()
+    }
+
+    /** A form of the browser's page: where it goes, its fields (typed or hidden) and its button. */
+    private class Form(val action: String, val method: String) {
+        val fields = mutableListOf<Pair<String, () -> String>>()
+        val inputs = mutableMapOf<String, EditText>()
+        var button: View? = null
+    }
+
+    /** The activities from the bottom (the launched one) to the front. */
+    private val running by lazy { mutableListOf(Running(controller)) }
+    private var browserInstalled = false
+
+    /**
+     * Runs the activities started since the last look, as the system does: one of the program's
+     * (or one that its manifest's filters take) comes to the front, or takes the new intent if it
+     * runs already and the intent clears the ones above it; a web address outside the program opens
+     * in the browser. Finished activities go, and the one beneath comes back to the front.
+     */
+    private fun startActivities() {
+        val app = RuntimeEnvironment.getApplication()
+        if (!browserInstalled) {
+            // The device's browser, a plain one (no custom-tabs service); Auth0's client signs in
+            // only where it finds one.
+            browserInstalled = true
+            shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")),
+                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+            shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        }
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: break
+            val info = app.packageManager.queryIntentActivities(intent, 0).firstOrNull { it.activityInfo.packageName == app.packageName }?.activityInfo
+            try {
+                when {
+                    info != null -> startActivity(intent, info)
+                    intent.action == Intent.ACTION_VIEW && intent.data?.scheme in listOf("http", "https") -> {
+                        val browser = Running(Robolectric.buildActivity(Browser::class.java, intent))
+                        bringToFront(browser) {
+                            browser.controller.create()
+                            browser.activity.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                            browser.controller.start().postCreate(null).resume().visible()
+                        }
+                        load(browser, intent.dataString!!)
+                    }
+                    else -> println("[started] $intent: nothing here takes it")
+                }
+            } catch (e: Exception) {
+                println("[started] $intent failed: $e")
+                e.printStackTrace()
+            }
+            closeFinished()
+        }
+        closeFinished()
+    }
+
+    private fun startActivity(intent: Intent, info: ActivityInfo) {
+        val existing = running.lastOrNull { it.activity.javaClass.name == info.name }
+        val clearTop = intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+        if (existing != null && (clearTop || existing === running.last() && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP)) {
+            while (running.last() !== existing) close(running.removeAt(running.size - 1))
+            existing.controller.newIntent(intent)
+            resume(existing)
+            return
+        }
+        val started = Running(Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity::class.java), intent))
+        bringToFront(started) {
+            // An activity that finishes in onCreate (a trampoline) goes at once.
+            started.controller.create()
+            if (!started.activity.isFinishing) started.controller.start().postCreate(null).resume().visible()
+            else started.stopped = true
+        }
+    }
+
+    /** The front activity is paused, the new one started; an opaque one stops those beneath. */
+    private fun bringToFront(started: Running, launch: () -> Unit) {
+        val front = running.last()
+        if (!front.paused) front.controller.pause()
+        front.paused = true
+        running.add(started)
+        launch()
+        if (!started.activity.isFinishing && !started.translucent) {
+            running.filter { it !== started && !it.stopped }.forEach { it.controller.stop(); it.stopped = true }
+        }
+    }
+
+    private fun resume(front: Running) {
+        if (front.stopped) front.controller.restart()
+        if (front.paused || front.stopped) front.controller.resume()
+        front.paused = false
+        front.stopped = false
+    }
+
+    private fun close(finished: Running) {
+        if (!finished.paused && !finished.stopped) finished.controller.pause()
+        finished.paused = true
+        if (!finished.stopped) finished.controller.stop()
+        finished.controller.destroy()
+    }
+
+    private fun closeFinished() {
+        while (running.size > 1 && running.any { it.activity.isFinishing }) {
+            val finished = running.last { it.activity.isFinishing }
+            val front = finished === running.last()
+            running.remove(finished)
+            close(finished)
+            if (front) resume(running.last())
+        }
+    }
+
+    /** The address as the program built it, on the local server as ServerConfig moves the program's own; null outside. */
+    private fun onServer(url: String): String? {
+        val server = System.getProperty("seithi.server")?.trimEnd('/') ?: return null
+        val moved = ServerConfig.page(url)
+        val host = server.substringAfter("://")
+        // The sign-in domain is named by the local server's https form (AuthModule).
+        return listOf("http://$host", "https://$host").firstOrNull { moved == it || moved.startsWith("$it/") || moved.startsWith("$it?") }
+            ?.let { server + moved.removePrefix(it) }
+    }
+
+    /** The browser loads [address] (posting [form] when given) and follows its redirects. */
+    private fun load(browser: Running, address: String, form: String? = null) {
+        var url = address
+        var body = form
+        while (true) {
+            val local = onServer(url) ?: return show(browser, url, null)
+            val connection = URL(local).openConnection() as HttpURLConnection
+            connection.instanceFollowRedirects = false
+            if (body != null) {
+                connection.requestMethod = "POST"
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                connection.outputStream.use { it.write(body!!.toByteArray()) }
+            }
+            val status = connection.responseCode
+            val location = connection.getHeaderField("Location")
+            if (status in 300..399 && location != null) {
+                val next = URI(url).resolve(location).toString()
+                println("[browser] $url redirects to $next")
+                if (next.startsWith("http://") || next.startsWith("https://")) {
+                    url = next
+                    body = null
+                    continue
+                }
+                // Another scheme goes to the app that takes it, as a browser hands it on.
+                browser.activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(next)).addCategory(Intent.CATEGORY_BROWSABLE))
+                return
+            }
+            val html = (if (status >= 400) connection.errorStream else connection.inputStream)?.use { String(it.readBytes()) }.orEmpty()
+            return show(browser, url, html.ifEmpty { "<p>$status</p>" })
+        }
+    }
+
+    /** The page as the browser shows it: its address, its text, and its forms' fields and buttons. */
+    private fun show(browser: Running, url: String, html: String?) {
+        val context = browser.activity
+        println("[browser] $url")
+        browser.page = url
+        browser.forms.clear()
+        val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; setPadding(32, 24, 32, 24) }
+        column.addView(TextView(context).apply {
+            text = url.substringBefore('?')
+            textSize = 12f
+            setSingleLine()
+            setBackgroundColor(Color.rgb(232, 234, 237))
+            setPadding(16, 12, 16, 12)
+        })
+        val line = StringBuilder()
+        var size = 16f
+        var form: Form? = null
+        var skip = 0
+        var inButton = false
+        fun flush() {
+            val text = line.toString().replace(Regex("\\s+"), " ").trim()
+            line.clear()
+            if (text.isEmpty()) return
+            println("[browser] $text")
+            column.addView(TextView(context).apply { this.text = text; textSize = size; setTextColor(Color.BLACK); setPadding(0, 16, 0, 8) })
+        }
+        fun button(label: String, of: Form?) {
+            println("[browser] [$label]")
+            column.addView(Button(context).apply {
+                text = label
+                setOnClickListener { of?.let { submit(browser, it) } }
+                of?.button = this
+            })
+        }
+        if (html == null) line.append("Not loaded here: an outside address.")
+        val tags = Regex("<!--.*?-->|<![^>]*>|<(/?)([a-zA-Z0-9]+)([^>]*)>|([^<]+)", RegexOption.DOT_MATCHES_ALL)
+        for (match in tags.findAll(html.orEmpty())) {
+            match.groups[4]?.let { if (skip == 0) line.append(unescape(it.value)) }
+            if (match.groups[2] == null) continue
+            val closing = match.groupValues[1] == "/"
+            val attributes = Regex("([a-zA-Z-]+)=\"([^\"]*)\"").findAll(match.groupValues[3])
+                .associate { it.groupValues[1].lowercase() to unescape(it.groupValues[2]) }
+            when (match.groupValues[2].lowercase()) {
+                "head", "script", "style" -> skip += if (closing) -1 else 1
+                "h1", "h2", "h3" -> { flush(); size = if (closing) 16f else 22f }
+                "p", "div", "br", "label", "li", "tr" -> flush()
+                "form" -> {
+                    flush()
+                    form = if (closing) null else Form(attributes["action"] ?: url, attributes["method"]?.lowercase() ?: "get").also { browser.forms.add(it) }
+                }
+                "button" -> if (!closing) { flush(); inButton = true } else if (inButton) {
+                    val label = line.toString().trim()
+                    line.clear()
+                    inButton = false
+                    button(label, form)
+                }
+                "input" -> {
+                    flush()
+                    val name = attributes["name"].orEmpty()
+                    val value = attributes["value"].orEmpty()
+                    when (val type = attributes["type"]?.lowercase() ?: "text") {
+                        "hidden" -> form?.fields?.add(name to { value })
+                        "submit" -> button(value.ifEmpty { "Submit" }, form)
+                        else -> {
+                            val field = EditText(context).apply {
+                                setText(value)
+                                hint = attributes["placeholder"] ?: name
+                                setSingleLine()
+                                inputType = when (type) {
+                                    "password" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                                    "email" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                                    else -> InputType.TYPE_CLASS_TEXT
+                                }
+                            }
+                            println("[browser] [field $name]")
+                            column.addView(field)
+                            form?.fields?.add(name to { field.text.toString() })
+                            form?.inputs?.put(name, field)
+                        }
+                    }
+                }
+            }
+        }
+        flush()
+        context.setContentView(ScrollView(context).apply { setBackgroundColor(Color.WHITE); addView(column) })
+    }
+
+    private fun unescape(text: String) = text.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&#39;", "'").replace("&amp;", "&")
+
+    /** The form sent as its button sends it: its fields, URL-encoded, to its action. */
+    private fun submit(browser: Running, form: Form) {
+        val encoded = form.fields.joinToString("&") { (name, value) ->
+            URLEncoder.encode(name, Charsets.UTF_8) + "=" + URLEncoder.encode(value(), Charsets.UTF_8)
+        }
+        val action = URI(browser.page!!).resolve(form.action).toString()
+        if (form.method == "post") load(browser, action, encoded)
+        else load(browser, action.substringBefore('?') + "?" + encoded)
+    }
+
+    /** form:<name>=<value>&…: the values typed into the page's fields, then its form's button tapped. */
+    private fun fillForm(argument: String) {
+        val browser = running.lastOrNull { it.page != null } ?: error("no page in the browser")
+        val values = argument.split('&').map { it.substringBefore('=') to it.substringAfter('=', "") }
+        val form = browser.forms.firstOrNull { form -> values.all { it.first in form.inputs } }
+            ?: error("no form on the page with the fields ${values.map { it.first }}")
+        for ((name, value) in values) {
+            val field = form.inputs.getValue(name)
+            field.requestFocus()
+            field.setText(value)
+            field.setSelection(value.length)
+        }
+        (form.button ?: error("the form has no button")).performClick()
     }
 
     private fun report(step: String) {

@@ -20,8 +20,10 @@ import app.resources.ResourceIds
 import app.resources.ReviewManagerHelper
 import app.resources.StringResources
 import app.webview.isTablet as isTabletDevice
+import com.pririfen.account.state.AuthState
 import com.pririfen.analytics.AnalyticsManager
 import com.pririfen.content.network.response.SDKConfigType
+import com.pririfen.ui.main.BookmarkInfo
 import com.pririfen.ui.main.MainUiViewModel
 import com.pririfen.ui.main.auth.AuthViewModel
 import com.pririfen.util.NetworkMonitor
@@ -98,6 +100,19 @@ class MainActivity : Hilt_MainActivity() {
         navigationViewModel.secondaryEvents.observe(this) { event ->
             event.contentIfNotHandled?.let { action ->
                 lifecycleScope.launch { pendingActionTrackingJob(action, this@MainActivity) }
+            }
+        }
+        // Once the web sign-in has signed the user in, the action that waited for it is carried
+        // out: a bookmark is added; another (a follow) goes to the screen that asked for it.
+        authViewModel.tokenLiveData.observe(this) { state ->
+            val action = pendingAction
+            if (state is AuthState.SignedIn && action != null) {
+                pendingAction = null
+                mainUiViewModel.setLoginInProgress(false)
+                action.resultCode = 1
+                val bookmark = action.data?.getParcelable<BookmarkInfo>("BOOKMARK_INFO")
+                if (action.requestCode == 1 && bookmark != null) bookmarkViewModel.addBookmark(bookmark)
+                else navigationViewModel.postNavigationAction(action)
             }
         }
         // My feed checks the sign-in when it is first shown.
