@@ -98,6 +98,8 @@ final class ContentApi implements LocalServer.Api {
 
     private void landing(Call call, String id) throws IOException {
         JsonObject landing = data.landings.getAsJsonObject(id);
+        // A term's id gives the landing its "landing_page" names (a radio programme's: its station's schedule).
+        if (landing == null && data.term(id) != null && Data.str(data.term(id), "landing_page") != null) landing = data.landings.getAsJsonObject(Data.str(data.term(id), "landing_page"));
         if (landing == null) {
             call.fail(404);
             return;

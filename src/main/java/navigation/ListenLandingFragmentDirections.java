@@ -8,7 +8,7 @@ import app.resources.MainDirections;
 import app.resources.ResourceIds;
 
 /**
- * Navigation directions from the listen landing: another listen landing by id, and the main
+ * Navigation directions from the listen landing: the radio schedule of a landing by id, and the main
  * graph's actions to the details and landing screens.
  */
 public class ListenLandingFragmentDirections {
@@ -43,7 +43,7 @@ public class ListenLandingFragmentDirections {
     return MainDirections.openAudioDetails(id);
   }
 
-  /** A listen landing; its id is null (the default landing) unless set. */
+  /** The radio schedule of the landing id names (the hero's full schedule); null falls back to the app info's. */
   public static class OpenLandingPage implements NavDirections {
     private String id = null;
 
@@ -57,7 +57,7 @@ public class ListenLandingFragmentDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.openListenLanding;
+      return ResourceIds.openRadioSchedule;
     }
 
     @Override

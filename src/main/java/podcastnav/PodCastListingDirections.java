@@ -3,14 +3,14 @@ package podcastnav;
 import app.resources.MainDirections;
 
 /**
- * Navigation directions from the podcast listing: a podcast's episodes open in the programme
+ * Navigation directions from the podcast listing: a podcast (an audio entity) opens in the audio
  * details screen, through the main graph's action.
  */
 public class PodCastListingDirections {
   private PodCastListingDirections() {
   }
 
-  public static MainDirections.OpenProgramDetails openPodCastDetails(String id) {
-    return MainDirections.openProgramDetails(id);
+  public static MainDirections.OpenAudioDetails openPodCastDetails(String id) {
+    return MainDirections.openAudioDetails(id);
   }
 }

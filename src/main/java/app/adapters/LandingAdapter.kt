@@ -168,7 +168,7 @@ class LandingAdapter(
                 is StoryPrimaryViewHolder.KeyPointClick -> itemClickListener.onStoryAction(data.story)
                 is TaxonomyListingViewHolder.TaxonomyItem -> itemClickListener.onStoryShare(data.story)
                 is ListenHeroRadioViewHolder2.HeroRadioComponentId -> itemClickListener.onPairClick(data.componentId, data.shareUrl)
-                is ListenHeroRadioViewHolder2.ViewRadioScheduleId -> itemClickListener.onSectionClick(data.id)
+                is ListenHeroRadioViewHolder2.ViewRadioSchedule -> itemClickListener.onSectionClick(data.id)
                 is Season.EpisodeDetail -> itemClickListener.onEpisodeClick(data)
                 is PodcastLoadMoreViewHolder.LoadMoreEpisodeEvent -> itemClickListener.onSeasonComponentClick(data.season, data.component)
                 is PodcastEpisodeHeaderViewHolder.SeasonClickEvent -> itemClickListener.onPlaylistClick(data.view, data.component)

@@ -1186,6 +1186,7 @@ public final class DaggerAppComponent {
     private Provider<com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleViewModel> radioScheduleViewModelProvider;
 
     private Provider<com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingViewModel> programListingViewModelProvider;
+    private Provider<com.pririfen.ui.main.tab.menu.listen.listing.podcast.PodCastListingViewModel> podCastListingViewModelProvider;
 
     private Provider<com.pririfen.ui.main.details.program.ProgramDetailsViewModel> programDetailsViewModelProvider;
 
@@ -1265,6 +1266,7 @@ public final class DaggerAppComponent {
       this.listenLandingViewModelProvider = () -> new com.pririfen.ui.main.tab.menu.listen.ListenLandingViewModel(singletonCImpl.landingRepositoryProvider.get(), singletonCImpl.editionRepositoryProvider.get(), com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create().get(), singletonCImpl.appConfigProvider.get(), singletonCImpl.textSizeRepositoryProvider.get());
       this.radioScheduleViewModelProvider = () -> new com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleViewModel(singletonCImpl.landingRepositoryProvider.get(), com.pririfen.di.ActivityModule_Companion_ProvidesClockFactory.create().get(), singletonCImpl.appConfigProvider.get(), singletonCImpl.textSizeRepositoryProvider.get());
       this.programListingViewModelProvider = () -> new com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingViewModel(com.pririfen.content.repository.SeithiEntityRepository_Factory.create(com.pririfen.content.di.ContentModule_ProvidesSeithiEntityServiceFactory.create(singletonCImpl.providesCoreRetrofitProvider)).get(), singletonCImpl.searchRepositoryProvider.get(), singletonCImpl.textSizeRepositoryProvider.get());
+      this.podCastListingViewModelProvider = () -> new com.pririfen.ui.main.tab.menu.listen.listing.podcast.PodCastListingViewModel(com.pririfen.content.repository.SeithiEntityRepository_Factory.create(com.pririfen.content.di.ContentModule_ProvidesSeithiEntityServiceFactory.create(singletonCImpl.providesCoreRetrofitProvider)).get(), singletonCImpl.searchRepositoryProvider.get(), singletonCImpl.textSizeRepositoryProvider.get());
       this.programDetailsViewModelProvider = () -> new com.pririfen.ui.main.details.program.ProgramDetailsViewModel(com.pririfen.content.repository.ProgramDetailsRepository_Factory.create(singletonCImpl.providesLandingServiceProvider, singletonCImpl.providesRecommendationServicesProvider, singletonCImpl.providesArticleServiceProvider, singletonCImpl.provideStoryDaoProvider, singletonCImpl.providesGsonProvider, singletonCImpl.provideRoomTransactionExecutorProvider, com.pririfen.di.AppModule_ProvidesMeIdFactory.create(singletonCImpl.providesSharedPreferencesProvider), com.pririfen.content.mapper.ComponentMapper_Factory.create()).get(), singletonCImpl.textSizeRepositoryProvider.get());
       this.audioDetailsViewModelProvider = () -> new com.pririfen.ui.main.details.audio.AudioDetailsViewModel(com.pririfen.content.repository.AudioDetailsRepository_Factory.create(singletonCImpl.providesArticleServiceProvider, singletonCImpl.providesLandingServiceProvider, singletonCImpl.providesRecommendationServicesProvider, singletonCImpl.provideStoryDaoProvider, singletonCImpl.provideRoomTransactionExecutorProvider, singletonCImpl.providesGsonProvider, com.pririfen.di.AppModule_ProvidesMeIdFactory.create(singletonCImpl.providesSharedPreferencesProvider), com.pririfen.content.mapper.ComponentMapper_Factory.create()).get(), singletonCImpl.textSizeRepositoryProvider.get());
       this.videoDetailsViewModelProvider = com.pririfen.ui.main.video_details.VideoDetailsViewModel_Factory.create(videoRepositoryProvider, singletonCImpl.textSizeRepositoryProvider, singletonCImpl.authenticationRepositoryProvider, singletonCImpl.userInfoRepositoryProvider, singletonCImpl.videoAutoPlayRepositoryProvider, singletonCImpl.landingRepositoryProvider);
@@ -1324,6 +1326,7 @@ public final class DaggerAppComponent {
           .put("com.pririfen.ui.main.tab.menu.listen.ListenLandingViewModel", (javax.inject.Provider) listenLandingViewModelProvider)
           .put("com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleViewModel", (javax.inject.Provider) radioScheduleViewModelProvider)
           .put("com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingViewModel", (javax.inject.Provider) programListingViewModelProvider)
+          .put("com.pririfen.ui.main.tab.menu.listen.listing.podcast.PodCastListingViewModel", (javax.inject.Provider) podCastListingViewModelProvider)
           .put(app.routing.ProgramDetailsViewModelTag.tag, (javax.inject.Provider) programDetailsViewModelProvider)
           .put(LazyClassKeyProvider.com_pririfen_ui_main_details_audio_AudioDetailsViewModel, (javax.inject.Provider) audioDetailsViewModelProvider)
           .put("com.pririfen.ui.main.auth.AuthViewModel", (javax.inject.Provider) authViewModelProvider)
@@ -1409,6 +1412,7 @@ public final class DaggerAppComponent {
           .put("com.pririfen.ui.main.tab.menu.listen.ListenLandingViewModel", true)
           .put("com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleViewModel", true)
           .put("com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingViewModel", true)
+          .put("com.pririfen.ui.main.tab.menu.listen.listing.podcast.PodCastListingViewModel", true)
           .put(app.routing.ProgramDetailsViewModelName.name, app.routing.ProgramDetailsViewModelEnabledFlag.isEnabled())
           .put(LazyClassKeyProvider.com_pririfen_ui_main_details_audio_AudioDetailsViewModel, true)
           .put("com.pririfen.ui.main.auth.AuthViewModel", true)

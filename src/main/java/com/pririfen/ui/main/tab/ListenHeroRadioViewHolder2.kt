@@ -90,6 +90,4 @@ class ListenHeroRadioViewHolder2(
             itemClickListener: OnLandingItemClickListener,
         ): LandingVH = ListenHeroRadioViewHolder2(parent.inflateView(LAYOUT_ID), itemClickListener)
     }
-
-    data class ViewRadioScheduleId(val id: String)
 }

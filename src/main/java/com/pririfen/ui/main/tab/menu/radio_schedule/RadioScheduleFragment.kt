@@ -115,6 +115,7 @@ class RadioScheduleFragment : Hilt_RadioScheduleFragment<FragmentRadioScheduleBi
 
     private fun refresh() {
         updateDayOfWeek()
+        if (landingId.isNullOrEmpty()) landingId = scheduleArgs.id
         // landingId is kept after the first lookup, so swipe refreshes and retries skip the app
         // info call.
         if (!landingId.isNullOrEmpty()) {

@@ -3,13 +3,13 @@ package com.pririfen.ui.main.tab.menu.listen.listing.podcast
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import com.pririfen.ui.BaseFragment
+import com.pririfen.ui.main.tab.menu.listen.listing.BaseListenListingFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /** The Hilt base of PodCastListingFragment: injected on attach through its injector. */
-abstract class Hilt_PodCastListingFragment : BaseFragment<ViewBinding>(), GeneratedComponentManagerHolder {
+abstract class Hilt_PodCastListingFragment<T : ViewBinding> : BaseListenListingFragment<T>(), GeneratedComponentManagerHolder {
     private val componentManager by lazy { FragmentComponentManager(this) }
     private var injected = false
 

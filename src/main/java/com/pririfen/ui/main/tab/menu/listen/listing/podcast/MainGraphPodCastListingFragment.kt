@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
 import app.resources.ResourceIds
 import dagger.hilt.android.AndroidEntryPoint
 import podcastnav.PodCastListingDirections
@@ -12,7 +13,7 @@ import podcastnav.PodCastListingDirections
 class MainGraphPodCastListingFragment : Hilt_MainGraphPodCastListingFragment() {
 
     override fun openPodCastDetails(id: String) {
-        PodCastListingDirections.openPodCastDetails(id)
+        PodCastListingDirections.openPodCastDetails(id).also { findNavController().navigate(it) }
     }
 
     override fun onCreateView(
