@@ -14,6 +14,7 @@ import app.navigation.SectionSelection
 import com.pririfen.app_config.AppConfig
 import com.pririfen.model.Event
 import com.pririfen.settings.repository.DeeplinkRepository
+import com.pririfen.ui.main.Page
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -48,7 +49,7 @@ class NavigationViewModel(
     // Holds the last resolved deeplink together with the intent it came from
     private val deeplinkFlow = MutableSharedFlow<Pair<SectionSelection, Intent>>(replay = 1, extraBufferCapacity = 1)
     val webLinkFlow = deeplinkFlow.asSharedFlow()
-        .filter { it.second.scheme?.equals("http") == true || it.second.scheme?.equals("https") == true }
+        .filter { it.second.scheme?.equals("http") == true || it.second.scheme?.equals("https") == true || it.isResolvedAppLink() }
         .map {
             // The suspending stateIn waits until appInfoFlow produces its first value, so a web
             // link is not emitted before app info exists.
@@ -59,6 +60,13 @@ class NavigationViewModel(
         }.mapNotNull {
             it.contentIfNotHandled
         }
+
+    /**
+     * A seithi:// link whose first segment names no tab (those MainFragment.handleIntent opens), such
+     * as seithi://<host>/<site path>, opens what its path resolves to, as the site's links do.
+     */
+    private fun Pair<SectionSelection, Intent>.isResolvedAppLink() = second.scheme == "seithi" &&
+        first.type != DeepLinkType.UNKNOWN && Page.entries.none { it.name.equals(second.data?.pathSegments?.firstOrNull(), true) }
 
     val appLinkFlow = deeplinkFlow.asSharedFlow()
         .filter { it.second.scheme?.equals("seithi") == true }

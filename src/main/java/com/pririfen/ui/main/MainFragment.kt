@@ -506,6 +506,10 @@ class MainFragment : Hilt_MainFragment<MainBinding2>() {
                 // The id is compared with the configured landing ids in order, and the first match
                 // wins. An unmatched id opens a generic section landing with an empty title.
                 when (id!!) {
+                    // The home landing id and the top stories' id "-2147483648" (the site's "/")
+                    // go home, as the menu's do.
+                    oliConfig.homeLandingId, "-2147483648" -> mainUiViewModel.navigate(Page.HOME)
+
                     oliConfig.discoverLandingId -> {
                         binding?.viewPager?.setCurrentItem(Page.SEITHI_PLUS.ordinal, false)
                     }
