@@ -1,38 +1,42 @@
 package com.pririfen.ui.main.tab.discover
 
 import androidx.lifecycle.viewModelScope
+import com.pririfen.LaunchedProgram
 import com.pririfen.await
 import com.pririfen.content.model.NumberedCarouselComponent
 import com.pririfen.di.AppModule
+import com.pririfen.texts
+import com.pririfen.tree
+import com.pririfen.ui.main.Page
+import com.pririfen.ui.splash.SplashToMainTest
 import com.pririfen.viewModel
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.LocalServer
 
 /** The discover tab as DiscoverFragment runs it: its landing's components from the local server. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(SplashToMainTest.Runner::class)
 class DiscoverViewModelTest {
-    private lateinit var server: LocalServer
 
     @Before
     fun start() {
-        server = LocalServer.start(0)
-        System.setProperty("seithi.server", server.baseUrl())
         // The reader's id, which the start stores before the tabs show; the recommendation widgets send it.
         AppModule.providesSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("me-id", "reader-me-id").commit()
     }
 
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("seithi.server")
+    /** Issue 39: the Seithi+ tab, opened with no id, shows the landing of the menus' discover item. */
+    @Test
+    fun theSeithiPlusTabShowsTheDiscoverLanding() {
+        val program = LaunchedProgram()
+        program.main.binding!!.tabLayout.getTabAt(Page.SEITHI_PLUS.ordinal)!!.select()
+        val discover = tree(program.main).filterIsInstance<DiscoverFragment>().single()
+        val blocks = listOf("Recommended for you", "Word of the Day", "Poem of the Day")
+        program.runUntil { texts(discover.view).containsAll(blocks) }
+        assertTrue(texts(discover.view).containsAll(blocks))
     }
 
     @Test
