@@ -13,7 +13,7 @@ data class CiaWidgetRequest(
 ) {
     data class WidgetContext(
         @SerializedName("current_url")
-        val currentUrl: String,
+        val currentUrl: String?,
         @SerializedName("origin")
         val origin: String,
         @SerializedName("referrer")

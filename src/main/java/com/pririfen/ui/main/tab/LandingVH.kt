@@ -271,6 +271,7 @@ abstract class LandingVH(view: View) : BaseViewHolder(view) {
                 ThumbnailStoryHolder.layoutId to ThumbnailStoryHolder.Factory::create,
                 SecondaryStoryVH.LAYOUT_ID to SecondaryStoryVH.Companion::create,
                 MoreViewHolder.LAYOUT_ID to MoreViewHolder.Companion::create,
+                LoadingVH.layoutId to LoadingVH.Companion::create,
                 RelatedArticlesViewHolder.getLayoutRes() to RelatedArticlesViewHolder.Factory::create,
                 InteractiveViewHolder.getLayoutRes() to InteractiveViewHolder.Companion::create,
                 TaxonomyListingViewHolder.LAYOUT_ID to TaxonomyListingViewHolder.Companion::create,
