@@ -10,8 +10,8 @@ import app.landing.item.PoemOfTheDayCardItem
 import app.resources.LayoutResources
 
 /**
- * Card for a single poem story. Tapping it sends the story to the listener with fromParent set to
- * true.
+ * Card for a single poem story. Tapping it sends the story to the listener, which opens the
+ * poem.
  */
 class PoemOfTheDayVH(view: View, itemClickListener: LandingVH.OnLandingItemClickListener) : LandingVH(view) {
 
@@ -39,7 +39,7 @@ class PoemOfTheDayVH(view: View, itemClickListener: LandingVH.OnLandingItemClick
         story: Story,
         view: View
     ) {
-        vh.clickListener.onViewClick(view, story, true)
+        vh.clickListener.onItemChanged(story)
     }
 
     companion object {

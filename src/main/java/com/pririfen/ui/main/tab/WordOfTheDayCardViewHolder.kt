@@ -11,8 +11,8 @@ import app.webview.formatDateString
 import app.webview.setDecodedTextVisible
 
 /**
- * Card for a word-of-the-day story, bound through PersonBinding. Only the options button gets a
- * click listener here.
+ * Card for a word-of-the-day story, bound through PersonBinding. Tapping it opens the story; the
+ * options button shows its options.
  */
 class WordOfTheDayCardViewHolder(
     view: View,
@@ -30,6 +30,7 @@ class WordOfTheDayCardViewHolder(
         binding.options.setOnClickListener {
             itemClickListener.onViewClick(it, story, true)
         }
+        itemView.setOnClickListener { itemClickListener.onItemChanged(story) }
         binding.tvName.setDecodedTextVisible(story.title)
         binding.tvSubHead.setDecodedTextVisible(story.fieldSubHead)
         // An unformattable or missing date is left to DateUtils and setDecodedTextVisible to
