@@ -36,6 +36,8 @@ class ArticleHeroViewHolder(itemView: View, private val listener: ArticleListene
             item.time?.ifEmpty { null },
             item.readingTime?.ifEmpty { null }
         ).joinToString(" | ")
+        // The byline opens the first author's page.
+        binding.readingTime.setOnClickListener(item.authors.firstOrNull()?.let { author -> View.OnClickListener { listener?.onAuthorClicked(author) } })
         binding.thumbnail.loadImage(item.heroMedia.heroImageUrl)
         binding.description.setHtmlText(item.heroMedia.caption)
         val videoUrl = item.heroMedia.videoUrl
