@@ -178,6 +178,7 @@ final class ServiceApi implements LocalServer.Api {
             entry.addProperty("url", Data.str(item, "absolute_url"));
             entry.addProperty("image_url", Data.str(item, "image_url"));
             entry.addProperty("publishdate", Data.str(item, "publishdate"));
+            entry.addProperty("site", "seithi");
             entry.addProperty("click_url", call.base() + "/track?nid=" + Data.str(item, "nid")
                     + "&from=" + (current == null ? "" : Data.str(current, "nid")));
             items.add(entry);

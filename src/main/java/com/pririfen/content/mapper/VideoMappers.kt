@@ -29,6 +29,6 @@ fun VodAllVideo.toVodAllVideo(): VodAllVideo? = this
 /** The programme listing's rows come parsed as models already. */
 fun VodListing.toVodListing(): VodListing? = this
 
-/** A "cia_widget" component of a story as stored: its mobile widget id and title; none without an id. */
+/** A "cia_widget" component of a story as stored: its mobile widget id and label (or title); none without an id. */
 fun ComponentResponse.toCiaWidgetEntity(): CiaWidgetEntity? =
-    mobileWidgetId?.let { CiaWidgetEntity(it, title) }
+    mobileWidgetId?.let { CiaWidgetEntity(it, label ?: title) }

@@ -34,5 +34,8 @@ data class CiaWidgetResponse(
         val publishDate: String? = null,
         @SerializedName("click_url")
         val clickUrl: String? = null,
+        // The site the item is on: "seithi" for this app's own stories, which open natively.
+        @SerializedName("site")
+        val site: String? = null,
     )
 }

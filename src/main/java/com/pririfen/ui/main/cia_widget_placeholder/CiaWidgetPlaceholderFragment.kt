@@ -29,7 +29,7 @@ class CiaWidgetPlaceholderFragment : Hilt_CiaWidgetPlaceholderFragment<FragmentC
 
     companion object {
         fun handleDeepLink(fragment: CiaWidgetPlaceholderFragment, sectionSelection: SectionSelection) {
-            val url = sectionSelection.url
+            val url = sectionSelection.id
             // Only ARTICLE, AUDIO or VIDEO with a non-empty url get in-app directions. Any other
             // type, or a null or empty url, falls through to the web view.
             val deepLinkNavDirections = when (sectionSelection.type) {

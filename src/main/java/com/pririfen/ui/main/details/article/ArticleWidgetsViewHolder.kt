@@ -48,6 +48,7 @@ class ArticleWidgetsViewHolder(
         with(itemView.context) {
 
             applyTextSize(getTextSize(), binding.title)
+            binding.title.text = item.title
 
             relatedAdapter.apply {
                 // Set before submitList. Rows whose data is unchanged are not rebound, so they
