@@ -45,6 +45,7 @@ import app.webview.areNotificationsAllowed
 import app.webview.attachBadge
 import app.webview.disableTouchPassThrough
 import app.webview.dpToPx
+import app.webview.isAppDeepLink
 import app.webview.isTablet
 import app.webview.openUrl
 import kotlin.math.min
@@ -596,6 +597,9 @@ class MainFragment : Hilt_MainFragment<MainBinding2>() {
                         mainUiViewModel.updateTabIndex(0)
                     } else
                         mainUiViewModel.navigate(Page.HOME)
+                } else if (id == null && requireContext().isAppDeepLink(targetUrl.orEmpty())) {
+                    // The site does not know the page: opening its link again would come back here.
+                    navigateToPage(Page.HOME, MainFragmentDirections.openPageNotFound())
                 } else {
                     requireContext().openUrl(webLink.url)
                 }
