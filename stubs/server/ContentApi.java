@@ -26,9 +26,12 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 final class ContentApi implements LocalServer.Api {
@@ -325,14 +328,25 @@ final class ContentApi implements LocalServer.Api {
     }
 
     // The videos, in the keys of the app's VodAllVideo.
+    // Seconds as minutes and seconds ("600" gives "10:00"), with hours when there are any.
+    private static String clock(String seconds) {
+        if (seconds == null) return null;
+        int s = Integer.parseInt(seconds);
+        String clock = String.format(Locale.ENGLISH, "%02d:%02d", s / 60 % 60, s % 60);
+        return s >= 3600 ? String.format(Locale.ENGLISH, "%02d:%s", s / 3600, clock) : clock;
+    }
+
     private void vodVideos(Call call) throws IOException {
         List<JsonObject> items = data.select(Map.of("type", "video"), "release_date", call.param("sort[release_date][direction]"));
         int page = Math.max(0, call.intParam("page", 0));
         JsonArray result = new JsonArray();
         for (JsonObject item : Data.page(items, page, PAGE_SIZE)) {
             JsonObject entry = new JsonObject();
-            for (String key : new String[]{"nid", "uuid", "title", "duration", "category", "type"}) entry.addProperty(key, Data.str(item, key));
-            entry.addProperty("releaseDate", Data.str(item, "release_date"));
+            for (String key : new String[]{"nid", "uuid", "title", "category", "type"}) entry.addProperty(key, Data.str(item, key));
+            // This list's rows come formatted for showing: "10:00" and "December 15, 2026".
+            entry.addProperty("duration", clock(Data.str(item, "duration")));
+            entry.addProperty("releaseDate", Data.str(item, "release_date") == null ? null
+                    : LocalDateTime.parse(Data.str(item, "release_date")).format(DateTimeFormatter.ofPattern("MMMM dd, yyyy", Locale.ENGLISH)));
             entry.addProperty("url", Data.str(item, "absolute_url"));
             entry.addProperty("imageUrl", Data.str(item, "image_url"));
             result.add(entry);

@@ -39,7 +39,9 @@ import com.pririfen.content.network.response.RadioScheduleResponse
 import com.pririfen.content.network.response.ScheduleProgramDetailsResponse
 import com.pririfen.content.network.response.SeasonResponse
 import com.pririfen.content.network.response.StoryResponse
+import app.resources.AppConstants
 import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
 
 /**
@@ -223,11 +225,13 @@ fun List<ComponentResponse.Ad>?.parseAdsEntity(): List<ComponentEntity.AdEntity>
     }
 
 /**
- * An ISO date-time with an offset ("2026-12-15T01:00:00Z", "2026-12-15T09:00:00+08:00"); null
- * when absent or unreadable.
+ * An ISO date-time as the service sends it, in the app's time zone ("2026-12-15T09:00:00", the
+ * form the screens' date patterns read), or with an offset ("2026-12-15T01:00:00Z"); null when
+ * absent or unreadable.
  */
 fun parseDateTime(date: String?): Instant? =
     date?.let { runCatching { OffsetDateTime.parse(it).toInstant() }.getOrNull() }
+        ?: date?.let { runCatching { LocalDateTime.parse(it).toInstant(AppConstants.defaultZoneOffset) }.getOrNull() }
 
 private fun String?.toInstantOrNull(): Instant? = parseDateTime(this)
 
@@ -316,7 +320,7 @@ fun CiaWidgetResponse.Item.toRelatedArticleEntity(widgetId: String): RelatedArti
         uuid = uuid,
         title = title,
         siteLabel = null,
-        site = null,
+        site = site,
         contentId = nid,
         url = url,
         clickTracker = clickUrl,
