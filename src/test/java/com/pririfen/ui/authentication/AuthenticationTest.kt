@@ -1,12 +1,26 @@
 package com.pririfen.ui.authentication
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.resources.ResourceIds
 import app.resources.StringResources
 import app.auth.SignUpSuccessEvent
+import com.auth0.android.provider.AuthenticationActivity
+import com.auth0.android.provider.RedirectActivity
+import com.pririfen.LaunchedProgram
+import com.pririfen.account.state.AuthState
 import com.pririfen.await
+import com.pririfen.clickable
 import com.pririfen.model.Validation
 import com.pririfen.model.ValidationStatus
 import com.pririfen.ui.authentication.login.LogInViewModel
 import com.pririfen.ui.authentication.sign_in.SignInViewModel
+import com.pririfen.ui.NavigationViewModel
+import com.pririfen.ui.splash.SplashToMainTest
 import com.pririfen.viewModel
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
 import com.valnedor.mobilesso.MobileSsoClient
@@ -16,13 +30,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.LocalServer
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** Sign-in with the local server's test user, through the view models the component builds. */
-@RunWith(RobolectricTestRunner::class)
+/**
+ * Sign-in with the local server's test user: on the web sign-in page from the program's start,
+ * and through the view models the component builds.
+ */
+@RunWith(SplashToMainTest.Runner::class)
 class AuthenticationTest {
     private lateinit var server: LocalServer
+    // The runner's server, which the program started from its launcher uses; given back after each test.
+    private val launched = System.getProperty("seithi.server")
 
     @Before
     fun start() {
@@ -36,7 +59,48 @@ class AuthenticationTest {
     fun stop() {
         MobileSsoClient.getInstance().clearSession()
         server.stop()
-        System.clearProperty("seithi.server")
+        System.setProperty("seithi.server", launched)
+    }
+
+    /** The browser's part: [url] (the program's https form of the local server) loaded, [form] posted; the page or the redirect. */
+    private fun browse(url: String, form: String? = null): Pair<Int, String> {
+        val connection = URL(url.replaceFirst("https://", "http://")).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        if (form != null) connection.apply { doOutput = true }.outputStream.use { it.write(form.toByteArray()) }
+        return connection.responseCode to (connection.getHeaderField("Location") ?: connection.inputStream.use { String(it.readBytes()) })
+    }
+
+    @Test
+    fun settingsLogInSignsInOnTheWebSignInPage() {
+        val program = LaunchedProgram()
+        val app = RuntimeEnvironment.getApplication()
+        // The device's browser, a plain one, which Auth0's client looks for.
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        ViewModelProvider(program.activity)[NavigationViewModel::class.java].onSecondaryTabClick()
+        val settings = { program.host.childFragmentManager.primaryNavigationFragment?.view }
+        program.runUntil { clickable(settings(), "Log in") != null }
+        clickable(settings(), "Log in")!!.performClick()
+
+        // Auth0's activity opens the sign-in page in the browser.
+        program.runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        program.runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val page = shadowOf(app).nextStartedActivity.dataString!!
+        auth.pause().stop()
+        assertTrue(browse(page).second.contains("name=\"password\""))
+        assertTrue(browse(page, "email=reader%40example.com&password=Wrong2024%21").second.contains("Wrong email or password."))
+        val (status, redirect) = browse(page, "email=reader%40example.com&password=Reader2024%21")
+        assertEquals(302, status)
+
+        // The redirect to the app's callback goes back to Auth0's activity, which trades the code.
+        Robolectric.buildActivity(RedirectActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).create()
+        auth.newIntent(shadowOf(app).nextStartedActivity).restart().resume()
+        program.runUntil { program.activity.getAuthViewModel().tokenLiveData.value is AuthState.SignedIn }
+        program.runUntil { clickable(settings(), "Log out") != null }
+        assertTrue(settings()!!.findViewById<View>(ResourceIds.tv_bookmark).isShown)
+        assertTrue(settings()!!.findViewById<View>(ResourceIds.tv_me_reward).isShown)
     }
 
     @Test

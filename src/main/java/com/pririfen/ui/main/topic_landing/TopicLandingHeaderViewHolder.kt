@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.TopicLandingHeaderBinding
 import app.resources.LayoutResources
+import app.resources.StringResources
 import app.topic.HeaderFollowItem
 
 class TopicLandingHeaderViewHolder(
@@ -39,6 +40,7 @@ class TopicLandingHeaderViewHolder(
         // size.
         applyTextSize(getTextSize(), binding.titleText, binding.refreshButton)
         binding.titleText.text = item.title
+        binding.refreshButton.text = itemView.context.getString(if (item.isFollowing) StringResources.following else StringResources.follow)
     }
 
 }
