@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ResourceIds;
 
-/** The article details toolbar: the text size button. */
+/** The article details toolbar: the text size and share buttons. */
 public final class LayoutDetailsToolbarBinding implements ViewBinding {
   @NonNull
   private final View rootView;
@@ -15,9 +15,14 @@ public final class LayoutDetailsToolbarBinding implements ViewBinding {
   @NonNull
   public final View ivTextResize;
 
-  private LayoutDetailsToolbarBinding(@NonNull View rootView, @NonNull View ivTextResize) {
+  @NonNull
+  public final View ivShare;
+
+  private LayoutDetailsToolbarBinding(@NonNull View rootView, @NonNull View ivTextResize,
+      @NonNull View ivShare) {
     this.rootView = rootView;
     this.ivTextResize = ivTextResize;
+    this.ivShare = ivShare;
   }
 
   @Override
@@ -28,6 +33,7 @@ public final class LayoutDetailsToolbarBinding implements ViewBinding {
 
   @NonNull
   public static LayoutDetailsToolbarBinding bind(@NonNull View rootView) {
-    return new LayoutDetailsToolbarBinding(rootView, rootView.findViewById(ResourceIds.iv_text_resize));
+    return new LayoutDetailsToolbarBinding(rootView, rootView.findViewById(ResourceIds.iv_text_resize),
+        rootView.findViewById(ResourceIds.iv_share));
   }
 }

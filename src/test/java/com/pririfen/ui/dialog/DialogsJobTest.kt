@@ -1,6 +1,9 @@
 package com.pririfen.ui.dialog
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -36,9 +39,10 @@ import server.LocalServer
 import start.WebViewGlue
 
 /**
- * Issue 29: from the start, a story's options popup bookmarks and shares it; an article's gallery
- * opens full screen and pages between its images; the text-size popup resizes the article; with
- * the server down the error popup shows, and its retry loads the article once the server is back.
+ * Issues 29, 46: from the start, a story's options popup bookmarks and shares it (signed out, its
+ * bookmark starts the sign-in); an article's toolbar shares its link and its text-size popup
+ * resizes the article; its gallery opens full screen and pages between its images; with the server
+ * down the error popup shows, and its retry loads the article once the server is back.
  */
 @RunWith(DialogsJobTest.Runner::class)
 class DialogsJobTest {
@@ -80,6 +84,12 @@ class DialogsJobTest {
         assertTrue(viewModel<BookmarkViewModel>().bookmarkIds.await(10_000) { it.isNotEmpty() }!!.isNotEmpty())
 
         val article = openStory(program)
+        // The toolbar's share button shares the story's link.
+        val share = article.requireView().findViewById<View>(ResourceIds.iv_share)
+        program.runUntil { share.isShown }
+        share.performClick()
+        val sent = shadowOf(program.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/news/business/budget-support-small-firms-1001"))
         val list = article.requireView().findViewById<RecyclerView>(ResourceIds.rv_article)
         program.runUntil { list.scrollBy(0, 200); holders(list).any { it is GalleryViewHolder } }
         val gallery = holders(list).filterIsInstance<GalleryViewHolder>().single()
@@ -100,11 +110,27 @@ class DialogsJobTest {
         program.runUntil { list.scrollBy(0, 100); paragraph() != null }
         val before = paragraph()!!.textSize
         article.requireView().findViewById<View>(ResourceIds.iv_text_resize).performClick()
+        assertTrue(article.textSizePopup.isShowing)
         article.textSizePopup.contentView.findViewWithTag<RadioButton>(TextSize.EXTRA_LARGE).performClick()
         var after = before
         // Larger text moves the paragraph down the list.
         program.runUntil { after = paragraph()?.textSize ?: after.also { list.scrollBy(0, 50) }; after > before }
         assertTrue(after > before)
+    }
+
+    @Test
+    fun signedOutBookmarkFromOptionsStartsTheSignIn() {
+        val program = LaunchedProgram()
+        // The device's browser, in which the web sign-in opens.
+        shadowOf(program.activity.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        showBusiness(program)
+        find(program.activity.window.decorView) { it.id == ResourceIds.iv_options && it.isShown }!!.performClick()
+        popupWindows().firstNotNullOf { find(it) { v -> v.id == ResourceIds.tv_bookmark } }.performClick()
+        val started = shadowOf(program.activity)
+        program.runUntil { started.peekNextStartedActivity() != null }
+        assertEquals("com.auth0.android.provider.AuthenticationActivity", started.nextStartedActivity?.component?.className)
     }
 
     @Test

@@ -327,7 +327,7 @@ abstract class BaseDetailsFragment<T : ViewBinding> : BaseFragment<T>() {
     }
 
     fun setupShareButton(shareUrl: String?) {
-        footerBinding?.shareButton?.apply {
+        (footerBinding?.shareButton ?: getToolbarBinding()?.ivShare)?.apply {
             if (shareUrl.isNullOrEmpty()) {
                 visibility = View.GONE
             } else {
