@@ -2,6 +2,7 @@ package com.pririfen.ui
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -69,6 +70,11 @@ class MainActivity : Hilt_MainActivity() {
     private var mediaPlayback: MediaPlaybackConnection? = null
 
     private val ageConfigRepository = AgeConfigRepository()
+
+    /** Play's update flow, which the in-app update check starts, reports its result here. */
+    private val updateFlowResult = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+        inAppUpdateManager.onActivityResult(it.resultCode, it.data)
+    }
     private var pendingAction: PendingAction? = null
     private var deepLinkData: SectionSelection? = null
 
@@ -108,6 +114,10 @@ class MainActivity : Hilt_MainActivity() {
         lifecycleScope.launch { foldStateObserverJob(this@MainActivity) }
         val playback = MediaPlaybackConnection(this, binding, mediaPlaybackViewModel).also { mediaPlayback = it }
         mediaPlaybackViewModel.actionEvents.observe(this) { event -> event.contentIfNotHandled?.let { playback.perform(it) } }
+        // With the in_app_update flag on, Play is asked for an update (the manager goes on only
+        // where Play services are); its install listener is kept while the activity lives.
+        if (isSdkEnabled(SDKConfigType.IN_APP_UPDATE)) inAppUpdateManager.checkForUpdate(binding.root, updateFlowResult)
+        inAppUpdateManager.onRegisterInstallListener()
         lifecycleScope.launch {
             // The launching intent is routed once started; the age check and the network status
             // follow once resumed.
@@ -117,6 +127,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     override fun onDestroy() {
+        inAppUpdateManager.onUnregisterInstallListener()
         mediaPlayback?.release()
         super.onDestroy()
     }
