@@ -143,7 +143,8 @@ final class Data {
             List<String> has = switch (e.getKey()) {
                 case "type" -> List.of(String.valueOf(str(item, "type")));
                 case "category" -> withName(strings(item, "category_id"), str(item, "category"));
-                case "topic" -> strings(item, "topic_ids");
+                // A term's listing: the items tagged with it, as a topic or as their category.
+                case "topic" -> withName(strings(item, "topic_ids"), str(item, "category_id"));
                 case "programme" -> withName(strings(item, "programme_id"), str(item, "programme"));
                 case "season" -> List.of(String.valueOf(str(item.getAsJsonObject("season"), "id")));
                 case "author" -> strings(item, "author_ids");

@@ -1,11 +1,14 @@
 package com.pririfen.ui.splash
 
+import android.content.Intent
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.URLSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager.widget.ViewPager
@@ -119,6 +122,27 @@ class SplashToMainTest {
 
         spanTo("example.org").onClick(body)
         assertNull(program.activity.packageManager.resolveActivity(started.nextStartedActivity, 0))
+    }
+
+    /**
+     * Issue 47: the site's home link ("/", the top stories' landing) shows Home's stories, not a
+     * landing of its own; a seithi:// link to a site path opens what the path is, here a story.
+     */
+    @Test
+    fun theSiteHomeLinkAndAnAppLinkToAStoryOpenTheirScreens() {
+        val program = LaunchedProgram()
+        val main = program.main.binding!!
+        main.tabLayout.getTabAt(Page.WATCH.ordinal)!!.select()
+        fun open(link: String) = InstrumentationRegistry.getInstrumentation()
+            .callActivityOnNewIntent(program.activity, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        open("https://seithi.example/")
+        program.runUntil { main.viewPager.currentItem == Page.HOME.ordinal }
+        val home = tree(program.host).filterIsInstance<HomeFragment>().single()
+        assertEquals(ResourceIds.homeFragment, home.findNavController().currentDestination?.id)
+
+        open("seithi://seithi.example/news/business/budget-support-small-firms-1001")
+        program.runUntil { "Budget lifts support for small firms" in texts(story(program.host)?.view) }
+        assertTrue("Budget lifts support for small firms" in texts(story(program.host)?.view))
     }
 
     /** The article page on screen, if any. */

@@ -21,6 +21,7 @@ import com.pririfen.ui.main.details.article.ArticleFragment
 import com.pririfen.ui.main.details.article.PageNotFoundFragment
 import com.pririfen.ui.main.details.article.author.WebViewFragment
 import com.pririfen.ui.main.details.poem.WordPoemFragment
+import com.pririfen.ui.main.topic_landing.TopicLandingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -118,6 +119,18 @@ class DetailsScreensTest {
         assertPageShown(localServer.server.baseUrl() + "/minute/the-day-in-a-minute-7001", "The day in a minute")
         host.requireActivity().onBackPressed()
         assertTrue(shownWhen { it === article }.isResumed)
+    }
+
+    /** Issue 47: an article's category (under its title) opens the category's landing with its stories. */
+    @Test
+    fun anArticlesCategoryOpensItsLanding() {
+        val article = open(MainDirections.openArticleDetails("1003")) {
+            it.view?.findViewById<View>(ResourceIds.tv_category)?.isShown == true
+        }
+        article.requireView().findViewById<View>(ResourceIds.tv_category).performClick()
+        val landing = shownWhen { it is TopicLandingFragment && "Heatwave prompts new water-saving rules" in texts(it.view) }
+        assertTrue(landing is TopicLandingFragment)
+        assertTrue(texts(landing.view).containsAll(listOf("Singapore", "Heatwave prompts new water-saving rules")))
     }
 
     /** The web view is on screen with its toolbar, loading [url], which the server answers with [title]. */

@@ -42,6 +42,7 @@ class ArticleAdapter(private val listener: ArticleListener?) : BaseListAdapter<A
         fun onPlayRequested(item: ItemAction)
         fun onCountdownStarted(holder: ArticleHeroViewHolder, timer: CountDownTimer)
         fun onTimerFinished()
+        fun onCategoryClicked(id: String)
     }
 
     /**

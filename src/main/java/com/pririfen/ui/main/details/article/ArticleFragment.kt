@@ -388,6 +388,8 @@ open class ArticleFragment : Hilt_ArticleFragment<FragmentArticleDetailsBinding>
             cancelCountDownTimers()
         }
 
+        override fun onCategoryClicked(id: String) = navigateToCategory(id, false, true)
+
         override fun onRelatedArticleClicked(relatedArticle: RelatedArticle) {
             openRelatedArticle(relatedArticle)
         }

@@ -29,6 +29,8 @@ class ArticleHeroViewHolder(itemView: View, private val listener: ArticleListene
         this.item = item
         bindTextSize(item.textSize, binding.title, binding.brief, binding.category, binding.description, binding.readingTime)
         binding.category.text = item.category
+        // The category opens its landing (the article's first category, whose name is shown).
+        binding.category.setOnClickListener { item.article.categoryString.firstOrNull()?.let { listener?.onCategoryClicked(it.id) } }
         binding.title.setHtmlText(item.title)
         binding.brief.setHtmlText(item.brief)
         binding.readingTime.text = listOfNotNull(
