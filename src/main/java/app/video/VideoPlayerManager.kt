@@ -3,10 +3,14 @@ package app.video
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import app.webview.findActivity
 import com.pririfen.content.model.LiveStreamData
 import com.pririfen.content.model.Media
 import com.pririfen.content.model.Story
@@ -69,7 +73,9 @@ class VideoPlayerManager private constructor() {
     }
 
     /**
-     * Reports the player's state as playerView does, and starts it first when autoPlay is on.
+     * Reports the player's playing and first ready states as playerView does, and starts it first
+     * when autoPlay is on. The fullscreen button of its view shows the player over the whole
+     * screen (back or the button puts it back in container) and reports through onFullscreen.
      */
     fun bind(
         videoId: String,
@@ -78,10 +84,27 @@ class VideoPlayerManager private constructor() {
         container: ViewGroup,
         onPlayPause: (Boolean) -> Unit,
         onReady: () -> Unit,
-        onMuteChanged: (Boolean) -> Unit
+        onFullscreen: (Boolean) -> Unit
     ) {
         if (autoPlay) play(videoId)
-        playerView(videoId, parent, container, onPlayPause, onReady, onMuteChanged)
+        val view = views[videoId]
+        val back = object : OnBackPressedCallback(false) {
+            // The button's new state is reported to its listener, which puts the player back.
+            override fun handleOnBackPressed() = view?.setFullscreenButtonState(false) ?: Unit
+
+            fun fullscreen(on: Boolean) {
+                if (on == isEnabled) return
+                val activity = container.context.findActivity() as ComponentActivity
+                (view?.parent as? ViewGroup)?.removeView(view)
+                if (on) activity.findViewById<ViewGroup>(android.R.id.content).addView(view, MATCH_PARENT, MATCH_PARENT)
+                else container.addView(view)
+                isEnabled = on
+                if (on) activity.onBackPressedDispatcher.addCallback(this) else remove()
+                onFullscreen(on)
+            }
+        }
+        view?.setFullscreenButtonClickListener { back.fullscreen(it) }
+        playerView(videoId, parent, container, onPlayPause, onReady) {}
     }
 
     /**

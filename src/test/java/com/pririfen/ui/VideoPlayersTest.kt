@@ -3,7 +3,11 @@ package com.pririfen.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
+import app.video.VideoPlayerManager
 import app.binding.AdPlayerBinding
 import app.binding.FullscreenVideoBinding
 import com.pririfen.LocalServerRule
@@ -41,6 +45,23 @@ class VideoPlayersTest {
 
         player.ivClose.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    /** Issue 47: the video page's player (VideoPlayerManager.bind) goes over the whole screen by its fullscreen button and reports it; back puts it back. */
+    @Test
+    fun theInlinePlayersFullscreenButtonShowsItOverTheScreenAndBackPutsItBack() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).also { activity.setContentView(it) }
+        val manager = VideoPlayerManager.create(activity)
+        val view = manager.create(activity, "2001", null, Media(videoUrl = "")).also { container.addView(it) }
+        val reported = mutableListOf<Boolean>()
+        manager.bind("2001", false, container, container, {}, {}) { reported += it }
+        view.findViewById<View>(androidx.media3.ui.R.id.exo_fullscreen).performClick()
+        assertEquals(activity.findViewById<ViewGroup>(android.R.id.content), view.parent)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(container, view.parent)
+        assertEquals(listOf(true, false), reported)
+        manager.release("2001")
     }
 
     @Test
