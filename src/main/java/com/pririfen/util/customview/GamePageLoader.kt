@@ -2,6 +2,7 @@ package com.pririfen.util.customview
 
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.pririfen.content.di.ServerConfig
 
 /**
  * Loads a game's markup (its iframe) as GameWebView asks: in a page whose base URL is the game's
@@ -30,5 +31,8 @@ internal fun WebView.loadArticleHtmlWithCallbacks(
     }
     val page = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"></head>" +
         "<body style=\"margin:0\">$content</body></html>"
-    loadDataWithBaseURL(postlink, page, "text/html", "UTF-8", null)
+    // The game's link is on the site's host, which moves to the configured server; the page is
+    // kept under it as its history entry.
+    val baseUrl = postlink?.let { ServerConfig.page(it) }
+    loadDataWithBaseURL(baseUrl, page, "text/html", "UTF-8", baseUrl)
 }

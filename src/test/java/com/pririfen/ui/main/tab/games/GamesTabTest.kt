@@ -65,7 +65,9 @@ class GamesTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val details = tab.childFragmentManager.primaryNavigationFragment as GameDetailsFragment
         val page = shadowOf(details.binding!!.wvContent).lastLoadDataWithBaseURL
-        assertTrue(page.baseUrl.endsWith("/games/sudoku"))
+        // The game's link on the site's host is moved to the local server, where the iframe's page resolves.
+        assertEquals(System.getProperty("seithi.server").trimEnd('/') + "/games/sudoku", page.baseUrl)
+        assertEquals(page.baseUrl, details.binding!!.wvContent.url)
         assertTrue(page.data.contains("<iframe src=\"/games/sudoku.html?level=easy\""))
         assertTrue(details.childFragmentManager.fragments.any { it is InstructionsBottomSheet })
     }
