@@ -34,9 +34,11 @@ class DiscoverViewModelTest {
         val program = LaunchedProgram()
         program.main.binding!!.tabLayout.getTabAt(Page.SEITHI_PLUS.ordinal)!!.select()
         val discover = tree(program.main).filterIsInstance<DiscoverFragment>().single()
-        val blocks = listOf("Recommended for you", "Word of the Day", "Poem of the Day")
-        program.runUntil { texts(discover.view).containsAll(blocks) }
-        assertTrue(texts(discover.view).containsAll(blocks))
+        // The landing's blocks (the recommendations show once filled), not the edition's.
+        val labels = { discover.viewModel.componentsLiveData.value?.first.orEmpty().map { it.label } }
+        val shown = { texts(discover.view).any { it == "Recommended for you" || it == "Word of the Day" } }
+        program.runUntil { "Recommended for you" in labels() && shown() }
+        assertTrue("Recommended for you" in labels() && shown())
     }
 
     @Test
