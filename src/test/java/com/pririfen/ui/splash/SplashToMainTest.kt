@@ -22,6 +22,7 @@ import com.pririfen.ui.main.details.article_swipe.ArticleSwipeFragment
 import com.pririfen.ui.main.tab.home.HomeFragment
 import com.pririfen.ui.main.tab.home.HomeTopStoriesFragment
 import com.pririfen.ui.main.tab.home.section_landing.SectionLandingFragment
+import com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -91,6 +92,20 @@ class SplashToMainTest {
         pager.currentItem += 1
         program.runUntil { "New chip plant opens in the west" in texts(story(host)?.view) }
         assertTrue("New chip plant opens in the west" in texts(story(host)?.view))
+    }
+
+    /**
+     * Issue 40: the last top tab, About Us, opens; the pager builds the Radio One Schedule page
+     * beside it, whose toolbar is looked up as a ConstraintLayout.
+     */
+    @Test
+    fun theAboutUsTopTabOpensBesideTheRadioSchedule() {
+        val program = LaunchedProgram()
+        val home = tree(program.host).filterIsInstance<HomeFragment>().single()
+        val pages = home.requireView().findViewById<ViewPager>(ResourceIds.home_view_pager)
+        pages.currentItem = (0 until pages.adapter!!.count).single { pages.adapter!!.getPageTitle(it) == "About Us" }
+        program.runUntil { home.childFragmentManager.fragments.any { it is RadioScheduleFragment && it.view != null } }
+        assertTrue(home.childFragmentManager.fragments.any { it is RadioScheduleFragment && it.view != null })
     }
 
     /**
