@@ -532,6 +532,9 @@ class StartProgram {
 
     /** form:<name>=<value>&…: the values typed into the page's fields, then its form's button tapped. */
     private fun fillForm(argument: String) {
+        // The user waits for the page to show (the browser opens after the program asked, a second at most).
+        val end = System.currentTimeMillis() + 5000
+        while (running.none { it.page != null } && System.currentTimeMillis() < end) idle(50)
         val browser = running.lastOrNull { it.page != null } ?: error("no page in the browser")
         val values = argument.split('&').map { it.substringBefore('=') to it.substringAfter('=', "") }
         val form = browser.forms.firstOrNull { form -> values.all { it.first in form.inputs } }

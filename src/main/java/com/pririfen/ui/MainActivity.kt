@@ -103,7 +103,8 @@ class MainActivity : Hilt_MainActivity() {
             }
         }
         // Once the web sign-in has signed the user in, the action that waited for it is carried
-        // out: a bookmark is added; another (a follow) goes to the screen that asked for it.
+        // out: a bookmark is added; another (a follow) goes back to the screen that asked for it
+        // as a primary action, as the sign-in screens return it.
         authViewModel.tokenLiveData.observe(this) { state ->
             val action = pendingAction
             if (state is AuthState.SignedIn && action != null) {
@@ -112,7 +113,7 @@ class MainActivity : Hilt_MainActivity() {
                 action.resultCode = 1
                 val bookmark = action.data?.getParcelable<BookmarkInfo>("BOOKMARK_INFO")
                 if (action.requestCode == 1 && bookmark != null) bookmarkViewModel.addBookmark(bookmark)
-                else navigationViewModel.postNavigationAction(action)
+                else navigationViewModel.postPrimaryAction(action)
             }
         }
         // My feed checks the sign-in when it is first shown.

@@ -19,8 +19,12 @@ internal fun MainUiViewModel.getSelectedTabIndex(): Int = currentPageChangedPage
 /** Selects a tab: the page moves to it, without a transition. */
 internal fun MainUiViewModel.selectTab(index: Int) = setCurrentPage(index, false)
 
-/** The pending actions the activity posts, under the name the topic landing observes. */
-internal val com.pririfen.ui.NavigationViewModel.pendingActionLiveData get() = pendingAction
+/**
+ * The results of the pending actions (the follow once signed in, the sort/filter screen's choice),
+ * which the activity and the sort/filter screen post as primary actions, under the name the topic
+ * landing observes.
+ */
+internal val com.pririfen.ui.NavigationViewModel.pendingActionLiveData get() = primaryEvents
 
 /** The deep links the activity posts, under the name the topic landing observes. */
 internal val com.pririfen.ui.NavigationViewModel.navigateLiveData get() = deeplinkEvents
