@@ -507,9 +507,14 @@ final class ContentApi implements LocalServer.Api {
         else call.bytes(200, name.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", Files.readAllBytes(file));
     }
 
-    // Ten seconds of silence (8 kHz, 8-bit mono WAV) for any episode's audio path.
+    // Silence (8 kHz, 8-bit mono WAV) as long as the episode whose audio path this is says
+    // ("durationseconds"); ten seconds for any other audio path.
     private void audio(Call call) throws IOException {
-        int samples = 8000 * 10;
+        int seconds = 10;
+        for (JsonObject item : data.items) {
+            if (("/" + call.path).equals(Data.str(item, "audio_url")) && Data.str(item, "durationseconds") != null) seconds = Integer.parseInt(Data.str(item, "durationseconds"));
+        }
+        int samples = 8000 * seconds;
         ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
                 .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(samples);

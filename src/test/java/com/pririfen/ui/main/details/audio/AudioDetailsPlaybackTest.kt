@@ -3,14 +3,18 @@ package com.pririfen.ui.main.details.audio
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.resources.AppNavDirections
 import app.resources.ResourceIds
+import com.pririfen.clickable
 import com.pririfen.find
 import com.pririfen.LaunchedProgram
 import com.pririfen.LocalServerRule
 import com.pririfen.SeithiApplication
 import com.pririfen.texts
 import com.pririfen.ui.MediaPlaybackViewModel
+import com.pririfen.ui.main.Page
+import com.pririfen.ui.main.tab.NewSubNavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,9 +23,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A programme's episode opens its audio details; its listen button asks the activity's player
- * for the episode, which becomes the item the playback service plays; the podcast mini player
- * shows it.
+ * An episode opens its audio details, from its programme or from a landing's carousel; its listen
+ * button asks the activity's player for the episode, which becomes the item the playback service
+ * plays; the podcast mini player shows it. The listen landing's radio hero plays its station, which
+ * the radio mini player shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class AudioDetailsPlaybackTest {
@@ -51,6 +56,53 @@ class AudioDetailsPlaybackTest {
         val mini = program.activity.findViewById<View>(ResourceIds.podcast_mini_player)
         program.runUntil { mini.isShown }
         assertTrue(mini.isShown && episode in texts(mini))
+    }
+
+    @Test
+    fun anEpisodeOpenedFromAListenLandingPlaysOnListen() {
+        val program = LaunchedProgram()
+        val tab = listenLanding(program)
+        fun screen() = tab.childFragmentManager.primaryNavigationFragment?.view
+        // Its podcast carousel lists the episode.
+        program.runUntil { find(screen()) { it is TextView && it.text.toString() == episode } != null }
+        // The carousel's rows lie below the landing's first screen.
+        (find(screen()) { it is RecyclerView } as RecyclerView).let { it.scrollBy(0, it.height / 2) }
+        program.runUntil { clickable(screen(), episode) != null }
+        clickable(screen(), episode)!!.performClick()
+
+        program.runUntil { tab.childFragmentManager.primaryNavigationFragment is AudioDetailsFragment && find(screen()) { it.id == ResourceIds.bt_play && it.isShown } != null }
+        click(find(screen()) { it.id == ResourceIds.bt_play })
+        val playing = SeithiApplication.appComponent(program.activity).mediaPlaybackProvider()
+        program.runUntil { playing.getCurrentPlaybackInfo()?.playbackId == "4001" }
+        assertEquals(episode, playing.getCurrentPlaybackInfo()?.title)
+        val mini = program.activity.findViewById<View>(ResourceIds.podcast_mini_player)
+        program.runUntil { mini.isShown && episode in texts(mini) }
+        assertTrue(mini.isShown && episode in texts(mini))
+    }
+
+    @Test
+    fun theRadioHerosListenPlaysRadioOne() {
+        val program = LaunchedProgram()
+        val tab = listenLanding(program)
+        fun screen() = tab.childFragmentManager.primaryNavigationFragment?.view
+        program.runUntil { find(screen()) { it.id == ResourceIds.iv_share && it.isShown } != null }
+        // The radio hero's Listen.
+        click(find(screen()) { it.id == ResourceIds.iv_share })
+
+        val playing = SeithiApplication.appComponent(program.activity).mediaPlaybackProvider()
+        val mini = program.activity.findViewById<View>(ResourceIds.radio_mini_player)
+        program.runUntil { mini.isShown }
+        assertEquals(listOf("radio-one", true), playing.getCurrentPlaybackInfo()?.let { listOf(it.radioStation, it.isRadio) })
+        assertTrue(mini.isShown && playing.getCurrentPlaybackInfo()!!.title in texts(mini))
+    }
+
+    /** The menu tab, on the listen landing as the menu's listen item opens it. */
+    private fun listenLanding(program: LaunchedProgram): NewSubNavHostFragment {
+        program.main.binding!!.tabLayout.getTabAt(Page.MENU.ordinal)!!.select()
+        val tab = program.main.childFragmentManager.fragments.filterIsInstance<NewSubNavHostFragment>()
+            .first { it.navController.graph.startDestinationId == ResourceIds.menuFragment }
+        tab.navController.navigate(AppNavDirections.openListenLanding("listen"))
+        return tab
     }
 
     /** A tap: the view, or its nearest clickable parent. */
