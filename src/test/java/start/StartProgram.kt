@@ -78,7 +78,7 @@ import server.LocalServer
  * sign-in callback) is handed to the app that takes it, as a browser hands it on.
  * After the launch and after each step the texts on screen are printed and the screen is written
  * as a PNG to -Dstart.out (default: "start" in the build directory, app/target/start):
- * 00-start.png, 01-<step>.png, …
+ * 00-start.png, 01-<step>.png, … (each dialog or popup window over it: -dialog.png, -dialog2.png, …)
  *
  * Not a test (its name doesn't end in Test, so the normal test run leaves it out).
  */
@@ -563,12 +563,12 @@ class StartProgram {
                 if (text.isNotEmpty()) println("  " + text.replace("\n", " / "))
             }
         }
-        for (root in roots()) {
+        for ((index, root) in roots().withIndex()) {
             if (root.width == 0 || root.height == 0) continue
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             bitmap.eraseColor(Color.WHITE)
             root.draw(Canvas(bitmap))
-            val file = File(outDir, if (root === roots().first()) name else name.replace(".png", "-dialog.png"))
+            val file = File(outDir, if (index == 0) name else name.replace(".png", if (index == 1) "-dialog.png" else "-dialog$index.png"))
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("  -> " + file.path)
         }
