@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.resources.ResourceIds
 import app.resources.StringResources
@@ -20,6 +21,8 @@ import com.pririfen.model.ValidationStatus
 import com.pririfen.ui.authentication.login.LogInViewModel
 import com.pririfen.ui.authentication.sign_in.SignInViewModel
 import com.pririfen.ui.NavigationViewModel
+import com.pririfen.ui.PendingAction
+import com.pririfen.ui.main.BookmarkInfo
 import com.pririfen.ui.splash.SplashToMainTest
 import com.pririfen.viewModel
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.LocalServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -70,37 +74,66 @@ class AuthenticationTest {
         return connection.responseCode to (connection.getHeaderField("Location") ?: connection.inputStream.use { String(it.readBytes()) })
     }
 
-    @Test
-    fun settingsLogInSignsInOnTheWebSignInPage() {
+    /**
+     * The program, started on the runner's server, on a device with a browser (a plain one, which
+     * Auth0's client looks for); [ask] makes it ask for the web sign-in. Auth0's activity opens the
+     * sign-in page in the browser: its activity and the page's address.
+     */
+    private fun signInAsked(ask: (LaunchedProgram) -> Unit): Triple<LaunchedProgram, ActivityController<AuthenticationActivity>, String> {
         val program = LaunchedProgram()
         val app = RuntimeEnvironment.getApplication()
-        // The device's browser, a plain one, which Auth0's client looks for.
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
-        ViewModelProvider(program.activity)[NavigationViewModel::class.java].onSecondaryTabClick()
-        val settings = { program.host.childFragmentManager.primaryNavigationFragment?.view }
-        program.runUntil { clickable(settings(), "Log in") != null }
-        clickable(settings(), "Log in")!!.performClick()
-
-        // Auth0's activity opens the sign-in page in the browser.
+        ask(program)
         program.runUntil { shadowOf(app).peekNextStartedActivity() != null }
         val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         program.runUntil { shadowOf(app).peekNextStartedActivity() != null }
         val page = shadowOf(app).nextStartedActivity.dataString!!
         auth.pause().stop()
-        assertTrue(browse(page).second.contains("name=\"password\""))
-        assertTrue(browse(page, "email=reader%40example.com&password=Wrong2024%21").second.contains("Wrong email or password."))
+        return Triple(program, auth, page)
+    }
+
+    /** The test user signs in on [page]; the redirect to the app's callback goes back to Auth0's activity, which trades the code. */
+    private fun signIn(program: LaunchedProgram, auth: ActivityController<AuthenticationActivity>, page: String) {
         val (status, redirect) = browse(page, "email=reader%40example.com&password=Reader2024%21")
         assertEquals(302, status)
-
-        // The redirect to the app's callback goes back to Auth0's activity, which trades the code.
         Robolectric.buildActivity(RedirectActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).create()
-        auth.newIntent(shadowOf(app).nextStartedActivity).restart().resume()
+        auth.newIntent(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).restart().resume()
         program.runUntil { program.activity.getAuthViewModel().tokenLiveData.value is AuthState.SignedIn }
-        program.runUntil { clickable(settings(), "Log out") != null }
-        assertTrue(settings()!!.findViewById<View>(ResourceIds.tv_bookmark).isShown)
-        assertTrue(settings()!!.findViewById<View>(ResourceIds.tv_me_reward).isShown)
+    }
+
+    private fun navigation(program: LaunchedProgram) = ViewModelProvider(program.activity)[NavigationViewModel::class.java]
+
+    @Test
+    fun settingsLogInSignsInOnTheWebSignInPage() {
+        val settings = { program: LaunchedProgram -> program.host.childFragmentManager.primaryNavigationFragment?.view }
+        val (program, auth, page) = signInAsked { program ->
+            navigation(program).onSecondaryTabClick()
+            program.runUntil { clickable(settings(program), "Log in") != null }
+            clickable(settings(program), "Log in")!!.performClick()
+        }
+        assertTrue(browse(page).second.contains("name=\"password\""))
+        assertTrue(browse(page, "email=reader%40example.com&password=Wrong2024%21").second.contains("Wrong email or password."))
+        signIn(program, auth, page)
+        program.runUntil { clickable(settings(program), "Log out") != null }
+        assertTrue(settings(program)!!.findViewById<View>(ResourceIds.tv_bookmark).isShown)
+        assertTrue(settings(program)!!.findViewById<View>(ResourceIds.tv_me_reward).isShown)
+    }
+
+    @Test
+    fun aSignedOutBookmarkIsAddedOnceSignedIn() {
+        val info = BookmarkInfo("story-1003", "Heatwave prompts new water-saving rules")
+        val (program, auth, page) = signInAsked { program ->
+            navigation(program).addPendingAction(PendingAction(1, data = bundleOf("BOOKMARK_INFO" to info), userAction = "BOOKMARK"))
+        }
+        signIn(program, auth, page)
+        val bookmarks = program.activity.getBookmarkViewModel()
+        program.runUntil { bookmarks.isBookmarked(info.uuid) }
+        assertTrue(bookmarks.isBookmarked(info.uuid))
+        // The runner's server serves the other tests: the test user's bookmarks are left as found.
+        bookmarks.removeBookmark(info)
+        program.runUntil { !bookmarks.isBookmarked(info.uuid) }
     }
 
     @Test
