@@ -360,6 +360,7 @@ abstract class LandingVH(view: View) : BaseViewHolder(view) {
                 HeroBannerViewHolder.getViewType() to HeroBannerViewHolder.Companion::create,
                 PodcastVH.LAYOUT_ID to PodcastVH.Companion::create,
                 LoadingVH.layoutId to LoadingVH.Companion::create,
+                TitleVH.LAYOUT_ID to TitleVH.Companion::create,
             ) }
 
         /**
