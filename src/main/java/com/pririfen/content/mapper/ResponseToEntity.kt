@@ -508,7 +508,8 @@ fun ArticleResponse.toUpdateStoryDetailsEntity(
         contentJson = gson.toJson(contents),
         flag = flag,
         liveBlogSource = liveBlogSource,
-        heroVideo = video?.toHeroVideoEntity(),
+        // The item's description is its video's, which the video page shows under the title.
+        heroVideo = video?.toHeroVideoEntity()?.copy(description = brief),
         heroGallery = null,
         heroImage = heroImage?.let {
             StoryEntity.HeroImageEntity(mediaId = it.id, description = it.description, mediaImageUrl = it.mediaImageUrl)

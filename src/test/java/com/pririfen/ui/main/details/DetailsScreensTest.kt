@@ -133,6 +133,14 @@ class DetailsScreensTest {
         assertTrue(texts(landing.view).containsAll(listOf("Singapore", "Heatwave prompts new water-saving rules")))
     }
 
+    /** Issue 47: a video's page shows its description and its related videos (a component of the server's details answer). */
+    @Test
+    fun aVideoShowsItsDescriptionAndRelatedVideos() {
+        fun shows(screen: Fragment, text: String) = texts(screen.view).any { it.equals(text, ignoreCase = true) }
+        val shown = open(MainDirections.openVideoDetails("2001")) { shows(it, "Related videos") }
+        assertTrue(shows(shown, "Shares rise after the budget.") && shows(shown, "Related videos"))
+    }
+
     /** The web view is on screen with its toolbar, loading [url], which the server answers with [title]. */
     private fun assertPageShown(url: String, title: String) {
         val page = shownWhen { it is WebViewFragment && it.view != null }
