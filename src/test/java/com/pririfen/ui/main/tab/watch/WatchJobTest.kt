@@ -96,11 +96,11 @@ class WatchJobTest {
         assertTrue(texts(watch.screen()).contains("Morning Brief: markets open higher"))
 
         watch.open(AppNavDirections.openVideoDetails("2001"), ResourceIds.videoDetailsFragment) {
-            lists(watch.screen()).any { it.findViewHolderForAdapterPosition(0) != null } &&
+            lists(watch.screen()).any { it.findViewHolderForAdapterPosition(0) is VideoDetailsPlayerVH } &&
                 "Morning Brief: markets open higher" in texts(watch.screen())
         }
         // Opened without auto-play, the video's player waits for the user.
-        val player = lists(watch.screen()).first().findViewHolderForAdapterPosition(0) as VideoDetailsPlayerVH
+        val player = lists(watch.screen()).firstNotNullOf { it.findViewHolderForAdapterPosition(0) as? VideoDetailsPlayerVH }
         assertFalse(player.hasStarted() || player.isPlaying())
     }
 
