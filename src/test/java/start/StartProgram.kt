@@ -222,6 +222,8 @@ class StartProgram {
 
     /** Shown, with a visible part inside its window (a pager's page that is not current is not on screen). */
     private fun onScreen(v: View): Boolean {
+        // Robolectric's WebView never gets a size: it is on screen where its parent is.
+        if (v is WebView) return v.isShown && (v.parent as? View)?.let { onScreen(it) } == true
         val rect = Rect()
         return v.isShown && v.getGlobalVisibleRect(rect) && rect.intersect(0, 0, v.rootView.width, v.rootView.height)
     }
