@@ -452,7 +452,7 @@ final class ContentApi implements LocalServer.Api {
         JsonObject entity = new JsonObject();
         String label = null;
         for (JsonObject item : data.items) {
-            if (label == null && path.equals(Data.str(item, "absolute_url"))) {
+            if (label == null && path.equals(String.valueOf(Data.str(item, "absolute_url")).replaceFirst("^[a-z]+://[^/]+", ""))) {
                 entity.addProperty("type", "node");
                 entity.addProperty("bundle", Data.str(item, "type"));
                 entity.addProperty("id", Data.str(item, "nid"));

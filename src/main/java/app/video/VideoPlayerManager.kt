@@ -7,6 +7,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import com.pririfen.content.di.ServerConfig
 import com.pririfen.content.model.LiveStreamData
 import com.pririfen.content.model.Media
 import com.pririfen.content.model.Story
@@ -185,7 +186,7 @@ class VideoPlayerManager private constructor() {
     fun createView(context: Context, id: String, stream: LiveStreamData, adUrl: String?): View {
         views[id]?.let { return it }
         val player = ExoPlayer.Builder(context).build().apply {
-            setMediaItem(MediaItem.fromUri(stream.videoUrlHls.orEmpty()))
+            setMediaItem(MediaItem.fromUri(ServerConfig.page(stream.videoUrlHls.orEmpty())))
             prepare()
         }
         players[id] = player

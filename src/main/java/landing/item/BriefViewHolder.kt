@@ -36,8 +36,8 @@ class BriefViewHolder(view: View) :
         // size.
         binding.tvBrief.setDecodedText(item.component.label)
 
-        // Set the text color using a resource ID.
-        binding.tvBrief.setTextColor(ContextCompat.getColor(binding.root.context, item.labelColor))
+        // Set the text color using a resource ID (the landing's), or the colour itself (the watch tab's).
+        binding.tvBrief.setTextColor(if (item.labelColor ushr 24 == 0x7f) ContextCompat.getColor(binding.root.context, item.labelColor) else item.labelColor)
     }
 
     /**

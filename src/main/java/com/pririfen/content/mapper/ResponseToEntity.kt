@@ -65,6 +65,7 @@ private fun ComponentResponse.landingType(): Int = when {
     type == "cia_widget" && viewMode == "numbered_carousel" -> 22
     type == "dynamic_listing" && viewMode == "numbered_carousel" -> 22
     type == "dynamic_listing" && viewMode == "carousel_listing" -> 25
+    type == "dynamic_listing" && viewMode == "hero_video" -> 16
     type == "dynamic_listing" && viewMode == "word_of_the_day_card" -> 64
     type == "dynamic_listing" && viewMode == "poem_of_the_day_card" -> 65
     type == "dynamic_listing" && viewMode == "word_of_the_day" -> 66

@@ -293,6 +293,7 @@ abstract class LandingVH(view: View) : BaseViewHolder(view) {
                 FeaturedStoryVH3.LAYOUT_ID to FeaturedStoryVH3.Factory::create,
                 FeaturedThumbnailsViewHolder.getLayoutRes() to FeaturedThumbnailsViewHolder.Companion::create,
                 BriefViewHolder.LAYOUT_ID to BriefViewHolder.factory::create,
+                landing.item.TitleItemViewHolder.LAYOUT_ID to landing.item.TitleItemViewHolder.Companion::create,
                 PodcastVH.LAYOUT_ID to PodcastVH.Companion::create,
                 NestedListViewHolder.LAYOUT_ID to NestedListViewHolder.FACTORY::create,
                 HeroVideoVH.getHeroLayout() to HeroVideoVH.factory::create,

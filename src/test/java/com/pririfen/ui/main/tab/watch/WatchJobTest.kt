@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 17, on the watch tab (from Singapore, where the live stream is shown): the watch landing
+ * Issue 17, on the watch tab (from Singapore, one of the live stream's countries): the watch landing
  * with its live stream and programme rail, a programme's landing with its episodes, the TV
  * schedule of the day, the all-videos list and a video's details with its player. Issue 39: the
  * tab opens the watch landing by itself.
@@ -106,9 +106,9 @@ class WatchJobTest {
         assertFalse(player.hasStarted() || player.isPlaying())
     }
 
-    /** The live stream is for Singapore only: elsewhere the landing goes without it. */
+    /** The live stream is for Singapore and the US only: elsewhere the landing goes without it. */
     @Test
-    @Config(qualifiers = "en-rUS")
+    @Config(qualifiers = "en-rGB")
     fun outsideTheStreamsCountriesTheLiveStreamIsLeftOut() {
         val landing = WatchTab().watchLanding()
         assertTrue(landing.none { it is LiveStreamItem })

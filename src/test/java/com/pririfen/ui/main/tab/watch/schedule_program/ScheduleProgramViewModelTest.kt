@@ -28,7 +28,7 @@ class ScheduleProgramViewModelTest {
         schedule.fetchData("watch", "schedule/channel-1.json", false)
         assertEquals(Status.SUCCESS, schedule.status.await { it != Status.LOADING })
         assertEquals(listOf("20261216", "20261217"), schedule.dates.await { it.size == 2 }?.map { it.date })
-        val titles = listOf("Morning Brief", "Tech Talk", "News at Nine")
+        val titles = listOf("Overnight News", "Morning Brief", "News Today", "Tech Talk", "World Report", "News at Nine", "Late News")
         // The first day is shown until another is selected.
         assertEquals(titles to true, schedule.selectedProgrammes.await { it.first.isNotEmpty() }?.let { (programmes, isFirst) -> programmes.map { it.title } to isFirst })
 
