@@ -294,6 +294,7 @@ abstract class LandingVH(view: View) : BaseViewHolder(view) {
                 FeaturedStoryVH3.LAYOUT_ID to FeaturedStoryVH3.Factory::create,
                 FeaturedThumbnailsViewHolder.getLayoutRes() to FeaturedThumbnailsViewHolder.Companion::create,
                 BriefViewHolder.LAYOUT_ID to BriefViewHolder.factory::create,
+                landing.item.TitleItemViewHolder.LAYOUT_ID to landing.item.TitleItemViewHolder.Companion::create,
                 PodcastVH.LAYOUT_ID to PodcastVH.Companion::create,
                 NestedListViewHolder.LAYOUT_ID to NestedListViewHolder.FACTORY::create,
                 HeroVideoVH.getHeroLayout() to HeroVideoVH.factory::create,
@@ -360,7 +361,6 @@ abstract class LandingVH(view: View) : BaseViewHolder(view) {
                 HeroBannerViewHolder.getViewType() to HeroBannerViewHolder.Companion::create,
                 PodcastVH.LAYOUT_ID to PodcastVH.Companion::create,
                 LoadingVH.layoutId to LoadingVH.Companion::create,
-                TitleVH.LAYOUT_ID to TitleVH.Companion::create,
             ) }
 
         /**
