@@ -17,6 +17,7 @@ import com.pririfen.LocalServerRule
 import com.pririfen.clickable
 import com.pririfen.texts
 import com.pririfen.ui.MainActivity
+import com.pririfen.ui.main.author_landing.AuthorLandingFragment
 import com.pririfen.ui.main.details.article.ArticleFragment
 import com.pririfen.ui.main.details.article.PageNotFoundFragment
 import com.pririfen.ui.main.details.article.author.WebViewFragment
@@ -118,6 +119,27 @@ class DetailsScreensTest {
         assertPageShown(localServer.server.baseUrl() + "/minute/the-day-in-a-minute-7001", "The day in a minute")
         host.requireActivity().onBackPressed()
         assertTrue(shownWhen { it === article }.isResumed)
+    }
+
+    /**
+     * Issue 42: an article's "Read also" widget lists the recommended stories and one opens as an
+     * article; the byline opens its author's page.
+     */
+    @Test
+    fun anArticlesReadAlsoStoryAndItsBylineOpenTheirPages() {
+        val article = open(MainDirections.openArticleDetails("1001")) {
+            it.view?.findViewById<RecyclerView>(ResourceIds.rv_article)?.scrollBy(0, 600)
+            "Read also" in texts(it.view) && "Central bank holds rates steady" in texts(it.view)
+        }
+        clickable(article.view, "Central bank holds rates steady")!!.performClick()
+        val related = shownWhen { it is ArticleFragment && it !== article && "Central bank holds rates steady" in texts(it.view) }
+        assertTrue(related is ArticleFragment && related !== article)
+        host.requireActivity().onBackPressed()
+        shownWhen { it === article }.requireView().findViewById<RecyclerView>(ResourceIds.rv_article).scrollToPosition(0)
+        val byline = shownWhen { it === article && it.view?.findViewById<View>(ResourceIds.tv_reading_time) != null }
+        byline.requireView().findViewById<View>(ResourceIds.tv_reading_time).performClick()
+        val author = shownWhen { it is AuthorLandingFragment && "Mei Lin Tan" in texts(it.view) }
+        assertTrue(author is AuthorLandingFragment && "Mei Lin Tan" in texts(author.view))
     }
 
     /** The web view is on screen with its toolbar, loading [url], which the server answers with [title]. */
