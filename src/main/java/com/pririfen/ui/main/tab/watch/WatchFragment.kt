@@ -344,13 +344,15 @@ class WatchFragment : Hilt_WatchFragment<WatchBinding>() {
                         }
                         // Auto play and the selected seasons are read once per landing emission,
                         // not observed here.
+                        // The first rows open at the top, not anchored to the loading row below them.
+                        val isFirstList = watchAdapter.currentList.isEmpty()
                         watchAdapter.submitList(
                             mapToWatchItems(
                                 components,
                                 viewModel.videoAutoPlay.value,
                                 viewModel.selectedSeasons.value,
                             ),
-                        )
+                        ) { if (isFirstList) binding?.recyclerView?.scrollToPosition(0) }
                     }
                 }
                 launch {
