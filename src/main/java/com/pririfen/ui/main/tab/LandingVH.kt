@@ -360,7 +360,6 @@ abstract class LandingVH(view: View) : BaseViewHolder(view) {
                 LiveStreamBannerVH.LAYOUT_ID to LiveStreamBannerVH.Companion::create,
                 HeroBannerViewHolder.getViewType() to HeroBannerViewHolder.Companion::create,
                 PodcastVH.LAYOUT_ID to PodcastVH.Companion::create,
-                LoadingVH.layoutId to LoadingVH.Companion::create,
             ) }
 
         /**
