@@ -25,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import schedule.CurrentProgramItem
+import schedule.NormalItem
 
 /**
  * Issue 17, on the watch tab (from Singapore, one of the live stream's countries): the watch landing
@@ -46,6 +48,10 @@ class WatchJobTest {
         /** The rows of a landing list (the landing adapter comes first in its ConcatAdapter). */
         fun rows(list: RecyclerView): List<Any?> =
             ((list.adapter as? ConcatAdapter)?.adapters?.first() as? ListAdapter<*, *>)?.currentList.orEmpty()
+
+        /** The day's programmes in the schedule's list: it scrolls to the one on air, so what is on screen depends on the hour. */
+        fun programmes(view: View?): List<String?> = lists(view).flatMap { (it.adapter as? ListAdapter<*, *>)?.currentList.orEmpty() }
+            .map { (it as? NormalItem)?.program?.title ?: (it as? CurrentProgramItem)?.program?.title }
     }
 
     private class WatchTab {
@@ -90,9 +96,9 @@ class WatchJobTest {
             "Morning Brief: heatwave and water rules" in texts(watch.screen())
         }
         watch.open(AppNavDirections.openScheduleProgram("watch", "schedule/channel-1.json"), ResourceIds.scheduleProgramFragment) {
-            "News at Nine" in texts(watch.screen())
+            "News at Nine" in programmes(watch.screen())
         }
-        assertTrue(texts(watch.screen()).containsAll(listOf("Morning Brief", "Tech Talk", "News at Nine")))
+        assertTrue(programmes(watch.screen()).containsAll(listOf("Morning Brief", "Tech Talk", "News at Nine")))
 
         watch.open(AppNavDirections.openVodAllVideo(), ResourceIds.vodAllVideoFragment) { "Tech Talk: inside the chip plant" in texts(watch.screen()) }
         assertTrue(texts(watch.screen()).contains("Morning Brief: markets open higher"))
