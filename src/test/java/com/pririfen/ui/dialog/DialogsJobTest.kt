@@ -131,6 +131,9 @@ class DialogsJobTest {
         val started = shadowOf(program.activity)
         program.runUntil { started.peekNextStartedActivity() != null }
         assertEquals("com.auth0.android.provider.AuthenticationActivity", started.nextStartedActivity?.component?.className)
+        // The browser never signs in here, and Robolectric keeps this program's activity past the
+        // test: its waiting bookmark would be added when a later test signs in.
+        program.activity.setPendingAction(null)
     }
 
     @Test
