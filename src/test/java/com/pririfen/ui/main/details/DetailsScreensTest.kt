@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import java.net.URL
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import start.WebViewGlue
 
 /** The details screens as the main graph opens them in the program, on the local server's data. */
@@ -122,8 +123,12 @@ class DetailsScreensTest {
         assertTrue(shownWhen { it === article }.isResumed)
     }
 
-    /** Issue 47: an article's category (under its title) opens the category's landing with its stories. */
+    /**
+     * Issue 47: an article's category (under its title) opens the category's landing with its stories.
+     * The story is the landing's fourth (below an ad), so the screen is tall enough to show it under the header.
+     */
     @Test
+    @Config(qualifiers = "h1600dp")
     fun anArticlesCategoryOpensItsLanding() {
         val article = open(MainDirections.openArticleDetails("1003")) {
             it.view?.findViewById<View>(ResourceIds.tv_category)?.isShown == true
