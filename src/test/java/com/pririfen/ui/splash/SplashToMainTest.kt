@@ -164,9 +164,13 @@ class SplashToMainTest {
     private fun story(host: Fragment): ArticleFragment? =
         tree(host).filterIsInstance<ArticleFragment>().lastOrNull { it.isResumed }
 
-    /** The body text holding [text] under [view], after scrolling the story's list down once. */
+    /**
+     * The body text holding [text] under [view]; while no text view shows it yet, the story's list
+     * is scrolled down once more (not past it: the story's end lies further than a screen below).
+     */
     private fun link(view: View, text: String): TextView? {
-        view.findViewById<RecyclerView>(ResourceIds.rv_article)?.scrollBy(0, 400)
+        if (find(view) { it is TextView && text in it.text.toString() } == null)
+            view.findViewById<RecyclerView>(ResourceIds.rv_article)?.scrollBy(0, 400)
         return clickableText(view, text)
     }
 
