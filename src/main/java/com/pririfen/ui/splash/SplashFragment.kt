@@ -304,7 +304,7 @@ class SplashFragment : Hilt_SplashFragment<SplashBinding>() {
 
                 // The callback can arrive after the fragment is detached. In that case the SDK is
                 // not initialized and the stored config is left as it is.
-                if (!isAdded) return
+                if (!isAdded || view == null) return
 
                 viewLifecycleOwner.lifecycleScope.launch {
                     // The block runs again every time the view lifecycle returns to STARTED, so
