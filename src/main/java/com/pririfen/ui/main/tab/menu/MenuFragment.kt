@@ -153,6 +153,10 @@ class MenuFragment : Hilt_MenuFragment<MenuBinding>() {
                                         mainUiViewModel.navigate(Page.WATCH)
                                     }
 
+                                    appConfig.gamesLandingId -> {
+                                        mainUiViewModel.navigate(Page.GAMES)
+                                    }
+
                                     else -> {
                                         navigateToMenuItem(menuItem)
                                     }
