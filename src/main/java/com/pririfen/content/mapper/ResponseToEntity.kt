@@ -43,6 +43,7 @@ import app.resources.AppConstants
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Maps network responses to the Room entities the repositories store.
@@ -227,11 +228,12 @@ fun List<ComponentResponse.Ad>?.parseAdsEntity(): List<ComponentEntity.AdEntity>
 
 /**
  * An ISO date-time as the service sends it, in the app's time zone ("2026-12-15T09:00:00", the
- * form the screens' date patterns read), or with an offset ("2026-12-15T01:00:00Z"); null when
- * absent or unreadable.
+ * form the screens' date patterns read), or with an offset ("2026-12-15T01:00:00Z", or as the
+ * cards' release date pattern reads it, "2026-12-15T00:00:00+0800"); null when absent or unreadable.
  */
 fun parseDateTime(date: String?): Instant? =
     date?.let { runCatching { OffsetDateTime.parse(it).toInstant() }.getOrNull() }
+        ?: date?.let { runCatching { OffsetDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")).toInstant() }.getOrNull() }
         ?: date?.let { runCatching { LocalDateTime.parse(it).toInstant(AppConstants.defaultZoneOffset) }.getOrNull() }
 
 private fun String?.toInstantOrNull(): Instant? = parseDateTime(this)

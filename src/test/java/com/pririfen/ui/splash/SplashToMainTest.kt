@@ -142,6 +142,8 @@ class SplashToMainTest {
     /**
      * Issue 47: the site's home link ("/", the top stories' landing) shows Home's stories, not a
      * landing of its own; a seithi:// link to a site path opens what the path is, here a story.
+     * Issue 39: the menus' radio and games items have their ids stored, so the Radio One link opens
+     * the radio schedule on the Menu tab (not an empty section landing) and the games link the Games tab.
      */
     @Test
     fun theSiteHomeLinkAndAnAppLinkToAStoryOpenTheirScreens() {
@@ -158,6 +160,16 @@ class SplashToMainTest {
         open("seithi://seithi.example/news/business/budget-support-small-firms-1001")
         program.runUntil { "Budget lifts support for small firms" in texts(story(program.host)?.view) }
         assertTrue("Budget lifts support for small firms" in texts(story(program.host)?.view))
+
+        open("https://seithi.example/listen/radio-one")
+        fun schedule() = tree(program.host).filterIsInstance<RadioScheduleFragment>()
+            .singleOrNull { it.isResumed && it.findNavController().currentDestination?.id == ResourceIds.radioScheduleFragment }
+        program.runUntil { "Breakfast Show" in texts(schedule()?.view) }
+        assertEquals(Page.MENU.ordinal, main.viewPager.currentItem)
+        assertTrue("Breakfast Show" in texts(schedule()?.view))
+        open("https://seithi.example/games")
+        program.runUntil { main.viewPager.currentItem == Page.GAMES.ordinal }
+        assertEquals(Page.GAMES.ordinal, main.viewPager.currentItem)
     }
 
     /** The article page on screen, if any. */

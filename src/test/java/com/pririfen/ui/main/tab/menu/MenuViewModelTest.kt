@@ -23,9 +23,9 @@ class MenuViewModelTest {
         val menu = viewModel<MenuViewModel>()
         menu.fetchMainMenu(0)
         val items = menu.menuData.await { it.isNotEmpty() }!!
-        assertEquals(listOf("Top Stories", "Singapore", "World", "Business", "Climate", "Watch", "Listen", "Discover"), items.map { it.title })
+        assertEquals(listOf("Top Stories", "Singapore", "World", "Business", "Climate", "Watch", "Listen", "Discover", "Games"), items.map { it.title })
         // 1 a section landing, 2 a topic landing, 9 the listen landing.
-        assertEquals(listOf(1, 1, 1, 1, 2, 1, 9, 1), items.map { it.contentType })
+        assertEquals(listOf(1, 1, 1, 1, 2, 1, 9, 1, 1), items.map { it.contentType })
     }
 
     @Test
