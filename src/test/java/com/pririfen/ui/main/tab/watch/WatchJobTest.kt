@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavDirections
+import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import app.landing.item.WatchProgramPlaylistItem
 import app.resources.AppNavDirections
 import app.resources.ResourceIds
 import com.pririfen.LaunchedProgram
+import com.pririfen.find
 import com.pririfen.texts
 import com.pririfen.ui.main.Page
 import com.pririfen.ui.main.tab.NewSubNavHostFragment
@@ -20,6 +22,7 @@ import com.pririfen.ui.splash.SplashToMainTest
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,6 +117,20 @@ class WatchJobTest {
         // Opened without auto-play, the video's player waits for the user.
         val player = lists(watch.screen()).firstNotNullOf { it.findViewHolderForAdapterPosition(0) as? VideoDetailsPlayerVH }
         assertFalse(player.hasStarted() || player.isPlaying())
+    }
+
+    /** The live row's play button plays the stream (the local server's Channel 1 playlist). */
+    @Test
+    fun theLiveStreamsPlayButtonPlaysIt() {
+        val watch = WatchTab()
+        watch.watchLanding()
+        val list = lists(watch.screen()).first()
+        val live = (0 until list.childCount).firstNotNullOf { list.getChildViewHolder(list.getChildAt(it)) as? LiveStreamItemVH }
+        val view = find(live.itemView) { it is PlayerView } as PlayerView
+        find(view) { it.contentDescription == "Play" }!!.performClick()
+        watch.program.runUntil { live.isVideoPlaying() || view.player?.playerError != null }
+        assertNull(view.player?.playerError)
+        assertTrue(live.isVideoPlaying())
     }
 
     /** The live stream is for Singapore and the US only: elsewhere the landing goes without it. */
