@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.text.InputType
+import android.text.method.PasswordTransformationMethod
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ScrollView
@@ -100,6 +101,13 @@ class StartProgram {
         }
     }
 
+    /** The step as printed, where it typed into a password field: the value masked, as the field shows it. */
+    private var printed: String? = null
+
+    /** [value] as [field] shows it: a password field's masked. */
+    private fun shown(field: EditText, value: String) =
+        if (field.transformationMethod is PasswordTransformationMethod) "\u2022".repeat(value.length) else value
+
     private val outDir = File(System.getProperty("start.out") ?: File(System.getProperty("java.io.tmpdir"), "start").path)
     private lateinit var controller: ActivityController<out Activity>
     private var shot = 0
@@ -118,9 +126,10 @@ class StartProgram {
         report("start")
         val steps = System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
         for (step in steps) {
+            printed = null
             perform(step)
             idle(0)
-            report(step)
+            report(printed ?: step)
         }
     }
 
@@ -174,6 +183,7 @@ class StartProgram {
                 field.requestFocus()
                 field.setText(text)
                 field.setSelection(field.text.length)
+                printed = "type:" + (if (argument.startsWith("#") && argument.contains('=')) argument.substringBefore('=') + "=" else "") + shown(field, text)
             }
             "enter" -> {
                 val field = roots().firstNotNullOfOrNull { root -> views(root).firstOrNull { it is EditText && it.isFocused } }
@@ -541,6 +551,7 @@ class StartProgram {
         val values = argument.split('&').map { it.substringBefore('=') to it.substringAfter('=', "") }
         val form = browser.forms.firstOrNull { form -> values.all { it.first in form.inputs } }
             ?: error("no form on the page with the fields ${values.map { it.first }}")
+        printed = "form:" + values.joinToString("&") { (name, value) -> name + "=" + shown(form.inputs.getValue(name), value) }
         for ((name, value) in values) {
             val field = form.inputs.getValue(name)
             field.requestFocus()
@@ -557,7 +568,7 @@ class StartProgram {
             for (v in views(root)) {
                 if (!onScreen(v)) continue
                 val text = when (v) {
-                    is EditText -> v.text?.toString().orEmpty().ifEmpty { v.hint?.let { "[hint] $it" } ?: "" }
+                    is EditText -> shown(v, v.text?.toString().orEmpty()).ifEmpty { v.hint?.let { "[hint] $it" } ?: "" }
                     is TextView -> v.text?.toString().orEmpty()
                     is WebView -> v.url?.let { "[web page] $it" }.orEmpty()
                     else -> ""

@@ -24,12 +24,16 @@ public final class TitleBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTitle;
 
+  @NonNull
+  public final AppCompatTextView btFollow;
+
   private TitleBinding2(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout titleContainer,
-      @NonNull AppCompatTextView tvTitle) {
+      @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView btFollow) {
     this.rootView = rootView;
     this.titleContainer = titleContainer;
     this.tvTitle = tvTitle;
+    this.btFollow = btFollow;
   }
 
   @Override
@@ -69,7 +73,13 @@ public final class TitleBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new TitleBinding2((ConstraintLayout) rootView, titleContainer, tvTitle);
+      id = ResourceIds.bt_follow;
+      AppCompatTextView btFollow = ViewBindings.findChildViewById(rootView, id);
+      if (btFollow == null) {
+        break missingId;
+      }
+
+      return new TitleBinding2((ConstraintLayout) rootView, titleContainer, tvTitle, btFollow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -219,7 +219,8 @@ class NavigationViewModel(
     /** Under the names the onboarding screen uses: the navigation actions, as events. */
     val pendingAction: LiveData<Event<PendingAction>> get() = navigationEvents
 
-    fun setPendingAction(pendingAction: PendingAction) = postNavigationAction(pendingAction)
+    /** A pending action (onboarding's, the video page's follow), which waits for sign-in as [addPendingAction] tells. */
+    fun setPendingAction(pendingAction: PendingAction) = addPendingAction(pendingAction)
 
     /** Under the name the schedule screen uses. */
     fun dispatch(pendingAction: PendingAction) = postNavigationAction(pendingAction)
@@ -227,8 +228,8 @@ class NavigationViewModel(
     /** One event for each primary action posted (the sign-in screen dismisses its pending action on it). */
     val navigatePrimaryAction: LiveData<Event<Unit>> get() = primaryActions.map { Event(Unit) }
 
-    /** The posted navigation actions, under the name the video details screen observes. */
-    val eventLiveData: LiveData<Event<PendingAction>> get() = navigationEvents
+    /** The results of the pending actions (the follow once signed in), under the name the video details screen observes. */
+    val eventLiveData: LiveData<Event<PendingAction>> get() = primaryEvents
 
     /** A search submitted while a results screen is current: the keyword goes to [keywords]. */
     fun submitSearch(keyword: String) = postKeywords(keyword)

@@ -524,7 +524,7 @@ fun ArticleResponse.toUpdateStoryDetailsEntity(
         componentJson = gson.toJson(components),
         stringPublishDate = publishDate,
         uuid = uuid,
-        programme = null,
+        programme = programme,
         radioStation = null,
         audioInfo = null,
         programInfo = null,

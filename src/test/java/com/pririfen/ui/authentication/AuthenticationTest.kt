@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import app.resources.AppNavDirections
 import app.resources.ResourceIds
 import app.resources.StringResources
 import app.auth.SignUpSuccessEvent
@@ -23,6 +24,7 @@ import com.pririfen.ui.authentication.sign_in.SignInViewModel
 import com.pririfen.ui.NavigationViewModel
 import com.pririfen.ui.PendingAction
 import com.pririfen.ui.main.BookmarkInfo
+import com.pririfen.ui.main.tab.NewSubNavHostFragment
 import com.pririfen.ui.splash.SplashToMainTest
 import com.pririfen.viewModel
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
@@ -134,6 +136,26 @@ class AuthenticationTest {
         // The runner's server serves the other tests: the test user's bookmarks are left as found.
         bookmarks.removeBookmark(info)
         program.runUntil { !bookmarks.isBookmarked(info.uuid) }
+    }
+
+    /** The follow asked on a video's page (its programme's header) while signed out is carried out there once signed in. */
+    @Test
+    fun aSignedOutFollowOnAVideoPageIsAddedOnceSignedIn() {
+        var video: () -> View? = { null }
+        val (program, auth, page) = signInAsked { program ->
+            val tab = program.main.childFragmentManager.fragments.filterIsInstance<NewSubNavHostFragment>()
+                .first { it.navController.graph.startDestinationId == ResourceIds.homeFragment }
+            tab.navController.navigate(AppNavDirections.openVideoDetails("2001"))
+            video = { tab.childFragmentManager.primaryNavigationFragment?.view }
+            program.runUntil { clickable(video(), "Follow") != null }
+            clickable(video(), "Follow")!!.performClick()
+        }
+        signIn(program, auth, page)
+        program.runUntil { clickable(video(), "Following") != null }
+        assertTrue(clickable(video(), "Following") != null)
+        // The runner's server serves the other tests: the test user's follows are left as found.
+        clickable(video(), "Following")!!.performClick()
+        program.runUntil { clickable(video(), "Follow") != null }
     }
 
     @Test

@@ -1,13 +1,14 @@
 package com.pririfen.content.network.response
 
 import com.google.gson.annotations.SerializedName
+import com.pririfen.content.db.entity.StoryEntity
 
 /**
  * One story (article, video, audio, word or poem) as api/v1/data/{nid} returns it. contents holds
  * the body blocks, each told apart by its bundle; components the components its page shows (a
  * cia_widget names its widget by mobile_widget_id). A microsite is shown from its first text body
- * only. The title, brief (the server's description), dates, hero image or video, authors, topics
- * and categories are what the story's details are stored from.
+ * only. The title, brief (the server's description), dates, hero image or video, authors, topics,
+ * categories and programme (a video's show) are what the story's details are stored from.
  */
 data class ArticleResponse(
     @SerializedName("nid")
@@ -50,6 +51,8 @@ data class ArticleResponse(
     val topics: List<TermResponse>? = null,
     @SerializedName("categories")
     val categories: List<TermResponse>? = null,
+    @SerializedName("programme_detail")
+    val programme: StoryEntity.ProgrammeEntity? = null,
 ) {
     /**
      * An author of the byline as the item's details carry it.

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.binding.TitleBinding2
 import app.resources.LayoutResources
+import app.resources.StringResources
 import app.ui.videodetails.EpisodeDetailsTitleItem
 import app.webview.inflateView
 import app.webview.setDecodedText
@@ -38,6 +39,7 @@ class TitleViewHolder(
         // item.
         applyTextSize(getTextSize(), binding.tvTitle)
         binding.tvTitle.setDecodedText(item.title)
+        binding.btFollow.setText(if (item.isFollowing) StringResources.following else StringResources.follow)
     }
 
     private fun onTitleClicked(

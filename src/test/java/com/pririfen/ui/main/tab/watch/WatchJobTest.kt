@@ -105,14 +105,15 @@ class WatchJobTest {
         // Issue 42: the rows show the duration and date as the service sends them for showing.
         assertTrue(texts(watch.screen()).containsAll(listOf("10:00", "December 15, 2026")))
 
+        // The player is below the header of the video's programme.
         watch.open(AppNavDirections.openVideoDetails("2001"), ResourceIds.videoDetailsFragment) {
-            lists(watch.screen()).any { it.findViewHolderForAdapterPosition(0) is VideoDetailsPlayerVH } &&
+            lists(watch.screen()).any { it.findViewHolderForAdapterPosition(1) is VideoDetailsPlayerVH } &&
                 "Morning Brief: markets open higher" in texts(watch.screen())
         }
         // The date row reads the service's publish time.
         assertTrue(texts(watch.screen()).toString(), "December 15, 2026 08:00am" in texts(watch.screen()))
         // Opened without auto-play, the video's player waits for the user.
-        val player = lists(watch.screen()).firstNotNullOf { it.findViewHolderForAdapterPosition(0) as? VideoDetailsPlayerVH }
+        val player = lists(watch.screen()).firstNotNullOf { it.findViewHolderForAdapterPosition(1) as? VideoDetailsPlayerVH }
         assertFalse(player.hasStarted() || player.isPlaying())
     }
 
