@@ -33,6 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Function;
 
 final class ContentApi implements LocalServer.Api {
     private static final int PAGE_SIZE = 10;
@@ -296,12 +297,7 @@ final class ContentApi implements LocalServer.Api {
         filter.put("type", type);
         filter.put("programme", call.param("program") == null ? "" : call.param("program"));
         filter.put("season", call.param("season"));
-        List<JsonObject> items = data.select(filter, "release_date", "DESC");
-        int page = Math.max(0, call.intParam("page", 0));
-        JsonObject answer = new JsonObject();
-        answer.add("episodes", cards(Data.page(items, page, PAGE_SIZE)));
-        answer.add("pager", Data.pager(items.size(), page, PAGE_SIZE));
-        call.send(answer);
+        page(call, "episodes", data.select(filter, "release_date", "DESC"), this::card);
     }
 
     // The video programmes, in the keys of the app's VodListing (type a StoryType name).
@@ -310,9 +306,7 @@ final class ContentApi implements LocalServer.Api {
         for (JsonObject term : data.terms("programme")) {
             if ("video".equals(Data.str(term, "type"))) programmes.add(term);
         }
-        int page = Math.max(0, call.intParam("page", 0));
-        JsonArray result = new JsonArray();
-        for (JsonObject programme : Data.page(programmes, page, PAGE_SIZE)) {
+        page(call, "result", programmes, programme -> {
             JsonObject entry = new JsonObject();
             entry.addProperty("tid", Data.str(programme, "tid"));
             entry.addProperty("uuid", Data.str(programme, "uuid"));
@@ -321,12 +315,8 @@ final class ContentApi implements LocalServer.Api {
             entry.addProperty("imageUrl", Data.str(programme, "image_url"));
             entry.addProperty("type", "WATCH_PROGRAM");
             entry.addProperty("landingPage", Data.str(programme, "landing_page"));
-            result.add(entry);
-        }
-        JsonObject answer = new JsonObject();
-        answer.add("result", result);
-        answer.add("pager", Data.pager(programmes.size(), page, PAGE_SIZE));
-        call.send(answer);
+            return entry;
+        });
     }
 
     // The videos, in the keys of the app's VodAllVideo.
@@ -340,9 +330,7 @@ final class ContentApi implements LocalServer.Api {
 
     private void vodVideos(Call call) throws IOException {
         List<JsonObject> items = data.select(Map.of("type", "video"), "release_date", call.param("sort[release_date][direction]"));
-        int page = Math.max(0, call.intParam("page", 0));
-        JsonArray result = new JsonArray();
-        for (JsonObject item : Data.page(items, page, PAGE_SIZE)) {
+        page(call, "result", items, item -> {
             JsonObject entry = new JsonObject();
             for (String key : new String[]{"nid", "uuid", "title", "category", "type"}) entry.addProperty(key, Data.str(item, key));
             // This list's rows come formatted for showing: "10:00" and "December 15, 2026".
@@ -351,18 +339,17 @@ final class ContentApi implements LocalServer.Api {
                     : LocalDateTime.parse(Data.str(item, "release_date")).format(DateTimeFormatter.ofPattern("MMMM dd, yyyy", Locale.ENGLISH)));
             entry.addProperty("url", Data.str(item, "absolute_url"));
             entry.addProperty("imageUrl", Data.str(item, "image_url"));
-            result.add(entry);
-        }
-        JsonObject answer = new JsonObject();
-        answer.add("result", result);
-        answer.add("pager", Data.pager(items.size(), page, PAGE_SIZE));
-        call.send(answer);
+            return entry;
+        });
     }
 
-    private void list(Call call, List<JsonObject> items) throws IOException {
+    // The call's page (from 0) of items under key, each as row gives it, and its pager.
+    private void page(Call call, String key, List<JsonObject> items, Function<JsonObject, JsonElement> row) throws IOException {
         int page = Math.max(0, call.intParam("page", 0));
+        JsonArray rows = new JsonArray();
+        Data.page(items, page, PAGE_SIZE).forEach(item -> rows.add(row.apply(item)));
         JsonObject answer = new JsonObject();
-        answer.add("result", cards(Data.page(items, page, PAGE_SIZE)));
+        answer.add(key, rows);
         answer.add("pager", Data.pager(items.size(), page, PAGE_SIZE));
         call.send(answer);
     }
@@ -375,7 +362,7 @@ final class ContentApi implements LocalServer.Api {
         filter.put("programme", call.param("programme"));
         filter.put("category", call.param("category"));
         filter.put("type", call.param("type"));
-        list(call, data.select(filter, "publishdate", call.param("sort[publishdate][direction]")));
+        page(call, "result", data.select(filter, "publishdate", call.param("sort[publishdate][direction]")), this::card);
     }
 
     private void taxonomy(Call call) throws IOException {
@@ -418,11 +405,7 @@ final class ContentApi implements LocalServer.Api {
             if (!stations.isEmpty() && stations.stream().noneMatch(t -> t.equalsIgnoreCase(Data.str(term, "radio_station")))) continue;
             programmes.add(term);
         }
-        int page = Math.max(0, call.intParam("page", 0));
-        JsonObject answer = new JsonObject();
-        answer.add("result", Data.array(Data.page(programmes, page, PAGE_SIZE)));
-        answer.add("pager", Data.pager(programmes.size(), page, PAGE_SIZE));
-        call.send(answer);
+        page(call, "result", programmes, term -> term);
     }
 
     private void trending(Call call) throws IOException {
