@@ -1,7 +1,10 @@
 package com.pririfen
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +20,7 @@ import com.pririfen.ui.MainActivity
 import com.pririfen.ui.main.MainFragment
 import com.pririfen.ui.playback_service.MediaPlaybackService
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -76,6 +80,20 @@ class LaunchedProgram(flags: String? = null) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
     }
+
+    /** Waits for the web sign-in's activity to start, and checks that it did. */
+    fun assertSignInStarted() {
+        val started = shadowOf(activity)
+        runUntil { started.peekNextStartedActivity() != null }
+        assertEquals("com.auth0.android.provider.AuthenticationActivity", started.nextStartedActivity?.component?.className)
+    }
+}
+
+/** Gives the device a browser, in which the web sign-in opens. */
+fun addBrowser() {
+    shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
+        Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")),
+        ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
 }
 
 /** The texts of the text views under [view], in layout order. */
@@ -99,6 +117,19 @@ fun clickable(view: View?, text: String): View? = when {
         generateSequence(view as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
     view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickable(view.getChildAt(it), text) }
     else -> null
+}
+
+/** A tap: [view], or its nearest clickable parent. */
+fun click(view: View?) {
+    var target = view
+    while (target != null && !target.isClickable) target = target.parent as? View
+    target!!.performClick()
+}
+
+/** Opens [options]' popup and taps its item of id [item]. */
+fun tapOption(options: View, item: Int) {
+    options.performClick()
+    popupWindows().firstNotNullOf { find(it) { v -> v.id == item } }.performClick()
 }
 
 /** The fragment and every fragment under it. */

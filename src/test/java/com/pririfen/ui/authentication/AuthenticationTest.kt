@@ -1,8 +1,6 @@
 package com.pririfen.ui.authentication
 
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import androidx.core.os.bundleOf
@@ -13,6 +11,7 @@ import app.auth.SignUpSuccessEvent
 import com.auth0.android.provider.AuthenticationActivity
 import com.auth0.android.provider.RedirectActivity
 import com.pririfen.LaunchedProgram
+import com.pririfen.addBrowser
 import com.pririfen.account.state.AuthState
 import com.pririfen.await
 import com.pririfen.clickable
@@ -82,8 +81,7 @@ class AuthenticationTest {
     private fun signInAsked(ask: (LaunchedProgram) -> Unit): Triple<LaunchedProgram, ActivityController<AuthenticationActivity>, String> {
         val program = LaunchedProgram()
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        addBrowser()
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
         ask(program)
         program.runUntil { shadowOf(app).peekNextStartedActivity() != null }

@@ -1,9 +1,6 @@
 package com.pririfen.ui.dialog
 
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.net.Uri
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -16,8 +13,10 @@ import com.pririfen.clickable
 import com.pririfen.find
 import com.pririfen.tree
 import com.pririfen.LaunchedProgram
+import com.pririfen.addBrowser
 import com.pririfen.await
 import com.pririfen.popupWindows
+import com.pririfen.tapOption
 import com.pririfen.settings.model.TextSize
 import com.pririfen.texts
 import com.pririfen.ui.BookmarkViewModel
@@ -76,11 +75,9 @@ class DialogsJobTest {
 
         // A story's options: share sends its link, bookmark keeps it for the user.
         val options = find(program.activity.window.decorView) { it.id == ResourceIds.iv_options && it.isShown }!!
-        options.performClick()
-        popupWindows().firstNotNullOf { find(it) { v -> v.id == ResourceIds.tv_share } }.performClick()
+        tapOption(options, ResourceIds.tv_share)
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(program.activity).nextStartedActivity.action)
-        options.performClick()
-        popupWindows().firstNotNullOf { find(it) { v -> v.id == ResourceIds.tv_bookmark } }.performClick()
+        tapOption(options, ResourceIds.tv_bookmark)
         assertTrue(viewModel<BookmarkViewModel>().bookmarkIds.await(10_000) { it.isNotEmpty() }!!.isNotEmpty())
 
         val article = openStory(program)
@@ -121,16 +118,10 @@ class DialogsJobTest {
     @Test
     fun signedOutBookmarkFromOptionsStartsTheSignIn() {
         val program = LaunchedProgram()
-        // The device's browser, in which the web sign-in opens.
-        shadowOf(program.activity.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        addBrowser()
         showBusiness(program)
-        find(program.activity.window.decorView) { it.id == ResourceIds.iv_options && it.isShown }!!.performClick()
-        popupWindows().firstNotNullOf { find(it) { v -> v.id == ResourceIds.tv_bookmark } }.performClick()
-        val started = shadowOf(program.activity)
-        program.runUntil { started.peekNextStartedActivity() != null }
-        assertEquals("com.auth0.android.provider.AuthenticationActivity", started.nextStartedActivity?.component?.className)
+        tapOption(find(program.activity.window.decorView) { it.id == ResourceIds.iv_options && it.isShown }!!, ResourceIds.tv_bookmark)
+        program.assertSignInStarted()
         // The browser never signs in here, and Robolectric keeps this program's activity past the
         // test: its waiting bookmark would be added when a later test signs in.
         program.activity.setPendingAction(null)

@@ -1,9 +1,5 @@
 package com.pririfen.ui.main.details
 
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -14,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.MainDirections
 import app.resources.ResourceIds
 import com.pririfen.LocalServerRule
+import com.pririfen.addBrowser
 import com.pririfen.clickable
 import com.pririfen.texts
 import com.pririfen.ui.MainActivity
@@ -89,10 +86,7 @@ class DetailsScreensTest {
         val shown = open(MainDirections.wordPoemDetail("6002").setIsPoem(true)) {
             it.view?.findViewById<View>(ResourceIds.iv_bookmark) != null
         }
-        // The device's browser, in which the web sign-in opens.
-        shadowOf(shown.requireContext().packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        addBrowser()
         shown.requireView().findViewById<View>(ResourceIds.iv_bookmark).performClick()
         val started = shadowOf(shown.requireActivity())
         shownWhen { started.peekNextStartedActivity() != null }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.AppNavDirections
 import app.resources.ResourceIds
+import com.pririfen.click
 import com.pririfen.clickable
 import com.pririfen.find
 import com.pririfen.LaunchedProgram
@@ -53,9 +54,7 @@ class AudioDetailsPlaybackTest {
         val playing = SeithiApplication.appComponent(program.activity).mediaPlaybackProvider().getCurrentPlaybackInfo()!!
         assertEquals(listOf("4001", episode, true), listOf(playing.playbackId, playing.title, playing.isPodcast))
         // The service plays it and the podcast mini player shows the episode.
-        val mini = program.activity.findViewById<View>(ResourceIds.podcast_mini_player)
-        program.runUntil { mini.isShown }
-        assertTrue(mini.isShown && episode in texts(mini))
+        assertMiniPlayerShowsEpisode(program)
     }
 
     @Test
@@ -75,9 +74,7 @@ class AudioDetailsPlaybackTest {
         val playing = SeithiApplication.appComponent(program.activity).mediaPlaybackProvider()
         program.runUntil { playing.getCurrentPlaybackInfo()?.playbackId == "4001" }
         assertEquals(episode, playing.getCurrentPlaybackInfo()?.title)
-        val mini = program.activity.findViewById<View>(ResourceIds.podcast_mini_player)
-        program.runUntil { mini.isShown && episode in texts(mini) }
-        assertTrue(mini.isShown && episode in texts(mini))
+        assertMiniPlayerShowsEpisode(program)
     }
 
     @Test
@@ -105,10 +102,10 @@ class AudioDetailsPlaybackTest {
         return tab
     }
 
-    /** A tap: the view, or its nearest clickable parent. */
-    private fun click(view: View?) {
-        var target = view
-        while (target != null && !target.isClickable) target = target.parent as? View
-        target!!.performClick()
+    /** The podcast mini player comes up showing the episode. */
+    private fun assertMiniPlayerShowsEpisode(program: LaunchedProgram) {
+        val mini = program.activity.findViewById<View>(ResourceIds.podcast_mini_player)
+        program.runUntil { mini.isShown && episode in texts(mini) }
+        assertTrue(mini.isShown && episode in texts(mini))
     }
 }

@@ -21,6 +21,7 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 import androidx.lifecycle.asLiveData
 import com.pririfen.await
+import com.pririfen.click
 import com.pririfen.find
 import com.pririfen.texts
 import kotlinx.coroutines.Dispatchers
@@ -91,9 +92,7 @@ class InboxJobTest {
     @Test
     fun theServersMessagesAreListedFromTheStartAndOpenTheirStories() {
         val program = LaunchedProgram()
-        var target = find(program.activity.window.decorView) { it.contentDescription?.toString() == "Inbox" && it.isShown }!!
-        while (!target.isClickable) target = target.parent as View
-        target.performClick()
+        click(find(program.activity.window.decorView) { it.contentDescription?.toString() == "Inbox" && it.isShown }!!)
         val rows = { program.activity.findViewById<RecyclerView>(ResourceIds.rv_inbox) }
         val budget = "Budget lifts support for small firms"
         val video = "Morning Brief: markets open higher"

@@ -1,17 +1,16 @@
 package com.pririfen.ui.main.tab.my_feed
 
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.auth.SignUpSuccessEvent
 import app.resources.AppNavDirections
 import app.resources.ResourceIds
+import com.pririfen.click
 import com.pririfen.find
+import com.pririfen.tapOption
 import com.pririfen.LaunchedProgram
+import com.pririfen.addBrowser
 import com.pririfen.model.Resource
 import com.pririfen.ui.BookmarkViewModel
 import com.pririfen.ui.main.BookmarkInfo
@@ -28,7 +27,6 @@ import com.pririfen.ui.splash.SplashToMainTest
 import com.pririfen.viewModel
 import com.valnedor.mobilesso.MobileSsoClient
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -53,11 +51,7 @@ class MyFeedJobTest {
         .filterIsInstance<NewSubNavHostFragment>().first { it.navController.graph.startDestinationId == ResourceIds.homeFragment }
 
     /** Taps the view showing [text] (or its nearest clickable parent). */
-    private fun tap(view: View?, text: String) {
-        var target: View = find(view, text)!!
-        while (!target.isClickable) target = target.parent as View
-        target.performClick()
-    }
+    private fun tap(view: View?, text: String) = click(find(view, text)!!)
 
     private fun find(view: View?, text: String): View? = find(view) { it is TextView && it.text.toString() == text }
 
@@ -91,14 +85,12 @@ class MyFeedJobTest {
         val bookmarked = { myFeed()?.childFragmentManager?.fragments?.filterIsInstance<BookmarkedFragment>()?.single()?.view }
         myFeed()!!.requireView().findViewById<View>(ResourceIds.tv_bookmarked).performClick()
         program.runUntil { "Morning Brief: markets open higher" in texts(bookmarked()) }
-        bookmarked()!!.findViewById<View>(ResourceIds.iv_options).performClick()
-        val options = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        options.contentView.findViewById<View>(ResourceIds.tv_bookmark).performClick()
+        tapOption(bookmarked()!!.findViewById(ResourceIds.iv_options), ResourceIds.tv_bookmark)
         program.runUntil { bookmarked()!!.findViewById<View>(ResourceIds.scroll_view_empty).isShown }
         assertTrue(bookmarked()!!.findViewById<View>(ResourceIds.scroll_view_empty).isShown)
         assertFalse(program.activity.getBookmarkViewModel().isBookmarked("video-2001"))
         // Closed once done with, or its pending layout runs in the next test, before the next application.
-        options.dismiss()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.dismiss()
 
         // Managing interests: Economy removed and Climate added.
         myFeed()!!.requireView().findViewById<View>(ResourceIds.tv_following).performClick()
@@ -114,14 +106,9 @@ class MyFeedJobTest {
     @Test
     fun signedOutMyFeedLeadsToSignIn() {
         val program = LaunchedProgram()
-        // The device's browser, in which the web sign-in opens.
-        shadowOf(program.activity.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        addBrowser()
         tab(program).navController.navigate(ResourceIds.myFeedFragment)
-        val started = shadowOf(program.activity)
-        program.runUntil { started.peekNextStartedActivity() != null }
-        assertEquals("com.auth0.android.provider.AuthenticationActivity", started.nextStartedActivity?.component?.className)
+        program.assertSignInStarted()
     }
 
     @Test

@@ -9,6 +9,7 @@ import app.resources.AppNavDirections
 import app.resources.ResourceIds
 import com.pririfen.LaunchedProgram
 import com.pririfen.LocalServerRule
+import com.pririfen.click
 import com.pririfen.clickable
 import com.pririfen.popupWindows
 import com.pririfen.find
@@ -62,12 +63,5 @@ class PodCastListingRouteTest {
         program.runUntil { tab.childFragmentManager.primaryNavigationFragment is AudioDetailsFragment }
         assertEquals(ResourceIds.audioDetailsFragment, tab.navController.currentDestination?.id)
         assertEquals("4002", tab.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("id"))
-    }
-
-    /** A tap: the view, or its nearest clickable parent. */
-    private fun click(view: View?) {
-        var target = view
-        while (target != null && !target.isClickable) target = target.parent as? View
-        target!!.performClick()
     }
 }
