@@ -99,35 +99,8 @@ fun ComponentResponse.toComponentEntity(
     selectedLanguageEdition: String?,
 ): ComponentEntity? {
     val componentUuid = uuid ?: return null
-    return ComponentEntity(
-        id = componentUuid,
-        originalId = componentUuid,
-        label = label ?: title,
-        subLabel = fieldSubDescription,
-        labelDisplay = labelDisplay == "visible",
-        type = landingType(),
-        actualType = type.orEmpty(),
-        nids = emptyList(),
-        html = null,
-        popUpHtml = null,
-        viewMoreTitle = viewMoreTitle,
-        viewMoreUrl = viewMoreUrl,
-        viewMoreUrlFieldId = viewMoreUrlFieldId,
-        viewMoreUrlFieldType = viewMoreUrlFieldType,
-        imageUrl = null,
-        viewMode = viewMode.orEmpty(),
-        program = program,
-        programFile = programFile,
-        landingPageType = null,
-        spotlightJson = null,
-        adsDiscoverJson = null,
-        ads = ads.parseAdsEntity(),
-        programId = programId,
-        programme = null,
-        uuid = landingResult.uuid,
-        englishCategory = landingResult.englishCategory,
-        liveStreamBanner = liveStreamBanner,
-    )
+    return toComponentEntity(componentUuid, landingType())
+        .copy(uuid = landingResult.uuid, englishCategory = landingResult.englishCategory)
 }
 
 /**

@@ -11,7 +11,7 @@ import app.resources.ResourceIds
 /**
  * The sort row above the filters: one switch, on for the most recent first.
  */
-class HeaderAdapter(
+open class HeaderAdapter(
     private var isToggled: Boolean,
     private val listener: OnToggleListener,
 ) : RecyclerView.Adapter<HeaderAdapter.ViewHolder>() {

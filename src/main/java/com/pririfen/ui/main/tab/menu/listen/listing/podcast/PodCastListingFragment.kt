@@ -3,7 +3,6 @@ package com.pririfen.ui.main.tab.menu.listen.listing.podcast
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -57,12 +56,6 @@ open class PodCastListingFragment : Hilt_PodCastListingFragment<FragmentPodcastL
         // Once per fragment, so a view rebuilt from the back stack keeps the loaded page.
         viewModel.loadPage()
     }
-
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View? = inflater.inflate(LayoutResources.fragment_podcast_listing, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
