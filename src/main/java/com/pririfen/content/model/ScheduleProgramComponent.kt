@@ -3,9 +3,11 @@ package com.pririfen.content.model
 import app.landing.item.LandingItem
 import app.landing.item.LandingScheduleFirstItem
 import app.landing.item.LandingScheduleSecondItem
+import com.pririfen.util.isOnAir
 
 /**
- * The TV schedule read from programFile: the programme on now and the next one.
+ * The TV schedule read from programFile: the programme on now and the next one (none when no
+ * programme is on air).
  */
 class ScheduleProgramComponent(
     override val id: String,
@@ -23,8 +25,12 @@ class ScheduleProgramComponent(
         highlightColorRes: Int,
         landingType: LandingType,
         isFirstStoryPortrait: Boolean
-    ): List<LandingItem> = listOfNotNull(
-        programmes.getOrNull(0)?.let { LandingScheduleFirstItem(it, backgroundColor) },
-        programmes.getOrNull(1)?.let { LandingScheduleSecondItem(it, backgroundColor, programFile) },
-    )
+    ): List<LandingItem> {
+        val now = programmes.indexOfFirst { isOnAir(it.startTime, it.duration) }
+        if (now < 0) return emptyList()
+        return listOfNotNull(
+            LandingScheduleFirstItem(programmes[now], componentBackgroundColor),
+            programmes.getOrNull(now + 1)?.let { LandingScheduleSecondItem(it, componentBackgroundColor, programFile) },
+        )
+    }
 }

@@ -850,8 +850,8 @@ class WatchFragment : Hilt_WatchFragment<WatchBinding>() {
     }
 
     /**
-     * Items follow the component order. A ScheduleProgramComponent adds no row itself, but the
-     * first one feeds the hero video rows.
+     * Items follow the component order. A ScheduleProgramComponent adds its now and next rows, and
+     * the first one feeds the hero video rows.
      */
     private fun mapToWatchItems(
         components: List<Component>,
@@ -868,7 +868,6 @@ class WatchFragment : Hilt_WatchFragment<WatchBinding>() {
                     items.addAll(createProgramPlaylistItems(component, seasonId))
                 }
                 is HeroVideoComponent -> items.addAll(createHeroVideoItems(component, schedule, play))
-                is ScheduleProgramComponent -> Unit
                 is AdsComponent -> items.addAll(
                     component.toWatchItems(
                         id = component.id,
