@@ -7,15 +7,23 @@ import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import app.landing.item.LandingScheduleFirstItem
+import app.landing.item.LandingScheduleSecondItem
 import app.landing.item.LiveStreamItem
+import app.landing.item.MoreButton
 import app.landing.item.WatchProgramPlaylistItem
 import app.resources.AppNavDirections
 import app.resources.ResourceIds
 import com.pririfen.LaunchedProgram
+import com.pririfen.clickable
 import com.pririfen.texts
+import com.pririfen.tree
 import com.pririfen.ui.main.Page
 import com.pririfen.ui.main.tab.NewSubNavHostFragment
+import com.pririfen.ui.main.video_details.VideoDetailsFragment
 import com.pririfen.ui.main.video_details.VideoDetailsPlayerVH
+import com.pririfen.util.isOnAir
 import com.pririfen.ui.splash.SplashToMainTest
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -114,6 +122,44 @@ class WatchJobTest {
         // Opened without auto-play, the video's player waits for the user.
         val player = lists(watch.screen()).firstNotNullOf { it.findViewHolderForAdapterPosition(0) as? VideoDetailsPlayerVH }
         assertFalse(player.hasStarted() || player.isPlaying())
+    }
+
+    /**
+     * The rail under the videos shows its episodes and the schedule the programme on air and the
+     * next one; an episode opens its video's details through its site link, which the activity
+     * takes (singleTop) as a new intent.
+     */
+    @Test
+    fun theRailAndTheScheduleShowAndAnEpisodeOpensItsVideo() {
+        val watch = WatchTab()
+        val landing = watch.watchLanding()
+        fun list() = lists(watch.screen()).first()
+        fun row(index: Int, shows: String): View? {
+            var row: View? = null
+            watch.program.runUntil {
+                list().scrollToPosition(index)
+                row = list().findViewHolderForAdapterPosition(index)?.itemView
+                shows in texts(row)
+            }
+            return row
+        }
+        // The videos' "All videos" row is as tall as its button, not the list (it hid the rail).
+        assertTrue(row(landing.indexOfFirst { it is MoreButton }, "All videos")!!.height < list().height / 2)
+        val now = landing.filterIsInstance<LandingScheduleFirstItem>().single().program
+        val next = landing.filterIsInstance<LandingScheduleSecondItem>().single().program
+        assertTrue(isOnAir(now.startTime, now.duration))
+        assertTrue(now.title!! in texts(row(landing.indexOfFirst { it is LandingScheduleFirstItem }, now.title!!)))
+        assertTrue(next.title!! in texts(row(landing.indexOfFirst { it is LandingScheduleSecondItem }, next.title!!)))
+
+        val episode = "Morning Brief: heatwave and water rules"
+        val rail = row(landing.indexOfFirst { it is WatchProgramPlaylistItem }, episode)
+        assertTrue(texts(rail).containsAll(listOf("Morning Brief", episode)))
+        clickable(rail, episode)!!.performClick()
+        val link = shadowOf(watch.program.activity).nextStartedActivity
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(watch.program.activity, link)
+        fun details() = tree(watch.program.host).any { it is VideoDetailsFragment && "What the new rules mean for homes." in texts(it.view) }
+        watch.program.runUntil { details() }
+        assertTrue(details())
     }
 
     /** The live stream is for Singapore and the US only: elsewhere the landing goes without it. */
