@@ -148,6 +148,21 @@ final class ContentApi implements LocalServer.Api {
             }
             return items;
         }
+        // A programme listing: the named programme terms, as the cards that open their landing.
+        List<String> tids = Data.strings(source, "programmes");
+        if (!tids.isEmpty()) {
+            List<JsonObject> items = new ArrayList<>();
+            for (String tid : tids) {
+                JsonObject term = data.term(tid);
+                if (term == null) continue;
+                JsonObject card = term.deepCopy();
+                card.remove("seasons");
+                card.addProperty("type", "watch_program");
+                card.add("title", term.get("name"));
+                items.add(card);
+            }
+            return items;
+        }
         Map<String, String> filter = new LinkedHashMap<>();
         for (String key : source.keySet()) filter.put(key, Data.str(source, key));
         return data.select(filter, "publishdate", "DESC");

@@ -13,6 +13,7 @@ import app.landing.item.LandingScheduleFirstItem
 import app.landing.item.LandingScheduleSecondItem
 import app.landing.item.LiveStreamItem
 import app.landing.item.MoreButton
+import app.landing.item.WatchDirectionCarouselItem
 import app.landing.item.WatchProgramPlaylistItem
 import app.resources.AppNavDirections
 import app.resources.ResourceIds
@@ -43,7 +44,7 @@ import schedule.NormalItem
  * Issue 17, on the watch tab (from Singapore, one of the live stream's countries): the watch landing
  * with its live stream and programme rail, a programme's landing with its episodes, the TV
  * schedule of the day, the all-videos list and a video's details with its player. Issue 39: the
- * tab opens the watch landing by itself.
+ * tab opens the watch landing by itself, and its Shows row opens a programme.
  */
 @RunWith(SplashToMainTest.Runner::class)
 @Config(qualifiers = "en-rSG")
@@ -92,6 +93,18 @@ class WatchJobTest {
             }
             return rows(lists(screen()).first())
         }
+
+        /** The landing's row at [index], scrolled to until it [shows] its text. */
+        fun row(index: Int, shows: String): View? {
+            var row: View? = null
+            program.runUntil {
+                val list = lists(screen()).first()
+                list.scrollToPosition(index)
+                row = list.findViewHolderForAdapterPosition(index)?.itemView
+                shows in texts(row)
+            }
+            return row
+        }
     }
 
     @Test
@@ -103,9 +116,14 @@ class WatchJobTest {
         assertEquals("Morning Brief", rail.title)
         assertTrue(rail.season.episodes.isNotEmpty())
 
-        watch.open(AppNavDirections.openWatchProgramLanding("program-morning-brief"), ResourceIds.watchProgramLandingFragment) {
-            "Morning Brief: heatwave and water rules" in texts(watch.screen())
+        // The Shows row's programme card opens the programme's landing with its episodes.
+        val shows = watch.row(landing.indexOfFirst { (it as? WatchDirectionCarouselItem)?.label == "Shows" }, "Morning Brief")
+        clickable(shows, "Morning Brief")!!.performClick()
+        watch.program.runUntil {
+            watch.tab.navController.currentDestination?.id == ResourceIds.watchProgramLandingFragment &&
+                "Morning Brief: heatwave and water rules" in texts(watch.screen())
         }
+        assertEquals(ResourceIds.watchProgramLandingFragment, watch.tab.navController.currentDestination?.id)
         watch.open(AppNavDirections.openScheduleProgram("watch", "schedule/channel-1.json"), ResourceIds.scheduleProgramFragment) {
             "News at Nine" in programmes(watch.screen())
         }
@@ -152,15 +170,7 @@ class WatchJobTest {
         val watch = WatchTab()
         val landing = watch.watchLanding()
         fun list() = lists(watch.screen()).first()
-        fun row(index: Int, shows: String): View? {
-            var row: View? = null
-            watch.program.runUntil {
-                list().scrollToPosition(index)
-                row = list().findViewHolderForAdapterPosition(index)?.itemView
-                shows in texts(row)
-            }
-            return row
-        }
+        fun row(index: Int, shows: String) = watch.row(index, shows)
         // The videos' "All videos" row is as tall as its button, not the list (it hid the rail).
         assertTrue(row(landing.indexOfFirst { it is MoreButton }, "All videos")!!.height < list().height / 2)
         val now = landing.filterIsInstance<LandingScheduleFirstItem>().single().program
