@@ -1,8 +1,11 @@
 package com.pririfen.ui.main.tab.watch
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.navigation.NavDirections
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.ConcatAdapter
@@ -13,10 +16,14 @@ import app.landing.item.WatchProgramPlaylistItem
 import app.resources.AppNavDirections
 import app.resources.ResourceIds
 import com.pririfen.LaunchedProgram
+import com.pririfen.click
+import com.pririfen.clickable
 import com.pririfen.find
+import com.pririfen.popupWindows
 import com.pririfen.texts
 import com.pririfen.ui.main.Page
 import com.pririfen.ui.main.tab.NewSubNavHostFragment
+import com.pririfen.ui.main.tab.watch.vod.VodAllVideoAdapter
 import com.pririfen.ui.main.video_details.VideoDetailsPlayerVH
 import com.pririfen.ui.splash.SplashToMainTest
 import java.time.Duration
@@ -107,6 +114,22 @@ class WatchJobTest {
         assertTrue(texts(watch.screen()).contains("Morning Brief: markets open higher"))
         // Issue 42: the rows show the duration and date as the service sends them for showing.
         assertTrue(texts(watch.screen()).containsAll(listOf("10:00", "December 15, 2026")))
+        // With the thumbnails in, the first row still shows its titles (a thumbnail is a block of
+        // fixed height), the count reads the videos shown and the sort row reorders them.
+        val videos = watch.screen()
+        val grid = { (find(videos) { it.id == ResourceIds.recyclerView } as RecyclerView).adapter as VodAllVideoAdapter }
+        val onScreen = { v: View? -> v?.getGlobalVisibleRect(Rect()) == true }
+        val title = { t: String -> find(videos) { it is TextView && it.text.toString() == t } }
+        watch.program.runUntil { (find(videos) { it.id == ResourceIds.iv_image } as ImageView).drawable != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertTrue(onScreen(title("Morning Brief: markets open higher")) && onScreen(title("Tech Talk: inside the chip plant")))
+        assertTrue(texts(videos).toString(), "1-4 / 4" in texts(videos))
+        assertTrue(onScreen(videos.findViewById(ResourceIds.ll_sort)))
+        click(videos.findViewById(ResourceIds.ll_sort))
+        click(popupWindows().firstNotNullOf { clickable(it, "Oldest to newest") })
+        watch.program.runUntil { grid().currentList.firstOrNull()?.nid == "2003" }
+        assertEquals(listOf("2003", "2002", "2004", "2001"), grid().currentList.map { it.nid })
+        assertTrue(onScreen(title("Morning Brief: the first show")))
 
         // The player is below the header of the video's programme.
         watch.open(AppNavDirections.openVideoDetails("2001"), ResourceIds.videoDetailsFragment) {

@@ -410,8 +410,14 @@ open class VodAllVideoFragment : Hilt_VodAllVideoFragment<FragmentVodAllVideoBin
         if (query.isEmpty()) getString(StringResources.no_results) else getString(StringResources.search_no_results_message, query)
 
     /** The count line: the items of the page shown out of all results. */
-    private fun getResultCountText(pagingInfo: PagingInfo): String =
-        "${pagingInfo.minIndex}-${pagingInfo.maxIndex} / ${pagingInfo.totalItems}"
+    private fun getResultCountText(pagingInfo: PagingInfo): String {
+        // minIndex..maxIndex is the window of page buttons; the items shown follow from the page:
+        // every page but the last is full (itemCount items), the last one ends at the total.
+        val last = if (pagingInfo.currentPage >= pagingInfo.totalPage - 1) pagingInfo.totalItems
+        else (pagingInfo.currentPage + 1) * pagingInfo.itemCount
+        val first = if (pagingInfo.itemCount == 0) 0 else last - pagingInfo.itemCount + 1
+        return "$first-$last / ${pagingInfo.totalItems}"
+    }
 
     companion object {
         fun newInstance(showToolbar: Boolean) = VodAllVideoFragment().apply {
