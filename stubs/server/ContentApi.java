@@ -5,7 +5,8 @@
  * asked, videos on demand, podcast and radio programme lists, trending topics, breaking news,
  * menus, games, the notification categories, the filter lists, the app-update notice, what a site path is
  * (router/translate-path?path=, for deep links), the files of data/files (schedules,
- * feature flags, header-bidding settings, game pages, the site's web pages), placeholder images
+ * feature flags, header-bidding settings, game pages, the site's web pages, the video service's
+ * playback answers and the videos' media), placeholder images
  * and silent audio.
  * Lists page from 0 ("page", 10 a page); a component and an infinite listing page from 1 with
  * "limit". An unknown id answers 404 with no body; a list with an unknown filter is empty.
@@ -510,11 +511,12 @@ final class ContentApi implements LocalServer.Api {
     }
 
     // A file of data/files: JSON is sent without its leading comments; a web page answers at its
-    // path without ".html".
+    // path without ".html", a JSON file (the video service's answers) at its path without ".json".
     private void file(Call call) throws IOException {
         Path files = data.dir.resolve("files").normalize();
         Path file = files.resolve(call.path).normalize();
         if (!Files.isRegularFile(file)) file = files.resolve(call.path + ".html").normalize();
+        if (!Files.isRegularFile(file)) file = files.resolve(call.path + ".json").normalize();
         if (!file.startsWith(files) || !Files.isRegularFile(file)) return;
         String name = file.getFileName().toString();
         if (name.endsWith(".json")) call.send(Data.parse(file));

@@ -1,6 +1,8 @@
 package app.video
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -11,10 +13,13 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.webview.findActivity
+import com.google.gson.JsonParser
 import com.pririfen.content.di.ServerConfig
 import com.pririfen.content.model.LiveStreamData
 import com.pririfen.content.model.Media
 import com.pririfen.content.model.Story
+import java.net.URL
+import kotlin.concurrent.thread
 
 /**
  * Keeps one Media3 player and its view for each video id, so a list row can create, move and
@@ -148,16 +153,33 @@ class VideoPlayerManager private constructor() {
     }
 
     /**
-     * Returns the view of the player for id, creating and preparing the player for the story's
-     * video URL the first time; null when the story has no video. landingType is the row's
+     * Returns the view of the player for id, creating the player for the story's video the first
+     * time (see [createVideoPlayerView]); null when the story has no video. landingType is the row's
      * section.
      */
     fun createPlayerView(context: Context, id: String, story: Story, landingType: Any?): View? {
+        val video = story.video ?: return null
+        return createVideoPlayerView(context, id, video.accountId, video.videoId)
+    }
+
+    /**
+     * Returns the view of the player for id, creating the player the first time for the video
+     * service's video videoId of account accountId, as the video SDK plays it: the service's
+     * playback address for the video ([ServerConfig.video]) answers with the video's sources, and
+     * the player is prepared for the first one.
+     */
+    fun createVideoPlayerView(context: Context, id: String, accountId: String?, videoId: String?): View {
         views[id]?.let { return it }
-        val url = story.video?.absoluteUrl ?: return null
-        val player = ExoPlayer.Builder(context).build().apply {
-            setMediaItem(MediaItem.fromUri(url))
-            prepare()
+        val player = ExoPlayer.Builder(context).build()
+        val playback = URL("${ServerConfig.video}accounts/$accountId/videos/$videoId")
+        val main = Handler(Looper.getMainLooper())
+        thread {
+            val sources = JsonParser.parseString(playback.readText()).asJsonObject["sources"].asJsonArray
+            val source = URL(playback, sources[0].asJsonObject["src"].asString).toString()
+            main.post {
+                player.setMediaItem(MediaItem.fromUri(source))
+                player.prepare()
+            }
         }
         players[id] = player
         return PlayerView(context).apply { this.player = player }.also { views[id] = it }

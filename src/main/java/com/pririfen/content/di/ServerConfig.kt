@@ -7,7 +7,7 @@ package com.pririfen.content.di
  * - "seithi.server" (e.g. http://127.0.0.1:8080) puts every base URL, path kept, and the search
  *   host on that one server: the local stand-in in stubs/server;
  * - "seithi.url.<key>" sets one of them (keys: core, sdkConfig, prebid, ads, liveEvent,
- *   recommendation, uid, analytics, sso, content, mobile, search).
+ *   recommendation, uid, analytics, sso, content, mobile, video, search).
  * Without either, the values given here stay. The site's own web pages (on the core host, such
  * as the settings' static pages) move with the core base URL ([page]).
  */
@@ -32,6 +32,9 @@ object ServerConfig {
     val sso: String get() = url("sso", "https://login.sso-service.example/")
     val content: String get() = url("content", "https://content.example")
     val mobile: String get() = url("mobile", "https://mobile.example/")
+
+    /** The video service's playback address, where a video is asked for by account and video id. */
+    val video: String get() = url("video", "https://edge.api.brightcove.com/playback/v1/")
 
     /** A web page's URL, moved with the core base URL when it is on the site's host. */
     fun page(url: String): String = if (url.startsWith("$SITE/")) core.trimEnd('/') + url.removePrefix(SITE) else url

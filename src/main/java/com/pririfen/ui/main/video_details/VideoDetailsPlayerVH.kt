@@ -12,7 +12,6 @@ import app.webview.inflateView
 import app.webview.loadImage
 import com.pririfen.analytics.AnalyticsManager
 import com.pririfen.content.model.Article
-import com.pririfen.content.model.Media
 import landing.item.SharedHolder
 
 class VideoDetailsPlayerVH(view: View, private val itemClickListener: VideoDetailsVH.OnVideoDetailClick) : VideoDetailsVH(view) {
@@ -155,4 +154,4 @@ class VideoDetailsPlayerVH(view: View, private val itemClickListener: VideoDetai
  * is the row's ad tag; the player plays no ads.
  */
 private fun VideoPlayerManager.getPlayerView(context: Context, videoId: String, article: Article, adUrl: String?): View =
-    create(context, videoId, article, Media(videoUrl = article.heroMedia.videoUrl))
+    createVideoPlayerView(context, videoId, article.heroMedia.brightcoveAccount, article.heroMedia.brightcoveId)

@@ -8,6 +8,7 @@ import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.landing.item.HeroVideoPlayerItem
 import app.landing.item.LiveStreamItem
 import app.landing.item.WatchProgramPlaylistItem
 import app.resources.AppNavDirections
@@ -20,8 +21,8 @@ import com.pririfen.ui.main.tab.NewSubNavHostFragment
 import com.pririfen.ui.main.video_details.VideoDetailsPlayerVH
 import com.pririfen.ui.splash.SplashToMainTest
 import java.time.Duration
+import landing.item.HeroVideoVH
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -114,9 +115,10 @@ class WatchJobTest {
         }
         // The date row reads the service's publish time.
         assertTrue(texts(watch.screen()).toString(), "December 15, 2026 08:00am" in texts(watch.screen()))
-        // Opened without auto-play, the video's player waits for the user.
+        // The video's player plays it (the auto-play setting's default, on Wi-Fi, starts it).
         val player = lists(watch.screen()).firstNotNullOf { it.findViewHolderForAdapterPosition(0) as? VideoDetailsPlayerVH }
-        assertFalse(player.hasStarted() || player.isPlaying())
+        watch.program.runUntil { player.isPlaying() }
+        assertTrue(player.isPlaying())
     }
 
     /** The live row's play button plays the stream (the local server's Channel 1 playlist). */
@@ -131,6 +133,23 @@ class WatchJobTest {
         watch.program.runUntil { live.isVideoPlaying() || view.player?.playerError != null }
         assertNull(view.player?.playerError)
         assertTrue(live.isVideoPlaying())
+    }
+
+    /** The hero's play button plays its story's video, from the video service's sources for its ids. */
+    @Test
+    fun theHeroVideosPlayButtonPlaysIt() {
+        val watch = WatchTab()
+        watch.watchLanding()
+        val list = lists(watch.screen()).first()
+        val at = rows(list).indexOfFirst { it is HeroVideoPlayerItem }
+        list.scrollToPosition(at)
+        watch.program.runUntil { list.findViewHolderForAdapterPosition(at) is HeroVideoVH }
+        val hero = list.findViewHolderForAdapterPosition(at) as HeroVideoVH
+        val view = find(hero.itemView) { it is PlayerView } as PlayerView
+        find(view) { it.contentDescription == "Play" }!!.performClick()
+        watch.program.runUntil { view.player?.isPlaying == true || view.player?.playerError != null }
+        assertNull(view.player?.playerError)
+        assertTrue(view.player!!.isPlaying)
     }
 
     /** The live stream is for Singapore and the US only: elsewhere the landing goes without it. */
