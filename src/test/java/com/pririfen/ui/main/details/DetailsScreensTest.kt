@@ -139,8 +139,9 @@ class DetailsScreensTest {
         assertTrue(texts(landing.view).containsAll(listOf("Singapore", "Heatwave prompts new water-saving rules")))
     }
 
-    /** Issue 47: a video's page shows its description and its related videos (a component of the server's details answer). */
+    /** Issue 47: a video's page shows its description and its related videos (a component of the server's details answer), below its 16:9 player. */
     @Test
+    @Config(qualifiers = "h1600dp")
     fun aVideoShowsItsDescriptionAndRelatedVideos() {
         fun shows(screen: Fragment, text: String) = texts(screen.view).any { it.equals(text, ignoreCase = true) }
         val shown = open(MainDirections.openVideoDetails("2001")) { shows(it, "Related videos") }
