@@ -135,7 +135,8 @@ class DetailsScreensTest {
 
     /**
      * Issue 47: a video's page shows its description and its related videos (a component of the server's details answer).
-     * They are below the header and the about rows of the video's programme, so the screen is tall enough to show them.
+     * They are below the header and the about rows of the video's programme and its 16:9 player, so the screen is tall
+     * enough to show them.
      */
     @Test
     @Config(qualifiers = "h1600dp")

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import app.landing.item.HeroVideoPlayerItem
 import app.landing.item.LandingScheduleFirstItem
 import app.landing.item.LandingScheduleSecondItem
 import app.landing.item.LiveStreamItem
@@ -35,8 +36,8 @@ import com.pririfen.ui.main.video_details.VideoDetailsPlayerVH
 import com.pririfen.util.isOnAir
 import com.pririfen.ui.splash.SplashToMainTest
 import java.time.Duration
+import landing.item.HeroVideoVH
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -163,9 +164,10 @@ class WatchJobTest {
         }
         // The date row reads the service's publish time.
         assertTrue(texts(watch.screen()).toString(), "December 15, 2026 08:00am" in texts(watch.screen()))
-        // Opened without auto-play, the video's player waits for the user.
+        // The video's player plays it (the auto-play setting's default, on Wi-Fi, starts it).
         val player = lists(watch.screen()).firstNotNullOf { it.findViewHolderForAdapterPosition(1) as? VideoDetailsPlayerVH }
-        assertFalse(player.hasStarted() || player.isPlaying())
+        watch.program.runUntil { player.isPlaying() }
+        assertTrue(player.isPlaying())
     }
 
     /** The live row's play button plays the stream (the local server's Channel 1 playlist). */
@@ -210,6 +212,23 @@ class WatchJobTest {
         fun details() = tree(watch.program.host).any { it is VideoDetailsFragment && "What the new rules mean for homes." in texts(it.view) }
         watch.program.runUntil { details() }
         assertTrue(details())
+    }
+
+    /** The hero's play button plays its story's video, from the video service's sources for its ids. */
+    @Test
+    fun theHeroVideosPlayButtonPlaysIt() {
+        val watch = WatchTab()
+        watch.watchLanding()
+        val list = lists(watch.screen()).first()
+        val at = rows(list).indexOfFirst { it is HeroVideoPlayerItem }
+        list.scrollToPosition(at)
+        watch.program.runUntil { list.findViewHolderForAdapterPosition(at) is HeroVideoVH }
+        val hero = list.findViewHolderForAdapterPosition(at) as HeroVideoVH
+        val view = find(hero.itemView) { it is PlayerView } as PlayerView
+        find(view) { it.contentDescription == "Play" }!!.performClick()
+        watch.program.runUntil { view.player?.isPlaying == true || view.player?.playerError != null }
+        assertNull(view.player?.playerError)
+        assertTrue(view.player!!.isPlaying)
     }
 
     /** The live stream is for Singapore and the US only: elsewhere the landing goes without it. */
