@@ -187,9 +187,11 @@ class WatchJobTest {
     /**
      * The rail under the videos shows its episodes and the schedule the programme on air and the
      * next one; an episode opens its video's details through its site link, which the activity
-     * takes (singleTop) as a new intent.
+     * takes (singleTop) as a new intent. The video's page shows its description under the
+     * programme's rows and the player, so the screen is tall enough to show it.
      */
     @Test
+    @Config(qualifiers = "en-rSG-h1600dp")
     fun theRailAndTheScheduleShowAndAnEpisodeOpensItsVideo() {
         val watch = WatchTab()
         val landing = watch.watchLanding()
