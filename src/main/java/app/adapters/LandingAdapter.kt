@@ -116,7 +116,7 @@ class LandingAdapter(
         override fun onPlaylistClick(view: View, component: ProgramPlaylistComponent) = onSeasonSelectorClick(view, component)
         override fun onEpisodeClick(episode: Season.EpisodeDetail) = Unit
         override fun onSeasonComponentClick(season: Season, component: Component) = Unit
-        override fun onSectionClick(id: String) = Unit
+        override fun onSectionClick(id: String) = onScheduleProgramClick(id)
         override fun setProgress(expanded: Boolean) = onLiveStreamPlayingChanged(expanded)
         override fun onHolderState(holder: LandingVH, attach: Boolean) = Unit
         override fun onComponentPosition(id: String, position: Int) = Unit
@@ -177,6 +177,7 @@ class LandingAdapter(
                 is Story.Video -> itemClickListener.onVideoClick(data)
                 is Author -> itemClickListener.onAuthorClick(data)
                 is SharedHolder -> itemClickListener.onRetry()
+                is String -> itemClickListener.onSectionClick(data)
             }
         }
 

@@ -51,7 +51,8 @@ import schedule.NormalItem
  * Issue 17, on the watch tab (from Singapore, one of the live stream's countries): the watch landing
  * with its live stream and programme rail, a programme's landing with its episodes, the TV
  * schedule of the day, the all-videos list and a video's details with its player. Issue 39: the
- * tab opens the watch landing by itself, and its Shows row opens a programme.
+ * tab opens the watch landing by itself, its Shows row opens a programme and its schedule's next
+ * row the full TV schedule.
  */
 @RunWith(SplashToMainTest.Runner::class)
 @Config(qualifiers = "en-rSG")
@@ -131,8 +132,13 @@ class WatchJobTest {
                 "Morning Brief: heatwave and water rules" in texts(watch.screen())
         }
         assertEquals(ResourceIds.watchProgramLandingFragment, watch.tab.navController.currentDestination?.id)
-        watch.open(AppNavDirections.openScheduleProgram("watch", "schedule/channel-1.json"), ResourceIds.scheduleProgramFragment) {
-            "News at Nine" in programmes(watch.screen())
+        // Back on the landing, the next programme's row opens the day's full TV schedule.
+        watch.tab.navController.popBackStack()
+        val next = watch.row(landing.indexOfFirst { it is LandingScheduleSecondItem }, "View full schedule")
+        clickable(next, "View full schedule")!!.performClick()
+        watch.program.runUntil {
+            watch.tab.navController.currentDestination?.id == ResourceIds.scheduleProgramFragment &&
+                "News at Nine" in programmes(watch.screen())
         }
         assertTrue(programmes(watch.screen()).containsAll(listOf("Morning Brief", "Tech Talk", "News at Nine")))
 
