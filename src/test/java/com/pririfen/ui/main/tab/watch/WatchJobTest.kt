@@ -141,6 +141,15 @@ class WatchJobTest {
                 "News at Nine" in programmes(watch.screen())
         }
         assertTrue(programmes(watch.screen()).containsAll(listOf("Morning Brief", "Tech Talk", "News at Nine")))
+        // The list shows them on screen (scrolled to the row), each with its start time.
+        val schedule = lists(watch.screen()).first { it.id == ResourceIds.rv_schedule_program }
+        val nine = { find(schedule) { it is TextView && it.text.toString() == "News at Nine" } }
+        watch.program.runUntil {
+            schedule.scrollToPosition(programmes(schedule).indexOf("News at Nine"))
+            nine()?.getGlobalVisibleRect(Rect()) == true
+        }
+        assertTrue(nine()?.getGlobalVisibleRect(Rect()) == true)
+        assertTrue("9PM" in texts(nine()!!.parent as View))
 
         watch.open(AppNavDirections.openVodAllVideo(), ResourceIds.vodAllVideoFragment) { "Tech Talk: inside the chip plant" in texts(watch.screen()) }
         assertTrue(texts(watch.screen()).contains("Morning Brief: markets open higher"))
