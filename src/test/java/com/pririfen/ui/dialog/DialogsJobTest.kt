@@ -9,16 +9,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.auth.SignUpSuccessEvent
 import app.resources.ResourceIds
+import app.ui.ErrorPopup
 import com.pririfen.clickable
 import com.pririfen.find
 import com.pririfen.tree
 import com.pririfen.LaunchedProgram
 import com.pririfen.addBrowser
 import com.pririfen.await
-import com.pririfen.popupWindows
 import com.pririfen.tapOption
 import com.pririfen.settings.model.TextSize
 import com.pririfen.texts
+import com.pririfen.ui.BaseFragment
 import com.pririfen.ui.BookmarkViewModel
 import com.pririfen.ui.authentication.sign_in.SignInViewModel
 import com.pririfen.ui.main.details.article.ArticleFragment
@@ -28,6 +29,7 @@ import com.pririfen.viewModel
 import com.valnedor.mobilesso.MobileSsoClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -135,17 +137,20 @@ class DialogsJobTest {
         val running = System.getProperties()[SERVER]!!
         val port = running.javaClass.getMethod("port").invoke(running) as Int
         running.javaClass.getMethod("stop").invoke(running)
-        val article = try {
-            openStory(program)
+        // The article's own popup: the other tabs' pages, loading while the server was down, show theirs.
+        val errorView = BaseFragment::class.java.getDeclaredField("errorView").apply { isAccessible = true }
+        val article = openStory(program)
+        try {
+            program.runUntil { errorView.get(article) != null }
         } finally {
-            program.runUntil { popupWindows().any { find(it) { v -> v.id == ResourceIds.bt_refresh } != null } }
             System.getProperties()[SERVER] = LocalServer.start(port)
         }
-        val refresh = popupWindows().firstNotNullOf { find(it) { v -> v.id == ResourceIds.bt_refresh } }
-        refresh.performClick()
+        val popup = (errorView.get(article) as ErrorPopup).getContentView()!!
+        assertTrue(popup.isShown)
+        popup.findViewById<View>(ResourceIds.bt_refresh).performClick()
         program.runUntil { STORY in texts(article.view) }
         assertTrue(STORY in texts(article.view))
-        assertTrue(popupWindows().none { find(it) { v -> v.id == ResourceIds.bt_refresh } != null })
+        assertFalse(popup.isShown)
     }
 
     /** Home's second page, the Business section, once it shows the story. */

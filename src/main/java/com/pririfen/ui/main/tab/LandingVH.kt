@@ -90,6 +90,7 @@ import app.landing.item.WordOfTheDayItem
 import app.landing.item.WordPodCastItem
 import app.landing.item.WordPoemLabelItem
 import landing.item.AboutShowViewHolder
+import landing.item.SecondaryFeaturedViewHolder
 import landing.item.ThumbnailStoryHolder
 import landing.item.ProgramCarouselViewHolder2
 import landing.item.NumberedCarouselViewHolder
@@ -328,6 +329,7 @@ abstract class LandingVH(view: View) : BaseViewHolder(view) {
                 AboutShowViewHolder.getLayoutRes() to AboutShowViewHolder.Companion::create,
                 VideoDetailsPlayerViewHolder.getLayoutRes() to VideoDetailsPlayerViewHolder.Companion::createViewHolder,
                 VideoPlayerViewHolder.getLayoutRes() to VideoPlayerViewHolder.Companion::create,
+                SecondaryFeaturedViewHolder.getLayoutRes() to SecondaryFeaturedViewHolder.Companion::createViewHolder,
                 FeatureListingCarouselVH.LAYOUT_ID to FeatureListingCarouselVH.Companion::create,
                 WordOfTheDayCardViewHolder.LAYOUT_ID to WordOfTheDayCardViewHolder.Factory::create,
                 PoemOfTheDayVH.LAYOUT_ID to PoemOfTheDayVH.Companion::create,

@@ -37,6 +37,7 @@ import com.pririfen.util.isOnAir
 import com.pririfen.ui.splash.SplashToMainTest
 import java.time.Duration
 import landing.item.HeroVideoVH
+import landing.item.SecondaryFeaturedViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -255,6 +256,16 @@ class WatchJobTest {
         val landing = WatchTab().watchLanding()
         assertTrue(landing.none { it is LiveStreamItem })
         assertTrue(landing.any { it is WatchProgramPlaylistItem })
+    }
+
+    /** A listing on the watch screen (the edition's, before the menus name the watch landing) leads with its first story. */
+    @Test
+    fun aListingLeadsWithItsFirstStoryOnTheWatchScreen() {
+        val watch = WatchTab()
+        watch.open(AppNavDirections.openWatchLanding("section-business"), ResourceIds.watchFragment) {
+            lists(watch.screen()).any { list -> (0 until list.childCount).any { list.getChildViewHolder(list.getChildAt(it)) is SecondaryFeaturedViewHolder } }
+        }
+        assertTrue("Budget lifts support for small firms" in texts(watch.screen()))
     }
 
     @Test
