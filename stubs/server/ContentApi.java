@@ -27,7 +27,9 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -517,8 +519,21 @@ final class ContentApi implements LocalServer.Api {
         if (!Files.isRegularFile(file)) file = files.resolve(call.path + ".json").normalize();
         if (!file.startsWith(files) || !Files.isRegularFile(file)) return;
         String name = file.getFileName().toString();
-        if (name.endsWith(".json")) call.send(Data.parse(file));
+        if (name.endsWith(".json")) call.send(dated(Data.parse(file)));
         else call.bytes(200, name.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", Files.readAllBytes(file));
+    }
+
+    // A TV schedule's listings are the days from today (the channel's, Singapore's) on: the
+    // programmes of the i-th listing get today + i as their schedule_date ("yyyyMMdd").
+    private static JsonElement dated(JsonElement json) {
+        JsonArray listings = json.isJsonObject() ? json.getAsJsonObject().getAsJsonArray("tv_listings") : null;
+        for (int i = 0; listings != null && i < listings.size(); i++) {
+            String date = LocalDate.now(ZoneOffset.ofHours(8)).plusDays(i).format(DateTimeFormatter.BASIC_ISO_DATE);
+            for (JsonElement programme : listings.get(i).getAsJsonObject().getAsJsonArray("programmes")) {
+                programme.getAsJsonObject().addProperty("schedule_date", date);
+            }
+        }
+        return json;
     }
 
     // Silence (8 kHz, 8-bit mono WAV) as long as the episode whose audio path this is says

@@ -478,10 +478,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson, popUpEnabled: Boolean = t
         it.toAd()
     }
 
-    // Keeps only the programmes for which isExpired returns true for their schedule date, start
-    // time and duration.
+    // Drops the programmes for which isExpired returns true (another day's, by their schedule
+    // date), so the on-air and next rows come from today's listing.
     val programList = sortedProgrammes
-        .filter { isExpired(it.scheduleDate, it.startTime, it.duration) }
+        .filterNot { isExpired(it.scheduleDate, it.startTime, it.duration) }
         .map { it.toProgram() }
 
     val programme = componentEntity.programme?.toProgramme()

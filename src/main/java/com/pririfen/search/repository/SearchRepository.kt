@@ -17,6 +17,8 @@ import com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilter
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.threeten.bp.Instant
@@ -59,7 +61,10 @@ class SearchRepository(
         // The main index is used only when the filter asks for it; otherwise the search goes to
         // the replica.
         val searcher = if (filter.useMainIndex) dataIndex else dataReplicaIndex
-        return searcher.search(query)
+        // The client fails a call whose search was cancelled (a newer page or query replaces it)
+        // with its own exception, which the listings would show as an error; the search ends as
+        // cancelled instead.
+        return runCatching { searcher.search(query) }.onFailure { currentCoroutineContext().ensureActive() }.getOrThrow()
     }
 
     private fun mapSearchResponse(

@@ -13,6 +13,8 @@ import com.pririfen.ui.main.sort_filter.algolia.AlgoliaFilter
 import com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilter
 import com.pririfen.ui.main.tab.menu.listen.listing.BaseListenListingViewModel
 import com.pririfen.ui.main.tab.menu.listen.listing.podcast.SortPopup
+import com.pririfen.util.formatSecondsFromString
+import app.webview.reformatDate
 import search.HitModels
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -103,8 +105,10 @@ class VodAllVideoViewModel(
             nid = id,
             title = title,
             imageUrl = thumbnail,
-            releaseDate = published,
-            duration = duration,
+            // As the listing's rows show them ("December 15, 2026", "10:00"); the hit has the
+            // publish time and the seconds.
+            releaseDate = reformatDate(published, "yyyy-MM-dd'T'HH:mm:ss", "MMMM dd, yyyy"),
+            duration = formatSecondsFromString(duration),
             category = tags?.firstOrNull(),
             uuid = uuid,
             type = type.name,

@@ -6,6 +6,9 @@ import com.pririfen.content.model.ScheduleProgramComponent
 import com.pririfen.model.Status
 import com.pririfen.ui.main.tab.watch.WatchViewModel
 import com.pririfen.viewModel
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -27,13 +30,15 @@ class ScheduleProgramViewModelTest {
         val schedule = viewModel<ScheduleProgramViewModel>()
         schedule.fetchData("watch", "schedule/channel-1.json", false)
         assertEquals(Status.SUCCESS, schedule.status.await { it != Status.LOADING })
-        assertEquals(listOf("20261216", "20261217"), schedule.dates.await { it.size == 2 }?.map { it.date })
-        val titles = listOf("Overnight News", "Morning Brief", "News Today", "Tech Talk", "World Report", "News at Nine", "Late News")
+        // The server dates its days from today (Singapore's).
+        val (today, tomorrow) = (0L..1L).map { LocalDate.now(ZoneOffset.ofHours(8)).plusDays(it).format(DateTimeFormatter.BASIC_ISO_DATE) }
+        assertEquals(listOf(today, tomorrow), schedule.dates.await { it.size == 2 }?.map { it.date })
+        val titles = listOf("Overnight News", "Morning Brief", "News Today", "Tech Talk", "World Report", "News at Nine", "Late News", "Closedown")
         // The first day is shown until another is selected.
         assertEquals(titles to true, schedule.selectedProgrammes.await { it.first.isNotEmpty() }?.let { (programmes, isFirst) -> programmes.map { it.title } to isFirst })
 
-        schedule.selectDate("20261217")
+        schedule.selectDate(tomorrow)
         val next = schedule.selectedProgrammes.await { !it.second && it.first.isNotEmpty() }!!
-        assertEquals(listOf("20261217"), next.first.map { it.scheduleDate }.distinct())
+        assertEquals(listOf(tomorrow), next.first.map { it.scheduleDate }.distinct())
     }
 }

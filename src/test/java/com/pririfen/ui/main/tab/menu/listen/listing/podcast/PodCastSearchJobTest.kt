@@ -1,0 +1,48 @@
+package com.pririfen.ui.main.tab.menu.listen.listing.podcast
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.resources.AppNavDirections
+import app.resources.ResourceIds
+import com.pririfen.LaunchedProgram
+import com.pririfen.LocalServerRule
+import com.pririfen.find
+import com.pririfen.texts
+import com.pririfen.ui.main.Page
+import com.pririfen.ui.main.tab.NewSubNavHostFragment
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 52: the podcast listing's search, after a search that found nothing, lists its podcasts. */
+@RunWith(RobolectricTestRunner::class)
+class PodCastSearchJobTest {
+    @get:Rule
+    val localServer = LocalServerRule()
+
+    @Test
+    fun aSearchAfterOneThatFoundNothingListsItsPodcasts() {
+        val program = LaunchedProgram()
+        program.main.binding!!.tabLayout.getTabAt(Page.MENU.ordinal)!!.select()
+        val tab = program.main.childFragmentManager.fragments.filterIsInstance<NewSubNavHostFragment>()
+            .first { it.navController.graph.startDestinationId == ResourceIds.menuFragment }
+        tab.navController.navigate(AppNavDirections.openPodCastListing())
+        fun screen() = tab.childFragmentManager.primaryNavigationFragment?.view
+        fun search(query: String, done: (List<String>) -> Boolean) {
+            screen()!!.findViewById<EditText>(ResourceIds.et_search).setText(query)
+            screen()!!.findViewById<View>(ResourceIds.iv_search).performClick()
+            program.runUntil { done(texts(screen())) }
+        }
+        val water = "Daily Listen: living with less water"
+        program.runUntil { water in texts(screen()) }
+        search("zzzz") { water !in it }
+        search("water") { water in it }
+        // Its row is on screen (the error popup of the search it replaced hid the list).
+        fun shown() = find(screen()) { it is TextView && it.text.toString() == water }?.isShown == true
+        program.runUntil { shown() }
+        assertTrue(texts(screen()).toString(), shown())
+    }
+}
