@@ -1,0 +1,50 @@
+package com.pririfen.ui.main.tab.menu.listen
+
+import android.view.View
+import app.resources.ResourceIds
+import com.pririfen.LaunchedProgram
+import com.pririfen.LocalServerRule
+import com.pririfen.SeithiApplication
+import com.pririfen.clickable
+import com.pririfen.find
+import com.pririfen.texts
+import com.pririfen.ui.main.Page
+import com.pririfen.ui.main.tab.NewSubNavHostFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Issue 51: Menu > Listen, the radio hero's play view shows (it had no image and was 0x0, so it
+ * could not be tapped); tapping it plays Radio One and the radio mini player shows the programme.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ListenHeroRadioTest {
+    @get:Rule
+    val localServer = LocalServerRule()
+
+    @Test
+    fun theRadioHerosPlayViewShowsAndPlaysRadioOne() {
+        val program = LaunchedProgram()
+        program.main.binding!!.tabLayout.getTabAt(Page.MENU.ordinal)!!.select()
+        val tab = program.main.childFragmentManager.fragments.filterIsInstance<NewSubNavHostFragment>()
+            .first { it.navController.graph.startDestinationId == ResourceIds.menuFragment }
+        fun screen() = tab.childFragmentManager.primaryNavigationFragment?.view
+        program.runUntil { clickable(screen(), "Listen") != null }
+        clickable(screen(), "Listen")!!.performClick()
+
+        program.runUntil { find(screen()) { it.id == ResourceIds.iv_share && it.isShown && it.width > 0 } != null }
+        val play = find(screen()) { it.id == ResourceIds.iv_share }!!
+        assertTrue(play.isShown && play.width > 0 && play.height > 0)
+        play.performClick()
+
+        val playing = SeithiApplication.appComponent(program.activity).mediaPlaybackProvider()
+        val mini = program.activity.findViewById<View>(ResourceIds.radio_mini_player)
+        program.runUntil { mini.isShown }
+        assertEquals(listOf("radio-one", true), playing.getCurrentPlaybackInfo()?.let { listOf(it.radioStation, it.isRadio) })
+        assertTrue(mini.isShown && playing.getCurrentPlaybackInfo()!!.title in texts(mini))
+    }
+}
