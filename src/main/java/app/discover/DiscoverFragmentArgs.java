@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 import java.util.HashMap;
 
 /**
- * Arguments for the discover screen. The "id" key is required.
+ * Arguments for the discover screen. The "id" key is optional; its default is null.
  */
 public class DiscoverFragmentArgs implements NavArgs {
   public final HashMap values = new HashMap();
@@ -19,11 +19,11 @@ public class DiscoverFragmentArgs implements NavArgs {
     bundle.setClassLoader(DiscoverFragmentArgs.class.getClassLoader());
     if (bundle.containsKey("id")) {
       String id;
-      // The key must be present, but its value may be null and is stored as is.
+      // The value may be null and is stored as is.
       id = bundle.getString("id");
       __result.values.put("id", id);
     } else {
-      throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
+      __result.values.put("id", null);
     }
     return __result;
   }

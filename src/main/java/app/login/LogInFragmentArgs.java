@@ -15,8 +15,7 @@ public class LogInFragmentArgs  implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
-     * "pending_action" is required and non-null; a missing key or null value throws
-     * IllegalArgumentException, so every returned instance holds an action.
+     * "pending_action" may be null; a missing key stores its default, null.
      */
     public static LogInFragmentArgs fromBundle(Bundle bundle) {
         LogInFragmentArgs __result = new LogInFragmentArgs();
@@ -29,12 +28,9 @@ public class LogInFragmentArgs  implements NavArgs {
                 throw new UnsupportedOperationException(PendingAction.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             PendingAction pendingAction = (PendingAction) bundle.get("pending_action");
-            if (pendingAction == null) {
-                throw new IllegalArgumentException("Argument \"pending_action\" is marked as non-null but was passed a null value.");
-            }
             __result.arguments.put("pending_action", pendingAction);
         } else {
-            throw new IllegalArgumentException("Required argument \"pending_action\" is missing and does not have an android:defaultValue");
+            __result.arguments.put("pending_action", null);
         }
         return __result;
     }

@@ -5,13 +5,14 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 /**
- * Holds the one required id argument, which may be null.
+ * Holds the one id argument, which may be null and is null by default.
  */
 public class WatchFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
-     * Only a missing key throws; a present key stores whatever getString returns, including null.
+     * A present key stores whatever getString returns, including null; a missing key stores the
+     * default, null.
      */
     public static WatchFragmentArgs fromBundle(Bundle bundle) {
         WatchFragmentArgs watchFragmentArgs = new WatchFragmentArgs();
@@ -21,7 +22,8 @@ public class WatchFragmentArgs implements androidx.navigation.NavArgs {
             watchFragmentArgs.arguments.put("id", bundle.getString("id"));
             return watchFragmentArgs;
         }
-        throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
+        watchFragmentArgs.arguments.put("id", null);
+        return watchFragmentArgs;
     }
 
     public String getId() {

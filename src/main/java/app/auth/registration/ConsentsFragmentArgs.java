@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Holds the one required pending_action argument; every fromBundle result carries it non-null.
+ * Holds the one pending_action argument, which may be null and is null by default.
  */
 public class ConsentsFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
@@ -23,18 +23,13 @@ public class ConsentsFragmentArgs implements NavArgs {
         if (bundle.containsKey("pending_action")) {
             // Same outcome every call, since it checks types only, not values.
             if (Parcelable.class.isAssignableFrom(PendingAction.class) || Serializable.class.isAssignableFrom(PendingAction.class)) {
-                // A present key holding null still reaches the null check below and throws.
                 PendingAction pendingAction = (PendingAction) bundle.get("pending_action");
-                if (pendingAction != null) {
-                    consentsFragmentArgs.arguments.put("pending_action", pendingAction);
-                } else {
-                    throw new IllegalArgumentException("Argument \"pending_action\" is marked as non-null but was passed a null value.");
-                }
+                consentsFragmentArgs.arguments.put("pending_action", pendingAction);
             } else {
                 throw new UnsupportedOperationException(PendingAction.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
-            throw new IllegalArgumentException("Required argument \"pending_action\" is missing and does not have an android:defaultValue");
+            consentsFragmentArgs.arguments.put("pending_action", null);
         }
         return consentsFragmentArgs;
     }

@@ -11,15 +11,14 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Holds the one required pending_action argument; an instance built with new, not fromBundle,
- * starts with an empty map.
+ * Holds the one pending_action argument, null by default; an instance built with new, not
+ * fromBundle, starts with an empty map.
  */
 public class CredentialsFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
-     * Throws rather than returning partial args; a returned instance always holds a non-null
-     * PendingAction.
+     * A returned instance always holds the pending_action key: its value, or the default, null.
      */
     public static CredentialsFragmentArgs fromBundle(Bundle bundle) {
         CredentialsFragmentArgs credentialsFragmentArgs = new CredentialsFragmentArgs();
@@ -30,16 +29,12 @@ public class CredentialsFragmentArgs implements NavArgs {
             // Depends only on the PendingAction type, so this gives the same result on every call.
             if (Parcelable.class.isAssignableFrom(PendingAction.class) || Serializable.class.isAssignableFrom(PendingAction.class)) {
                 PendingAction pendingAction = (PendingAction) bundle.get("pending_action");
-                if (pendingAction != null) {
-                    credentialsFragmentArgs.arguments.put("pending_action", pendingAction);
-                } else {
-                    throw new IllegalArgumentException("Argument \"pending_action\" is marked as non-null but was passed a null value.");
-                }
+                credentialsFragmentArgs.arguments.put("pending_action", pendingAction);
             } else {
                 throw new UnsupportedOperationException(PendingAction.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
-            throw new IllegalArgumentException("Required argument \"pending_action\" is missing and does not have an android:defaultValue");
+            credentialsFragmentArgs.arguments.put("pending_action", null);
         }
         return credentialsFragmentArgs;
     }

@@ -7,14 +7,14 @@ import androidx.navigation.NavArgs;
 import java.util.HashMap;
 
 /**
- * Holds the one required gender string argument.
+ * Holds the one gender string argument, which may be null and is null by default.
  */
 public class GenderSelectionFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
-     * A missing key, a null value, or a value that is not a String all throw; Bundle.getString
-     * returns null for the last two.
+     * A missing key stores the default, null; a present key stores Bundle.getString's value, null
+     * for a null value or one that is not a String.
      */
     public static GenderSelectionFragmentArgs fromBundle(Bundle bundle) {
         GenderSelectionFragmentArgs genderSelectionFragmentArgs = new GenderSelectionFragmentArgs();
@@ -22,13 +22,11 @@ public class GenderSelectionFragmentArgs implements NavArgs {
         bundle.setClassLoader(GenderSelectionFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("gender")) {
             String string = bundle.getString("gender");
-            if (string != null) {
-                genderSelectionFragmentArgs.arguments.put("gender", string);
-                return genderSelectionFragmentArgs;
-            }
-            throw new IllegalArgumentException("Argument \"gender\" is marked as non-null but was passed a null value.");
+            genderSelectionFragmentArgs.arguments.put("gender", string);
+            return genderSelectionFragmentArgs;
         }
-        throw new IllegalArgumentException("Required argument \"gender\" is missing and does not have an android:defaultValue");
+        genderSelectionFragmentArgs.arguments.put("gender", null);
+        return genderSelectionFragmentArgs;
     }
 
     public String getGender() {

@@ -11,14 +11,14 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Holds the one required pending_action argument; an instance created with new has an empty map.
+ * Holds the one pending_action argument, null by default; an instance created with new has an
+ * empty map.
  */
 public class InformationFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
-     * Any path other than a present non-null PendingAction throws, so callers get either full args
-     * or an exception.
+     * A missing key stores the default, null; a present key stores its value, which may be null.
      */
     public static InformationFragmentArgs fromBundle(Bundle bundle) {
         InformationFragmentArgs informationFragmentArgs = new InformationFragmentArgs();
@@ -28,16 +28,12 @@ public class InformationFragmentArgs implements NavArgs {
             // Type-only check; it passes or fails the same way on every call.
             if (Parcelable.class.isAssignableFrom(PendingAction.class) || Serializable.class.isAssignableFrom(PendingAction.class)) {
                 PendingAction pendingAction = (PendingAction) bundle.get("pending_action");
-                if (pendingAction != null) {
-                    informationFragmentArgs.arguments.put("pending_action", pendingAction);
-                } else {
-                    throw new IllegalArgumentException("Argument \"pending_action\" is marked as non-null but was passed a null value.");
-                }
+                informationFragmentArgs.arguments.put("pending_action", pendingAction);
             } else {
                 throw new UnsupportedOperationException(PendingAction.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
-            throw new IllegalArgumentException("Required argument \"pending_action\" is missing and does not have an android:defaultValue");
+            informationFragmentArgs.arguments.put("pending_action", null);
         }
         return informationFragmentArgs;
     }

@@ -11,14 +11,13 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Holds the one required pending_action argument read from a navigation Bundle.
+ * Holds the one pending_action argument read from a navigation Bundle; null by default.
  */
 public class SuccessFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
-     * A missing key or a null value throws IllegalArgumentException; success always stores a
-     * non-null PendingAction.
+     * A missing key stores the default, null; a present key stores its value, which may be null.
      */
     public static SuccessFragmentArgs fromBundle(Bundle bundle) {
         SuccessFragmentArgs successFragmentArgs = new SuccessFragmentArgs();
@@ -28,16 +27,12 @@ public class SuccessFragmentArgs implements NavArgs {
             // Result is fixed by the PendingAction type, not by the bundle contents.
             if (Parcelable.class.isAssignableFrom(PendingAction.class) || Serializable.class.isAssignableFrom(PendingAction.class)) {
                 PendingAction pendingAction = (PendingAction) bundle.get("pending_action");
-                if (pendingAction != null) {
-                    successFragmentArgs.arguments.put("pending_action", pendingAction);
-                } else {
-                    throw new IllegalArgumentException("Argument \"pending_action\" is marked as non-null but was passed a null value.");
-                }
+                successFragmentArgs.arguments.put("pending_action", pendingAction);
             } else {
                 throw new UnsupportedOperationException(PendingAction.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
-            throw new IllegalArgumentException("Required argument \"pending_action\" is missing and does not have an android:defaultValue");
+            successFragmentArgs.arguments.put("pending_action", null);
         }
         return successFragmentArgs;
     }

@@ -124,7 +124,7 @@ fun formatTimeAgo(from: Instant, to: Instant): String? {
         duration < Duration.of(1, ChronoUnit.DAYS) -> "${hours} மணி நேரத்துக்கு"
 
         //Around a day
-        duration < Duration.of(24, ChronoUnit.HOURS) -> "1 நாளுக்கு"
+        duration < Duration.of(36, ChronoUnit.HOURS) -> "1 நாளுக்கு"
         //2 Days (before a month)
         duration <= Duration.of(48, ChronoUnit.HOURS) -> "2 நாள்களுக்கு"
         duration < Duration.of(30, ChronoUnit.DAYS) -> "${days} நாள்கள்"

@@ -76,6 +76,10 @@ private fun ComponentResponse.landingType(): Int = when {
     type == "dynamic_listing" && viewMode == "word_infinite_listing" -> 68
     type == "dynamic_listing" && viewMode == "poem_infinite_listing" -> 68
     type == "paragraph_content" && viewMode == "words_podcast_player" -> 69
+    // The home's top stories: the lead ones, then the rest of the same list (ComponentMapper
+    // leaves the secondary the stories the primary does not show).
+    type == "dynamic_listing" && viewMode == "top_stories_primary" -> 1
+    type == "dynamic_listing" && viewMode == "top_stories_secondary" -> 3
     // The infinite scroll listings (the view modes LandingRepository and ComponentMapper page and
     // limit) are the landing's infinite list, which loads more stories on scroll.
     type == "dynamic_listing" && viewMode in setOf("infinite_scroll_listing", "infinite_scroll_listing_ss") -> 10

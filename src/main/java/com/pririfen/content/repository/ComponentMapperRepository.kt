@@ -20,9 +20,13 @@ class ComponentMapperRepository {
         componentStories.remove(key)
     }
 
-    /** The key of the list that holds the story (null when none does), and the default key. */
+    /**
+     * The key of the list that holds the story among the screen's own (the keys that begin with the
+     * default key, its session prefix; null when none does), and the default key.
+     */
     suspend fun getComponentId(story: SwipeStory, defaultKey: String): Pair<String?, String?> {
-        val componentId = componentStories.entries.firstOrNull { entry -> entry.value.any { it.id == story.id } }?.key
+        val componentId = componentStories.entries
+            .firstOrNull { entry -> entry.key.startsWith(defaultKey) && entry.value.any { it.id == story.id } }?.key
         return Pair(componentId, defaultKey)
     }
 

@@ -65,7 +65,7 @@ class LocalServerRepositoryTest {
             getSortedComponentList(layout.layoutSection).mapIndexedNotNull { componentIndex, component ->
                 component.toComponentEntity("home", landing.result, layout.layoutSection, ContentModule.providesGson(), componentIndex + index, null, null)
             }
-        }.filter { it.type == 53 || it.type == 21 }
+        }.filter { it.type == 53 || it.type == 21 || it.type == 1 || it.type == 3 }
         val stored = components.map { component ->
             val details = landingService.getComponentDetails(componentId = component.originalId, viewMode = component.viewMode)
             val stories = details.result.data.mapNotNull { it.toStoryEntity() }

@@ -73,9 +73,9 @@ class SplashToMainTest {
         val pages = home.requireView().findViewById<ViewPager>(ResourceIds.home_view_pager)
         assertEquals(listOf("Top Stories", "Business"), (0..1).map { pages.adapter!!.getPageTitle(it) })
 
-        val topStories = pageShowing(program, home, "Heatwave prompts new water-saving rules")
+        val topStories = pageShowing(program, home, "Local team reaches cup final")
         assertTrue(topStories is HomeTopStoriesFragment)
-        assertTrue("Top Stories" in texts(topStories.view))
+        assertTrue("Local team reaches cup final" in texts(topStories.view))
 
         pages.currentItem = 1
         val business = pageShowing(program, home, "Budget lifts support for small firms")

@@ -27,7 +27,8 @@ import org.robolectric.annotation.Config
 /**
  * The search screen before a search: trending topics and the queries suggested for the word typed;
  * issue 41: from the start, a word submitted with the keyboard's action key, its results sorted
- * and filtered on the sort/filter screen, and a word that finds nothing.
+ * and filtered on the sort/filter screen, and a word that finds nothing (issue 53: the top stories
+ * listed under its message).
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
@@ -87,6 +88,8 @@ class SearchViewModelTest {
         submit("zebra")
         program.runUntil { rows().any { it is SearchNoResultsItem } }
         assertEquals(listOf("No results for \"zebra\""), rows().filterIsInstance<SearchNoResultsItem>().map { it.message })
-        assertEquals(emptyList<String>(), titles())
+        // Issue 53: under the message, the top stories (the edition landing's primary top stories).
+        program.runUntil { titles().isNotEmpty() }
+        assertEquals(listOf("Budget lifts support for small firms", "New chip plant opens in the west", "Local team reaches cup final"), titles())
     }
 }

@@ -25,7 +25,7 @@ interface PageNotFoundClickListener : LandingAdapter.LandingClickListener {
     fun onComponentItemSelected(componentId: String, position: Int) = Unit
     fun onCategoryClick(id: String) = Unit
 
-    override fun onItemClick(story: Story) = onStoryPlay(story)
+    override fun onItemClick(story: Story) = onStoryClick(story)
     override fun onPairClick(id1: String, id2: String) = onComponentShare(id1, id2)
     override fun onSeasonComponentClick(season: Season, component: Component) = onSeasonSelected(season, component)
     override fun onHolderState(holder: LandingVH, attach: Boolean) = onHolderVisibilityChanged(holder, attach)
