@@ -23,9 +23,11 @@ abstract class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     }
 
     /**
-     * Scales the views to the size without keeping it; a null size changes nothing.
+     * Keeps the size for this row's bind (getTextSize()) and scales the views to it; a null size
+     * scales nothing.
      */
     fun applyTextSize(textSize: TextSize?, vararg views: View?) {
+        this.textSize = textSize
         TextSizeHelper.applyTextSize(textSize, *views)
     }
 

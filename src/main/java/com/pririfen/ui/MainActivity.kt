@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -24,6 +25,7 @@ import app.webview.isTablet as isTabletDevice
 import com.pririfen.account.state.AuthState
 import com.pririfen.analytics.AnalyticsManager
 import com.pririfen.content.network.response.SDKConfigType
+import com.pririfen.settings.model.Theme
 import com.pririfen.ui.main.BookmarkInfo
 import com.pririfen.ui.main.MainUiViewModel
 import com.pririfen.ui.main.auth.AuthViewModel
@@ -69,6 +71,7 @@ class MainActivity : Hilt_MainActivity() {
     private val authViewModel: AuthViewModel by viewModels()
     private val navigationViewModel: NavigationViewModel by viewModels()
     private val mediaPlaybackViewModel: MediaPlaybackViewModel by viewModels()
+    private val settingViewModel: SettingViewModel by viewModels()
     private var mediaPlayback: MediaPlaybackConnection? = null
 
     private val ageConfigRepository = AgeConfigRepository()
@@ -100,6 +103,15 @@ class MainActivity : Hilt_MainActivity() {
             )
             val showDialog = AgeSignalDialogAction(navController, directions)
             binding.root.post { showDialog() }
+        }
+        // The stored theme is AppCompat's night mode (the activity is recreated in it); System
+        // default follows the device's.
+        settingViewModel.getThemeLiveData().observe(this) { theme ->
+            AppCompatDelegate.setDefaultNightMode(when (theme) {
+                Theme.LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
+                Theme.DARK -> AppCompatDelegate.MODE_NIGHT_YES
+                else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+            })
         }
         // A screen asks for sign-in with a secondary action (the bookmark or follow it waits for);
         // the sign-in screens hand it back as a primary action once signed in.

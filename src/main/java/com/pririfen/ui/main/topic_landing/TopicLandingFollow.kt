@@ -19,5 +19,5 @@ internal suspend fun UserInfoRepository.unfollowTopic(topic: SubscriptionRequest
 /** Whether the signed-in user's subscriptions hold the topic; the status and error are the user info fetch's. */
 internal suspend fun UserInfoRepository.checkFollowedTopic(topic: SubscriptionRequest): Resource<Boolean> {
     val userInfo = fetchUserInfo().first()
-    return Resource(userInfo.status, userInfo.data?.subscriptions?.any { it.originalId == topic.getUuid() }, userInfo.error)
+    return Resource(userInfo.status, userInfo.data?.subscriptions?.any { it.originalId == topic.getUuid() && it.isDeleted == false }, userInfo.error)
 }
