@@ -257,7 +257,7 @@ class UserInfoRepository(
     fun fetchFollowedVideos() = flow {
         try {
             val userInfo = userInfoService.getUserInfoRevamp()
-            val videos = extractFollowedTopics(userInfo)
+            val videos = extractSubscriptions(userInfo)
             emit(Resource.success(data = videos))
         } catch (e: Throwable) {
             emit(Resource.error(e, null))

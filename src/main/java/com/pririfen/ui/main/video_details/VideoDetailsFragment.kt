@@ -433,6 +433,8 @@ open class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsBinding>
                 true -> {
                     myFeedViewModel.refresh()
                     setFollowedState(true)
+                    // Read back once stored: a check begun before (the sign-in's) would show it unfollowed.
+                    viewModel.refreshFollowTopics()
                     Toast.makeText(requireContext(), StringResources.followed_video_added_message, Toast.LENGTH_SHORT).show()
                 }
 
