@@ -48,6 +48,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowChoreographer
 import server.LocalServer
 
 /**
@@ -121,6 +122,11 @@ class StartProgram {
         // A device starts the process lifecycle with the process (androidx.startup's provider);
         // Robolectric runs no provider, so the host does.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pririfen.androidx-startup")
+        // A device draws a frame as its clock reaches it. Robolectric's Choreographer moves the
+        // clock on a frame for each frame asked for, so a screen that redraws as it goes (a playing
+        // video's controls) ran the clock seconds on in one step, past the controls' hiding; frames
+        // come as the clock goes, and each step lets its frame be drawn (idle).
+        ShadowChoreographer.setPaused(true)
         controller = Robolectric.buildActivity(launcherClass(), launchIntent()).setup()
         idle(0)
         report("start")
@@ -256,6 +262,7 @@ class StartProgram {
             looper.idleFor(Duration.ofMillis(slice))
             left -= slice
         } while (left > 0)
+        looper.idleFor(ShadowChoreographer.getFrameDelay())
         finishPages()
         looper.idle()
     }
