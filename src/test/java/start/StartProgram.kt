@@ -33,6 +33,8 @@ import java.net.URLEncoder
 import java.time.Duration
 import androidx.media.MediaBrowserServiceCompat
 import androidx.startup.InitializationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.pririfen.content.di.ServerConfig
 import com.pririfen.ui.playback_service.MediaPlaybackService
 import org.junit.Test
@@ -48,6 +50,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowChoreographer
 import server.LocalServer
 
@@ -127,6 +130,15 @@ class StartProgram {
         // video's controls) ran the clock seconds on in one step, past the controls' hiding; frames
         // come as the clock goes, and each step lets its frame be drawn (idle).
         ShadowChoreographer.setPaused(true)
+        // An activity recreated in place (a theme's night mode) takes its window focus once laid
+        // out, which Robolectric waits for with the looper alone: the frame due is drawn and frames
+        // come as asked for until the next slice of the step.
+        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback { _, stage ->
+            if (stage == Stage.DESTROYED) {
+                ShadowChoreographer.setPaused(false)
+                ShadowSystemClock.advanceBy(ShadowChoreographer.getFrameDelay())
+            }
+        }
         controller = Robolectric.buildActivity(launcherClass(), launchIntent()).setup()
         idle(0)
         report("start")
@@ -255,6 +267,7 @@ class StartProgram {
         val looper = shadowOf(Looper.getMainLooper())
         var left = millis
         do {
+            ShadowChoreographer.setPaused(true)
             deliverNetwork()
             startActivities()
             val slice = minOf(left, 50L)
