@@ -18,6 +18,7 @@ import app.resources.ResourceIds
 import com.pririfen.di.AppModule
 import com.pririfen.ui.MainActivity
 import com.pririfen.ui.main.MainFragment
+import com.pririfen.ui.main.tab.NewSubNavHostFragment
 import com.pririfen.ui.playback_service.MediaPlaybackService
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -65,6 +66,10 @@ class LaunchedProgram(flags: String? = null) {
     }
 
     val main: MainFragment get() = host.childFragmentManager.primaryNavigationFragment as MainFragment
+
+    /** The navigation host of the bottom tab whose graph starts at [start]. */
+    fun tab(start: Int): NewSubNavHostFragment = main.childFragmentManager.fragments
+        .filterIsInstance<NewSubNavHostFragment>().first { it.navController.graph.startDestinationId == start }
 
     /**
      * Runs the main looper until [done] (ten seconds at most), letting background threads deliver

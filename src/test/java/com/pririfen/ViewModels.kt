@@ -5,6 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.auth.SignUpSuccessEvent
+import com.pririfen.ui.authentication.sign_in.SignInViewModel
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -24,4 +27,11 @@ fun <T> LiveData<T>.await(timeoutMs: Long = 5000, accept: (T) -> Boolean = { tru
     }
     removeObserver(observer)
     return found
+}
+
+/** Signs the local server's test user in, as the sign-in screen does, and checks that it succeeded. */
+fun signInTestUser(timeoutMs: Long = 5000) {
+    val signIn = viewModel<SignInViewModel>()
+    signIn.signIn("reader@example.com", "Reader2024!")
+    assertTrue(signIn.authStatus.await(timeoutMs) { it is SignUpSuccessEvent } is SignUpSuccessEvent)
 }

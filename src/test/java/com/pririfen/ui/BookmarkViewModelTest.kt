@@ -1,14 +1,12 @@
 package com.pririfen.ui
 
-import app.auth.SignUpSuccessEvent
 import com.pririfen.await
-import com.pririfen.ui.authentication.sign_in.SignInViewModel
+import com.pririfen.signInTestUser
 import com.pririfen.ui.main.BookmarkInfo
 import com.pririfen.viewModel
 import com.valnedor.mobilesso.MobileSsoClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,9 +22,7 @@ class BookmarkViewModelTest {
     fun start() {
         server = LocalServer.start(0)
         System.setProperty("seithi.server", server.baseUrl())
-        val signIn = viewModel<SignInViewModel>()
-        signIn.signIn("reader@example.com", "Reader2024!")
-        assertTrue(signIn.authStatus.await { it is SignUpSuccessEvent } is SignUpSuccessEvent)
+        signInTestUser()
     }
 
     @After

@@ -23,7 +23,6 @@ import com.pririfen.ui.authentication.sign_in.SignInViewModel
 import com.pririfen.ui.NavigationViewModel
 import com.pririfen.ui.PendingAction
 import com.pririfen.ui.main.BookmarkInfo
-import com.pririfen.ui.main.tab.NewSubNavHostFragment
 import com.pririfen.ui.splash.SplashToMainTest
 import com.pririfen.viewModel
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
@@ -141,8 +140,7 @@ class AuthenticationTest {
     fun aSignedOutFollowOnAVideoPageIsAddedOnceSignedIn() {
         var video: () -> View? = { null }
         val (program, auth, page) = signInAsked { program ->
-            val tab = program.main.childFragmentManager.fragments.filterIsInstance<NewSubNavHostFragment>()
-                .first { it.navController.graph.startDestinationId == ResourceIds.homeFragment }
+            val tab = program.tab(ResourceIds.homeFragment)
             tab.navController.navigate(AppNavDirections.openVideoDetails("2001"))
             video = { tab.childFragmentManager.primaryNavigationFragment?.view }
             program.runUntil { clickable(video(), "Follow") != null }

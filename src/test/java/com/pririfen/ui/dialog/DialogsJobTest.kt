@@ -7,11 +7,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.auth.SignUpSuccessEvent
 import app.resources.ResourceIds
 import app.ui.ErrorPopup
 import com.pririfen.clickable
 import com.pririfen.find
+import com.pririfen.signInTestUser
 import com.pririfen.tree
 import com.pririfen.LaunchedProgram
 import com.pririfen.addBrowser
@@ -21,7 +21,6 @@ import com.pririfen.settings.model.TextSize
 import com.pririfen.texts
 import com.pririfen.ui.BaseFragment
 import com.pririfen.ui.BookmarkViewModel
-import com.pririfen.ui.authentication.sign_in.SignInViewModel
 import com.pririfen.ui.main.details.article.ArticleFragment
 import com.pririfen.ui.main.details.article.GalleryViewHolder
 import com.pririfen.ui.main.tab.home.HomeFragment
@@ -68,9 +67,7 @@ class DialogsJobTest {
 
     @Test
     fun optionsGalleryAndTextSize() {
-        val signIn = viewModel<SignInViewModel>()
-        signIn.signIn("reader@example.com", "Reader2024!")
-        assertTrue(signIn.authStatus.await(10_000) { it is SignUpSuccessEvent } is SignUpSuccessEvent)
+        signInTestUser(10_000)
         WebViewGlue.install()
         val program = LaunchedProgram()
         showBusiness(program)

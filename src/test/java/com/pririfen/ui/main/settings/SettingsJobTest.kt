@@ -6,23 +6,19 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
-import app.auth.SignUpSuccessEvent
 import com.pririfen.LaunchedProgram
-import com.pririfen.await
 import com.pririfen.click
 import com.pririfen.content.di.ServerConfig
 import com.pririfen.find
+import com.pririfen.signInTestUser
 import com.pririfen.ui.MainActivity
-import com.pririfen.ui.authentication.sign_in.SignInViewModel
 import com.pririfen.ui.splash.SplashToMainTest
-import com.pririfen.viewModel
 import com.valnedor.mobilesso.MobileSsoClient
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -53,9 +49,7 @@ class SettingsJobTest {
 
     @Test
     fun rewardsShowTheUsersValuesAndCashBackOpensItsPage() {
-        val signIn = viewModel<SignInViewModel>()
-        signIn.signIn("reader@example.com", "Reader2024!")
-        assertTrue(signIn.authStatus.await { it is SignUpSuccessEvent } is SignUpSuccessEvent)
+        signInTestUser()
         val program = LaunchedProgram()
         program.tap("Settings")
         program.tap("Rewards")

@@ -3,20 +3,16 @@ package com.pririfen.ui.main.topic_landing
 import android.graphics.Rect
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.auth.SignUpSuccessEvent
 import com.pririfen.LaunchedProgram
-import com.pririfen.await
 import com.pririfen.click
 import com.pririfen.find
 import com.pririfen.settings.model.TextSize
+import com.pririfen.signInTestUser
 import com.pririfen.ui.SettingViewModel
-import com.pririfen.ui.authentication.sign_in.SignInViewModel
 import com.pririfen.ui.splash.SplashToMainTest
-import com.pririfen.viewModel
 import com.valnedor.mobilesso.MobileSsoClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -64,9 +60,7 @@ class TopicLandingJobTest {
 
     @Test
     fun aTopicUnfollowedStaysUnfollowedWhenItsLandingOpensAgain() {
-        val signIn = viewModel<SignInViewModel>()
-        signIn.signIn("reader@example.com", "Reader2024!")
-        assertTrue(signIn.authStatus.await { it is SignUpSuccessEvent } is SignUpSuccessEvent)
+        signInTestUser()
         val program = LaunchedProgram()
         if (program.openClimate() == "Follow") program.tap("Follow")
         program.tap("Following")

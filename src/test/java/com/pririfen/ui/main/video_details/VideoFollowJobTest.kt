@@ -1,15 +1,11 @@
 package com.pririfen.ui.main.video_details
 
-import app.auth.SignUpSuccessEvent
 import app.resources.AppNavDirections
 import app.resources.ResourceIds
 import com.pririfen.LaunchedProgram
-import com.pririfen.await
 import com.pririfen.clickable
-import com.pririfen.ui.authentication.sign_in.SignInViewModel
-import com.pririfen.ui.main.tab.NewSubNavHostFragment
+import com.pririfen.signInTestUser
 import com.pririfen.ui.splash.SplashToMainTest
-import com.pririfen.viewModel
 import com.valnedor.mobilesso.MobileSsoClient
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -28,12 +24,9 @@ class VideoFollowJobTest {
 
     @Test
     fun aFollowedVideoShowsFollowingWhenOpenedAgain() {
-        val signIn = viewModel<SignInViewModel>()
-        signIn.signIn("reader@example.com", "Reader2024!")
-        assertTrue(signIn.authStatus.await { it is SignUpSuccessEvent } is SignUpSuccessEvent)
+        signInTestUser()
         val program = LaunchedProgram()
-        val tab = program.main.childFragmentManager.fragments.filterIsInstance<NewSubNavHostFragment>()
-            .first { it.navController.graph.startDestinationId == ResourceIds.homeFragment }
+        val tab = program.tab(ResourceIds.homeFragment)
         val video = { tab.childFragmentManager.primaryNavigationFragment?.view }
         fun open() {
             tab.navController.navigate(AppNavDirections.openVideoDetails("2001"))

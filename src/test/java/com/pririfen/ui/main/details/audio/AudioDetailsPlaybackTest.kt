@@ -96,8 +96,7 @@ class AudioDetailsPlaybackTest {
     /** The menu tab, on the listen landing as the menu's listen item opens it. */
     private fun listenLanding(program: LaunchedProgram): NewSubNavHostFragment {
         program.main.binding!!.tabLayout.getTabAt(Page.MENU.ordinal)!!.select()
-        val tab = program.main.childFragmentManager.fragments.filterIsInstance<NewSubNavHostFragment>()
-            .first { it.navController.graph.startDestinationId == ResourceIds.menuFragment }
+        val tab = program.tab(ResourceIds.menuFragment)
         tab.navController.navigate(AppNavDirections.openListenLanding("listen"))
         return tab
     }

@@ -1,13 +1,11 @@
 package com.pririfen.ui.main.settings.mereward
 
-import app.auth.SignUpSuccessEvent
 import com.pririfen.await
-import com.pririfen.ui.authentication.sign_in.SignInViewModel
+import com.pririfen.signInTestUser
 import com.pririfen.viewModel
 import com.valnedor.mobilesso.MobileSsoClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,9 +32,7 @@ class MeRewardViewModelTest {
 
     @Test
     fun aSignedInReaderSeesTheRewardPointsTheServerHolds() {
-        val signIn = viewModel<SignInViewModel>()
-        signIn.signIn("reader@example.com", "Reader2024!")
-        assertTrue(signIn.authStatus.await { it is SignUpSuccessEvent } is SignUpSuccessEvent)
+        signInTestUser()
 
         val rewards = viewModel<MeRewardViewModel>()
         rewards.fetchMeReward()

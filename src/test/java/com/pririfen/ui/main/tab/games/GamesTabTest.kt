@@ -33,8 +33,7 @@ class GamesTabTest {
     private fun gamesTab(program: LaunchedProgram): Pair<NewSubNavHostFragment, RecyclerView> {
         val main = program.main
         main.binding!!.tabLayout.getTabAt(Page.GAMES.ordinal)!!.select()
-        val tab = main.childFragmentManager.fragments.filterIsInstance<NewSubNavHostFragment>()
-            .first { it.navController.graph.startDestinationId == ResourceIds.gamesLandingFragment }
+        val tab = program.tab(ResourceIds.gamesLandingFragment)
         fun landing() = tab.childFragmentManager.primaryNavigationFragment as? GamesLandingFragment
         program.runUntil { (landing()?.binding?.gamesList?.adapter?.itemCount ?: 0) > 2 }
         return tab to landing()!!.binding!!.gamesList

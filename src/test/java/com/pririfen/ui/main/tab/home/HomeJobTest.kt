@@ -17,7 +17,6 @@ import com.pririfen.texts
 import com.pririfen.tree
 import com.pririfen.ui.main.details.article.PageNotFoundFragment
 import com.pririfen.ui.main.details.poem.WordPoemFragment
-import com.pririfen.ui.main.tab.NewSubNavHostFragment
 import com.pririfen.ui.splash.SplashToMainTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -46,8 +45,7 @@ class HomeJobTest {
         assertTrue(carousels.containsAll(listOf("Business", "Listen")))
         assertEquals("Resilience", rows.filterIsInstance<WordOfTheDayCardItem>().single().story.title)
 
-        val tab = program.main.childFragmentManager.fragments.filterIsInstance<NewSubNavHostFragment>()
-            .first { it.navController.graph.startDestinationId == ResourceIds.homeFragment }
+        val tab = program.tab(ResourceIds.homeFragment)
         for ((card, row) in listOf("Resilience" to WordOfTheDayCardItem::class, "Monsoon Evening" to PoemOfTheDayCardItem::class)) {
             program.runUntil { rows().any { row.isInstance(it) } }
             val list = list()!!

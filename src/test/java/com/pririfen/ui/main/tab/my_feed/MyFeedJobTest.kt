@@ -3,11 +3,11 @@ package com.pririfen.ui.main.tab.my_feed
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.auth.SignUpSuccessEvent
 import app.resources.AppNavDirections
 import app.resources.ResourceIds
 import com.pririfen.click
 import com.pririfen.find
+import com.pririfen.signInTestUser
 import com.pririfen.tapOption
 import com.pririfen.LaunchedProgram
 import com.pririfen.addBrowser
@@ -19,8 +19,6 @@ import com.pririfen.ui.main.tab.my_feed.manage_interests.ManageInterestsViewMode
 import com.pririfen.ui.main.tab.my_feed.personalize_interests.PersonalizeInterestsFragment
 import com.pririfen.await
 import com.pririfen.texts
-import com.pririfen.ui.authentication.sign_in.SignInViewModel
-import com.pririfen.ui.main.tab.NewSubNavHostFragment
 import com.pririfen.ui.main.tab.my_feed.bookmarked.BookmarkedFragment
 import com.pririfen.ui.main.tab.my_feed.following.FollowingFragment
 import com.pririfen.ui.splash.SplashToMainTest
@@ -47,9 +45,6 @@ class MyFeedJobTest {
     @After
     fun signOut() = MobileSsoClient.getInstance().clearSession()
 
-    private fun tab(program: LaunchedProgram) = program.main.childFragmentManager.fragments
-        .filterIsInstance<NewSubNavHostFragment>().first { it.navController.graph.startDestinationId == ResourceIds.homeFragment }
-
     /** Taps the view showing [text] (or its nearest clickable parent). */
     private fun tap(view: View?, text: String) = click(find(view, text)!!)
 
@@ -57,11 +52,9 @@ class MyFeedJobTest {
 
     @Test
     fun theUsersBookmarksAndInterestsShowInMyFeed() {
-        val signIn = viewModel<SignInViewModel>()
-        signIn.signIn("reader@example.com", "Reader2024!")
-        assertTrue(signIn.authStatus.await { it is SignUpSuccessEvent } is SignUpSuccessEvent)
+        signInTestUser()
         val program = LaunchedProgram()
-        val tab = tab(program)
+        val tab = program.tab(ResourceIds.homeFragment)
         fun shown(): Fragment? = tab.childFragmentManager.primaryNavigationFragment
 
         // A video bookmarked on its page.
@@ -107,7 +100,7 @@ class MyFeedJobTest {
     fun signedOutMyFeedLeadsToSignIn() {
         val program = LaunchedProgram()
         addBrowser()
-        tab(program).navController.navigate(ResourceIds.myFeedFragment)
+        program.tab(ResourceIds.homeFragment).navController.navigate(ResourceIds.myFeedFragment)
         program.assertSignInStarted()
     }
 

@@ -81,8 +81,7 @@ class WatchJobTest {
 
         init {
             program.main.binding!!.tabLayout.getTabAt(Page.WATCH.ordinal)!!.select()
-            tab = program.main.childFragmentManager.fragments.filterIsInstance<NewSubNavHostFragment>()
-                .first { it.navController.graph.startDestinationId == ResourceIds.watchFragment }
+            tab = program.tab(ResourceIds.watchFragment)
         }
 
         fun screen() = tab.childFragmentManager.primaryNavigationFragment!!.requireView()

@@ -10,7 +10,6 @@ import com.pririfen.LaunchedProgram
 import com.pririfen.find
 import com.pririfen.texts
 import com.pririfen.ui.main.Page
-import com.pririfen.ui.main.tab.NewSubNavHostFragment
 import com.pririfen.ui.splash.SplashToMainTest
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -33,8 +32,7 @@ class WatchScheduleJobTest {
     fun theLandingsScheduleShowsTodaysProgrammeOnAirAndTheNext() {
         val program = LaunchedProgram()
         program.main.binding!!.tabLayout.getTabAt(Page.WATCH.ordinal)!!.select()
-        val tab = program.main.childFragmentManager.fragments.filterIsInstance<NewSubNavHostFragment>()
-            .first { it.navController.graph.startDestinationId == ResourceIds.watchFragment }
+        val tab = program.tab(ResourceIds.watchFragment)
         fun list() = find(tab.childFragmentManager.primaryNavigationFragment?.view) { it is RecyclerView } as RecyclerView?
         fun rows() = ((list()?.adapter as? ConcatAdapter)?.adapters?.first() as? ListAdapter<*, *>)?.currentList.orEmpty()
         program.runUntil { rows().any { it is LandingScheduleSecondItem } }

@@ -9,7 +9,6 @@ import com.pririfen.clickable
 import com.pririfen.find
 import com.pririfen.texts
 import com.pririfen.ui.main.Page
-import com.pririfen.ui.main.tab.NewSubNavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,8 +29,7 @@ class ListenHeroRadioTest {
     fun theRadioHerosPlayViewShowsAndPlaysRadioOne() {
         val program = LaunchedProgram()
         program.main.binding!!.tabLayout.getTabAt(Page.MENU.ordinal)!!.select()
-        val tab = program.main.childFragmentManager.fragments.filterIsInstance<NewSubNavHostFragment>()
-            .first { it.navController.graph.startDestinationId == ResourceIds.menuFragment }
+        val tab = program.tab(ResourceIds.menuFragment)
         fun screen() = tab.childFragmentManager.primaryNavigationFragment?.view
         program.runUntil { clickable(screen(), "Listen") != null }
         clickable(screen(), "Listen")!!.performClick()

@@ -9,7 +9,6 @@ import com.pririfen.LaunchedProgram
 import com.pririfen.find
 import com.pririfen.texts
 import com.pririfen.ui.main.Page
-import com.pririfen.ui.main.tab.NewSubNavHostFragment
 import com.pririfen.ui.splash.SplashToMainTest
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,8 +25,7 @@ class VodSearchJobTest {
     fun aSearchAfterOneThatFoundNothingListsItsVideosAsTheListingShowsThem() {
         val program = LaunchedProgram()
         program.main.binding!!.tabLayout.getTabAt(Page.WATCH.ordinal)!!.select()
-        val tab = program.main.childFragmentManager.fragments.filterIsInstance<NewSubNavHostFragment>()
-            .first { it.navController.graph.startDestinationId == ResourceIds.watchFragment }
+        val tab = program.tab(ResourceIds.watchFragment)
         tab.navController.navigate(AppNavDirections.openVodAllVideo())
         fun screen() = tab.childFragmentManager.primaryNavigationFragment?.view
         fun search(query: String, shown: String) {

@@ -15,7 +15,6 @@ import com.pririfen.popupWindows
 import com.pririfen.find
 import com.pririfen.ui.main.Page
 import com.pririfen.ui.main.details.audio.AudioDetailsFragment
-import com.pririfen.ui.main.tab.NewSubNavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -41,8 +40,7 @@ class PodCastListingRouteTest {
     fun theMenusPodcastsRouteListsThePodcastsSortsThemAndOpensOne() {
         val program = LaunchedProgram()
         program.main.binding!!.tabLayout.getTabAt(Page.MENU.ordinal)!!.select()
-        val tab = program.main.childFragmentManager.fragments.filterIsInstance<NewSubNavHostFragment>()
-            .first { it.navController.graph.startDestinationId == ResourceIds.menuFragment }
+        val tab = program.tab(ResourceIds.menuFragment)
         // The menu's podcasts item (content type 13) takes this route.
         tab.navController.navigate(AppNavDirections.openPodCastListing())
         fun listing() = tab.childFragmentManager.primaryNavigationFragment as? PodCastListingFragment

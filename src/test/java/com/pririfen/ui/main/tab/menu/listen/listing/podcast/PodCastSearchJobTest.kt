@@ -10,7 +10,6 @@ import com.pririfen.LocalServerRule
 import com.pririfen.find
 import com.pririfen.texts
 import com.pririfen.ui.main.Page
-import com.pririfen.ui.main.tab.NewSubNavHostFragment
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,8 +26,7 @@ class PodCastSearchJobTest {
     fun aSearchAfterOneThatFoundNothingListsItsPodcasts() {
         val program = LaunchedProgram()
         program.main.binding!!.tabLayout.getTabAt(Page.MENU.ordinal)!!.select()
-        val tab = program.main.childFragmentManager.fragments.filterIsInstance<NewSubNavHostFragment>()
-            .first { it.navController.graph.startDestinationId == ResourceIds.menuFragment }
+        val tab = program.tab(ResourceIds.menuFragment)
         tab.navController.navigate(AppNavDirections.openPodCastListing())
         fun screen() = tab.childFragmentManager.primaryNavigationFragment?.view
         fun search(query: String, done: (List<String>) -> Boolean) {
