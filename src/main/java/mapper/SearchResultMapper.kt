@@ -60,6 +60,9 @@ class SearchResultMapper @Inject constructor() : SearchResponseMapper {
             releaseDate = json.string("release_date"),
             published = json.string("publishdate"),
             duration = json.string("duration"),
+            // The rows that show a hit's picture and category (all videos, bookmarks) read them under these names.
+            tags = json.strings("categories"),
+            thumbnail = json.string("image_url"),
         )
     }
 }

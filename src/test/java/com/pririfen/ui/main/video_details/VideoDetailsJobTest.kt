@@ -1,13 +1,23 @@
 package com.pririfen.ui.main.video_details
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.media3.ui.PlayerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.resources.ResourceIds
+import com.pririfen.find
+import com.pririfen.tree
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -18,7 +28,8 @@ import start.StartProgram
 /**
  * Issue 52, through the README's start command (the host, with its steps): a video's details
  * player, tapped while it plays, shows its controls; play/pause pauses it, its fullscreen button
- * shows it over the screen and back puts it back in the details.
+ * shows it over the screen and back puts it back in the details. Issue 59: its "Related videos"
+ * label can be read, and its top bar covers none of its rows (the programme's name).
  */
 @RunWith(StartProgram.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,5 +58,30 @@ class VideoDetailsJobTest {
             .single { it.isShown && FragmentManager.findFragment<Fragment>(it).let { f -> f is VideoDetailsFragment && f.isResumed } }
         assertFalse(player.player!!.isPlaying)
         assertEquals(ResourceIds.video_container, (player.parent as View).id)
+    }
+
+    @Test
+    fun theRelatedVideosLabelCanBeReadAndTheTopBarCoversNoRow() {
+        System.setProperty("start.uri", "https://seithi.example/watch/morning-brief/markets-open-higher-2001")
+        System.setProperty("steps", "wait:3000")
+        try {
+            StartProgram().run()
+        } finally {
+            listOf("start.uri", "steps").forEach { System.clearProperty(it) }
+        }
+        val front = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as FragmentActivity
+        val details = front.supportFragmentManager.fragments.flatMap { tree(it) }.single { it is VideoDetailsFragment && it.isResumed }.view
+        fun top(view: View) = IntArray(2).also(view::getLocationOnScreen)
+        // The label as drawn on the screen: its text stands out from what is under it.
+        val label = find(details) { it is TextView && it.text.toString() == "Related videos" }!!
+        val screen = front.window.decorView
+        val shot = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { screen.draw(Canvas(it)) }
+        val (x, y) = top(label)
+        val lights = (y until y + label.height).flatMap { j -> (x until x + label.width).map { i -> Color.luminance(shot.getPixel(i, j)) } }
+        assertTrue(lights.max() - lights.min() > 0.5f)
+        // The programme's name, the list's first row, starts below the top bar.
+        val bar = find(details) { it.id == ResourceIds.toolbar }!!
+        val name = find(details) { it is TextView && it.text.toString() == "Morning Brief" }!!
+        assertTrue(top(name)[1] >= top(bar)[1] + bar.height)
     }
 }

@@ -2,6 +2,7 @@ package com.pririfen.ui.main.tab.watch.vod
 
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import app.resources.AppNavDirections
 import app.resources.ResourceIds
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 
 /**
  * Issue 52: All Videos' search, after a search that found nothing, lists its videos with their
- * durations and dates as the listing's rows show them.
+ * durations and dates as the listing's rows show them; issue 59: with their pictures and categories.
  */
 @RunWith(SplashToMainTest.Runner::class)
 class VodSearchJobTest {
@@ -37,10 +38,12 @@ class VodSearchJobTest {
         search("zzzz", "0-0 / 0")
         search("heatwave", "1-1 / 1")
         // The row is on screen (the error popup of the search it replaced hid the list), with the
-        // listing's duration and date.
-        val row = listOf("Morning Brief: heatwave and water rules", "09:00", "December 13, 2026")
+        // listing's duration, date, category and picture.
+        val row = listOf("Morning Brief: heatwave and water rules", "09:00", "December 13, 2026", "Singapore")
         fun shown(text: String) = find(screen()) { it is TextView && it.text.toString() == text }?.isShown == true
-        program.runUntil { row.all(::shown) }
+        fun picture() = (find(screen()) { it.id == ResourceIds.iv_image } as ImageView).drawable
+        program.runUntil { row.all(::shown) && picture() != null }
         assertTrue(texts(screen()).toString(), row.all(::shown))
+        assertTrue(picture() != null)
     }
 }
