@@ -3,11 +3,9 @@ package media
 import com.pririfen.content.model.ProgramDetails
 import com.pririfen.content.model.RadioProgramme
 import com.pririfen.content.model.RadioSchedule
+import com.pririfen.content.model.getOnAirProgramme
 import com.pririfen.model.MediaPlaybackInfo
-import org.threeten.bp.DayOfWeek
 import org.threeten.bp.Instant
-import org.threeten.bp.LocalTime
-import org.threeten.bp.ZoneId
 
 /**
  * What the playback service plays next, shared by the screens that ask for it and the service:
@@ -75,27 +73,10 @@ class MediaPlaybackProvider {
     }
 
     /**
-     * The programme of instant's weekday (in the device's zone) that started last at or before its
-     * time; start_time is "HH:mm".
+     * The programme on air at instant, read as the radio hero reads it (its weekday and time at
+     * +8).
      */
-    private fun programmeAt(instant: Instant): RadioProgramme? {
-        val time = instant.atZone(ZoneId.systemDefault())
-        val day = schedule?.let {
-            when (time.dayOfWeek) {
-                DayOfWeek.MONDAY -> it.monday
-                DayOfWeek.TUESDAY -> it.tuesday
-                DayOfWeek.WEDNESDAY -> it.wednesday
-                DayOfWeek.THURSDAY -> it.thursday
-                DayOfWeek.FRIDAY -> it.friday
-                DayOfWeek.SATURDAY -> it.saturday
-                else -> it.sunday
-            }
-        } ?: return null
-        val now = time.toLocalTime()
-        return day.mapNotNull { programme ->
-            programme.startTime?.let { runCatching { LocalTime.parse(it) }.getOrNull() }?.let { it to programme }
-        }.filter { (start, _) -> !start.isAfter(now) }.maxByOrNull { (start, _) -> start }?.second
-    }
+    private fun programmeAt(instant: Instant): RadioProgramme? = schedule?.getOnAirProgramme(instant)
 
     /**
      * duration is "HHMM"; one that is not gives 0.
