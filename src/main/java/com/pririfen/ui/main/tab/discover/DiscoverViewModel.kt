@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import com.pririfen.settings.repository.TextSizeRepository
 
 class DiscoverViewModel(
@@ -74,6 +76,9 @@ class DiscoverViewModel(
             landingRepository.fetchComponents(landingId)
             statusData.value = Status.SUCCESS
         } catch (error: Throwable) {
+            // A fetch cancelled with the tab's view (gone under a screen of the main graph) is no
+            // load error: the view fetches again when it comes back.
+            currentCoroutineContext().ensureActive()
             errorData.value = error
             statusData.value = Status.ERROR
         }
