@@ -142,6 +142,8 @@ class MainActivity : Hilt_MainActivity() {
         lifecycleScope.launch { foldStateObserverJob(this@MainActivity) }
         val playback = MediaPlaybackConnection(this, binding, mediaPlaybackViewModel).also { mediaPlayback = it }
         mediaPlaybackViewModel.actionEvents.observe(this) { event -> event.contentIfNotHandled?.let { playback.perform(it) } }
+        // The radio mini player opens the Listen player screen (the main shell opens it on the signal).
+        binding.radioMiniPlayer.root.setOnClickListener { navigationViewModel.signalDismiss(mediaPlaybackViewModel.radioComponentId) }
         // With the in_app_update flag on, Play is asked for an update (the manager goes on only
         // where Play services are); its install listener is kept while the activity lives.
         if (isSdkEnabled(SDKConfigType.IN_APP_UPDATE)) inAppUpdateManager.checkForUpdate(binding.root, updateFlowResult)

@@ -5,10 +5,15 @@ import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.binding.MainBinding
+import app.resources.DrawableIds
 import app.resources.ResourceIds
+import app.webview.isLoading
+import app.webview.isPlaying
 import com.pririfen.model.MediaPlaybackInfo
 import com.pririfen.ui.playback_service.MediaPlaybackService
 
@@ -16,7 +21,8 @@ import com.pririfen.ui.playback_service.MediaPlaybackService
  * Joins the activity's MediaPlaybackViewModel to MediaPlaybackService and the mini players: the
  * screens' requests (play an episode or the radio, pause, stop) go to the service's media session,
  * connected on the first request; the session's state and item come back to the view model, and
- * the mini player of the item (podcast or radio) shows while something is loaded.
+ * the mini player of the item (podcast or radio) shows while something is loaded. A mini player's
+ * play/pause pauses what plays or plays it again, and its close stops it.
  */
 class MediaPlaybackConnection(
     private val activity: MainActivity,
@@ -26,6 +32,15 @@ class MediaPlaybackConnection(
     private var controller: MediaControllerCompat? = null
     private var browser: MediaBrowserCompat? = null
     private val waiting = mutableListOf<MediaPlaybackViewModel.PlaybackAction>()
+    private val miniPlayers = listOf(binding.podcastMiniPlayer.root, binding.radioMiniPlayer.root)
+    private var playing = false
+
+    init {
+        miniPlayers.forEach { player ->
+            player.findViewById<View>(ResourceIds.iv_play_pause_player).setOnClickListener { if (playing) viewModel.pause() else viewModel.play() }
+            player.findViewById<View>(ResourceIds.iv_close_player).setOnClickListener { viewModel.stop() }
+        }
+    }
 
     private val sessionCallback = object : MediaControllerCompat.Callback() {
         override fun onPlaybackStateChanged(state: PlaybackStateCompat?) {
@@ -33,6 +48,11 @@ class MediaPlaybackConnection(
             viewModel.onPlaybackStateChanged(state)
             val loaded = state.state != PlaybackStateCompat.STATE_STOPPED && state.state != PlaybackStateCompat.STATE_NONE
             binding.miniPlayerContainer.isVisible = loaded
+            playing = state.isPlaying()
+            miniPlayers.forEach { player ->
+                player.findViewById<ImageView>(ResourceIds.iv_play_pause_player).setImageResource(if (playing) DrawableIds.ic_pause else DrawableIds.ic_play)
+                player.findViewById<View>(ResourceIds.pb_player_loading).isVisible = state.isLoading()
+            }
         }
 
         override fun onMetadataChanged(metadata: MediaMetadataCompat?) {

@@ -136,6 +136,11 @@ class NavigationViewModel(
         initialSignal.value = Event(Unit)
     }
 
+    /** The radio mini player tapped: the main shell opens the Listen player screen of the component. */
+    fun signalDismiss(componentId: String) {
+        dismissSignal.value = Event(componentId)
+    }
+
     fun resetNavigation() {
         signalRefresh()
     }

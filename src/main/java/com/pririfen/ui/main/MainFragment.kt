@@ -699,7 +699,7 @@ class MainFragment : Hilt_MainFragment<MainBinding2>() {
 
     private fun openMeListenPlayer2(componentId: String) {
         findNavController().navigate(
-            MainFragmentDirections.openMeListenPlayer(componentId, "")
+            MainFragmentDirections.openMeListenPlayer(componentId, mediaPlaybackViewModel.shareUrl)
         )
     }
 }
