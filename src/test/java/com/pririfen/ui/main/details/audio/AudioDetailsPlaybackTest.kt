@@ -1,5 +1,7 @@
 package com.pririfen.ui.main.details.audio
 
+import android.os.SystemClock
+import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -54,6 +56,12 @@ class AudioDetailsPlaybackTest {
         val playing = SeithiApplication.appComponent(program.activity).mediaPlaybackProvider().getCurrentPlaybackInfo()!!
         assertEquals(listOf("4001", episode, true), listOf(playing.playbackId, playing.title, playing.isPodcast))
         // The service plays it and the podcast mini player shows the episode.
+        assertMiniPlayerShowsEpisode(program)
+        // It plays on through a 3-second wait: the button still pauses it, the mini player shows it.
+        val later = SystemClock.uptimeMillis() + 3000
+        program.runUntil { SystemClock.uptimeMillis() >= later }
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, player.playbackStateFlow.replayCache.last().state)
+        assertTrue(find { it.id == ResourceIds.bt_pause } != null && find { it.id == ResourceIds.bt_play } == null)
         assertMiniPlayerShowsEpisode(program)
     }
 
