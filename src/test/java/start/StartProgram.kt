@@ -52,6 +52,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowView
 import server.LocalServer
 
 /**
@@ -130,6 +131,11 @@ class StartProgram {
         // video's controls) ran the clock seconds on in one step, past the controls' hiding; frames
         // come as the clock goes, and each step lets its frame be drawn (idle).
         ShadowChoreographer.setPaused(true)
+        // A device draws the frames it is asked for, and a view's animation runs in them and tells
+        // the view when it ends (a refresh circle hides then); Robolectric's own runner of view
+        // animations never tells the view, so the frames are drawn (the circle stayed over the TV
+        // schedule once loaded).
+        ShadowView.setUseRealDrawTraversals(true)
         // An activity recreated in place (a theme's night mode) takes its window focus once laid
         // out, which Robolectric waits for with the looper alone: the frame due is drawn and frames
         // come as asked for until the next slice of the step.

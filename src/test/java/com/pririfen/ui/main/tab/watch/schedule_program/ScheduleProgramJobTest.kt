@@ -1,0 +1,41 @@
+package com.pririfen.ui.main.tab.watch.schedule_program
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import app.resources.ResourceIds
+import com.pririfen.find
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.StartProgram
+
+/**
+ * Issue 59, through the README's start command: the watch landing's "View full schedule" opens
+ * the TV schedule, whose on-air row says so, and whose refresh circle is gone once it has loaded.
+ */
+@RunWith(StartProgram.Runner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ScheduleProgramJobTest {
+
+    @Test
+    fun theScheduleSaysWhatIsOnAirAndHidesItsRefreshCircleOnceLoaded() {
+        System.setProperty("steps", "wait:3000;tap:Watch;wait:3000" + ";scroll;wait:500".repeat(6) + ";tap:View full schedule;wait:1000")
+        try {
+            StartProgram().run()
+        } finally {
+            System.clearProperty("steps")
+        }
+        val front = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
+        val refresh = find(front.window.decorView) { it.id == ResourceIds.swipe_refresh_layout && it.isShown } as SwipeRefreshLayout
+        // The layout's children: the list, and its refresh circle only while it refreshes.
+        assertEquals(listOf(ResourceIds.rv_schedule_program), (0 until refresh.childCount).map { refresh.getChildAt(it) }.filter { it.isShown }.map { it.id })
+        val live = find(refresh.findViewById<RecyclerView>(ResourceIds.rv_schedule_program)) { it.id == ResourceIds.tv_live && it.isShown } as TextView
+        assertEquals("On air", live.text.toString())
+    }
+}
