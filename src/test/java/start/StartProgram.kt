@@ -106,6 +106,23 @@ class StartProgram {
         }
     }
 
+    companion object {
+        /**
+         * Runs the start as the README's command does, with [steps] (and the link [uri]), and
+         * returns the activity in front once the steps are done.
+         */
+        fun run(steps: String, uri: String? = null): Activity {
+            val properties = listOfNotNull("steps" to steps, uri?.let { "start.uri" to it })
+            properties.forEach { (key, value) -> System.setProperty(key, value) }
+            try {
+                StartProgram().run()
+            } finally {
+                properties.forEach { (key, _) -> System.clearProperty(key) }
+            }
+            return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
+        }
+    }
+
     /** The step as printed, where it typed into a password field: the value masked, as the field shows it. */
     private var printed: String? = null
 

@@ -18,6 +18,7 @@ import app.resources.ResourceIds
 import com.pririfen.di.AppModule
 import com.pririfen.ui.MainActivity
 import com.pririfen.ui.main.MainFragment
+import com.pririfen.ui.main.Page
 import com.pririfen.ui.main.tab.NewSubNavHostFragment
 import com.pririfen.ui.playback_service.MediaPlaybackService
 import java.time.Duration
@@ -70,6 +71,16 @@ class LaunchedProgram(flags: String? = null) {
     /** The navigation host of the bottom tab whose graph starts at [start]. */
     fun tab(start: Int): NewSubNavHostFragment = main.childFragmentManager.fragments
         .filterIsInstance<NewSubNavHostFragment>().first { it.navController.graph.startDestinationId == start }
+
+    /** The menu tab, on the listen landing as a tap on the menu's Listen opens it. */
+    fun listen(): NewSubNavHostFragment {
+        main.binding!!.tabLayout.getTabAt(Page.MENU.ordinal)!!.select()
+        val tab = tab(ResourceIds.menuFragment)
+        fun screen() = tab.childFragmentManager.primaryNavigationFragment?.view
+        runUntil { clickable(screen(), "Listen") != null }
+        clickable(screen(), "Listen")!!.performClick()
+        return tab
+    }
 
     /**
      * Runs the main looper until [done] (ten seconds at most), letting background threads deliver

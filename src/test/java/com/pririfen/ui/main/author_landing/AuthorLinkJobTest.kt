@@ -1,7 +1,5 @@
 package com.pririfen.ui.main.author_landing
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.pririfen.popupWindows
 import com.pririfen.texts
 import org.junit.Assert.assertEquals
@@ -24,17 +22,7 @@ class AuthorLinkJobTest {
 
     @Test
     fun backFromAnAuthorsLinkShowsHomesStoriesAndNoErrorPopup() {
-        val properties = mapOf(
-            "start.uri" to "https://seithi.example/author/arjun-pillai",
-            "steps" to "wait:4000;tap:#iv_back;wait:2000"
-        )
-        properties.forEach { (key, value) -> System.setProperty(key, value) }
-        try {
-            StartProgram().run()
-        } finally {
-            properties.keys.forEach { System.clearProperty(it) }
-        }
-        val front = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
+        val front = StartProgram.run("wait:4000;tap:#iv_back;wait:2000", "https://seithi.example/author/arjun-pillai")
         assertTrue("New chip plant opens in the west" in texts(front.window.decorView))
         assertEquals(emptyList<String>(), popupWindows().flatMap { texts(it) })
     }

@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.media3.ui.PlayerView
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import app.resources.ResourceIds
 import com.pririfen.find
 import com.pririfen.tree
@@ -35,19 +33,11 @@ import start.StartProgram
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class VideoDetailsJobTest {
+    private val link = "https://seithi.example/watch/morning-brief/markets-open-higher-2001"
 
     @Test
     fun theDetailsPlayersControlsPauseItAndItsFullscreenButtonShowsItOverTheScreenUntilBack() {
-        val properties = mapOf(
-            "start.uri" to "https://seithi.example/watch/morning-brief/markets-open-higher-2001",
-            "steps" to "wait:3000;tap:#exo_content_frame;wait:500;tap:#exo_play_pause;wait:500;tap:#exo_fullscreen;wait:500;back;wait:500"
-        )
-        properties.forEach { (key, value) -> System.setProperty(key, value) }
-        try {
-            StartProgram().run()
-        } finally {
-            properties.keys.forEach { System.clearProperty(it) }
-        }
+        StartProgram.run("wait:3000;tap:#exo_content_frame;wait:500;tap:#exo_play_pause;wait:500;tap:#exo_fullscreen;wait:500;back;wait:500", link)
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         fun players(view: View): List<PlayerView> = when (view) {
             is PlayerView -> listOf(view)
@@ -62,14 +52,7 @@ class VideoDetailsJobTest {
 
     @Test
     fun theRelatedVideosLabelCanBeReadAndTheTopBarCoversNoRow() {
-        System.setProperty("start.uri", "https://seithi.example/watch/morning-brief/markets-open-higher-2001")
-        System.setProperty("steps", "wait:3000")
-        try {
-            StartProgram().run()
-        } finally {
-            listOf("start.uri", "steps").forEach { System.clearProperty(it) }
-        }
-        val front = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as FragmentActivity
+        val front = StartProgram.run("wait:3000", link) as FragmentActivity
         val details = front.supportFragmentManager.fragments.flatMap { tree(it) }.single { it is VideoDetailsFragment && it.isResumed }.view
         fun top(view: View) = IntArray(2).also(view::getLocationOnScreen)
         // The label as drawn on the screen: its text stands out from what is under it.

@@ -9,7 +9,6 @@ import com.pririfen.SeithiApplication
 import com.pririfen.clickable
 import com.pririfen.find
 import com.pririfen.texts
-import com.pririfen.ui.main.Page
 import com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,11 +32,8 @@ class ListenHeroRadioTest {
     @Test
     fun theRadioHeroNamesTheProgrammeOnAirPlaysItAndOpensTheSchedule() {
         val program = LaunchedProgram()
-        program.main.binding!!.tabLayout.getTabAt(Page.MENU.ordinal)!!.select()
-        val tab = program.tab(ResourceIds.menuFragment)
+        val tab = program.listen()
         fun screen() = tab.childFragmentManager.primaryNavigationFragment?.view
-        program.runUntil { clickable(screen(), "Listen") != null }
-        clickable(screen(), "Listen")!!.performClick()
 
         program.runUntil { find(screen()) { it.id == ResourceIds.iv_share && it.isShown && it.width > 0 } != null }
         val play = find(screen()) { it.id == ResourceIds.iv_share }!!

@@ -8,10 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.resources.ResourceIds
 import com.pririfen.LaunchedProgram
 import com.pririfen.LocalServerRule
-import com.pririfen.clickable
 import com.pririfen.find
 import com.pririfen.ui.MediaPlaybackViewModel
-import com.pririfen.ui.main.Page
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,11 +31,8 @@ class MiniPlayerJobTest {
     @Test
     fun theRadioMiniPlayerPausesPlaysOpensThePlayerScreenAndCloses() {
         val program = LaunchedProgram()
-        program.main.binding!!.tabLayout.getTabAt(Page.MENU.ordinal)!!.select()
-        val tab = program.tab(ResourceIds.menuFragment)
+        val tab = program.listen()
         fun screen() = tab.childFragmentManager.primaryNavigationFragment?.view
-        program.runUntil { clickable(screen(), "Listen") != null }
-        clickable(screen(), "Listen")!!.performClick()
         program.runUntil { find(screen()) { it.id == ResourceIds.iv_share && it.isShown } != null }
         find(screen()) { it.id == ResourceIds.iv_share }!!.performClick()
 

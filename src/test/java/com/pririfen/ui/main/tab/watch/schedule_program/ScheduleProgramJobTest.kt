@@ -3,8 +3,6 @@ package com.pririfen.ui.main.tab.watch.schedule_program
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import app.resources.ResourceIds
 import com.pririfen.find
 import org.junit.Assert.assertEquals
@@ -25,13 +23,7 @@ class ScheduleProgramJobTest {
 
     @Test
     fun theScheduleSaysWhatIsOnAirAndHidesItsRefreshCircleOnceLoaded() {
-        System.setProperty("steps", "wait:3000;tap:Watch;wait:3000" + ";scroll;wait:500".repeat(6) + ";tap:View full schedule;wait:1000")
-        try {
-            StartProgram().run()
-        } finally {
-            System.clearProperty("steps")
-        }
-        val front = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
+        val front = StartProgram.run("wait:3000;tap:Watch;wait:3000" + ";scroll;wait:500".repeat(6) + ";tap:View full schedule;wait:1000")
         val refresh = find(front.window.decorView) { it.id == ResourceIds.swipe_refresh_layout && it.isShown } as SwipeRefreshLayout
         // The layout's children: the list, and its refresh circle only while it refreshes.
         assertEquals(listOf(ResourceIds.rv_schedule_program), (0 until refresh.childCount).map { refresh.getChildAt(it) }.filter { it.isShown }.map { it.id })

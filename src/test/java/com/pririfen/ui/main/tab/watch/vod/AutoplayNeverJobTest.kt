@@ -1,7 +1,5 @@
 package com.pririfen.ui.main.tab.watch.vod
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.pririfen.texts
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,15 +20,9 @@ class AutoplayNeverJobTest {
 
     @Test
     fun withAutoplayNeverAllVideosListsItsVideosAndTheWatchTabScrolls() {
-        System.setProperty("steps", "wait:3000;tap:Settings;wait:1000;tap:Display;wait:1000;tap:Never;wait:1000;" +
+        val front = StartProgram.run("wait:3000;tap:Settings;wait:1000;tap:Display;wait:1000;tap:Never;wait:1000;" +
             "back;wait:500;back;wait:500;tap:All Videos;wait:2500;tap:Morning Brief: the first show;wait:2000;back;wait:1000;" +
             "tap:Watch;wait:2500;scroll;wait:1500;scroll;wait:1500;tap:All videos;wait:2500")
-        try {
-            StartProgram().run()
-        } finally {
-            System.clearProperty("steps")
-        }
-        val front = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
         assertTrue("1-4 / 4" in texts(front.window.decorView))
     }
 }
