@@ -33,11 +33,12 @@ class MediaPlaybackConnection(
     private var browser: MediaBrowserCompat? = null
     private val waiting = mutableListOf<MediaPlaybackViewModel.PlaybackAction>()
     private val miniPlayers = listOf(binding.podcastMiniPlayer.root, binding.radioMiniPlayer.root)
-    private var playing = false
 
     init {
         miniPlayers.forEach { player ->
-            player.findViewById<View>(ResourceIds.iv_play_pause_player).setOnClickListener { if (playing) viewModel.pause() else viewModel.play() }
+            player.findViewById<View>(ResourceIds.iv_play_pause_player).setOnClickListener {
+                if (viewModel.playbackStateFlow.replayCache.lastOrNull()?.isPlaying() == true) viewModel.pause() else viewModel.play()
+            }
             player.findViewById<View>(ResourceIds.iv_close_player).setOnClickListener { viewModel.stop() }
         }
     }
@@ -48,9 +49,8 @@ class MediaPlaybackConnection(
             viewModel.onPlaybackStateChanged(state)
             val loaded = state.state != PlaybackStateCompat.STATE_STOPPED && state.state != PlaybackStateCompat.STATE_NONE
             binding.miniPlayerContainer.isVisible = loaded
-            playing = state.isPlaying()
             miniPlayers.forEach { player ->
-                player.findViewById<ImageView>(ResourceIds.iv_play_pause_player).setImageResource(if (playing) DrawableIds.ic_pause else DrawableIds.ic_play)
+                player.findViewById<ImageView>(ResourceIds.iv_play_pause_player).setImageResource(if (state.isPlaying()) DrawableIds.ic_pause else DrawableIds.ic_play)
                 player.findViewById<View>(ResourceIds.pb_player_loading).isVisible = state.isLoading()
             }
         }
