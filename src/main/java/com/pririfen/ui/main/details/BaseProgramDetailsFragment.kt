@@ -302,6 +302,7 @@ abstract class BaseProgramDetailsFragment<T : ViewBinding, VM : BaseProgramDetai
     /**
      * @description
      * navigateBack() handles back navigation
+     * From the current destination it goes back with navigateBackOrHome()
      * If there is no current destination, navigate to the start destination
      */
     private fun navigateBack() {
@@ -310,6 +311,7 @@ abstract class BaseProgramDetailsFragment<T : ViewBinding, VM : BaseProgramDetai
         val currentDestination = navController.currentDestination
 
         if (currentDestination != null) {
+            navigateBackOrHome()
             return
         }
         navController.navigate(navController.graph.startDestinationId)

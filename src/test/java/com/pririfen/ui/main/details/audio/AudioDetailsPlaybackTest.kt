@@ -17,6 +17,7 @@ import com.pririfen.SeithiApplication
 import com.pririfen.texts
 import com.pririfen.ui.MediaPlaybackViewModel
 import com.pririfen.ui.main.Page
+import com.pririfen.ui.main.details.program.ProgramDetailsFragment
 import com.pririfen.ui.main.tab.NewSubNavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,8 +29,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * An episode opens its audio details, from its programme or from a landing's carousel; its listen
  * button asks the activity's player for the episode, which becomes the item the playback service
- * plays; the podcast mini player shows it. The listen landing's radio hero plays its station, which
- * the radio mini player shows.
+ * plays; the podcast mini player shows it. Back (the key or the arrow) leaves an episode for its
+ * programme, where another episode opens, and the programme for the screen before it. The listen
+ * landing's radio hero plays its station, which the radio mini player shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class AudioDetailsPlaybackTest {
@@ -63,6 +65,19 @@ class AudioDetailsPlaybackTest {
         assertEquals(PlaybackStateCompat.STATE_PLAYING, player.playbackStateFlow.replayCache.last().state)
         assertTrue(find { it.id == ResourceIds.bt_pause } != null && find { it.id == ResourceIds.bt_play } == null)
         assertMiniPlayerShowsEpisode(program)
+        // Issue 64: the back key returns to the programme, where another episode opens; its arrow
+        // returns to the programme, and the programme's to the main shell.
+        val other = "Daily Listen: living with less water"
+        fun on(screen: Class<*>) = screen.isInstance(program.host.childFragmentManager.primaryNavigationFragment) && find { it is TextView && it.text.toString() == other } != null
+        program.activity.onBackPressedDispatcher.onBackPressed()
+        program.runUntil { on(ProgramDetailsFragment::class.java) }
+        click(find { it is TextView && it.text.toString() == other })
+        program.runUntil { on(AudioDetailsFragment::class.java) }
+        click(find { it.id == ResourceIds.iv_back })
+        program.runUntil { on(ProgramDetailsFragment::class.java) }
+        click(find { it.id == ResourceIds.iv_back })
+        program.runUntil { program.host.navController.currentDestination?.id == ResourceIds.mainFragment }
+        assertEquals(ResourceIds.mainFragment, program.host.navController.currentDestination?.id)
     }
 
     @Test
