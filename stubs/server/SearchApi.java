@@ -94,6 +94,9 @@ final class SearchApi implements LocalServer.Api {
             Data.strings(item, key).forEach(feed::add);
         }
         record.add("my_feed", feed);
+        JsonArray authors = new JsonArray();
+        for (String id : Data.strings(item, "author_ids")) if (data.author(id) != null) authors.add(Data.str(data.author(id), "name"));
+        record.add("authors", authors);
         return record;
     }
 

@@ -1,6 +1,8 @@
 package mapper
 
+import app.resources.AppConstants
 import com.algolia.search.model.response.ResponseSearch
+import com.pririfen.content.mapper.parseDateTime
 import com.pririfen.content.model.StoryType
 import com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilter
 import com.pririfen.util.formatTimeAgoOrNow
@@ -10,12 +12,14 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import org.threeten.bp.Instant
+import org.threeten.bp.format.DateTimeFormatter
 import search.HitModels
 import javax.inject.Inject
 
 /**
  * Maps the records of the data index (and its replica) to hits: the record's objectID is the id,
- * its publishdate gives the timestamp and the time distance, its type the story type.
+ * its publishdate gives the timestamp, the time distance, the date and the time, its type the story
+ * type, its authors the creators.
  */
 class SearchResultMapper @Inject constructor() : SearchResponseMapper {
 
@@ -36,7 +40,10 @@ class SearchResultMapper @Inject constructor() : SearchResponseMapper {
         val type = json.string("type")
         // Unknown and missing types are articles.
         val storyType = StoryType.entries.firstOrNull { it.name.equals(type, ignoreCase = true) } ?: StoryType.ARTICLE
-        val published = json.string("publishdate")?.let { runCatching { Instant.parse(it) }.getOrNull() }
+        // The server's dates are the edition's time (+8) with no offset, or ISO instants.
+        val published = parseDateTime(json.string("publishdate"))
+        // As the story's page dates it ("December 15, 2026", "09:00AM"), at +8.
+        fun format(pattern: String) = published?.let { DateTimeFormatter.ofPattern(pattern).withZone(AppConstants.defaultZoneOffset).format(it) }
         return HitModels.Hit(
             id = json.string("objectID") ?: json.string("nid").orEmpty(),
             title = json.string("title"),
@@ -57,6 +64,10 @@ class SearchResultMapper @Inject constructor() : SearchResponseMapper {
             // The id the user's bookmarks keep: the story's uuid.
             contentId = json.string("uuid"),
             timestamp = published?.epochSecond,
+            date = format("MMMM dd, yyyy"),
+            time = format("hh:mma"),
+            // The bylines' names; the row shows the first.
+            creators = json.strings("authors"),
             releaseDate = json.string("release_date"),
             published = json.string("publishdate"),
             duration = json.string("duration"),

@@ -13,11 +13,13 @@ import com.pririfen.LocalServerRule
 import com.pririfen.await
 import com.pririfen.clickable
 import com.pririfen.find
+import com.pririfen.texts
 import com.pririfen.ui.main.search.search_result.SearchResultFragment
 import com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilterFragment
 import com.pririfen.ui.main.tab.my_feed.following.HitAdapter
 import com.pririfen.viewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +30,7 @@ import org.robolectric.annotation.Config
  * The search screen before a search: trending topics and the queries suggested for the word typed;
  * issue 41: from the start, a word submitted with the keyboard's action key, its results sorted
  * and filtered on the sort/filter screen, and a word that finds nothing (issue 53: the top stories
- * listed under its message).
+ * listed under its message); issue 64: a result's row shows its story's date, time and author.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
@@ -91,5 +93,14 @@ class SearchViewModelTest {
         // Issue 53: under the message, the top stories (the edition landing's primary top stories).
         program.runUntil { titles().isNotEmpty() }
         assertEquals(listOf("Budget lifts support for small firms", "New chip plant opens in the west", "Local team reaches cup final"), titles())
+
+        // Issue 64: the story's date and time (at +8) and its author, shown under its title.
+        program.activity.onBackPressed()
+        submit("budget")
+        program.runUntil { titles() == listOf("Budget lifts support for small firms", "Morning Brief: markets open higher", "Daily Listen: what the budget means for you") }
+        val row = find(screen()) { it.parent is RecyclerView && "Budget lifts support for small firms" in texts(it) }
+        listOf("Mei Lin Tan", "09:00AM", "December 15, 2026").forEach { text ->
+            assertTrue(text, find(row) { it is TextView && it.isShown && it.text.toString() == text } != null)
+        }
     }
 }

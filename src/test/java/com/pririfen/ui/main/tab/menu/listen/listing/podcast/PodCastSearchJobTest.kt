@@ -3,6 +3,7 @@ package com.pririfen.ui.main.tab.menu.listen.listing.podcast
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.resources.AppNavDirections
 import app.resources.ResourceIds
 import com.pririfen.LaunchedProgram
@@ -10,13 +11,18 @@ import com.pririfen.LocalServerRule
 import com.pririfen.find
 import com.pririfen.texts
 import com.pririfen.ui.main.Page
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 52: the podcast listing's search, after a search that found nothing, lists its podcasts. */
+/**
+ * Issue 52: the podcast listing's search, after a search that found nothing, lists its podcasts;
+ * issue 64: its row says how long ago the podcast came out ("N days ago"), as the full list's does.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PodCastSearchJobTest {
     @get:Rule
@@ -36,11 +42,18 @@ class PodCastSearchJobTest {
         }
         val water = "Daily Listen: living with less water"
         program.runUntil { water in texts(screen()) }
+        // The "N days ago" shown in the podcast's row.
+        fun ago() = generateSequence(find(screen()) { it is TextView && it.text.toString() == water }) { it.parent as? View }
+            .firstOrNull { it.parent is RecyclerView }
+            .let { row -> (find(row) { it is TextView && it.isShown && it.text.endsWith(" முன்") } as? TextView)?.text?.toString() }
+        val listed = ago()
+        assertNotNull(listed)
         search("zzzz") { water !in it }
         search("water") { water in it }
         // Its row is on screen (the error popup of the search it replaced hid the list).
         fun shown() = find(screen()) { it is TextView && it.text.toString() == water }?.isShown == true
         program.runUntil { shown() }
         assertTrue(texts(screen()).toString(), shown())
+        assertEquals(listed, ago())
     }
 }
