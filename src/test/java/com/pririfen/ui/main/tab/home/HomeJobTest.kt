@@ -2,6 +2,8 @@ package com.pririfen.ui.main.tab.home
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +15,7 @@ import app.landing.item.WordOfTheDayCardItem
 import app.resources.ResourceIds
 import com.pririfen.LaunchedProgram
 import com.pririfen.clickable
+import com.pririfen.find
 import com.pririfen.texts
 import com.pririfen.tree
 import com.pririfen.ui.main.details.article.PageNotFoundFragment
@@ -25,6 +28,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.StartProgram
 
 /** Issue 42: home's blocks from the start, the word and poem cards, and a site link the site lacks. */
 @RunWith(SplashToMainTest.Runner::class)
@@ -78,5 +84,16 @@ class HomeJobTest {
         program.runUntil { tree(program.host).any { it is PageNotFoundFragment && it.isResumed } }
         assertTrue(tree(program.host).any { it is PageNotFoundFragment && it.isResumed })
         assertNull(shadowOf(program.activity).nextStartedActivity)
+    }
+
+    /** Issue 65, through the README's start: home's "Top Stories" carousel has its label above its cards. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theTopStoriesLabelStandsAboveItsCarousel() {
+        val front = StartProgram.run("wait:3000;scroll:600;wait:400;scroll:600;wait:400")
+        val label = find(front.window.decorView) { it.id == ResourceIds.tv_label && it.isShown && (it as TextView).text.toString() == "Top Stories" }!!
+        fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+        assertTrue(top(label) < top((label.parent as View).findViewById(ResourceIds.fl_content)))
     }
 }
