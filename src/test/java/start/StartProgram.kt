@@ -155,9 +155,11 @@ class StartProgram {
         ShadowView.setUseRealDrawTraversals(true)
         // An activity recreated in place (a theme's night mode) takes its window focus once laid
         // out, which Robolectric waits for with the looper alone: the frame due is drawn and frames
-        // come as asked for until the next slice of the step.
-        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback { _, stage ->
-            if (stage == Stage.DESTROYED) {
+        // come as asked for until the next slice of the step. Only for a recreate: after an activity
+        // closed (the web sign-in's), a screen that asks a frame as it draws kept the step's idle
+        // from ever ending.
+        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback { activity, stage ->
+            if (stage == Stage.DESTROYED && activity.isChangingConfigurations) {
                 ShadowChoreographer.setPaused(false)
                 ShadowSystemClock.advanceBy(ShadowChoreographer.getFrameDelay())
             }
