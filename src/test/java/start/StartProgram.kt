@@ -11,7 +11,10 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.Window
 import android.text.InputType
@@ -20,6 +23,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import android.webkit.WebView
@@ -31,6 +35,7 @@ import java.net.URI
 import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
+import kotlin.math.hypot
 import androidx.media.MediaBrowserServiceCompat
 import androidx.startup.InitializationProvider
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
@@ -72,8 +77,10 @@ import server.LocalServer
  *                    type:#<id name>=<text> into that field
  *   enter            the focused field's editor action, as the keyboard's action key sends it
  *   back             the back button
- *   swipe[:left|right] the front pager on screen moves to its next (left) or previous page
- *   scroll[:<px>]    scrolls the front list down (half its height, or px)
+ *   swipe[:left|right] the carousel across the screen's middle, else the front pager on screen,
+ *                    moves to its next (left) or previous card or page, as a finger's swipe moves it
+ *   scroll[:<px>]    scrolls the front list down (half its height, or px) as a finger's drag does,
+ *                    through the list's scroll states
  *   wait:<ms>        lets the program run that long (its main looper and its background work)
  *   form:<name>=<value>&…  types the values into the browser page's fields of those names and
  *                    taps its form's button
@@ -233,23 +240,55 @@ class StartProgram {
             }
             "swipe" -> {
                 val step = if (argument == "right") -1 else 1
-                when (val pager = roots().flatMap { views(it) }.lastOrNull { onScreen(it) && (it is ViewPager || it is ViewPager2 && it.isUserInputEnabled) }) {
-                    is ViewPager -> pager.setCurrentItem(pager.currentItem + step, true)
-                    is ViewPager2 -> pager.setCurrentItem(pager.currentItem + step, true)
-                    else -> error("no pager to swipe")
-                }
+                // The finger goes over the carousel (a sideways list) across the screen's middle, else over the front pager.
+                val shown = roots().flatMap { views(it) }.filter { onScreen(it) }
+                fun rect(v: View) = Rect().also { v.getGlobalVisibleRect(it) }
+                val target = shown.lastOrNull { it is RecyclerView && it.parent !is ViewPager2 && it.layoutManager?.canScrollHorizontally() == true
+                        && it.rootView.height / 2 in rect(it).top until rect(it).bottom }
+                    ?: shown.lastOrNull { it is ViewPager || it is ViewPager2 && it.isUserInputEnabled } ?: error("no carousel or pager to swipe")
+                val rect = rect(target)
+                val y = (target.rootView.height / 2).coerceIn(rect.top, rect.bottom - 1).toFloat()
+                // Three quarters of its width, past half a card or page: the next (previous) one.
+                drag(target, rect.exactCenterX() + step * rect.width() * 3 / 8f, y, -step * rect.width() * 3 / 4f, 0f)
             }
             "back" -> activity().onBackPressed()
             "scroll" -> {
                 val list = roots().flatMap { views(it) }
                     .lastOrNull { onScreen(it) && it.canScrollVertically(1) }
                     ?: error("nothing to scroll")
-                list.scrollBy(0, argument.toIntOrNull() ?: (list.height / 2))
+                val rect = Rect().also { list.getGlobalVisibleRect(it) }
+                // A finger's strokes up from below the list's middle, half its height at most each.
+                var left = argument.toIntOrNull() ?: (list.height / 2)
+                while (left > 0) minOf(left, maxOf(rect.height() / 2, 1)).let { drag(list, rect.exactCenterX(), rect.exactCenterY() + it / 2f, 0f, -it.toFloat()); left -= it }
             }
             "wait" -> idle(argument.toLong())
             "form" -> fillForm(argument)
             else -> error("unknown step: $step (tap:, type:, enter, back, swipe, scroll, wait:, form:)")
         }
+    }
+
+    /**
+     * A finger's drag in [view]'s window from ([x], [y]): past the touch slop, which the views keep
+     * still, then by ([dx], [dy]) in moves a frame apart, held still (so no fling) and lifted.
+     */
+    private fun drag(view: View, x: Float, y: Float, dx: Float, dy: Float) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val length = hypot(dx, dy)
+        val slop = ViewConfiguration.get(view.context).scaledTouchSlop + 1f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, along: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx / length * along, y + dy / length * along, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, 0f)
+        for (along in listOf(slop) + (1..10).map { slop + length * it / 10 }) {
+            looper.idleFor(Duration.ofMillis(16))
+            send(MotionEvent.ACTION_MOVE, along)
+        }
+        looper.idleFor(Duration.ofMillis(250))
+        send(MotionEvent.ACTION_MOVE, slop + length)
+        send(MotionEvent.ACTION_UP, slop + length)
     }
 
     /** A view on screen by "#id name", else by its text or content description (exact first); "@n" picks the n-th from the top. */
