@@ -11,9 +11,12 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import android.text.InputType
 import android.text.method.PasswordTransformationMethod
 import android.widget.Button
@@ -67,11 +70,12 @@ import server.LocalServer
  * data). The steps (separated by ';') are carried out in order:
  *   tap:<text>       clicks the view on screen showing that text (or content description), else its
  *                    nearest clickable parent; tap:#<id name> clicks by id; tap:<text>@<n> the
- *                    n-th such view on screen from the top (1 = first)
+ *                    n-th such view on screen from the top (1 = first); a focusable popup in front
+ *                    of it closes, as on a touch outside it
  *   type:<text>      types into the focused field, else the first field on screen;
  *                    type:#<id name>=<text> into that field
  *   enter            the focused field's editor action, as the keyboard's action key sends it
- *   back             the back button
+ *   back             the back button, to the front window: an open popup or dialog takes it first
  *   swipe[:left|right] the front pager on screen moves to its next (left) or previous page
  *   scroll[:<px>]    scrolls the front list down (half its height, or px)
  *   wait:<ms>        lets the program run that long (its main looper and its background work)
@@ -211,6 +215,11 @@ class StartProgram {
                 val view = find(argument) ?: error("no view to tap: $argument")
                 var target: View? = view
                 while (target != null && !target.isClickable) target = target.parent as? View
+                // A device's touch outside a focusable popup in front closes it (the games tooltip over
+                // the shell): the popups in front of the view, which the tap reaches, close as on that touch.
+                val popups = com.pririfen.popupWindows()
+                popups.drop(popups.indexOf(view.rootView) + 1).filter { focusable(it) }
+                    .forEach { it.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_OUTSIDE, 0f, 0f, 0)) }
                 (target ?: view).performClick()
             }
             "type" -> {
@@ -239,7 +248,13 @@ class StartProgram {
                     else -> error("no pager to swipe")
                 }
             }
-            "back" -> activity().onBackPressed()
+            "back" -> {
+                // The back key goes to the front window that takes keys: a focusable popup or a dialog
+                // handles it itself (closes), as on a device; else the activity.
+                val front = roots().last { focusable(it) }
+                if (front === activity().window.decorView) activity().onBackPressed()
+                else listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { front.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+            }
             "scroll" -> {
                 val list = roots().flatMap { views(it) }
                     .lastOrNull { onScreen(it) && it.canScrollVertically(1) }
@@ -251,6 +266,9 @@ class StartProgram {
             else -> error("unknown step: $step (tap:, type:, enter, back, swipe, scroll, wait:, form:)")
         }
     }
+
+    /** Whether the window [root] takes keys (and a touch outside it, a popup): not FLAG_NOT_FOCUSABLE. */
+    private fun focusable(root: View) = (root.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0
 
     /** A view on screen by "#id name", else by its text or content description (exact first); "@n" picks the n-th from the top. */
     private fun find(argument: String): View? {
