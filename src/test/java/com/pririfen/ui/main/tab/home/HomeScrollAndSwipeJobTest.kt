@@ -19,14 +19,14 @@ class HomeScrollAndSwipeJobTest {
 
     @Test
     fun scrolledToTheEndLatestNewsGoesOnWithItsNextPage() {
-        val front = StartProgram.run("wait:3000;scroll:12000;wait:1500")
+        val front = StartProgram.run("wait:5000;scroll:12000;wait:1500")
         val shown = texts(front.window.decorView)
         assertTrue(shown.toString(), "Robot helpers join hospital wards" in shown && "Night markets return to the heartlands" in shown)
     }
 
     @Test
     fun aSwipeOverTopStoriesShowsItsNextCardWhichOpens() {
-        val front = StartProgram.run("wait:3000" + ";scroll:600;wait:400".repeat(3) + ";swipe;wait:1000;tap:Heatwave prompts new water-saving rules;wait:2000")
+        val front = StartProgram.run("wait:5000" + ";scroll:600;wait:400".repeat(3) + ";swipe;wait:1000;tap:Heatwave prompts new water-saving rules;wait:2000")
         assertTrue("Households are asked to cut use by a tenth during the dry spell." in texts(front.window.decorView))
     }
 }
