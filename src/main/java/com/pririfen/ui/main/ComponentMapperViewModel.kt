@@ -94,9 +94,9 @@ class ComponentMapperViewModel(
         return key to stories.ifEmpty { listOf(story) }
     }
 
-    /** The list saved under the key, which the story is swiped through. */
+    /** The list saved under the key, which the story is swiped through if in it, else on its own. */
     fun buildSwipeData(story: SwipeStory, keyStr: String): Pair<String, List<SwipeStory>> =
-        keyStr to sectionStoryList(keyStr).filterNotNull().ifEmpty { listOf(story) }
+        keyStr to (sectionStoryList(keyStr).filterNotNull().takeIf { story in it } ?: listOf(story))
 
     /**
      * Saves the swipeable stories found in the list under a new session key and returns the key,

@@ -10,7 +10,8 @@ import start.StartProgram
 
 /**
  * Issue 65, through the README's start command: home's Latest News loads its next page once
- * scrolled to its end, and a swipe over the Top Stories carousel shows its next card, which opens.
+ * scrolled to its end, and a swipe over the Top Stories carousel shows its next card, which opens;
+ * issue 68: a story of a block below Top Stories opens itself.
  */
 @RunWith(StartProgram.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,5 +29,11 @@ class HomeScrollAndSwipeJobTest {
     fun aSwipeOverTopStoriesShowsItsNextCardWhichOpens() {
         val front = StartProgram.run("wait:5000" + ";scroll:600;wait:400".repeat(3) + ";swipe;wait:1000;tap:Heatwave prompts new water-saving rules;wait:2000")
         assertTrue("Households are asked to cut use by a tenth during the dry spell." in texts(front.window.decorView))
+    }
+
+    @Test
+    fun aStoryOutsideTopStoriesOpensItself() {
+        val front = StartProgram.run("wait:5000" + ";scroll:600;wait:400".repeat(4) + ";tap:Coastal cities plan sea walls;wait:2000")
+        assertTrue("Five cities agree to share the cost of new defences." in texts(front.window.decorView))
     }
 }
