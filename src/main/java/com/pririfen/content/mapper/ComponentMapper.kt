@@ -19,10 +19,17 @@ class ComponentMapper {
 
     /**
      * The landing's stored components as models: deduped, the infinite listing limited, then each
-     * mapped by its type. The paragraph dark mode flag goes to paragraph components.
+     * mapped by its type. The paragraph dark mode flag goes to paragraph components. The limit is
+     * the first page's (the infinite listing's first 12 nids): the stories LandingRepository.loadMore
+     * appended after it, deduped as it appended them, are kept after the ones the limit keeps (not
+     * in nids, so sortedStories puts them last in their order).
      */
     fun map(components: List<ComponentWithDetailsEntity>, isParagraphDarkModeEnabled: Boolean): List<Component> =
-        limitInfinityComponentStories(filterDuplicateStories(components)).mapNotNull { it.toComponent(gson, isParagraphDarkModeEnabled) }
+        limitInfinityComponentStories(filterDuplicateStories(components)).map { limited ->
+            val appended = components.find { it.componentEntity.id == limited.componentEntity.id && it.componentEntity.type == 10 }
+                ?.sortedStories?.drop(12)?.filter { story -> limited.stories.none { it.storyEntity.id == story.storyEntity.id } }.orEmpty()
+            limited.copy(stories = limited.stories + appended)
+        }.mapNotNull { it.toComponent(gson, isParagraphDarkModeEnabled) }
 
     /**
      * storyIds holds the ids shown by earlier components and is changed in place. The component

@@ -34,7 +34,8 @@ class SectionLandingViewModelTest {
         section.advertisementsStatus.observeForever {}
         section.loadMore(latest)
         assertEquals(Status.SUCCESS, section.advertisementsStatus.await { it != Status.LOADING })
-        val more = section.componentsWithTextSize.await { it.first.filterIsInstance<InfinityComponent>().single().stories.size > firstPage }
+        // The next page shows whole (7001 and 2003 are its last), not cut back to 12 stories.
+        val more = section.componentsWithTextSize.await { it.first.filterIsInstance<InfinityComponent>().single().stories.map { s -> s.id }.containsAll(listOf("4003", "1008", "7001", "2003")) }
         assertNotNull(more)
     }
 
