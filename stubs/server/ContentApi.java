@@ -413,13 +413,14 @@ final class ContentApi implements LocalServer.Api {
     }
 
     // api/v1/term-lists: programmes of a type ("audio", "radio", "video", or all), of a radio
-    // station if one is named.
+    // station if one is named. Asked for their vocabulary (the listen listing's "programme"), the
+    // listen programmes: the video programmes are the watch programmes' own (all-vod lists them).
     private void termLists(Call call) throws IOException {
         List<String> types = Data.values(call.param("type"));
         List<String> stations = Data.values(call.param("radio_station"));
         List<JsonObject> programmes = new ArrayList<>();
         for (JsonObject term : data.terms("programme")) {
-            if (!types.isEmpty() && types.stream().noneMatch(t -> t.equalsIgnoreCase(Data.str(term, "type")) || t.equalsIgnoreCase(Data.str(term, "vid")))) continue;
+            if (!types.isEmpty() && types.stream().noneMatch(t -> t.equalsIgnoreCase(Data.str(term, "type")) || t.equalsIgnoreCase(Data.str(term, "vid")) && !"video".equals(Data.str(term, "type")))) continue;
             if (!stations.isEmpty() && stations.stream().noneMatch(t -> t.equalsIgnoreCase(Data.str(term, "radio_station")))) continue;
             programmes.add(term);
         }
@@ -461,8 +462,8 @@ final class ContentApi implements LocalServer.Api {
         else call.send(menu);
     }
 
-    // What a site path (or a whole link to the site) opens: an item, an author, or a menu's
-    // landing or term.
+    // What a site path (or a whole link to the site) opens: an item, an author, a term (a
+    // programme's page), or a menu's landing or term.
     private void translatePath(Call call) throws IOException {
         String path = call.param("path") == null ? "" : call.param("path").replaceFirst("^[a-z]+://[^/]+", "");
         path = path.replaceFirst("[?#].*$", "");
@@ -484,6 +485,14 @@ final class ContentApi implements LocalServer.Api {
                 entity.addProperty("id", Data.str(author, "nid"));
                 entity.addProperty("uuid", Data.str(author, "uuid"));
                 label = Data.str(author, "name");
+            }
+        }
+        for (JsonObject term : data.terms) {
+            if (label == null && path.equals(Data.str(term, "absolute_url"))) {
+                entity.addProperty("type", "taxonomy_term");
+                entity.addProperty("bundle", Data.str(term, "vid"));
+                entity.addProperty("id", Data.str(term, "tid"));
+                label = Data.str(term, "name");
             }
         }
         for (String name : data.menus.keySet()) {

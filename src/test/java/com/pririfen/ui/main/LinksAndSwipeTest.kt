@@ -20,6 +20,7 @@ import com.pririfen.ui.main.details.article.PageNotFoundFragment
 import com.pririfen.ui.main.details.article_swipe.ArticleSwipeFragment
 import com.pririfen.ui.main.tab.home.HomeTopStoriesFragment
 import com.pririfen.ui.main.tab.watch.WatchFragment
+import com.pririfen.ui.main.tab.watch.program_landing.WatchProgramLandingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -55,6 +56,15 @@ class LinksAndSwipeTest {
         val watch = shown<WatchFragment>("Live TV, shows and videos")
         assertEquals(Page.WATCH.ordinal, program.main.binding!!.viewPager.currentItem)
         assertTrue(watch != null)
+    }
+
+    /** Issue 70: a programme's link (its term's path) opens its page on Watch, with its episodes. */
+    @Test
+    fun aProgrammesLinkOpensItsPage() {
+        open("https://seithi.example/watch/morning-brief")
+        val page = shown<WatchProgramLandingFragment>("Morning Brief: the first show")
+        assertEquals(Page.WATCH.ordinal, program.main.binding!!.viewPager.currentItem)
+        assertTrue("Morning Brief: heatwave and water rules" in texts(page!!.view))
     }
 
     /** The not-found page lists the stories of home's landing (the chosen edition's); one opens. */

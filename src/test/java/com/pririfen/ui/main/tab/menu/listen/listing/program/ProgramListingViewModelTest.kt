@@ -16,11 +16,12 @@ class ProgramListingViewModelTest {
     @get:Rule
     val localServer = LocalServerRule()
 
+    /** Issue 70: the listen programmes only; the video programmes' pages have no listen episodes. */
     @Test
-    fun theFirstPageListsEveryProgramme() {
+    fun theFirstPageListsTheListenProgrammes() {
         val listing = viewModel<ProgramListingViewModel>()
         listing.refresh()
         val all = listing.listing.await { it.second.isNotEmpty() }!!.second.map { (it as ListenProgram).title }
-        assertEquals(listOf("Morning Brief", "Tech Talk", "Daily Listen", "Drive Time", "Night Jazz"), all)
+        assertEquals(listOf("Daily Listen", "Drive Time", "Night Jazz"), all)
     }
 }
