@@ -42,8 +42,9 @@ internal fun com.pririfen.ui.BaseFragment<*>.openDeepLink(url: String?) = handle
 
 internal fun com.pririfen.ui.BaseFragment<*>.openUrl(url: String?) = handleUrl(url)
 
-/** A story opened by its url goes to the in-app web view; no url, no destination. */
-internal fun buildUrlDestination(url: String?): androidx.navigation.NavDirections? = url?.let { app.resources.AppNavDirections.openInAppWebView(it) }
+/** A story opened by its url (a site path) goes to the screen the path resolves to, as a site link does; no url, no destination. */
+internal fun buildUrlDestination(url: String?): androidx.navigation.NavDirections? =
+    url?.let { app.resources.AppNavDirections.openCiaWidgetPlaceholder(it, com.pririfen.content.model.CiaWidgetSite.SEITHI_HOME.site) }
 
 /** The options pop-up the list rows open, under the name the topic landing uses. */
 internal val com.pririfen.ui.BaseFragment<*>.articleOptionsPopup: app.landing.item.ArticleOptionsPopup get() = popUpMenuListener

@@ -13,13 +13,15 @@ import com.pririfen.ui.splash.SplashToMainTest
 import com.valnedor.mobilesso.MobileSsoClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
  * Issue 54: Menu > Climate from the program's start: a topic unfollowed stays unfollowed when its
- * landing is opened again; its rows take the text size chosen in the display settings.
+ * landing is opened again; its rows take the text size chosen in the display settings. Issue 71:
+ * its audio row opens the episode's audio page, not a blank web view of the story's site path.
  */
 @RunWith(SplashToMainTest.Runner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen, on which the topic's first story shows
@@ -81,5 +83,14 @@ class TopicLandingJobTest {
         ViewModelProvider(program.activity)[SettingViewModel::class.java].setTextSize(TextSize.EXTRA_LARGE)
         program.openClimate()
         assertEquals(size * TextSize.EXTRA_LARGE.fontSize / TextSize.DEFAULT.fontSize, program.sizeOf(story)!!, 0.01f)
+    }
+
+    @Test
+    fun anAudioRowOpensItsEpisode() {
+        val program = LaunchedProgram()
+        program.openClimate()
+        program.tap("Daily Listen: living with less water")
+        program.runUntil { program.shown("How homes can save water.") != null }
+        assertNotNull(program.shown("How homes can save water."))
     }
 }
