@@ -481,7 +481,7 @@ fun ArticleResponse.toUpdateStoryDetailsEntity(
         lastUpdated = lastUpdated.toInstantOrNull(),
         url = url,
         brief = brief,
-        poemVerses = null,
+        poemVerses = fieldShortTitle,
         tldr = null,
         source = null,
         sponsorText = null,

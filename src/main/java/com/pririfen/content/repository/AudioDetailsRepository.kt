@@ -1,5 +1,6 @@
 package com.pririfen.content.repository
 
+import app.webview.reformatDate
 import com.google.gson.Gson
 import com.pririfen.content.db.RoomTransactionExecutor
 import com.pririfen.content.db.dao.StoryDao
@@ -54,13 +55,13 @@ class AudioDetailsRepository(
         title = title,
         brief = description,
         url = absoluteUrl,
-        releaseDate = null,
+        releaseDate = reformatDate(publishDate, "yyyy-MM-dd'T'HH:mm:ss", "MMMM dd, yyyy"),
         isOli968 = false,
         thumbnailUrl = imageUrl,
         authors = emptyList(),
         components = emptyList(),
-        audioInfo = ProgramDetails.AudioInfo(nid ?: id, audioUrl, durationSeconds?.toIntOrNull(), null),
-        programName = null,
+        audioInfo = ProgramDetails.AudioInfo(nid ?: id, audioUrl, durationSeconds?.toIntOrNull(), applePodcastUrl),
+        programName = programme,
         radioStation = null,
         seasonId = null,
         noad = null,

@@ -8,7 +8,8 @@ import com.pririfen.content.db.entity.StoryEntity
  * the body blocks, each told apart by its bundle; components the components its page shows (a
  * cia_widget names its widget by mobile_widget_id). A microsite is shown from its first text body
  * only. The title, brief (the server's description), dates, hero image or video, authors, topics,
- * categories and programme (a video's show) are what the story's details are stored from.
+ * categories, programme (a video's show) and short title (a poem's verses) are what the story's
+ * details are stored from.
  */
 data class ArticleResponse(
     @SerializedName("nid")
@@ -53,6 +54,8 @@ data class ArticleResponse(
     val categories: List<TermResponse>? = null,
     @SerializedName("programme_detail")
     val programme: StoryEntity.ProgrammeEntity? = null,
+    @SerializedName("field_short_title")
+    val fieldShortTitle: String? = null,
 ) {
     /**
      * An author of the byline as the item's details carry it.

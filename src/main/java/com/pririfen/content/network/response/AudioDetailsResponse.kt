@@ -22,4 +22,10 @@ data class AudioDetailsResponse(
     val imageUrl: String? = null,
     @SerializedName("absolute_url")
     val absoluteUrl: String? = null,
+    @SerializedName("publishdate")
+    val publishDate: String? = null,
+    @SerializedName("programme")
+    val programme: String? = null,
+    @SerializedName("apple_podcast_url")
+    val applePodcastUrl: String? = null,
 )

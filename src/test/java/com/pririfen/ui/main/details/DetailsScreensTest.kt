@@ -3,7 +3,9 @@ package com.pririfen.ui.main.details
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +14,9 @@ import app.resources.ResourceIds
 import com.pririfen.LocalServerRule
 import com.pririfen.addBrowser
 import com.pririfen.clickable
+import com.pririfen.find
 import com.pririfen.texts
+import com.pririfen.tree
 import com.pririfen.ui.MainActivity
 import com.pririfen.ui.main.author_landing.AuthorLandingFragment
 import com.pririfen.ui.main.details.article.ArticleFragment
@@ -30,6 +34,8 @@ import java.net.URL
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.StartProgram
 import start.WebViewGlue
 
 /** The details screens as the main graph opens them in the program, on the local server's data. */
@@ -78,6 +84,16 @@ class DetailsScreensTest {
         assertTrue(shown is WordPoemFragment)
         val onScreen = texts(shown.view)
         assertTrue(onScreen.containsAll(listOf("Monsoon Evening", "Word of the Day", "Resilience")))
+    }
+
+    /** Issue 72, through the README's start: Seithi+'s poem of the day opens its page with its verses. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePoemOfTheDaysPageShowsItsVerses() {
+        val front = StartProgram.run("wait:5000;tap:Seithi+;wait:3000" + ";scroll:700;wait:500".repeat(2) + ";tap:Monsoon Evening;wait:3000")
+        val page = (front as FragmentActivity).supportFragmentManager.fragments.flatMap { tree(it) }.single { it is WordPoemFragment && it.isResumed }
+        assertTrue(find(page.view) { it is TextView && it.isShown && it.text.startsWith("The rain comes soft across the bay,") } != null)
     }
 
     /** Issue 16: signed out, the bookmark of a details page asks for sign-in (the web sign-in). */

@@ -25,6 +25,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.StartProgram
 
 /**
  * An episode opens its audio details, from its programme or from a landing's carousel; its listen
@@ -114,6 +117,15 @@ class AudioDetailsPlaybackTest {
         program.runUntil { mini.isShown }
         assertEquals(listOf("radio-one", true), playing.getCurrentPlaybackInfo()?.let { listOf(it.radioStation, it.isRadio) })
         assertTrue(mini.isShown && playing.getCurrentPlaybackInfo()!!.title in texts(mini))
+    }
+
+    /** Issue 72, through the README's start: the episode's page shows its programme, date, duration and Apple Podcasts row. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun anEpisodesPageShowsItsProgrammeDateDurationAndApplePodcasts() {
+        val front = StartProgram.run("wait:5000;tap:Menu;wait:1500;tap:Listen;wait:2500" + ";scroll:700;wait:500".repeat(2) + ";tap:$episode;wait:3000")
+        assertTrue(texts(front.window.decorView).containsAll(listOf("Daily Listen", "December 15, 2026", "10 நிமிடங்கள்", "Apple Podcasts")))
     }
 
     /** The menu tab, on the listen landing as the menu's listen item opens it. */
