@@ -309,13 +309,18 @@ final class ContentApi implements LocalServer.Api {
         call.send(answer);
     }
 
-    // A programme's episodes of a season, newest first.
+    // A programme's episodes of a season, newest first. A video episode's type reads "Video", the
+    // name the app's episode rows open a video by.
     private void episodes(Call call, String type) throws IOException {
         Map<String, String> filter = new LinkedHashMap<>();
         filter.put("type", type);
         filter.put("programme", call.param("program") == null ? "" : call.param("program"));
         filter.put("season", call.param("season"));
-        page(call, "episodes", data.select(filter, "release_date", "DESC"), this::card);
+        page(call, "episodes", data.select(filter, "release_date", "DESC"), item -> {
+            JsonObject card = card(item);
+            if (type.equals("video")) card.addProperty("type", "Video");
+            return card;
+        });
     }
 
     // The video programmes, in the keys of the app's VodListing (type a StoryType name).

@@ -21,6 +21,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.text.InputType
 import android.text.method.PasswordTransformationMethod
+import android.widget.AdapterView
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ScrollView
@@ -75,7 +76,8 @@ import server.LocalServer
  *   tap:<text>       clicks the view on screen showing that text (or content description), else its
  *                    nearest clickable parent; tap:#<id name> clicks by id; tap:<text>@<n> the
  *                    n-th such view on screen from the top (1 = first); a focusable popup in front
- *                    of it closes, as on a touch outside it
+ *                    of it closes, as on a touch outside it; a row of a list (a popup's) is picked
+ *                    through its list, as a finger picks it
  *   type:<text>      types into the focused field, else the first field on screen;
  *                    type:#<id name>=<text> into that field
  *   enter            the focused field's editor action, as the keyboard's action key sends it
@@ -222,13 +224,19 @@ class StartProgram {
             "tap" -> {
                 val view = find(argument) ?: error("no view to tap: $argument")
                 var target: View? = view
-                while (target != null && !target.isClickable) target = target.parent as? View
+                while (target != null && !target.isClickable && target.parent !is AdapterView<*>) target = target.parent as? View
                 // A device's touch outside a focusable popup in front closes it (the games tooltip over
                 // the shell): the popups in front of the view, which the tap reaches, close as on that touch.
                 val popups = com.pririfen.popupWindows()
                 popups.drop(popups.indexOf(view.rootView) + 1).filter { focusable(it) }
                     .forEach { it.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_OUTSIDE, 0f, 0f, 0)) }
-                (target ?: view).performClick()
+                // A row of a list (a popup's menu) that is no button of its own is picked through its
+                // list (its item click), as a finger's tap picks it.
+                val list = target?.parent as? AdapterView<*>
+                if (target != null && list != null && !target.isClickable) {
+                    val position = list.getPositionForView(target)
+                    list.performItemClick(target, position, list.getItemIdAtPosition(position))
+                } else (target ?: view).performClick()
             }
             "type" -> {
                 val field = if (argument.startsWith("#") && argument.contains('=')) {

@@ -39,6 +39,7 @@ import com.pririfen.ui.main.tab.PodcastLoadMoreViewHolder
 import com.pririfen.ui.main.tab.StoryPrimaryViewHolder
 import com.pririfen.ui.main.tab.TaxonomyListingViewHolder
 import landing.item.HeroVideoVH
+import landing.item.ProgramPlaylistHolder
 import landing.item.SharedHolder
 
 /**
@@ -172,6 +173,7 @@ class LandingAdapter(
                 is Season.EpisodeDetail -> itemClickListener.onEpisodeClick(data)
                 is PodcastLoadMoreViewHolder.LoadMoreEpisodeEvent -> itemClickListener.onSeasonComponentClick(data.season, data.component)
                 is PodcastEpisodeHeaderViewHolder.SeasonClickEvent -> itemClickListener.onPlaylistClick(data.view, data.component)
+                is ProgramPlaylistHolder.SeasonInfoData -> itemClickListener.onPlaylistClick(data.view, data.component)
                 is ExternalContentCarouselVH.ExternalContent -> itemClickListener.onStoryClick(data.story)
                 is RecommendForYouSpotlightItem -> itemClickListener.onCtaInfoClick(data.spotlightComponent.ctaInfo)
                 is Story.Video -> itemClickListener.onVideoClick(data)

@@ -158,10 +158,13 @@ class WatchViewModel(
     val landingId: String
         get() = searchQuery.value
 
-    /** The landing's stored components with the status of the latest load. */
+    /**
+     * The landing's stored components with the status of the latest load, again when a season is
+     * picked (the screen maps them with the selected seasons).
+     */
     val landingResult = combine(loadStatus.asFlow(), queryFlow.flatMapLatest {
         landingRepository.getComponents(it)
-    }) { status, components -> Resource(status, components, null) }
+    }, selectedSeasons) { status, components, _ -> Resource(status, components, null) }
 
     /** The user's auto play setting, ALWAYS until it is read. */
     val videoAutoPlay = videoAutoPlayRepository.observe()

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDirections
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.ConcatAdapter
@@ -45,8 +46,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import schedule.CurrentProgramItem
 import schedule.NormalItem
+import start.StartProgram
 
 /**
  * Issue 17, on the watch tab (from Singapore, one of the live stream's countries): the watch landing
@@ -265,6 +268,29 @@ class WatchJobTest {
             lists(watch.screen()).any { list -> (0 until list.childCount).any { list.getChildViewHolder(list.getChildAt(it)) is SecondaryFeaturedViewHolder } }
         }
         assertTrue("Budget lifts support for small firms" in texts(watch.screen()))
+    }
+
+    /** Issue 73, from the start: the Morning Brief block's season selector offers its seasons, and Season 2 lists 2001. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theWatchTabsSeasonPickerListsTheSeasonPicked() {
+        val front = StartProgram.run("wait:5000;tap:Watch;wait:3000;scroll;wait:500;scroll;wait:500;tap:Season 1;wait:1000;tap:Season 2;wait:2000")
+        val season = find(front.window.decorView) { it.id == ResourceIds.tv_seasonInfo && it.isShown } as TextView
+        assertEquals("Season 2", season.text.toString())
+        val episodes = texts(find(front.window.decorView) { it.id == ResourceIds.rv_programs && it.isShown })
+        assertEquals(listOf("Morning Brief: markets open higher"), episodes.filter { it.startsWith("Morning Brief:") })
+    }
+
+    /** Issue 73, from the start: on the programme's page Season 2 is picked, and its episode 2001 opens its video. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theProgrammesSeasonPickerAndAnEpisodeRowOpenItsVideo() {
+        val front = StartProgram.run("wait:5000;tap:Watch;wait:3000" + ";scroll;wait:500".repeat(4) + ";tap:Morning Brief;wait:3000" +
+            ";tap:Season 1;wait:1000;tap:Season 2;wait:2000;tap:Morning Brief: markets open higher;wait:3000") as FragmentActivity
+        val video = front.supportFragmentManager.fragments.flatMap { tree(it) }.single { it is VideoDetailsFragment && it.isResumed }
+        assertEquals("2001", video.arguments?.getString("videoId"))
     }
 
     @Test
