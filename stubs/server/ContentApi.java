@@ -15,6 +15,7 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import javax.imageio.ImageIO;
@@ -108,7 +109,10 @@ final class ContentApi implements LocalServer.Api {
         // A term's id gives the landing its "landing_page" names (a radio programme's: its station's schedule).
         if (landing == null && data.term(id) != null && Data.str(data.term(id), "landing_page") != null) landing = data.landings.getAsJsonObject(Data.str(data.term(id), "landing_page"));
         if (landing == null) {
-            call.fail(404);
+            // A watch (video) programme that names no landing answers its landing as null, the service's
+            // answer for a programme without a landing page; any other id that has none, 404.
+            if (data.term(id) != null && "video".equals(Data.str(data.term(id), "type"))) call.send(JsonNull.INSTANCE);
+            else call.fail(404);
             return;
         }
         JsonObject result = landing.deepCopy();

@@ -67,6 +67,13 @@ class LinksAndSwipeTest {
         assertTrue("Morning Brief: heatwave and water rules" in texts(page!!.view))
     }
 
+    /** Issue 76: a programme with no landing (Tech Talk): its link shows the not-found page, not a blank one. */
+    @Test
+    fun aProgrammeWithoutALandingShowsTheNotFoundPage() {
+        open("https://seithi.example/watch/tech-talk")
+        assertTrue(shown<PageNotFoundFragment>("Budget lifts support for small firms") != null)
+    }
+
     /** The not-found page lists the stories of home's landing (the chosen edition's); one opens. */
     @Test
     fun anUnknownSiteLinkListsHomesStoriesAndOneOpens() {
