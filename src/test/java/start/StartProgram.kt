@@ -74,7 +74,8 @@ import server.LocalServer
  * activity of the manifest (or -Dstart.activity=<class>, with -Dstart.uri=<link> as the intent's
  * data). The steps (separated by ';') are carried out in order:
  *   tap:<text>       clicks the view on screen showing that text (or content description), else its
- *                    nearest clickable parent; tap:#<id name> clicks by id; tap:<text>@<n> the
+ *                    nearest clickable parent (a disabled one takes the tap and does nothing, as
+ *                    on a device); tap:#<id name> clicks by id; tap:<text>@<n> the
  *                    n-th such view on screen from the top (1 = first); a focusable popup in front
  *                    of it closes, as on a touch outside it; a row of a list (a popup's) is picked
  *                    through its list, as a finger picks it
@@ -231,12 +232,13 @@ class StartProgram {
                 popups.drop(popups.indexOf(view.rootView) + 1).filter { focusable(it) }
                     .forEach { it.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_OUTSIDE, 0f, 0f, 0)) }
                 // A row of a list (a popup's menu) that is no button of its own is picked through its
-                // list (its item click), as a finger's tap picks it.
+                // list (its item click), as a finger's tap picks it. A disabled view takes the tap and
+                // does nothing, as a finger's touch on it does.
                 val list = target?.parent as? AdapterView<*>
                 if (target != null && list != null && !target.isClickable) {
                     val position = list.getPositionForView(target)
                     list.performItemClick(target, position, list.getItemIdAtPosition(position))
-                } else (target ?: view).performClick()
+                } else if ((target ?: view).isEnabled) (target ?: view).performClick()
             }
             "type" -> {
                 val field = if (argument.startsWith("#") && argument.contains('=')) {

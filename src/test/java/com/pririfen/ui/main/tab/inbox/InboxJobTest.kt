@@ -33,9 +33,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.junit.runners.model.FrameworkMethod
 import org.junit.runners.model.Statement
 import server.LocalServer
+import start.StartProgram
 
 /**
  * Issues 22 and 44: the push SDK takes off with the local server's messages, which the inbox lists
@@ -141,5 +145,15 @@ class InboxJobTest {
         // The server's messages, delivered as the program starts, are new.
         assertEquals(listOf(2, 3), inbox.getInboxList().asLiveData().await()!!.map { it.id }.filter { it < 1000 }.sorted())
         assertEquals(1L, app.appConfig.inboxAutoDeletePreference.asLiveData().await { it != null })
+    }
+
+    /** Issue 77, through the README's start command: a tap on Delete, disabled with nothing selected, opens no dialog. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theStartsTapOnTheDisabledDeleteButtonDoesNothing() {
+        val front = StartProgram.run("wait:3000;tap:#iv_inbox;wait:2000;tap:Edit;wait:500;tap:#bt_delete;wait:500")
+        assertTrue("Cancel" in texts(front.window.decorView))
+        assertEquals(false, ShadowDialog.getLatestDialog()?.isShowing ?: false)
     }
 }
