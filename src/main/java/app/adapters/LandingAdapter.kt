@@ -277,7 +277,7 @@ class LandingAdapter(
         // Goes through the remaining child holders so each type can stop its video, ads, tracking
         // or timers once the adapter leaves the list.
         for (i in 0 until recyclerView.childCount) {
-            val holder = recyclerView.findViewHolderForAdapterPosition(i)
+            val holder = recyclerView.getChildAt(i)?.let { child -> recyclerView.getChildViewHolder(child) }
             holder?.let {
                 when (it) {
                     is HeroVideoVH -> it.startPlayback()
@@ -288,6 +288,12 @@ class LandingAdapter(
                 }
             }
         }
+
+        webViewCache.values.forEach { webView ->
+            (webView.parent as? ViewGroup)?.removeView(webView)
+            webView.destroy()
+        }
+        webViewCache.clear()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LandingVH {
@@ -324,7 +330,7 @@ class LandingAdapter(
                 val webView = getWebView(context, holder.interactiveItem)
                 holder.attachWebView(webView)
             }
-            else -> itemClickListener.onHolderState(holder, false)
+            else -> itemClickListener.onHolderState(holder, true)
         }
     }
 
