@@ -134,15 +134,15 @@ class LandingCarouselAdapter(
                 val bindingSafe = story ?: return
                 TextSizeHelper.applyTextSize(textSize, view.tvCategory, view.tvTitle, view.timeInfoView)
                 view.tvCategory.isVisible = false
-                view.timeInfoView.isVisible = showPlayIcon
+                view.timeInfoView.isVisible = showTimeInfo
                 view.ivImage.loadImage(imageUrl)
                 view.tvTitle.setDecodedText(title)
                 view.tvIndicator.setFlag(bindingSafe)
                 view.timeInfoView.bindInfo(
-                    timeDistance = bindingSafe.timeDistance,
-                    duration = bindingSafe.duration,
+                    timeDistance = timeDistance,
+                    duration = duration,
                     programIcon = bindingSafe.programIcon,
-                    author = bindingSafe.author?.name,
+                    author = authorName,
                     type = bindingSafe.type,
                     releaseDate = bindingSafe.releaseDate,
                     authorImage = bindingSafe.author?.mediaImage,
