@@ -39,6 +39,7 @@ internal class RelatedArticleAdapter(
         private val onItemClickListener: LandingVH.OnLandingItemClickListener
     ) : BaseViewHolder(view) {
         private val binding = ItemRelatedArticleBinding.bind(view)
+        private val defaultTitleColors = binding.tvTitle.textColors
         // Replaced on every bind. While it is null, before the first bind, both click handlers do
         // nothing.
         private var article: RelatedArticle? = null
@@ -71,9 +72,10 @@ internal class RelatedArticleAdapter(
                     applyTextSize(textSize, tvTitle, tvSiteLabel, tvLabel)
 
                     tvTitle.setDecodedText(title)
-                    // Only a non-null color is applied; with null, the title keeps whatever color
-                    // it already has.
+                    // A non-null color is applied; with null, the title returns to its layout
+                    // color.
                     articleWithTextColor.textColor?.let { tvTitle.setTextColor(it) }
+                        ?: tvTitle.setTextColor(defaultTitleColors)
                     tvSiteLabel.text = siteLabel
                     ivImage.loadImage(thumbnail)
                     ivPlay.visibility = if (shouldShowPlayIcon) View.VISIBLE else View.GONE
