@@ -34,6 +34,8 @@ class StoryAdapter3(private val clickListener: StoryClickListener) :
     class StoryViewHolder(view: View, private val clickListener: StoryClickListener) :
         BaseViewHolder(view) {
         private val binding = ThumbnailStoryBinding.bind(view)
+        private val spacerTopMargin =
+            (binding.spacer?.layoutParams as LinearLayout.LayoutParams?)?.topMargin ?: 0
         var story: Story? = null
 
         /**
@@ -72,6 +74,8 @@ class StoryAdapter3(private val clickListener: StoryClickListener) :
             // Add a top margin when the indicator is shown or the divider is hidden
             if (videoData.indicator.isVisible || binding.divider?.isGone == true) {
                 (binding.spacer?.layoutParams as LinearLayout.LayoutParams?)?.topMargin = 10
+            } else {
+                (binding.spacer?.layoutParams as LinearLayout.LayoutParams?)?.topMargin = spacerTopMargin
             }
 
             // Listeners are set on each bind so that the lambdas capture the story now shown.
@@ -106,8 +110,8 @@ class StoryAdapter3(private val clickListener: StoryClickListener) :
 
     companion object {
         internal val diffCallback = object : DiffUtil.ItemCallback<Story>() {
-            override fun areItemsTheSame(oldItem: Story, newItem: Story) = oldItem == newItem
-            override fun areContentsTheSame(oldItem: Story, newItem: Story) = oldItem.id == newItem.id
+            override fun areItemsTheSame(oldItem: Story, newItem: Story) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: Story, newItem: Story) = oldItem == newItem
         }
     }
 
