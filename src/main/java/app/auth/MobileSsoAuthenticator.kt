@@ -37,7 +37,7 @@ class MobileSsoAuthenticator(private val mcMobileSSO: MobileSsoClient) : Authent
         var success = false
         val endMerge = CountDownLatch(1)
         try {
-            mcMobileSSO.addCallback(object : AuthStatusCallback {
+            val callback = object : AuthStatusCallback {
                 override fun onAuthStatusChanged(status: MCMobileSSOAuthStatus, user: String?) {
                     success = status == MCMobileSSOAuthStatus.Authenticated
                     // Only the first status is handled. The callback removes itself, so the latch
@@ -45,7 +45,8 @@ class MobileSsoAuthenticator(private val mcMobileSSO: MobileSsoClient) : Authent
                     mcMobileSSO.removeCallback(this)
                     endMerge.countDown()
                 }
-            })
+            }
+            mcMobileSSO.addCallback(callback)
             // The callback is registered before authenticate(), so a status reported right away is
             // not missed.
             mcMobileSSO.authenticate()
@@ -53,6 +54,9 @@ class MobileSsoAuthenticator(private val mcMobileSSO: MobileSsoClient) : Authent
             // The await result is only logged. A status that arrives after the timeout does not
             // change this call's return value.
             val result = endMerge.await(10, TimeUnit.SECONDS)
+            if (!result) {
+                mcMobileSSO.removeCallback(callback)
+            }
             AppLogger.log("Waiting count down: $result")
 
         } catch (e: Throwable) {
