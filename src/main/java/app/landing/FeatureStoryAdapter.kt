@@ -43,6 +43,7 @@ internal class FeatureStoryAdapter(private val itemClickListener: OnLandingItemC
                     binding.timeInfo,
                 )
                 binding.ivContent.loadImage(imageUrl, true)
+                binding.category?.setDecodedText(category)
                 binding.tvTitle?.setDecodedText(title)
                 binding.timeInfo.bindInfo(
                     timeDistance,
