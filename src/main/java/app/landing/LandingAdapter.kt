@@ -187,10 +187,9 @@ class LandingAdapter(
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        // Indexes from 0 up to childCount are passed as adapter positions. An index with no holder
-        // at that position is skipped.
+        // Each attached child view is mapped to its holder. A child with no holder is skipped.
         for (i in 0 until recyclerView.childCount) {
-            val vh = recyclerView.findViewHolderForAdapterPosition(i)
+            val vh = recyclerView.getChildViewHolder(recyclerView.getChildAt(i))
             if (vh != null) {
                 // Each media holder type gets its own call. Holder types not listed here are left
                 // alone.
@@ -202,7 +201,7 @@ class LandingAdapter(
                         vh.onStop()
                     }
                     is FeaturedVideoViewHolder -> {
-                        vh.onStart()
+                        vh.onPause()
                     }
                     is SecondaryFeaturedViewHolder -> {
                         vh.onResume()
