@@ -43,10 +43,10 @@ data class AdItem(
     }
 
     /**
-     * label must be non-null here or the !! throws.
+     * A null label is bound as empty text.
      */
     override fun onBind(viewHolder: LandingVH) =
-        viewHolder.bind(this, label!!, labelDisplay, showTopDivider, showBottomDivider)
+        viewHolder.bind(this, label.orEmpty(), labelDisplay, showTopDivider, showBottomDivider)
 
     override fun isSameItem(other: LandingItem): Boolean {
         return other is AdItem && other.ads == ads
