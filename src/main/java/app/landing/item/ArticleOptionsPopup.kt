@@ -103,7 +103,7 @@ class ArticleOptionsPopup(
         if (displayAboveAnchor) {
             // A y offset of minus the popup height puts the popup's bottom at the anchor's bottom
             // edge.
-            val measuredHeight = measureHeight()
+            val measuredHeight = popupWindow.height
             binding.root.setBackgroundResource(DrawableIds.bg_article_options_popup_bottom)
             popupWindow.showAsDropDown(
                 v3dots,
