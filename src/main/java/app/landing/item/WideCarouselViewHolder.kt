@@ -13,8 +13,8 @@ abstract class WideCarouselViewHolder(view: View) : LandingVH(view) {
     val snapHelper = PagerSnapHelper()
 
     fun centerItem(position: Int) {
-        // Offsets the item by a third of the width left beside it
-        val padding = (screenWidth - getItemPadding()) / 3
+        // Offsets the item by half of the width left beside it
+        val padding = (screenWidth - getItemPadding()) / 2
         layoutManager.scrollToPositionWithOffset(position, padding)
     }
 
