@@ -64,7 +64,7 @@ class ListenTaxonomyAdapter(
                 title: String?,
                 size: TextSize?,
             ) = viewBinding.apply {
-                TextSizeHelper.applyTextSize(null, tvTitle)
+                TextSizeHelper.applyTextSize(size, tvTitle)
                 ivContent.loadImage(imageUrl)
                 tvTitle.text = title
             }
