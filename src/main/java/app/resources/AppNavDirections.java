@@ -235,7 +235,7 @@ public abstract class AppNavDirections {
 
         @SuppressWarnings("unchecked")
         public boolean isAutoPlay() {
-            return (boolean) this.arguments.get("isAutoPlay");
+            return this.arguments.containsKey("isAutoPlay") ? (boolean) this.arguments.get("isAutoPlay") : false;
         }
 
         @Override
@@ -344,7 +344,7 @@ public abstract class AppNavDirections {
 
         @SuppressWarnings("unchecked")
         public boolean isShowToolBar() {
-            return (boolean) this.arguments.get("showToolBar");
+            return this.arguments.containsKey("showToolBar") ? (boolean) this.arguments.get("showToolBar") : true;
         }
 
         @Override
@@ -419,7 +419,7 @@ public abstract class AppNavDirections {
 
         @SuppressWarnings("unchecked")
         public boolean isShowToolBar() {
-            return (boolean) this.arguments.get("showToolBar");
+            return this.arguments.containsKey("showToolBar") ? (boolean) this.arguments.get("showToolBar") : true;
         }
 
         @Override
@@ -487,7 +487,7 @@ public abstract class AppNavDirections {
 
         @SuppressWarnings("unchecked")
         public boolean isShowToolBar() {
-            return (boolean) this.arguments.get("showToolBar");
+            return this.arguments.containsKey("showToolBar") ? (boolean) this.arguments.get("showToolBar") : true;
         }
 
         @Override
@@ -1041,7 +1041,7 @@ public abstract class AppNavDirections {
 
         @SuppressWarnings("unchecked")
         public boolean isSingleArticle() {
-            return (boolean) this.arguments.get("isSingleArticle");
+            return this.arguments.containsKey("isSingleArticle") ? (boolean) this.arguments.get("isSingleArticle") : true;
         }
 
         @SuppressWarnings("unchecked")
@@ -1222,7 +1222,7 @@ public abstract class AppNavDirections {
 
         @SuppressWarnings("unchecked")
         public boolean isShowToolBar() {
-            return (boolean) this.arguments.get("showToolBar");
+            return this.arguments.containsKey("showToolBar") ? (boolean) this.arguments.get("showToolBar") : true;
         }
 
         @Override
@@ -1322,7 +1322,7 @@ public abstract class AppNavDirections {
 
         @SuppressWarnings("unchecked")
         public boolean isShowToolBar() {
-            return (boolean) this.arguments.get("showToolBar");
+            return this.arguments.containsKey("showToolBar") ? (boolean) this.arguments.get("showToolBar") : true;
         }
 
         @Override
@@ -1540,7 +1540,7 @@ public abstract class AppNavDirections {
 
         @SuppressWarnings("unchecked")
         public boolean isShowToolBar() {
-            return (boolean) this.arguments.get("showToolBar");
+            return this.arguments.containsKey("showToolBar") ? (boolean) this.arguments.get("showToolBar") : true;
         }
 
         @Override
@@ -2082,7 +2082,7 @@ public abstract class AppNavDirections {
 
         @SuppressWarnings("unchecked")
         public boolean isShowToolbar() {
-            return (boolean) this.arguments.get("showToolbar");
+            return this.arguments.containsKey("showToolbar") ? (boolean) this.arguments.get("showToolbar") : true;
         }
 
         @SuppressWarnings("unchecked")
@@ -2192,12 +2192,12 @@ public abstract class AppNavDirections {
 
         @SuppressWarnings("unchecked")
         public boolean isDeepLinkAuthor() {
-            return (boolean) this.arguments.get("isDeepLinkAuthor");
+            return this.arguments.containsKey("isDeepLinkAuthor") ? (boolean) this.arguments.get("isDeepLinkAuthor") : false;
         }
 
         @SuppressWarnings("unchecked")
         public boolean isShowToolBar() {
-            return (boolean) this.arguments.get("showToolBar");
+            return this.arguments.containsKey("showToolBar") ? (boolean) this.arguments.get("showToolBar") : true;
         }
 
         @Override
