@@ -475,11 +475,13 @@ public abstract class MainDirections {
         }
 
         public boolean isDeepLinkAuthor() {
-            return (Boolean) arguments.get("isDeepLinkAuthor");
+            Object value = arguments.get("isDeepLinkAuthor");
+            return value != null ? (Boolean) value : false;
         }
 
         public boolean showToolBar() {
-            return (Boolean) arguments.get("showToolBar");
+            Object value = arguments.get("showToolBar");
+            return value != null ? (Boolean) value : true;
         }
 
         @Override
