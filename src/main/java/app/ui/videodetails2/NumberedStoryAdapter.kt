@@ -48,6 +48,8 @@ class NumberedStoryAdapter(private val clickListener: VideoDetailsVH.OnVideoDeta
 
             if (showNumbers) {
                 binding.number.text = number.formatNumber()
+            } else {
+                binding.number.text = ""
             }
 
             binding.image.loadStoryImage(story.imageUrl, true)
