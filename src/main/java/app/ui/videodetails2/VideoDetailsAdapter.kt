@@ -116,11 +116,11 @@ class VideoDetailsAdapter(private val clickListener: VideoDetailsActionListener)
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
 
-        // Indices 0 until childCount are used as adapter positions. A position with no attached
-        // holder gives null and falls to else.
+        // The holder of each attached child view is checked. Holders of other types fall to
+        // else.
         for (index in 0 until recyclerView.childCount) {
             // Player and embed holders are released. VideoPlayerViewHolder gets loadMedia instead.
-            when (val holder = recyclerView.findViewHolderForAdapterPosition(index)) {
+            when (val holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(index))) {
                 is VideoDetailsPlayerVH -> holder.release()
                 is VideoPlayerViewHolder -> holder.loadMedia()
                 is EmbedViewHolder -> holder.release()
