@@ -29,6 +29,7 @@ class VideoPlayerManager private constructor() {
 
     private val players = HashMap<String, ExoPlayer>()
     private val views = HashMap<String, PlayerView>()
+    private val listeners = HashMap<String, Player.Listener>()
 
     /**
      * Returns the view of the player for videoId, creating and preparing the player for the
@@ -75,7 +76,7 @@ class VideoPlayerManager private constructor() {
             override fun onVolumeChanged(volume: Float) {
                 onMuteChanged(volume == 0f)
             }
-        })
+        }.also { listeners.put(videoId, it)?.let(player::removeListener) })
     }
 
     /**
@@ -149,6 +150,7 @@ class VideoPlayerManager private constructor() {
      */
     fun release(videoId: String) {
         players.remove(videoId)?.release()
+        listeners.remove(videoId)
         views.remove(videoId)?.player = null
     }
 
