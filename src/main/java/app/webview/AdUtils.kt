@@ -237,13 +237,13 @@ fun List<Advertisement>?.copyAdViewStates(otherAds: List<Advertisement>?) {
  * Checks if the other advertisement is same.
  */
 fun isSameAd(thisAd: Advertisement, otherAd: Advertisement): Boolean {
-    return (otherAd.id === thisAd.id) &&
-            (otherAd.adUnit1 === thisAd.adUnit1) &&
-            (otherAd.adUnit2 === thisAd.adUnit2) &&
-            (otherAd.adUnit3 === thisAd.adUnit3) &&
-            (otherAd.adUnit4 === thisAd.adUnit4) &&
-            (otherAd.adUnit5 === thisAd.adUnit5) &&
-            (otherAd.networkCode === thisAd.networkCode)
+    return (otherAd.id == thisAd.id) &&
+            (otherAd.adUnit1 == thisAd.adUnit1) &&
+            (otherAd.adUnit2 == thisAd.adUnit2) &&
+            (otherAd.adUnit3 == thisAd.adUnit3) &&
+            (otherAd.adUnit4 == thisAd.adUnit4) &&
+            (otherAd.adUnit5 == thisAd.adUnit5) &&
+            (otherAd.networkCode == thisAd.networkCode)
 }
 
 /**
