@@ -227,7 +227,7 @@ fun Context.openUrl(url: String?): Any {
         }
     } else openInCustomTab(
         this,
-        if (!url.startsWith("https://")) appendWebViewTracking("https://" + url) else appendWebViewTracking(url),
+        if (!url.startsWith("https://") && !url.startsWith("http://")) appendWebViewTracking("https://" + url) else appendWebViewTracking(url),
         appendWebViewTracking(url)
     )
 }
