@@ -142,7 +142,8 @@ fun currentLocalDateTime(): LocalDateTime {
 
 fun currentEpochMillis(): Long {
     return currentLocalDateTime()
-        .toEpochSecond(ZoneOffset.of("+8"))
+        .toInstant(ZoneOffset.of("+8"))
+        .toEpochMilli()
 }
 
 fun getDayAbbreviation(calendar: Calendar): String {
