@@ -44,8 +44,8 @@ fun String.unescapeHtml(): String {
         .replace("&quot;", "\"")
         .replace("&apos;", "'")
         .replace("&#039;", "'")
-        .replace("\\[at\\]", "@")
-        .replace("\\[dot\\]", ".")
+        .replace("[at]", "@")
+        .replace("[dot]", ".")
 }
 
 fun String.toCategorySlug(): String {
@@ -71,7 +71,8 @@ fun String.toFloat(): String {
         val src = match.groupValues[1]
         // Every occurrence of this URL text in the string is rewritten, not only the attribute
         // that matched.
-        replace(src, "$src&darkMode=1")
+        val separator = if (src.contains('?')) "&" else "?"
+        replace(src, "$src${separator}darkMode=1")
     } else {
         this
     }
@@ -134,7 +135,7 @@ fun String.toFullName(): String? {
     val matcher = iframePattern.matcher(this)
     return if (matcher.find()) {
         val iframeContent = matcher.group()
-        val url = iframeContent.substringAfter("https://", "http://")
+        val url = iframeContent.substringAfter("https://", iframeContent.substringAfter("http://"))
             .substringBefore("/")
         "https://$url"
     } else {
