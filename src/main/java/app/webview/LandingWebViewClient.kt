@@ -53,9 +53,10 @@ class LandingWebViewClient(
         view: WebView?, request: WebResourceRequest?,
         error: WebResourceError?
     ) {
-        // The request overload fires for failing subresources as well as the main page, so onError
-        // can run several times per load.
+        // The request overload fires for failing subresources as well as the main page, so only
+        // main-frame failures reach onError.
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame == false) return
         view?.clearCache(true)
         onError()
     }
