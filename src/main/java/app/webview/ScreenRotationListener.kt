@@ -35,6 +35,9 @@ class ScreenRotationListener(
                     onRotationChanged(candidateRotation)
                 }
             }
+        } else {
+            candidateRotation = -1
+            stableCount = 0
         }
     }
 }
