@@ -261,7 +261,7 @@ if (footer) {
 
 internal fun String.extractYoutubeVideoId(): String? {
     val patterns = listOf(
-        Regex("""youtube\.com/embed/([^?&]+)"""),
+        Regex("""youtube\.com/embed/([^?&"]+)"""),
         Regex("""youtube\.com/watch.*[?&]v=([^?&"]+)"""),
         Regex("""youtu\.be/([^?&"]+)""")
     )
@@ -418,7 +418,7 @@ internal fun WebView.loadArticleHtmlWithCallbacks(
         }
 
         else -> {
-            """<html>    <head>        <style>            @font-face {                font-family: 'AnyNameYouWant';                src: url('$fontPath');            }            body {                font-family: AnyNameYouWant;                line-height: 1.5;                text-align: left;$padding                padding: 0px 5px 0px 5px;                color: $textColor;            }        </style>    </head>    <body>$content</body>    </html>"""
+            """<html>    <head>        <style>            @font-face {                font-family: 'AnyNameYouWant';                src: url('$fontPath');            }            body {                font-family: AnyNameYouWant;                line-height: 1.5;                text-align: left;$padding                color: $textColor;            }        </style>    </head>    <body>$content</body>    </html>"""
         }
     }
 
@@ -482,7 +482,7 @@ internal fun openInCustomTab(context: Context, url: String, originUrl: String): 
     try {
         customTabsIntent.launchUrl(context, url.toUri())
     } catch (e: ActivityNotFoundException) {
-        openInCustomTab(context, originUrl, originUrl)
+        if (url != originUrl) openInCustomTab(context, originUrl, originUrl)
     }
     return true
 }
