@@ -28,6 +28,8 @@ class ArticleSwipeAdapter(
 
     override fun getCount(): Int = stories.size
 
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     override fun getItem(position: Int): Fragment {
         val story = stories[position] as? SwipeStory ?: swipeArticleStory.story
         return ArticleFragment.newInstance(story.id, hasSingleStory())
