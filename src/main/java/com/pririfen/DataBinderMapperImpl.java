@@ -156,4 +156,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Layouts that are not mapped here yield null.
         return null;
     }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingDC, View[] views, int layoutId) {
+        // Every layout mapped here has a single root view and is bound above, so none binds here.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if(tag == null) {
+            return 0;
+        }
+        switch(tag) {
+            case "layout/fragment_on_boarding_0":
+            case "layout-sw600dp/fragment_on_boarding_0":
+                return LayoutResources.fragment_on_boarding;
+            case "layout/item_breaking_news_new_0":
+                return LayoutResources.item_breaking_news_new;
+            case "layout/item_details_context_snippet_0":
+                return LayoutResources.item_details_context_snippet;
+            case "layout/item_details_newsletter_subscription_0":
+                return LayoutResources.item_details_newsletter_subscription;
+            case "layout/item_details_podcast_0":
+                return LayoutResources.item_details_podcast;
+            case "layout/item_details_quote_0":
+                return LayoutResources.item_details_quote;
+            case "layout/item_featured_latest_news_0":
+            case "layout-sw600dp/item_featured_latest_news_0":
+                return LayoutResources.item_featured_latest_news;
+            case "layout/item_featured_story_0":
+            case "layout-sw600dp/item_featured_story_0":
+                return LayoutResources.item_featured_story;
+            case "layout/item_featured_top_story_0":
+                return LayoutResources.item_featured_top_story;
+            case "layout/item_watch_secondary_featured_story_0":
+                return LayoutResources.item_watch_secondary_featured_story;
+            case "layout/word_item_details_podcast_0":
+                return LayoutResources.word_item_details_podcast;
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // Null lets the dependency mappers resolve the variable name.
+        return null;
+    }
 }
