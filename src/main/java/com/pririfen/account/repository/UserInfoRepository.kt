@@ -247,7 +247,7 @@ class UserInfoRepository(
     fun fetchFollowedTopics() = flow {
         try {
             val userInfo = userInfoService.getUserInfoRevamp()
-            val subscriptions = extractSubscriptions(userInfo)
+            val subscriptions = extractFollowedTopics(userInfo)
             emit(Resource.success(data = subscriptions))
         } catch (e: Throwable) {
             emit(Resource.error(e, null))
@@ -268,7 +268,7 @@ class UserInfoRepository(
         userInfoResponse.data?.subscriptions?.videos?.filter { it.isDeleted == false }.orEmpty()
 
     private fun extractFollowedTopics(userInfoResponse: UserInfoResponse) =
-        userInfoResponse.data?.subscriptions?.audioPrograms?.filter { it.isDeleted == false }.orEmpty()
+        userInfoResponse.data?.subscriptions?.topics?.filter { it.isDeleted == false }.orEmpty()
 
     suspend fun addFollowedAudioProgram(subscriptionRequest: SubscriptionRequest): Resource<Boolean> {
         return try {
