@@ -272,8 +272,11 @@ class AnalyticsRepository(
                 // The advertising id lookup completes before initialise builds the query
                 // parameters.
                 awaitAll(googleAdvertisementId)
-                initialise(lotameId, ssoId)
-                val result = api360MeIdService.get360MeIdWithQueryMap(mParams = mParams)
+                val params = synchronized(mParams) {
+                    initialise(lotameId, ssoId)
+                    HashMap(mParams)
+                }
+                val result = api360MeIdService.get360MeIdWithQueryMap(mParams = params)
 
                 // Only a successful, non-blank id replaces the cached one. A failed or empty
                 // response leaves the previous meId and "me-id" untouched.
@@ -372,7 +375,7 @@ class AnalyticsRepository(
         }
     }
 
-    fun getDeviceIdType(): String? = mParams[URL_DEVICE_ID_TYPE]
+    fun getDeviceIdType(): String? = synchronized(mParams) { mParams[URL_DEVICE_ID_TYPE] }
 
     suspend fun getLiveStreamLandingAnalyticsService(
         contentId: Long,
@@ -441,7 +444,7 @@ class AnalyticsRepository(
             return defaultMeId
 
         return try {
-            val meIdResponse = api360MeIdService.get360MeIdWithQueryMap(mParams = mParams)
+            val meIdResponse = api360MeIdService.get360MeIdWithQueryMap(mParams = synchronized(mParams) { HashMap(mParams) })
             meIdResponse.meId
         } catch (e: Exception) {
             recordException(e)
