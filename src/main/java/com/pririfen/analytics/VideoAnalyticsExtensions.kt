@@ -247,6 +247,7 @@ fun onSeekBarDraggedStop(
                     finalPosition
                 )
             }
+            timer.cancel()
         }
     }, 1000) // Delay of 1000 milliseconds (1 second)
 }
