@@ -41,6 +41,7 @@ import com.pririfen.di.App
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -56,6 +57,9 @@ class AdobeRepositoryImpl(
     }
 
     private val mediaTracker = Media.createTracker()
+
+    // The ad id lookup whose completion may still start a session. Cleared by a newer start or an end.
+    private var pendingSessionJob: Job? = null
 
     private fun getPageContextData(
         pageAnalytics: Adobe,
@@ -348,9 +352,12 @@ class AdobeRepositoryImpl(
         // isSessionActive lives in the companion object, so it is shared by every instance. A
         // session still open from an earlier item is ended here before the new one starts, so two
         // sessions are never open on mediaTracker at once.
-        if (isSessionActive) {
-            mediaTracker.trackSessionEnd()
-            isSessionActive = false
+        synchronized(this) {
+            pendingSessionJob = null
+            if (isSessionActive) {
+                mediaTracker.trackSessionEnd()
+                isSessionActive = false
+            }
         }
 
         val mediaTitle = adobe?.mediaPlay?.get("mcs.sdk4.mediatitle") ?: mediaEvent.mediaTitle
@@ -419,15 +426,20 @@ class AdobeRepositoryImpl(
         // The session starts only after the ad id lookup has finished, failed or been cancelled,
         // so the device id keys written on the IO thread are already in contextKeyVal when it is
         // sent. Moving these calls out of this callback would send the session without them.
+        synchronized(this) { pendingSessionJob = job }
         job.invokeOnCompletion {
+            synchronized(this) {
+                if (pendingSessionJob !== job) return@invokeOnCompletion
+                pendingSessionJob = null
 
-            mediaTracker.trackSessionStart(mediaObject, contextKeyVal)
-            // The QoE object starts with every value at zero.
-            val qoeObject = Media.createQoEObject(0, 0.0, 0.0, 0)
-            mediaTracker.trackQoEObject(qoeObject)
-            mediaTracker.trackPlay()
-            mediaTracker.updateCurrentPlayhead(mediaEvent.currentPosition?.toDouble() ?: 0.0)
-            isSessionActive = true
+                mediaTracker.trackSessionStart(mediaObject, contextKeyVal)
+                // The QoE object starts with every value at zero.
+                val qoeObject = Media.createQoEObject(0, 0.0, 0.0, 0)
+                mediaTracker.trackQoEObject(qoeObject)
+                mediaTracker.trackPlay()
+                mediaTracker.updateCurrentPlayhead(mediaEvent.currentPosition?.toDouble() ?: 0.0)
+                isSessionActive = true
+            }
         }
     }
 
@@ -467,9 +479,12 @@ class AdobeRepositoryImpl(
             }
 
             is SessionEndEvent -> {
-                mediaTracker.updateCurrentPlayhead(mediaEvent.currentPosition?.toDouble() ?: 0.0)
-                mediaTracker.trackSessionEnd()
-                isSessionActive = false
+                synchronized(this) {
+                    pendingSessionJob = null
+                    mediaTracker.updateCurrentPlayhead(mediaEvent.currentPosition?.toDouble() ?: 0.0)
+                    mediaTracker.trackSessionEnd()
+                    isSessionActive = false
+                }
             }
 
             is SessionPauseEvent -> {
