@@ -192,16 +192,18 @@ internal class AnalyticsManagerImpl(
         // Order sets precedence: the caller's map can replace ACTION_NAME. mapRefreshData then
         // rewrites me-id, LOTAME_ID, previousPageName, language and device-id-type, so the caller
         // cannot override those keys.
-        dataMap.put("ACTION_NAME", actionName)
-        dataMap.put("previousPageName", previousPageName)
-        dataMap.putAll(mutableMap)
-        mapRefreshData()
-        trackers.forEach {
-            it.trackAction(
-                pageAnalytics,
-                authenticationRepository.getProfile(),
-                dataMap,
-            )
+        synchronized(dataMap) {
+            dataMap.put("ACTION_NAME", actionName)
+            dataMap.put("previousPageName", previousPageName)
+            dataMap.putAll(mutableMap)
+            mapRefreshData()
+            trackers.forEach {
+                it.trackAction(
+                    pageAnalytics,
+                    authenticationRepository.getProfile(),
+                    dataMap,
+                )
+            }
         }
     }
 
@@ -247,7 +249,7 @@ internal class AnalyticsManagerImpl(
         scope.launch {
             val data = fetchPageAnalyticsData(path, uuid)
             statusCode = data.first
-            if (data.first != 429) {
+            if (data.first != 429) synchronized(dataMap) {
                 pageAnalytics = data.second
                 mapRefreshData()
                 // Two passes: every tracker gets the path/property call before any tracker gets
