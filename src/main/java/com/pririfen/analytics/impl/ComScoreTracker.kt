@@ -29,8 +29,7 @@ class ComScoreTracker(
     // --- Analytics state ---
     @Volatile private var streamingAnalytics: StreamingAnalytics? = null
     /**
-     * Blocks requested before init finishes wait here and are replayed in order on the configured
-     * instance.
+     * Blocks wait here and are run in order on the configured instance once init finishes.
      */
     private val pending = ConcurrentLinkedQueue<(StreamingAnalytics) -> Unit>()
     @Volatile private var builder: ContentMetadata.Builder? = null
@@ -48,21 +47,16 @@ class ComScoreTracker(
                 Analytics.start(context.applicationContext)
 
                 val stream = StreamingAnalytics()
-                streamingAnalytics = StreamingAnalytics()
                 stream.apply {
                     setProjectId("YOUR_COMSCORE_PUBLISHER_ID")
                     setMediaPlayerName(COMSCORE_MEDIA_PLAYER_NAME)
                     setMediaPlayerVersion("10.2.0")
                 }
-                // From here on withStreamAnalytics runs blocks at once instead of queuing them.
+                // From here on withStreamAnalytics also flushes the queue after each block it adds.
                 streamingAnalytics = stream
 
                 // Flush any queued actions
-                while (true) {
-                    val next = pending.poll() ?: break
-                    // A failing block is skipped and does not stop the rest of the flush.
-                    runCatching { next(stream) }
-                }
+                flushPending(stream)
             }
         }
     }
@@ -116,9 +110,9 @@ class ComScoreTracker(
     }
 
     private fun trackPrepareVideo(videoEvent: VideoEvent) {
-        // toMinutes truncates. 660000 is 11 minutes and picks 112, while 659999 is 10 minutes and
+        // toMinutes truncates. 660 seconds is 11 minutes and picks 112, while 659 is 10 minutes and
         // picks 111.
-        val eventDuration = TimeUnit.MILLISECONDS.toMinutes(videoEvent.duration.toLong())
+        val eventDuration = TimeUnit.SECONDS.toMinutes(videoEvent.duration.toLong())
         val videoType = if (eventDuration > 10) 112 else 111
 
         // Kept so a later play event sends the same metadata.
@@ -162,15 +156,25 @@ class ComScoreTracker(
 
     /**
      * The volatile field is read once, so the null check and the call use the same instance. Each
-     * block then runs in its own coroutine, so blocks from separate events are not ordered.
+     * block is queued first and the queue is flushed under a lock, so blocks run in event order.
      */
     private fun withStreamAnalytics(block: (StreamingAnalytics) -> Unit) {
+        pending += block
         val analytics = streamingAnalytics
         if (analytics == null) {
-            pending += block
             return
         }
-        scope.launch { runCatching { block(analytics) } }
+        scope.launch { flushPending(analytics) }
+    }
+
+    private fun flushPending(analytics: StreamingAnalytics) {
+        synchronized(pending) {
+            while (true) {
+                val next = pending.poll() ?: break
+                // A failing block is skipped and does not stop the rest of the flush.
+                runCatching { next(analytics) }
+            }
+        }
     }
 
     override fun trackVideoEvent(videoEvent: VideoEvent) {
