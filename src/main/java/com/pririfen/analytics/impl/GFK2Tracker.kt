@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.Process
 import android.provider.Settings
 import timber.log.Timber
 import com.gfk.s2s.s2sagent.S2SAgent
@@ -45,7 +46,7 @@ class GFK2Tracker(
      * The thread starts the first time the handler is used, which init triggers. release() is what
      * stops it.
      */
-    private val volumeThread by lazy { HandlerThread("MusicVolumeObserver", Thread.MAX_PRIORITY).apply { start()}}
+    private val volumeThread by lazy { HandlerThread("MusicVolumeObserver", Process.THREAD_PRIORITY_DEFAULT).apply { start()}}
     private val volumeHandler: Handler by lazy { Handler(volumeThread.looper) }
     private var settingsContentObserver: SettingsContentObserver? = null
     private val customParams = HashMap<String, String>(17)
@@ -134,10 +135,11 @@ class GFK2Tracker(
             // position.
             currPosition = event.duration
             if(isEmbeddedVideo(event)) {
-                scope.launch { agent?.stop(currPosition * 1000) }
+                scope.launch { agent?.stop(currPosition * 1000); stopAgent() }
             } else {
-                scope.launch { agent?.stop() }
+                scope.launch { agent?.stop(); stopAgent() }
             }
+            return
         }
         // flush pending events and create a fresh agent
         scope.launch { stopAgent() }
@@ -158,16 +160,17 @@ class GFK2Tracker(
             isPlayed = true
             currPosition = event.currentPosition
             customParams["cp21"] = getModelAndOSAppVersion()
+            val params = HashMap(customParams)
             scope.launch {
                 agent?.apply {
                     if (isNormalVideo(event)) {
                         playStreamOnDemand(
                             "ShortClip",
                             event.videoUrl,
-                            customParams
+                            params
                         )
                     } else {
-                        playStreamLive("LiveStream", getCurrentDateZone(), 0, event.videoUrl, customParams)
+                        playStreamLive("LiveStream", getCurrentDateZone(), 0, event.videoUrl, params)
                     }
                 }
             }
