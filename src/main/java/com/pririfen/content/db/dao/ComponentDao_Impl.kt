@@ -166,7 +166,7 @@ public class ComponentDao_Impl(
    * Drops live events whose source no story names as live_blog_source.
    */
   public override suspend fun clearLiveEvents() {
-    val _sql: String = "\n        DELETE FROM live_event\n        WHERE source\n        NOT IN (\n            SELECT DISTINCT(live_blog_source)\n            FROM story\n        )\n        "
+    val _sql: String = "\n        DELETE FROM live_event\n        WHERE source\n        NOT IN (\n            SELECT DISTINCT(live_blog_source)\n            FROM story\n            WHERE live_blog_source IS NOT NULL\n        )\n        "
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -278,7 +278,7 @@ public class ComponentDao_Impl(
    * A radio schedule row is kept while some component names its program_file.
    */
   public override suspend fun clearObsoleteRadioSchedule() {
-    val _sql: String = "\n            DELETE FROM radio_schedule\n            WHERE program_file NOT IN (\n                SELECT DISTINCT (program_file)\n                FROM component\n            )\n        "
+    val _sql: String = "\n            DELETE FROM radio_schedule\n            WHERE program_file NOT IN (\n                SELECT DISTINCT (program_file)\n                FROM component\n                WHERE program_file IS NOT NULL\n            )\n        "
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
