@@ -417,7 +417,7 @@ object ContentModule {
     @Singleton
     @SDKConfig
     fun providesSDKConfigLandingService(
-        @Core retrofit: Retrofit
+        @SDKConfig retrofit: Retrofit
     ): LandingService = retrofit.create(LandingService::class.java)
 
     @Provides
