@@ -25,6 +25,8 @@ fun Article.HeroMedia.toGalleryList(): List<Article.HeroMedia.GalleryItem> {
         type,
         heroImageUrl,
         caption,
+        videoDuration,
+        videoUrl,
         mediaid = mediaid,
         brightcoveId = brightcoveId,
         brightcoveAccount = brightcoveAccount,
@@ -208,7 +210,7 @@ class ArticleMapper(
             startTime = heroVideo?.startTime?.toEpochMilli(),
             endTime = heroVideo?.endTime?.toEpochMilli(),
             showCountdown = heroVideo?.showCountdown,
-            heroEmbedVideo = heroVideo?.embedVideoJson?.let {
+            heroEmbedVideo = heroVideo?.embedVideoJson?.takeIf { it.isNotBlank() }?.let {
                 // The embed's baseUrl is the story url.
                 parseHeroEmbedVideoJson(it,storyEntity.url)
             }
