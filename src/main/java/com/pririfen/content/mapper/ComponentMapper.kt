@@ -182,9 +182,9 @@ class ComponentMapper {
             }
 
             else -> {
-                // Dedupes the other components to find the ids they show, counting only those
+                // The ids the other components show (already deduped), counting only those
                 // without excludeDedupe.
-                val deDupeStories = filterDuplicateStories(remainComponents).filter { !it.excludeDedupe }
+                val deDupeStories = remainComponents.filter { !it.excludeDedupe }
                     .flatMap { it.stories.map { storyEntity -> storyEntity.storyEntity.id } }
 
                 // Skips ids already shown elsewhere, then keeps at most 12 stories.
