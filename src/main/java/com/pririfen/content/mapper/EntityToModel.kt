@@ -1595,7 +1595,7 @@ fun LiveStreamEntity.toLiveStreamItemDetails(
         // If either hour label is empty, nextDate is just the day list. Otherwise it reads "<days>
         // <open> - <close>" using the lowercased labels.
         nextDate =
-            if (openHour.isEmpty() || closeHour.isEmpty()) source.toString() else "$source $openHour - $closeHour"
+            if (source == null || openHour.isEmpty() || closeHour.isEmpty()) source else "$source $openHour - $closeHour"
     } else {
         // Without a recurring schedule, dateTimeRange is (true, null) and the day and hour fields
         // stay null.
@@ -1993,10 +1993,9 @@ fun ComponentWithDetailsEntity.toVideoComponent(articleId: String, seasonId: Str
         }
 
         35 -> {
-            // This branch requires a non-null title and at least one ad whose device is
-            // "mobile_android". Otherwise title!! throws NullPointerException or first throws
-            // NoSuchElementException.
-            if (advertisements != null && advertisements.isNotEmpty()) {
+            // This branch is taken when at least one ad's device is "mobile_android", and it
+            // requires a non-null title. Otherwise title!! throws NullPointerException.
+            if (advertisements != null && advertisements.any { it.device == "mobile_android" }) {
                 AdVideoComponent(
                     id = id,
                     ads = advertisements.first { it.device == "mobile_android" },
@@ -2004,7 +2003,7 @@ fun ComponentWithDetailsEntity.toVideoComponent(articleId: String, seasonId: Str
                     labelDisplay = showTitle
                 )
             } else {
-                // A null or empty ad list gets Advertisement.empty and a null title becomes "".
+                // An ad list with no Android ad gets Advertisement.empty and a null title becomes "".
                 EmptyAdVideoComponent(
                     id = id,
                     ads = Advertisement.getEmpty(),
