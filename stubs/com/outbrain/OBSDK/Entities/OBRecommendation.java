@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Outbrain SDK's OBRecommendation: one recommendation (title, source name and
- * thumbnail).
+ * Stand-in for the Outbrain SDK's OBRecommendation: one recommendation (title, source name,
+ * thumbnail, author, and whether it is paid or a video).
  */
 package com.outbrain.OBSDK.Entities;
 
@@ -10,4 +10,10 @@ public interface OBRecommendation {
     String getSourceName();
 
     OBThumbnail getThumbnail();
+
+    String getAuthor();
+
+    boolean isPaid();
+
+    boolean isVideo();
 }

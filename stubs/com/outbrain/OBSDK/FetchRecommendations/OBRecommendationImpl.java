@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Outbrain SDK's OBRecommendationImpl: a recommendation as the code stores it
- * and reads it back with Gson (title, source name, thumbnail and URL).
+ * and reads it back with Gson (title, source name, thumbnail, author, paid and video flags and
+ * URL).
  */
 package com.outbrain.OBSDK.FetchRecommendations;
 
@@ -11,6 +12,9 @@ public class OBRecommendationImpl implements OBRecommendation {
     private String content;
     private String sourceName;
     private OBThumbnail thumbnail;
+    private String author;
+    private boolean isPaid;
+    private boolean isVideo;
     public String url;
 
     @Override
@@ -26,5 +30,20 @@ public class OBRecommendationImpl implements OBRecommendation {
     @Override
     public OBThumbnail getThumbnail() {
         return thumbnail;
+    }
+
+    @Override
+    public String getAuthor() {
+        return author;
+    }
+
+    @Override
+    public boolean isPaid() {
+        return isPaid;
+    }
+
+    @Override
+    public boolean isVideo() {
+        return isVideo;
     }
 }

@@ -431,10 +431,10 @@ fun OBRecommendation.toOutBrainEntity(gson: Gson): OutBrainEntity? {
         title = content.orEmpty(),
         sourceName = sourceName.orEmpty(),
         imageUrl = thumbnail?.url.orEmpty(),
-        author = "",
+        author = author.orEmpty(),
         url = url,
-        isPaid = false,
-        isVideo = false,
+        isPaid = isPaid,
+        isVideo = isVideo,
     )
 }
 
