@@ -44,9 +44,9 @@ class CarouselListingComponent(
         @ColorRes highlightColorRes: Int,
 
         ): List<LandingItem> = mutableListOf<LandingItem>().apply {
-        // Added even when stories is empty. So the list is never empty below, and the label and
-        // button depend only on labelDisplay and cta.
-        add(
+        // Added only when stories is not empty, so the label and button below appear only
+        // together with the carousel.
+        if (stories.isNotEmpty()) add(
             ListenCarouselListingItem(
             label,
             stories,
