@@ -118,7 +118,7 @@ class FeaturedListAdsComponent(
 
                 // From the third item on, the first two of every group of four are thumbnails
                 index % 4 == 0 || index % 4 == 1 -> {
-                    list.add(ThumbnailStory(story, numberOfColumns, showDivider = true))
+                    list.add(ThumbnailStory(story, numberOfColumns, showDivider = true, textColor = textColor))
                 }
 
                 else -> {
