@@ -9,12 +9,12 @@ data class InboxItem(
     var selected: Boolean = false,
 ) {
     /**
-     * Compares the whole inbox, readStatus and timestamp included.
+     * Compares only the inbox id; other inbox fields are ignored.
      */
-    fun areItemsTheSame(item: InboxItem) = inbox == item.inbox
+    fun areItemsTheSame(item: InboxItem) = inbox.id == item.inbox.id
 
     /**
-     * Compares only the id and text size; other inbox fields are ignored.
+     * Compares the whole inbox, readStatus and timestamp included, and the text size.
      */
-    fun areContentTheSame(item: InboxItem) = item.inbox.id == inbox.id && item.textSize == textSize
+    fun areContentTheSame(item: InboxItem) = item.inbox == inbox && item.textSize == textSize
 }
