@@ -13,8 +13,8 @@ data class NumberedVideoCarouselListingComponent(
 ) : VideoComponent {
 
     /**
-     * The carousel item is added even for empty stories, so the isNotEmpty check always passes and
-     * the label depends only on labelDisplay.
+     * The carousel item is added even for empty stories, so the label depends on stories being
+     * non-empty as well as on labelDisplay.
      */
     override fun toVideoDetailsItems(position: Int, context: Context): List<VideoDetailsItem> = buildList {
         add(
@@ -26,7 +26,7 @@ data class NumberedVideoCarouselListingComponent(
         )
 
         // Do not add label when lists are empty
-        if (isNotEmpty()) {
+        if (stories.isNotEmpty()) {
             // List top row may not be present if there are no stories to display
             if (labelDisplay) add(
                 index = 0,
