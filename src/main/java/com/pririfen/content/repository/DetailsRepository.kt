@@ -14,7 +14,7 @@ import app.webview.hasPageSuffix
 import app.webview.isAdContent
 import javax.inject.Provider
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 
 abstract class DetailsRepository(
     val storyService: StoryService,
@@ -27,7 +27,7 @@ abstract class DetailsRepository(
      * request fails or returns an empty list is dropped.
      */
     suspend fun fetchAuthor(authorIds: List<String>?): List<AuthorResponse> {
-        return coroutineScope {
+        return supervisorScope {
             authorIds?.map { id ->
                 async { storyService.getAuthor(id)[0] }
             }?.mapNotNull { runCatching { it.await() }.getOrNull() }
