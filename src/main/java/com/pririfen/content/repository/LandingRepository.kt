@@ -703,16 +703,18 @@ class LandingRepository(
             val selectedEnv = appConfig.selectedEdition.first()
             val selectedLanguageEdition = appConfig.selectedEdition.first()
 
-            // componentIndex is the position inside the section plus the section's position. For
-            // example, the third component of the second section gets 2 + 1 = 3.
-            val layoutResults = response.result.layout.mapIndexed { index, layout ->
-                getSortedComponentList(layout.layoutSection).mapIndexedNotNull { componentIndex, component ->
+            // componentIndex is the position across all sections, counted in layout order. For
+            // example, with two components in the first section, the first component of the
+            // second section gets 2.
+            var runningIndex = 0
+            val layoutResults = response.result.layout.map { layout ->
+                getSortedComponentList(layout.layoutSection).mapIndexedNotNull { _, component ->
                     component.toComponentEntity(
                         landingId = landingId,
                         landingResult = response.result,
                         layoutSection = layout.layoutSection,
                         gson = gson,
-                        componentIndex = componentIndex + index,
+                        componentIndex = runningIndex++,
                         selectedEnv = selectedLanguageEdition,
                         selectedLanguageEdition = selectedEnv
                     )
