@@ -15,6 +15,7 @@ import com.pririfen.content.network.MenuService
 import com.pririfen.content.network.response.MenuResponse
 import com.pririfen.content.model.Menu
 import com.pririfen.model.Resource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
@@ -116,7 +117,10 @@ class MenuRepository(
                         Resource.success(mainMenuEntityList)
                     })
                 }
-            }.onFailure { emit(Resource.error(it, null)) }
+            }.onFailure {
+                if (it is CancellationException) throw it
+                emit(Resource.error(it, null))
+            }
         }
     }
 
