@@ -161,9 +161,9 @@ class WordPoemRepository(
         id: String,
         type: String
     ): Flow<Resource<Article?>> = flow {
-        try {
-            emit(Resource.loading(null))
-            val article = if (NetworkStatus.isOffline()) {
+        emit(Resource.loading(null))
+        val article = try {
+            if (NetworkStatus.isOffline()) {
                 val story = storyDao.getFullStory(id)
                 Resource.error(
                     SeithiNetworkException("Internet connection is not available!"),
@@ -191,7 +191,6 @@ class WordPoemRepository(
                 // relations. The in-memory entity is used only if that read finds nothing.
                 Resource.success(articleMapper.map(storyDao.getFullStory(id) ?: toStoryDetailsEntity(story)))
             }
-            emit(article)
         } catch (t: Throwable) {
             // Cancellation ends the flow quietly instead of switching to the cached fallback.
             if (t is CancellationException) return@flow
@@ -202,7 +201,9 @@ class WordPoemRepository(
                     .map { entity -> entity?.let { articleMapper.map(it) } }
                     .map { Resource.error(t, it) }
             )
+            return@flow
         }
+        emit(article)
     }
 
     fun getWordPoemDetails(id: String): Flow<Article> {
