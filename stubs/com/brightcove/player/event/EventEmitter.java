@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Brightcove Player SDK's EventEmitter (not served by any registry here). Listeners
- * register for an event type ("*" for every type); emit calls them in registration order, then the
- * player component the emitter belongs to. Events are delivered on the main thread, one at a time:
+ * register for an event type ("*" for every type), and off removes one by the token that on
+ * returned; emit calls them in registration order, then the player component the emitter belongs
+ * to. Events are delivered on the main thread, one at a time:
  * an event emitted while another is being delivered follows once that one is done.
  */
 package com.brightcove.player.event;
@@ -19,6 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class EventEmitter {
     private final ConcurrentHashMap<String, List<EventListener>> listeners = new ConcurrentHashMap<>();
     private final AtomicInteger tokens = new AtomicInteger();
+    private final ConcurrentHashMap<Integer, EventListener> registered = new ConcurrentHashMap<>();
     private final EventListener component;
     private final ArrayDeque<Event> pending = new ArrayDeque<>();
     private boolean dispatching;
@@ -32,7 +34,17 @@ public class EventEmitter {
 
     public int on(String type, EventListener listener) {
         listeners.computeIfAbsent(type, key -> new CopyOnWriteArrayList<>()).add(listener);
-        return tokens.incrementAndGet();
+        int token = tokens.incrementAndGet();
+        registered.put(token, listener);
+        return token;
+    }
+
+    public void off(String type, int token) {
+        EventListener listener = registered.remove(token);
+        List<EventListener> typed = listeners.get(type);
+        if (listener != null && typed != null) {
+            typed.remove(listener);
+        }
     }
 
     public void emit(String type) {

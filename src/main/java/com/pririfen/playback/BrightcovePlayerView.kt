@@ -115,11 +115,12 @@ class BrightcovePlayerView @JvmOverloads constructor(
     private var autoPlay = false
     private var fullscreenMedia: FullscreenMedia? = null
     /**
-     * The ad URL is read from fullscreenMedia on first use and then kept for the life of this
-     * view. Binding other media afterwards does not change it.
+     * The ad URL is read from fullscreenMedia each time it is used, so it follows the media that
+     * is currently bound.
      */
     private val adUrlLazy = lazy { getAdUrlOf() }
-    private val adUrl get() = adUrlLazy.value
+    private val adUrl get() = getAdUrlOf()
+    private var eventListenerToken: Int? = null
     private var analyticsManager: AnalyticsManager? = null
     private var currentVideo: Video? = null
     private var playStateListener: ((Boolean) -> Unit)? = null
@@ -482,7 +483,7 @@ class BrightcovePlayerView @JvmOverloads constructor(
         ivSpeaker.setOnClickListener { onSpeakerClick(it) }
         // The IMA component exists only when ads are allowed. requestAds and the ad pause paths
         // rely on it being null otherwise.
-        if (imaEnabled) imaComponent = videoView.createImaComponent(sdkFactory)
+        if (imaEnabled && imaComponent == null) imaComponent = videoView.createImaComponent(sdkFactory)
         eventEmitter = videoView.eventEmitter
         registerEventListener(eventEmitter);
         binding.icPlay.bringToFront()
@@ -877,7 +878,8 @@ class BrightcovePlayerView @JvmOverloads constructor(
     private fun registerEventListener(eventEmitter: EventEmitter) {
         // "*" subscribes to every event type. Types not listed in onBrightcoveEvent are only
         // logged.
-        eventEmitter.on("*") { onBrightcoveEvent(it) }
+        eventListenerToken?.let { eventEmitter.off("*", it) }
+        eventListenerToken = eventEmitter.on("*") { onBrightcoveEvent(it) }
     }
 
     /**
