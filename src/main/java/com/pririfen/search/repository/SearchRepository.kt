@@ -229,6 +229,7 @@ class SearchRepository(
             }.orEmpty()
             Resource.success(searchResults)
         } catch (ex: Throwable) {
+            currentCoroutineContext().ensureActive()
             Resource.error(ex, null)
         }
     }
