@@ -24,6 +24,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
@@ -389,9 +390,12 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     fun trackNotificationAction() {
         // This observes with the fragment as owner rather than the view, so the observer outlives
-        // view recreation. The tracked flag is set immediately, without waiting for the IO call to
-        // finish.
-        settingViewModel.getNotificationStatus().observe(this) { enabled ->
+        // view recreation. The same observer instance is used each time, so it is registered once.
+        // The tracked flag is set immediately, without waiting for the IO call to finish.
+        settingViewModel.getNotificationStatus().observe(this, notificationStatusObserver)
+    }
+
+    private val notificationStatusObserver = Observer<Boolean> { enabled ->
             val tracked = settingViewModel.isNotificationActionTracked()
             if (!enabled && !tracked) {
                 CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
@@ -399,7 +403,13 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
                 }
                 settingViewModel.setNotificationActionTracked(true)
             }
-        }
+    }
+
+    private fun isWifiConnected(): Boolean {
+        if (!isAdded || isDetached) return false
+        val wifiManager =
+            requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        return wifiManager.isWifiEnabled && wifiManager.connectionInfo.networkId != -1
     }
 
     fun isWifiEnabledButNotConnected(): Boolean {
@@ -801,10 +811,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     fun shouldAutoPlay(videoAutoPlay: VideoAutoPlay): Boolean {
         return when (videoAutoPlay) {
             VideoAutoPlay.ALWAYS -> true
-            // Any value other than `ALWAYS` and `NEVER` autoplays only when
-            // `isWifiEnabledButNotConnected` returns true.
+            // Any value other than `ALWAYS` and `NEVER` autoplays only when connected to Wi-Fi.
             VideoAutoPlay.NEVER -> false
-            else -> isWifiEnabledButNotConnected()
+            else -> isWifiConnected()
         }
     }
 
