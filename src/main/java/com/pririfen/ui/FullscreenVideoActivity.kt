@@ -106,6 +106,7 @@ class FullscreenVideoActivity: BrightcovePlayer() {
     private var resumeOnReady = false
     private var progressed = false
     private var interrupted = false
+    private var listenersRegistered = false
 
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
@@ -182,7 +183,7 @@ class FullscreenVideoActivity: BrightcovePlayer() {
         // The share URL stands in for a missing source URL. The chosen URL fills both
         // description_url and url.
         var sourceUrl = currentMedia?.sourceUrl
-        if (sourceUrl == null) sourceUrl = currentMedia?.shareUrl
+        if (sourceUrl == null) sourceUrl = currentMedia?.shareUrl ?: ""
         val adv3 = adUnit.adUnit3
         val adv4 = adUnit.adUnit4
         val videoId = media.videoId
@@ -250,9 +251,12 @@ class FullscreenVideoActivity: BrightcovePlayer() {
         // Tells the controller the player is already full screen. Exit leads to onBackPressed.
         emitter.emit("enterFullScreen")
 
-        emitter.on("exitFullScreen") { onBackPressed() }
+        if (!listenersRegistered) {
+            listenersRegistered = true
+            emitter.on("exitFullScreen") { onBackPressed() }
 
-        registerEventListeners(media.isLiveVideo, brightcoveVideoView, media)
+            registerEventListeners(media.isLiveVideo, brightcoveVideoView, media)
+        }
         binding.closeButton.setOnClickListener { emitter.emit("exitFullScreen") }
     }
 
@@ -325,15 +329,15 @@ class FullscreenVideoActivity: BrightcovePlayer() {
                 emitter.on("fastForward") {
                     // Pause first, then resume playback a second later.
                     baseVideoView?.getEventEmitter()?.emit("pause")
-                    // The TimerTask emits play from the Timer's background thread after 1000 ms.
-                    Timer().schedule(FastForwardPlayTask(emitter), 1000L)
+                    // The TimerTask runs on the main thread after 1000 ms.
+                    binding.root.postDelayed(FastForwardPlayTask(emitter), 1000L)
                 }
             }
             baseVideoView?.getEventEmitter()?.let { emitter ->
                 emitter.on("rewind") {
                     // Pause first, then resume playback a second later.
                     baseVideoView?.getEventEmitter()?.emit("pause")
-                    Timer().schedule(RewindPlayTask(emitter), 1000L)
+                    binding.root.postDelayed(RewindPlayTask(emitter), 1000L)
                 }
             }
             baseVideoView?.getEventEmitter()?.let { emitter ->
@@ -510,8 +514,8 @@ class FullscreenVideoActivity: BrightcovePlayer() {
             intent.putExtra(
                 "DATA_FROM_FULL_SCREEN",
                 it.copy(
-                    currentPosition = brightcoveVideoView.currentPositionLong,
-                    isPlaying = brightcoveVideoView.isPlaying
+                    currentPosition = brightcoveVideoView?.currentPositionLong ?: it.currentPosition,
+                    isPlaying = brightcoveVideoView?.isPlaying ?: it.isPlaying
                 )
             )
 
@@ -520,6 +524,7 @@ class FullscreenVideoActivity: BrightcovePlayer() {
     }
 
     override fun onBackPressed() {
+        if (isFinishing) return
         // The result must be set before super.onBackPressed finishes the activity.
         returnMediaResult()
 
