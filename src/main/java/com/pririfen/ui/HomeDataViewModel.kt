@@ -23,6 +23,7 @@ import com.pririfen.model.Resource
 import com.pririfen.model.Status
 import com.pririfen.settings.repository.EditionRepository
 import com.pririfen.util.tickerFlow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -211,6 +212,7 @@ class HomeDataViewModel(
             throw SeithiEmptyLandingIdException()
         }
 
+        var secondaryMenuFailed = false
         coroutineScope {
 
             awaitAll(
@@ -222,8 +224,9 @@ class HomeDataViewModel(
                     try {
                         menuRepository.fetchSecondaryMenuItems(0)
                     } catch (error: Throwable) {
+                        if (error is CancellationException) throw error
                         errorLiveData.value = error
-                        emit(Status.ERROR)
+                        secondaryMenuFailed = true
                     }
                 },
                 // The main menu names the landings the tabs load (their ids are stored as it is
@@ -231,6 +234,8 @@ class HomeDataViewModel(
                 async { runCatching { menuRepository.fetchMainMenuItems(0) } }
             )
         }
+
+        if (secondaryMenuFailed) emit(Status.ERROR)
 
         // Reached only after all four fetches complete.
         emit(Status.SUCCESS)
