@@ -3,6 +3,7 @@ package com.pririfen.ui
 import android.content.Intent
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
@@ -51,9 +53,9 @@ class NavigationViewModel(
     val webLinkFlow = deeplinkFlow.asSharedFlow()
         .filter { it.second.scheme?.equals("http") == true || it.second.scheme?.equals("https") == true || it.isResolvedAppLink() }
         .map {
-            // The suspending stateIn waits until appInfoFlow produces its first value, so a web
+            // The suspending first() waits until appInfoFlow produces its first value, so a web
             // link is not emitted before app info exists.
-            Pair(it.first, appConfig.appInfoFlow.stateIn(viewModelScope).value)
+            Pair(it.first, appConfig.appInfoFlow.first())
         }
         .map {
             Event(it)
@@ -77,8 +79,15 @@ class NavigationViewModel(
         }
 
     private val deeplinkSource = MutableLiveData<SectionSelection?>()
-    val deeplinkEvents =
-        deeplinkSource.map { wrapDeeplink(it) }.map { unwrapDeeplink(it) }
+    /** Each screen that observes gets the selections posted from then on (not the one stored before). */
+    val deeplinkEvents: LiveData<SectionSelection?>
+        get() = postedFromNow(deeplinkSource) { it }
+
+    /** [source]'s values set after this call, through [transform]; the value it holds now is not handed on. */
+    private fun <T, R> postedFromNow(source: LiveData<T>, transform: (T) -> R): LiveData<R> {
+        var stored = source.isInitialized
+        return MediatorLiveData<R>().apply { addSource(source) { if (stored) stored = false else value = transform(it) } }
+    }
 
     private val navigationActions = MutableLiveData<PendingAction>()
     val navigationEvents = navigationActions.map { wrapNavigationAction(it) }
@@ -231,7 +240,7 @@ class NavigationViewModel(
     fun dispatch(pendingAction: PendingAction) = postNavigationAction(pendingAction)
 
     /** One event for each primary action posted (the sign-in screen dismisses its pending action on it). */
-    val navigatePrimaryAction: LiveData<Event<Unit>> get() = primaryActions.map { Event(Unit) }
+    val navigatePrimaryAction: LiveData<Event<Unit>> get() = postedFromNow(primaryActions) { Event(Unit) }
 
     /** The results of the pending actions (the follow once signed in), under the name the video details screen observes. */
     val eventLiveData: LiveData<Event<PendingAction>> get() = primaryEvents
