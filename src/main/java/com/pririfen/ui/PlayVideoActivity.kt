@@ -231,13 +231,13 @@ class PlayVideoActivity : PlayVideoBaseActivity() {
             allNielsenSetting.append("&genre3=")
             allNielsenSetting.append("NA")
             allNielsenSetting.append("&mediaid=")
-            allNielsenSetting.append(cmsKeywords)
+            allNielsenSetting.append(URLEncoder.encode(cmsKeywords, "UTF-8"))
             allNielsenSetting.append("&mediatitle=")
-            allNielsenSetting.append(videoTitle)
+            allNielsenSetting.append(URLEncoder.encode(videoTitle, "UTF-8"))
             allNielsenSetting.append("&seriesid=")
             allNielsenSetting.append("NA")
             allNielsenSetting.append("&sponsor=")
-            allNielsenSetting.append(sponsor)
+            allNielsenSetting.append(URLEncoder.encode(sponsor, "UTF-8"))
             allNielsenSetting.append("&c_id=")
             // c_id takes media.id (or "NA"), while mediaid above takes media.mediaId. The two must
             // not be swapped.
@@ -253,10 +253,11 @@ class PlayVideoActivity : PlayVideoBaseActivity() {
             allNielsenSetting.append("&meid_seg=")
             allNielsenSetting.append(preferences.getString("MEID_SEG", ""))
             allNielsenSetting.append("&cmsKeywords=")
-            allNielsenSetting.append(media.cmsKeywords)
+            allNielsenSetting.append(URLEncoder.encode(media.cmsKeywords.toString(), "UTF-8"))
             // cust_params is encoded once as a whole, so its own '=' and '&' survive as %3D and
             // %26. For example, "product=FREE&medialanguage=EN" becomes
-            // "product%3DFREE%26medialanguage%3DEN". The values inside it are appended as they
+            // "product%3DFREE%26medialanguage%3DEN". The media id, title, sponsor and keyword
+            // values are encoded before being appended, the other values are appended as they
             // are, and disableAds is added unencoded in front.
             return "$url$adsEnable&cust_params=${URLEncoder.encode(allNielsenSetting.toString(), "UTF-8")}"
         } catch (ex: Exception) {
@@ -457,6 +458,7 @@ class PlayVideoActivity : PlayVideoBaseActivity() {
            // completed closes the session (sessionStarted false) but keeps prepared, so replaying
            // sends VideoPlayEvent together with a new prepare and session start.
            mEventEmitter?.on("completed") {
+               val endPosition = (view.currentPositionLong / 1000).toInt()
                scope.launch {
                    isIdle = true
                    analyticsManager.trackVideo(
@@ -469,7 +471,7 @@ class PlayVideoActivity : PlayVideoBaseActivity() {
                            category = VideoType.EMBEDDED_VIDEO,
                            accountId = "YOUR_BRIGHTCOVE_ACCOUNT_ID",
                            masRefKey = media.masRefKey,
-                           roseViewTime = (view.currentPositionLong / 1000).toInt(),
+                           roseViewTime = endPosition,
                            path = media.path
                        )
                    )
@@ -488,14 +490,14 @@ class PlayVideoActivity : PlayVideoBaseActivity() {
                            masRefKey = media.masRefKey,
                            mediaStreamUrl = media.videoUrl,
                            duration = media.duration ?: "0",
-                           rosePlayTime = (view.currentPositionLong / 1000).toInt(),
+                           rosePlayTime = endPosition,
                            path = media.path
                        )
                    )
                    sessionStarted = false
                }
                // The rewind to the start runs synchronously in the listener. The tracking
-               // coroutine launched above runs afterwards, so the position it reads is taken after
+               // coroutine launched above runs afterwards, but reports the position read before
                // this pause and seek.
                view.pause()
                view.seekTo(0L)
@@ -512,6 +514,7 @@ class PlayVideoActivity : PlayVideoBaseActivity() {
                t.schedule(object : TimerTask() {
                    override fun run() {
                        mEventEmitter.emit("play")
+                       t.cancel()
                    }
                }, 1000)
            }
@@ -524,6 +527,7 @@ class PlayVideoActivity : PlayVideoBaseActivity() {
                t.schedule(object : TimerTask() {
                    override fun run() {
                        mEventEmitter.emit("play")
+                       t.cancel()
                    }
                }, 1000)
            }
