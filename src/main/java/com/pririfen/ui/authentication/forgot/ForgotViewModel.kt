@@ -42,6 +42,7 @@ class ForgotViewModel(private val authRepository: AuthenticationRepository) :
             // Runs only while authStatusLiveData has an active observer, so _submitting is cleared
             // only if the screen is observing.
             _submitting = false
+            _validationEvents.postValue(Event(Validation.common(ValidationStatus.LOADING_HIDE)))
             Event(SSOResult(it.status, message = it.error))
         }
         .asLiveData()
@@ -57,7 +58,7 @@ class ForgotViewModel(private val authRepository: AuthenticationRepository) :
             _submitting = true
             _validationEvents.value = Event(Validation.common(ValidationStatus.LOADING_SHOW))
             authRepository.requestEmailLink(
-                username,
+                username.trim(),
                 "https://news.example/profile/reset-password"
             )
         }
