@@ -27,6 +27,7 @@ class GenderSelectionFragment : Hilt_GenderSelectionFragment() {
 
     lateinit var binding: GenderSelectionBinding
     private val viewModel: GenderSelectionFragmentArgs by navArgs()
+    private var genderSaved = false
 
     fun bindView(view: View) = GenderSelectionBinding.bind(view)
 
@@ -72,6 +73,7 @@ class GenderSelectionFragment : Hilt_GenderSelectionFragment() {
         findNavController().previousBackStackEntry?.savedStateHandle?.set(
             getString(StringResources.gender), gender
         )
+        genderSaved = true
         dismiss()
     }
 
@@ -98,11 +100,12 @@ class GenderSelectionFragment : Hilt_GenderSelectionFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Runs on every dismissal, including the dismiss() in saveGender, and writes null under
-        // the same key.
-        findNavController().previousBackStackEntry?.savedStateHandle?.set(
-            getString(StringResources.gender), null
-        )
+        // Runs on every dismissal; when no gender was chosen it writes null under the same key.
+        if (!genderSaved) {
+            findNavController().previousBackStackEntry?.savedStateHandle?.set(
+                getString(StringResources.gender), null
+            )
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
