@@ -133,17 +133,14 @@ open class HtmlTextView(context: Context, attributeSet: AttributeSet?) :
      */
     fun buildSpanned(htmlText: String): Spannable {
         if (htmlText.contains("<ol>")) {
+            spannedText = SpannableStringBuilder()
             val doc: Document = org.jsoup.Jsoup.parse(htmlText)
             val orderedListElements: MutableList<String> = mutableListOf()
             doc.body().children().iterator().forEach { e ->
                 if (e.tagName() == "ol") {
-                    doc.select("ol").map { it.outerHtml() }.iterator().forEach {
-                        orderedListElements.add(it)
-                    }
+                    orderedListElements.add(e.outerHtml())
                 } else if (e.tagName() == "ul") {
-                    doc.select("ul").map { it.outerHtml() }.iterator().forEach {
-                        orderedListElements.add(it)
-                    }
+                    orderedListElements.add(e.outerHtml())
                 }
             }
             orderedListElements.forEach {
