@@ -48,6 +48,7 @@ class SSOResultLayout(
     }
 
     fun setErrorText(ssoResult: SSOResult) {
+        binding.tvTitle.isVisible = true
         val title = ssoResult.title
         if (title != null) {
             // title and description are turned into string resource ids with toInt.
@@ -57,6 +58,7 @@ class SSOResultLayout(
         } else {
             binding.tvTitle.isVisible = false
         }
+        binding.tvDescription.isVisible = true
         val description = ssoResult.description
         if (description != null) {
             binding.tvDescription.setText(description.toInt())
