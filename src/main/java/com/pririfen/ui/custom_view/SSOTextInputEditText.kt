@@ -17,12 +17,12 @@ class SSOTextInputEditText(
     }
 
     /**
-     * Cut, copy and paste are answered here with the flag's value instead of the default handling;
-     * other menu items go to super.
+     * Cut, copy and paste are refused while copy/paste is disabled;
+     * otherwise they and other menu items go to super.
      */
     override fun onTextContextMenuItem(id: Int): Boolean {
         return when (id) {
-            android.R.id.cut, android.R.id.copy, android.R.id.paste -> !copyPasteDisabled
+            android.R.id.cut, android.R.id.copy, android.R.id.paste -> if (copyPasteDisabled) false else super.onTextContextMenuItem(id)
             else -> super.onTextContextMenuItem(id)
         }
     }
