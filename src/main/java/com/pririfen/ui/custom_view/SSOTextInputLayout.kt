@@ -98,6 +98,7 @@ class SSOTextInputLayout(context: Context, attrs: AttributeSet?, defStyleAttr: I
 
     /** A picker field: a tap on the text runs [listener] instead of typing. */
     fun setClickListener(listener: () -> Unit) {
+        binding.textInputEditText.isFocusable = false
         binding.textInputEditText.setOnClickListener { listener() }
     }
 
