@@ -35,6 +35,7 @@ class SeithiAdsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     private val binding = SeithiAdsBinding.inflate(LayoutInflater.from(context), this)
     var seithiAds: SeithiAds? = null
     private var customParams: HashMap<String, Any?>? = null
+    private var loadTimeout: Runnable? = null
 
     fun setCustomParam(customParam: HashMap<String, Any?>?) {
         customParams = customParam
@@ -106,6 +107,8 @@ class SeithiAdsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         // the slot.
         seithiAds =
             SeithiAds(ad, label, labelVisible, showTopBorder, showBottomBorder, loadAd)
+        loadTimeout?.let { binding.root.removeCallbacks(it) }
+        loadTimeout = null
 
         // Check if Google Ads SDK is enabled
 
@@ -244,9 +247,10 @@ class SeithiAdsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         // After 2000 ms, falls back unless a load callback has set isLoaded by then. isLoaded is
         // cleared at once so an earlier load does not skip this check.
         fun scheduleLoadTimeout() {
-            binding.root.postDelayed({
-                onLoadTimeout()
-            }, 2000)
+            loadTimeout?.let { binding.root.removeCallbacks(it) }
+            val timeout = Runnable { onLoadTimeout() }
+            loadTimeout = timeout
+            binding.root.postDelayed(timeout, 2000)
             ad.isLoaded = false
         }
 
