@@ -45,6 +45,7 @@ class TimeInfoView(context: Context?, attrs: AttributeSet?) : FlexboxLayout(cont
             binding.root.visibility = View.GONE
             return
         }
+        binding.root.visibility = View.VISIBLE
         // authorInfo is shown in tvDuration, and info is shown in tvAuthor.
         binding.tvDuration.setTextOrHide(authorInfo)
 
