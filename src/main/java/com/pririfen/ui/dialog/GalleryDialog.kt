@@ -118,7 +118,7 @@ class GalleryDialog(
 
         binding.ivNext.setOnClickListener {
             val firstPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
-            if (firstPosition < items.size - 1) {
+            if (firstPosition != RecyclerView.NO_POSITION && firstPosition < items.size - 1) {
                 scrollToPage(firstPosition + 1)
             }
         }
