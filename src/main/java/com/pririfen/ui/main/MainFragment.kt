@@ -95,7 +95,7 @@ class MainFragment : Hilt_MainFragment<MainBinding2>() {
             binding.viewPager.disableTouchPassThrough()
             val bottomBarHeightPx = requireContext().dpToPx(DimenIds.bottom_bar_size)
             val extraOffsetPx = requireContext().dpToPx(DimenIds.dp_20)
-            mainUiViewModel.appBarOffset.observe(this) { offset ->
+            mainUiViewModel.appBarOffset.observe(viewLifecycleOwner) { offset ->
                 applyTabTranslation(
                     binding = binding,
                     bottomBarHeightPx = bottomBarHeightPx,
@@ -170,6 +170,7 @@ class MainFragment : Hilt_MainFragment<MainBinding2>() {
             // This index comes from the current pages list, so it follows any removal. It stays -1
             // when the games page is absent, and the games tooltip is then never shown.
             gamesTabIndex = pages.indexOf(Page.GAMES)
+            enableTabIndex = gamesTabIndex
         }
 
         tab.customView = tabBinding.root
@@ -196,7 +197,7 @@ class MainFragment : Hilt_MainFragment<MainBinding2>() {
             }
         }
         lifecycleScope.launch {
-            navigationViewModel.flagEvents.observeForever { value ->
+            navigationViewModel.flagEvents.observe(viewLifecycleOwner) { value ->
                 if (value.peekContent().not()) {
                     handleBackNavigation()
                 }
@@ -585,7 +586,7 @@ class MainFragment : Hilt_MainFragment<MainBinding2>() {
             DeepLinkType.GAMES -> {
                 gamesLandingViewModel.updateDeepLinkInfo(webLink)
                 // The games tab is selected after gamesLandingViewModel has received the link.
-                binding?.tabLayout?.getTabAt(Page.GAMES.ordinal)?.select()
+                binding?.tabLayout?.getTabAt(pages.indexOf(Page.GAMES))?.select()
             }
 
             DeepLinkType.UNKNOWN -> {
