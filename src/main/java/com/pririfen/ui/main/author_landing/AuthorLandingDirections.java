@@ -97,6 +97,9 @@ public abstract class AuthorLandingDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowToolBar() {
+      if (!this.arguments.containsKey("showToolBar")) {
+        return true;
+      }
       return (boolean) this.arguments.get("showToolBar");
     }
 
