@@ -199,6 +199,7 @@ open class AuthorLandingFragment : Hilt_AuthorLandingFragment<AuthorLandingBindi
 
         // The callback is tied to the view lifecycle and enabled only between onResume and
         // onPause. This way back presses are intercepted only while this screen is in front.
+        backCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         backCallback.isEnabled = true
 
