@@ -4,11 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import com.pririfen.model.Event
 import com.pririfen.ui.main.video_details.MainPlayerEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
 
 open class ArticleBaseDetailViewModel: ViewModel() {
     val pageIndexFlow = MutableStateFlow(0)
@@ -18,11 +21,13 @@ open class ArticleBaseDetailViewModel: ViewModel() {
     val loading = loadingFlow.asLiveData()
 
     /**
-     * replay = 1 hands the latest event to any later collector, so a restarted LiveData gets it
-     * again in a new Event.
+     * replay = 1 hands the latest event to any later collector; events wraps each one once, so a
+     * restarted LiveData gets the same, already handled Event again.
      */
     open val eventFlow = MutableSharedFlow<MainPlayerEvent>(replay = 1)
-    open val events = eventFlow.map { Event(it) }.asLiveData()
+    open val events = eventFlow.map { Event(it) }
+        .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+        .asLiveData()
     open val toggleFlow = MutableStateFlow(false)
     open val toggle = toggleFlow.asLiveData()
     /**
