@@ -108,6 +108,7 @@ abstract class BaseDetailsFragment<T : ViewBinding> : BaseFragment<T>() {
         refreshContent()
         // Tied to viewLifecycleOwner, so the dispatcher drops the callback when the view is
         // destroyed.
+        vDetailPageBackPressHandler.remove()
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, vDetailPageBackPressHandler
         )
