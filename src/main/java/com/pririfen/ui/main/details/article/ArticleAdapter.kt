@@ -85,10 +85,10 @@ class ArticleAdapter(private val listener: ArticleListener?) : BaseListAdapter<A
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        // Goes through the child count and looks each holder up by adapter position, then lets
+        // Goes through the attached children and takes each child's holder, then lets
         // hero and video holders prepare or free their players.
         repeat(recyclerView.childCount) { index ->
-            val holder = recyclerView.findViewHolderForAdapterPosition(index)
+            val holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(index))
             when (holder) {
                 is ArticleHeroViewHolder -> holder.preloadVideo()
                 is VideoViewHolder -> holder.release()
