@@ -319,7 +319,7 @@ open class ArticleFragment : Hilt_ArticleFragment<FragmentArticleDetailsBinding>
 
         var shimmeringLayout: FrameLayout? = binding?.articleDetailsContainer
         binding?.articleDetailsContainer?.let {
-            if (it.visibility == View.VISIBLE) shimmeringLayout = binding?.articleDetailsContainerMicroSite
+            if (it.visibility != View.VISIBLE) shimmeringLayout = binding?.articleDetailsContainerMicroSite
         }
         showSkeleton(shimmeringLayout, LayoutResources.loading_skeleton_details_view)
     }
