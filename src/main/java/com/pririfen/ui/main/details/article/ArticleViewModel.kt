@@ -160,6 +160,7 @@ open class ArticleViewModel(
         flags.clear()
 
         this.categoryCode = categoryCode
+        trackingCode.value = null
 
         viewModelScope.launch {
             articleIdRequests.emit(id)
