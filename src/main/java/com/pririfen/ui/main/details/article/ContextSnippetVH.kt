@@ -84,6 +84,7 @@ class ContextSnippetVH(itemView: View, private val listener: ArticleDetailsAdapt
 
         } else {
             webViewContainer.visibility = View.GONE
+            htmlContent.visibility = View.VISIBLE
             btToggleExpand.visibility = View.VISIBLE
 
             htmlContent.setOnLayoutChanged { _, height ->
@@ -118,6 +119,8 @@ class ContextSnippetVH(itemView: View, private val listener: ArticleDetailsAdapt
         btToggleExpand.isVisible = isOverflowing
         // The fade gradient is used only in the WebView path.
         gradient.isVisible = false
+        tvTitle.isVisible = true
+        tvTitleWebview.isVisible = false
 
         // Int.MAX_VALUE lifts the height limit when the text is expanded or fits.
         val maxHeight = if (isOverflowing && !isExpanded) collapsedHeight else Int.MAX_VALUE
