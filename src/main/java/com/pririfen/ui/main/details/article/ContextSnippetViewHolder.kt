@@ -94,6 +94,7 @@ class ContextSnippetViewHolder(
                 }
             } else {
                 layoutContainer.visibility = View.GONE
+                tvTitle.visibility = View.VISIBLE
                 btToggleExpand.visibility = View.VISIBLE
                 htmlText.run {
                     setOnLayoutChanged { _, height ->
@@ -152,7 +153,9 @@ class ContextSnippetViewHolder(
                 }
             } else {
                 layoutContainer.layoutParams = layoutParams.run {
-                    ConstraintLayout.LayoutParams(-1, -2).apply {
+                    ConstraintLayout.LayoutParams(this).apply {
+                        width = -1
+                        height = -2
                         contextSnippetWebview.layoutParams =
                             LinearLayout.LayoutParams(-1, -2)
                     }
