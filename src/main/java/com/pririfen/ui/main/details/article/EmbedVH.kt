@@ -123,7 +123,8 @@ internal class EmbedVH(
                 )
             }
             // Hide the embed when the content is empty or shorter than 5 characters
-            wvContent.isVisible = item.content.isNotEmpty() && item.content.length >= 5
+            wvContent.isVisible = item.content.isNotEmpty() && item.content.length >= 5 &&
+                item.content.isYoutubeLink()
         }
     }
 
