@@ -111,7 +111,7 @@ class EmbedViewHolder(itemView: View, private val listener: ArticleListener?) :
                     )
             }
             // Sources shorter than five characters are treated as empty
-            wvContent.isGone = item.source.isEmpty() || item.source.length < 5
+            wvContent.isGone = item.source.isEmpty() || item.source.length < 5 || !isKnownAppUrl(item.source)
         }
     }
 
