@@ -18,6 +18,7 @@ import app.ui.KeyPointView
 class LiveBlogViewHolder(view: View, private val listener: ArticleAdapter.ArticleListener?) : ArticleDetailsVH(view) {
     private val binding: LiveEventBinding = LiveEventBinding.bind(view)
     private val liveEventAdapter = LiveEventAdapter()
+    private var loadMoreObserver: LoadMoreObserver? = null
 
     companion object {
         val layoutId = LayoutResources.item_details_live_blog
@@ -73,11 +74,11 @@ class LiveBlogViewHolder(view: View, private val listener: ArticleAdapter.Articl
             view.setOnClickListener {
                 // A key point is matched to a live event by shared id. With no match, the scroll
                 // target falls back to the first row. The offset passed on is the list's top plus
-                // that row's top.
+                // that row's top, or the list's top alone when the row is not laid out.
                 val index = liveEventAdapter.currentList.indexOfFirst { it.id == keyPoint.id }
                 val position = if (index != -1) index else 0
-                val offset = binding.rvLiveEvent.getChildAt(position)
-                val offsetTop = binding.rvLiveEvent.top + offset.top
+                val offset = binding.rvLiveEvent.layoutManager?.findViewByPosition(position)
+                val offsetTop = binding.rvLiveEvent.top + (offset?.top ?: 0)
                 listener?.onPositionChanged(absoluteAdapterPosition, offsetTop)
             }
             binding.llKeyPoints.addView(view)
@@ -88,7 +89,10 @@ class LiveBlogViewHolder(view: View, private val listener: ArticleAdapter.Articl
     }
 
     fun bindLiveEvents(items: List<LiveEvent>) {
-        liveEventAdapter.registerAdapterDataObserver(LoadMoreObserver(binding, items))
+        loadMoreObserver?.let { liveEventAdapter.unregisterAdapterDataObserver(it) }
+        loadMoreObserver = LoadMoreObserver(binding, items).also {
+            liveEventAdapter.registerAdapterDataObserver(it)
+        }
         // Keeps the number of events already shown across rebinds; an empty list means a first or
         // reset bind, which shows 5. For example, with 10 shown and 23 incoming, the first 10 of
         // the new list are shown. If the shown count equals the incoming size, load-more is
