@@ -70,6 +70,8 @@ class NewsletterViewHolder(itemView: View, private val listener: ArticleAdapter.
         // have hidden it.
         binding.etEmail.visibility = View.VISIBLE
         binding.btnSubscribe.visibility = View.VISIBLE
+        binding.tvSuccess.visibility = View.GONE
+        binding.tvError.visibility = View.GONE
 
         // An error resource is shown for both outcomes. isSuccess decides whether the form is
         // replaced by the success message or kept with its input cleared.
