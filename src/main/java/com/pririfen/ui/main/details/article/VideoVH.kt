@@ -46,6 +46,7 @@ class VideoVH(
             return
         }
 
+        binding.videoContainer.visibility = View.VISIBLE
         val playlistPlayer = videoPlayer.getPlayerView(item.id, item, item.playerConfig)
         // This is null when the player view has no parent or getPlayerView returned null.
         val parent = playlistPlayer?.parent as? ViewGroup
