@@ -33,6 +33,7 @@ class VideoViewHolder(itemView: View, private val listener: ArticleListener?) : 
 
         // With no video URL, only the thumbnail shows and no player is created.
         if (!item.videoUrl.isNullOrEmpty()) {
+            binding.videoContainer.visibility = View.VISIBLE
             val view = player.create(itemView.context, item.videoId, item, item.videoSource)
             // Move the player view into this holder's container if it sits elsewhere
             val group = view.parent as? ViewGroup
@@ -66,7 +67,7 @@ class VideoViewHolder(itemView: View, private val listener: ArticleListener?) : 
     }
 
     fun playIfUnmuted() {
-        if (!muted) return
+        if (muted) return
         player.play(videoId)
     }
 
