@@ -276,6 +276,7 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentInAppWebViewBinding>() {
         analyticsManager.resetPreviousPath()
         // Registered with this fragment as lifecycle owner. Toggling isEnabled on resume and pause
         // lets other back handlers run while this fragment is paused.
+        backCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
         backCallback.isEnabled = true
     }
