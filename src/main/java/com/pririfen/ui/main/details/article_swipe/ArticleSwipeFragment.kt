@@ -139,7 +139,8 @@ class ArticleSwipeFragment :
             articleViewModel.swipeArticleStory.listOfStoryId.isNotEmpty() ->
                 articleViewModel.swipeArticleStory.listOfStoryId
 
-            articleViewModel.swipeArticleStory.listOfStoryId.isEmpty() -> allStories
+            articleViewModel.swipeArticleStory.listOfStoryId.isEmpty() && allStories.isNotEmpty() ->
+                listOf(articleViewModel.swipeArticleStory.story)
             else -> allStories
         }
     }
