@@ -125,8 +125,10 @@ open class WordPoemViewModel(
     }
 
     fun fetchDetails(id: String) {
-        // Reset before the new id is emitted, so paging for that id starts at 2.
+        // Reset before the new id is emitted, so paging for that id starts at 2 and a new id's
+        // article is tracked; the same id again (the view made anew) is not tracked twice.
         resetPageNumber()
+        if (idFlow.replayCache.lastOrNull() != id) trackingId = null
         viewModelScope.launch {
             idFlow.emit(id)
             playerManager.release()
