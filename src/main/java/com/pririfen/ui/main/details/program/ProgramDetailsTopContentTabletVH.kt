@@ -54,10 +54,11 @@ class ProgramDetailsTopContentTabletVH(view: View, listener: ProgramDetailsAdapt
             tvProgramName.isAllCaps = true
             tvTitle.isAllCaps = false
         } else {
+            tvProgramName.isAllCaps = false
             tvProgramName.setDecodedTextVisible(item.programName)
+            tvProgramName.isVisible = !item.programName.isNullOrEmpty()
+            tvProgramName.setDecodedText(item.programName)
         }
-        tvProgramName.isVisible = !item.programName.isNullOrEmpty()
-        tvProgramName.setDecodedText(item.programName)
         tvTitle.setDecodedText(item.title)
         tvBrief.setDecodedText(item.brief)
         ivThumbnail.loadImage(url = item.thumbnailUrl)
@@ -71,6 +72,7 @@ class ProgramDetailsTopContentTabletVH(view: View, listener: ProgramDetailsAdapt
 
         // Text size goes to the adapter before the list, so presenter rows match the size of the
         // texts above.
+        presenterContainer.visibility = View.VISIBLE
         adapter.setTextSize(getTextSize())
         adapter.submitList(item.presenters)
     }
