@@ -34,6 +34,7 @@ class TopContentViewHolder(
             binding.tvTitle.isAllCaps = false
         } else {
             binding.tvProgramName.setDecodedTextVisible(item.programName)
+            binding.tvProgramName.isAllCaps = false
         }
         binding.tvTitle.setDecodedText(item.title)
         binding.ivThumbnail.loadImage(item.imageUrl)
