@@ -126,10 +126,10 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
             }
 
             override fun onItemClick(hit: Hit) {
-                // Minute hits open a web view from their title and never reach navigateToStory,
+                // Minute hits open a web view from their URL and never reach navigateToStory,
                 // even though it maps MINUTE to article details.
                 if (hit.type == StoryType.MINUTE) {
-                    openWebView(hit.title)
+                    openWebView(hit.url)
                     return
                 }
                 navigateToStory(hit.id, hit.type, hit.imageUrl, hit.uuid, hit.categories)
@@ -395,7 +395,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
         val primaryAction = event.peekContent()
         if (primaryAction.requestCode == 4) {
             event.contentIfNotHandled?.result?.getParcelable<AlgoliaSortFilter>("RESULT")?.let { algoliaSortFilter ->
-                searchViewModel.applySortFilter(algoliaSortFilter)
+                applySortFilter(algoliaSortFilter)
             }
         }
     }
