@@ -57,7 +57,7 @@ public abstract class SettingsDirections {
     }
 
     public boolean getIsDarkModeEnabled() {
-      return (Boolean) arguments.get("IsDarkModeEnabled");
+      return arguments.get("IsDarkModeEnabled") != null ? (Boolean) arguments.get("IsDarkModeEnabled") : true;
     }
 
     // Missing toolbar and dark mode arguments default to true.
@@ -86,7 +86,7 @@ public abstract class SettingsDirections {
     }
 
     public boolean getShowToolbar() {
-      return (Boolean) arguments.get("showToolbar");
+      return arguments.get("showToolbar") != null ? (Boolean) arguments.get("showToolbar") : true;
     }
 
     public String getUrl() {
