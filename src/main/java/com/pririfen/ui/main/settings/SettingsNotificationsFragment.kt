@@ -61,6 +61,10 @@ class SettingsNotificationsFragment :
             } else {
                 // Permission denied or "Don't ask again" was checked
                 binding?.switchCompat?.isChecked = false
+                if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+                    // No dialog can be shown any more; only Settings can enable notifications
+                    openAppSettings()
+                }
             }
         }
         
@@ -115,7 +119,7 @@ class SettingsNotificationsFragment :
             // appending duplicates; each toggle's listener captures its own item.
             settingViewModel.notificationItems.observe(viewLifecycleOwner) { items: List<NotificationItem> ->
                 container.removeAllViews()
-                binding?.emptyView?.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
+                binding?.emptyView?.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
 
                 items.forEach { item ->
                     val itemView = layoutInflater.inflate(
