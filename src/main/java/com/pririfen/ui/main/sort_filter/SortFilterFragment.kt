@@ -32,6 +32,7 @@ import filter.SortFilterArgs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -268,6 +269,11 @@ class SortFilterFragment : Hilt_SortFilterFragment<FragmentSortFilterBinding>() 
                 ))
         }
         return items
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     private fun trackPage() {
