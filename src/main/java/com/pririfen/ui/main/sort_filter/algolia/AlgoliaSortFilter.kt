@@ -13,5 +13,5 @@ data class AlgoliaSortFilter(
     var filters: List<AlgoliaFilter> = emptyList(),
 ) : Parcelable {
     // The sort shown in the results' sort/filter line is the index asked.
-    val ascending: Boolean get() = useMainIndex
+    val ascending: Boolean get() = !useMainIndex
 }
