@@ -137,7 +137,7 @@ class AlgoliaSortFilterFragment : Hilt_AlgoliaSortFilterFragment<FragmentSortFil
             }
             previous?.let { prevGroup ->
                 algoliaFilter.items.forEach { itemId ->
-                    if (prevGroup.selectedIds.contains(itemId)) {
+                    if (prevGroup.selectedIds.contains(itemId) && !algoliaFilter.selectedIds.contains(itemId)) {
                         algoliaFilter.selectedIds.add(itemId)
                     }
                 }
@@ -178,7 +178,7 @@ class AlgoliaSortFilterFragment : Hilt_AlgoliaSortFilterFragment<FragmentSortFil
                         filter.isExpanded = true
                     }
                 }
-                filterAdapter.refresh()
+                rebuildFilterItems()
             }
 
             override fun onItemIdClicked(label: String) {
