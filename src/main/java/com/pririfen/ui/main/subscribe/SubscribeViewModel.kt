@@ -21,7 +21,8 @@ class SubscribeViewModel(
 
     /**
      * With replay = 1 the latest request is kept for new collectors, so a request made before the
-     * LiveData is observed still runs, and a fresh collector runs the last request again.
+     * LiveData is observed still runs; the cache is cleared once a request completes, so a fresh
+     * collector does not run it again.
      */
     private val newsletterRequests: MutableSharedFlow<Newsletter> = MutableSharedFlow(replay = 1)
 
@@ -31,6 +32,7 @@ class SubscribeViewModel(
         // Null data counts as failure with an empty message; the request's position travels with
         // the result.
         repository.subscribeNewsletter(it, authService).let { result ->
+            newsletterRequests.resetReplayCache()
             Triple(result.data?.first == true, result.data?.second.orEmpty(), it.position)
         }
     }
