@@ -59,6 +59,7 @@ class EmbedViewHolder(itemView: View, itemClickListener: LandingVH.OnLandingItem
          */
         fun bindEmbed(item :  EmbedItem,holder: EmbedViewHolder){
             with(holder){
+                binding.container.setOnClickListener(null)
                 item.story?.let {story ->
                     binding.container.setOnClickListener { onEmbedClick(story) }
                 }
