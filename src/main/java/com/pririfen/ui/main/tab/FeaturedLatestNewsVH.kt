@@ -36,6 +36,8 @@ class FeaturedLatestNewsVH(view: View, private val itemClickListener: OnLandingI
             // No image shown, so the play icon has nothing to sit on
             if (ivImage.visibility == View.GONE) {
                 icPlay.visibility = View.GONE
+            } else {
+                icPlay.visibility = View.VISIBLE
             }
             tvTitle.setDecodedText(flagStory.title)
             tvCategory.setDecodedTextVisible(flagStory.category)
@@ -48,7 +50,7 @@ class FeaturedLatestNewsVH(view: View, private val itemClickListener: OnLandingI
                 storyType = flagStory.type,
                 releaseDate = flagStory.releaseDate,
                 episodeMediaImageStatus = flagStory.author?.mediaImage,
-                hideTimestamp = story?.fieldHideTimestamp,
+                hideTimestamp = flagStory.fieldHideTimestamp,
             )
 
             // clContent is nullable, so this listener is attached only when the layout has that
