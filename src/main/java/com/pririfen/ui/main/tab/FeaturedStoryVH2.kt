@@ -38,6 +38,7 @@ class FeaturedStoryVH2(
 
     private val clickListener = itemClickListener
     private val binding = FeaturedStoryBinding.bind(view)
+    private val defaultTitleColor = binding.tvTitle.textColors
     private val videoEmbedder = VideoPlayerManager.get(itemView.context)
 
     private var contentId: String = ""
@@ -103,7 +104,10 @@ class FeaturedStoryVH2(
                         if (storyVideo.embededVideoStatus == true) {
                             ivImage.isVisible = false
                             // Each bind builds a new web view and clears the container, so any
-                            // earlier one is dropped from the layout.
+                            // earlier one is dropped from the layout and destroyed.
+                            videoContainer.removeAllViews()
+                            webView?.destroy()
+                            isPlaying = false
                             webView = ArticleEmbedWebView(itemView.context).apply {
                                 webChromeClient = chromeClient
                                 configureStandardWebSettings()
@@ -152,7 +156,7 @@ class FeaturedStoryVH2(
                     tvTitle.setDecodedText(it.title)
                     tvIndicator.setFlag(it)
                     tvBrief.setDecodedText(it.description)
-                    item.textColor?.let { tvTitle.setTextColor(it) }
+                    item.textColor?.let { tvTitle.setTextColor(it) } ?: tvTitle.setTextColor(defaultTitleColor)
                     timeInfo.bindInfo(
                         it.timeDistance, it.duration, it.programIcon,
                         it.author?.name, it.type, releaseDate = it.releaseDate,
