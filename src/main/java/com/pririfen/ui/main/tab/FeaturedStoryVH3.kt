@@ -209,6 +209,8 @@ class FeaturedStoryVH3(
                 rvTopStories.layoutManager = layoutManager
                 adapter.setTextSize(getTextSize())
                 adapter.submitList(bottomStories)
+            } else {
+                rvTopStories.adapter = null
             }
         }
     }
