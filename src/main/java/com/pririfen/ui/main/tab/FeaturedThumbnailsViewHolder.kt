@@ -56,9 +56,9 @@ class FeaturedThumbnailsViewHolder(
         setStory(storyList[0])
         storyList.let {
             if (storyList.size > 1) {
-                // The nested list starts at index 2. With 5 stories it shows 3 (indices 2 to 4),
-                // and with 2 stories it shows none.
-                val subList = storyList.subList(2, storyList.size)
+                // The nested list starts at index 1. With 5 stories it shows 4 (indices 1 to 4),
+                // and with 2 stories it shows one.
+                val subList = storyList.subList(1, storyList.size)
                 val subAdapter = StoryListAdapter(object : StoryListAdapter.ItemClickListener {
                     override fun onItemClick(story: Story) {
                         clickListener.onItemChanged(story)
