@@ -75,8 +75,8 @@ class HeroBannerGEVH(view: View, val listener: LandingVH.OnLandingItemClickListe
             binding.ivImage.loadBannerImage(st.imageUrl)
 
             val video = st.video
+            currentVideo = video
             if (video != null) {
-                currentVideo = video
                 binding.ivImage.visibility = View.GONE
                 binding.videoContainer.visibility = View.VISIBLE
             }
@@ -86,6 +86,11 @@ class HeroBannerGEVH(view: View, val listener: LandingVH.OnLandingItemClickListe
                 // native player.
                 if (video.embededVideoStatus == true) {
                     binding.ivImage.visibility = View.GONE
+                    webView?.let {
+                        binding.videoContainer.removeView(it)
+                        it.destroy()
+                    }
+                    isVideoPlaying = false
                     webView = ArticleEmbedWebView(itemView.context).apply {
                         webChromeClient = chromeClient
                     }
@@ -179,12 +184,13 @@ class HeroBannerGEVH(view: View, val listener: LandingVH.OnLandingItemClickListe
     fun pauseVideo() {
         if (currentVideo?.embededVideoStatus == true) {
             webView?.pauseVideo()
+            isVideoPlaying = false
         }
     }
 
     fun playVideo() {
-        // Stops playVideo from being sent twice. In this class, destroyVideo is what sets the flag
-        // back to false.
+        // Stops playVideo from being sent twice. In this class, destroyVideo, pauseVideo and binding
+        // a new embed set the flag back to false.
         if (isVideoPlaying) return
         if (currentVideo?.embededVideoStatus == true) {
             webView?.playVideo()
