@@ -89,6 +89,10 @@ class HeroBannerViewHolder(
             // VideoPlayerManager player, keyed by itemId.
             if (video.embededVideoStatus == true) {
                 binding.ivImage.visibility = View.GONE
+                webView?.let { old ->
+                    binding.videoContainer.removeView(old)
+                    old.destroy()
+                }
                 webView = ArticleEmbedWebView(itemView.context).apply {
                     // Routing through the shared chrome client lets fullscreen changes reach the
                     // listener registered in init.
@@ -153,6 +157,7 @@ class HeroBannerViewHolder(
                 )
             }
         } else {
+            this.video = null
             binding.videoContainer.visibility = View.GONE
             binding.ivImage.visibility = View.VISIBLE
         }
