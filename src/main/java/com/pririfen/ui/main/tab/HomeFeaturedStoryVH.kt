@@ -130,6 +130,10 @@ class HomeFeaturedStoryVH(view: View, private val itemClickListener: LandingVH.O
                 if (video.embededVideoStatus == true) {
                     binding.ivImage.visibility = View.GONE
                     // prepare web view
+                    webView?.let { old ->
+                        (old.parent as? ViewGroup)?.removeView(old)
+                        old.destroy()
+                    }
                     webView = ArticleEmbedWebView(itemView.context).also { view ->
                         // setup chrome client
                         view.webChromeClient = this@HomeFeaturedStoryVH.chromeClient
