@@ -31,6 +31,8 @@ class JournalistCarouselVH(view: View, itemClickListener: LandingVH.OnLandingIte
 
     private val binding = ItemCarouselBinding.bind(view)
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     override fun bind(item: JournalistCarouselItem) {
         super.applyTextSize(getTextSize(), binding.tvTitle)
 
@@ -61,14 +63,17 @@ class JournalistCarouselVH(view: View, itemClickListener: LandingVH.OnLandingIte
         // With the cache off, children are measured again with the recomputed width.
         layoutManager.isMeasurementCacheEnabled = false
         binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // A relayout when scrolling starts or stops applies the width rule again to the
                 // children on screen.
                 layoutManager.requestLayout()
             }
-        })
+        }
+        binding.recyclerView.addOnScrollListener(listener)
+        scrollListener = listener
         binding.recyclerView.adapter = adapter
         binding.tvTitle.setTextOrHide(item.label)
         adapter.setTextSize(getTextSize())
