@@ -10,13 +10,14 @@ import app.resources.LayoutResources
 class LabelVH(view: View) : LandingVH(view) {
 
     private val binding = LabelBinding.bind(view)
+    private val defaultTextColors = binding.tvLabel.textColors
 
     override fun bind(item: HomeLabel) {
         with(binding) {
             applyTextSize(getTextSize(), tvLabel)
             tvLabel.text = item.title
-            // With no text color, a recycled holder keeps whatever color it had before.
-            item.textColor?.let { tvLabel.setTextColor(it) }
+            // With no text color, the label returns to the layout's default color.
+            item.textColor?.let { tvLabel.setTextColor(it) } ?: tvLabel.setTextColor(defaultTextColors)
         }
     }
 
