@@ -10,9 +10,10 @@ import app.webview.setDecodedText
 
 class LabelViewHolder(view: View) : LandingVH(view) {
     private val binding = LabelBinding.bind(view)
+    private val defaultTextColors = binding.label.textColors
 
     /**
-     * A null textColor leaves whatever color the label already has.
+     * A null textColor restores the label's default color from the layout.
      */
     override fun bind(item: DiscoverLabel) {
         binding.label.setDecodedText(item.title)
@@ -20,7 +21,7 @@ class LabelViewHolder(view: View) : LandingVH(view) {
         item.textColor?.let {
             // textColor is converted with toInt() and used as a packed ARGB color int.
             binding.label.setTextColor(it.toInt())
-        }
+        } ?: binding.label.setTextColor(defaultTextColors)
     }
 
     companion object {
