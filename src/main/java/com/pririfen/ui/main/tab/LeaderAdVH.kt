@@ -21,8 +21,9 @@ class LeaderAdVH(view: View) : LandingVH(view) {
         showBottomDivider: Boolean,
         isHighlighted: Boolean
     ) {
-        // Only an ad whose device is "mobile_android" is used. If there is none, no ad is loaded.
+        // Only an ad whose device is "mobile_android" is used. If there is none, no ad is loaded and the ad view is hidden.
         val ad = item.ads?.firstOrNull { it.device == "mobile_android" }
+        binding.adsView.visibility = if (ad != null) View.VISIBLE else View.GONE
         ad?.let { advertisement ->
             binding.adsView.loadAd(
                 advertisement = advertisement,
