@@ -22,6 +22,7 @@ class ListenFeaturedStoryViewHolder(
 
     private val adapter: ThumbnailStoryListAdapter
     private val binding = ItemListenFeaturedStoryInfinityBinding.bind(view)
+    private val defaultTitleColors = binding.tvTitle.textColors
 
     /**
      * These run after the base class init, so they replace any listener the base set on the same
@@ -80,7 +81,7 @@ class ListenFeaturedStoryViewHolder(
 
             item.textColor?.let { textColor ->
                 binding.tvTitle.setTextColor(textColor)
-            }
+            } ?: binding.tvTitle.setTextColor(defaultTitleColors)
             // Drops the header story so it is not listed twice. With 5 stories the header shows
             // the first and the list gets 4; with 1 story the list is empty.
             val relatedLists = stories.drop(1)
