@@ -56,6 +56,9 @@ class NestedListViewHolder(
             LinearLayoutManager(itemView.context)
         }
         binding.brainList.layoutManager = manager
+        while (binding.brainList.itemDecorationCount > 0) {
+            binding.brainList.removeItemDecorationAt(0)
+        }
         if(itemView.context.isTablet()){
             binding.brainList.addItemDecoration(GridSpacingDecoration(2, SpacingConfig(itemView.context.dpToPx(20), itemView.context.dpToPx(12),itemView.context.dpToPx(12)), false))
         } else {
