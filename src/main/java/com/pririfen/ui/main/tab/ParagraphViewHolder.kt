@@ -56,6 +56,7 @@ class ParagraphViewHolder(
 
         val embedScript = component.embedScript
         if (embedScript != null) {
+            binding.root.isVisible = true
             if (embedScript.isHttpUrl()) {
                 binding.wvContent.loadUrl(embedScript)
             } else {
