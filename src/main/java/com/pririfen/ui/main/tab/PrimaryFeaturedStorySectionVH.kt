@@ -137,6 +137,8 @@ class PrimaryFeaturedStorySectionVH(view: View, private val itemClickListener: L
 
             if (video.embededVideoStatus == true) {
                 binding.ivImage.isVisible = false
+                binding.videoContainer.removeAllViews()
+                embedWebView?.destroy()
                 embedWebView = ArticleEmbedWebView(itemView.context)
                 embedWebView?.webChromeClient = webChromeClient
                 embedWebView?.configure()
@@ -220,6 +222,8 @@ class PrimaryFeaturedStorySectionVH(view: View, private val itemClickListener: L
             binding.rvRelatedStories.layoutManager = layoutManager
             relatedNewsAdapter.setLifecycleOwner(getLifecycleOwner())
             relatedNewsAdapter.submitList(relatedStories)
+        } else {
+            binding.rvRelatedStories.setAdapter(null)
         }
 
     }
@@ -238,6 +242,7 @@ class PrimaryFeaturedStorySectionVH(view: View, private val itemClickListener: L
         video?.let {
             if (it.embededVideoStatus == true) {
                 embedWebView?.pauseVideo()
+                videoPlaying = false
             }
         }
     }
@@ -251,7 +256,7 @@ class PrimaryFeaturedStorySectionVH(view: View, private val itemClickListener: L
     }
 
     fun playVideo() {
-        // Also returns early after pauseVideo, which leaves videoPlaying true.
+        // Returns early while the embed is already playing.
         if (videoPlaying) return
         video?.let {
             if (it.embededVideoStatus == true) {
