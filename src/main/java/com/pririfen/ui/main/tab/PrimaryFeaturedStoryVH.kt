@@ -117,6 +117,7 @@ class PrimaryFeaturedStoryVH(view: View, itemClickListener: LandingVH.OnLandingI
                         constraintLayoutParams.dimensionRatio = "16:9"
                     }
 
+                    releaseEmbedWebView()
                     embedWebView = ArticleEmbedWebView(itemView.context)
                     embedWebView?.webChromeClient = webChromeClient
                     embedWebView?.enableSettings()
@@ -127,6 +128,7 @@ class PrimaryFeaturedStoryVH(view: View, itemClickListener: LandingVH.OnLandingI
                     videoContainer.removeAllViews()
                     videoContainer.addView(embedWebView)
                 } else {
+                    releaseEmbedWebView()
                     val view = embedManager.createView(item.mediaId, story, item.embedKey)
                     val parentView = view?.parent as? ViewGroup
                     // A view can have only one parent, so it is detached from its old one before
@@ -172,14 +174,14 @@ class PrimaryFeaturedStoryVH(view: View, itemClickListener: LandingVH.OnLandingI
             val secondList = ArrayList<Story>()
             val ctx = itemView.context
             if (ctx.isTablet) {
-                // Phone needs at least two related stories and tablet at least one, or subList
-                // throws IndexOutOfBoundsException. With 5 related, a phone shows 2 on top and 3
+                // With fewer related stories than the top list holds, the lists are just shorter.
+                // With 5 related, a phone shows 2 on top and 3
                 // below, and a tablet shows 1 on top and 4 below in a 3-column grid.
-                firstList.addAll(related.subList(0, 1))
-                secondList.addAll(related.subList(1, related.size))
+                firstList.addAll(related.take(1))
+                secondList.addAll(related.drop(1))
             } else {
-                firstList.addAll(related.subList(0, 2))
-                secondList.addAll(related.subList(2, related.size))
+                firstList.addAll(related.take(2))
+                secondList.addAll(related.drop(2))
             }
 
             val lm1 = if (ctx.isTablet) {
@@ -246,6 +248,14 @@ class PrimaryFeaturedStoryVH(view: View, itemClickListener: LandingVH.OnLandingI
         // Throws if no story is set. This listener is only attached from bindItem, after
         // setCurrentStory.
         clickListener.onItemClick(KeyPointEventClick(story!!))
+    }
+
+    private fun releaseEmbedWebView() {
+        embedWebView?.let {
+            binding.videoContainer.removeView(it)
+            it.destroy()
+        }
+        embedWebView = null
     }
 
     private fun loadVideoEmbed(embederVideo: Story.Video) {
