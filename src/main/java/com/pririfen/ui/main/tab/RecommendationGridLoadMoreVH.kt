@@ -80,8 +80,9 @@ class RecommendationGridLoadMoreVH(
         // The field is set before the views so the click handlers and the shown article agree.
         this.relatedArticle = item.relatedArticle
 
-        // With no related article the container's visibility is left unchanged and the field is
+        // With no related article the container is hidden and the field is
         // null.
+        binding.articleItem.container.visibility = View.GONE
         relatedArticle?.let {
             binding.articleItem.container.visibility = View.VISIBLE
             binding.articleItem.ivImage.loadThumbnailImage(
