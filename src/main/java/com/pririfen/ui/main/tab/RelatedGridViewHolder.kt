@@ -65,6 +65,8 @@ class RelatedGridViewHolder(
                 // The play icon appears only when the article asks for it and the image view is
                 // visible at bind time; otherwise it is removed from layout.
                 play.visibility = if (item.shouldShowPlayIcon && image.isVisible) View.VISIBLE else View.GONE
+            } else {
+                container.visibility = View.GONE
             }
         }
     }
