@@ -106,6 +106,14 @@ class StoryPrimaryViewHolder(
         binding.tvIndicator.setFlag(story)
         binding.ivImage.loadImage(story.imageUrl)
 
+        // A WebView from an earlier bind is released before the new story is bound
+        webView?.let {
+            binding.videoContainer.removeView(it)
+            it.destroy()
+        }
+        webView = null
+        videoPlaying = false
+
         // Bind video or image
         story.video?.let {
             binding.ivImage.isVisible = false
