@@ -50,8 +50,7 @@ abstract class StoryViewHolderBase(
     fun updateViews() {
         applyTextSize(getTextSize(), timeInfoView)
 
-        playIcon?.visibility = if (story?.hasProgramToPlay() == true) View.VISIBLE else View.GONE
-        playIcon?.visibility = if (story?.video == null) View.GONE else View.VISIBLE
+        playIcon?.visibility = if (story?.hasProgramToPlay() == true || story?.video != null) View.VISIBLE else View.GONE
         timeInfoView?.bindInfo(
             dateRange = story?.timeDistance,
             duration = story?.duration,
