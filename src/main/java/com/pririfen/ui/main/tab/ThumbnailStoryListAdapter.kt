@@ -79,11 +79,11 @@ class ThumbnailStoryListAdapter(
                 if (binding.image.isGone) {
                     binding.playIcon.isVisible = false
                 }
-                // On tablets the divider is hidden for positions 0 and 1. Other positions, and all
-                // positions on phones, keep the divider's current state.
+                // On tablets the divider is hidden for positions 0 and 1 and shown for other
+                // positions. All positions on phones keep the divider's current state.
                 if (isTablet) {
                     // handle divider visible
-                    if (position <= 1) binding.divider.isVisible = false
+                    binding.divider.isVisible = position > 1
                 }
             }
         }
