@@ -21,6 +21,7 @@ class ThumbnailStoryViewHolder(
 ): StoryViewHolderBase(view, itemClickListener) {
 
     private val binding = VideoItemBinding5.bind(view)
+    private val defaultTitleColors = binding.tvTitle.textColors
     /**
      * The overlay binding is bound to the same root, so the overlay views are inside this item
      * layout.
@@ -39,7 +40,7 @@ class ThumbnailStoryViewHolder(
         binding.tvTitle.setDecodedText(story.title)
         item.textColor?.let {
             binding.tvTitle.setTextColor(it)
-        }
+        } ?: binding.tvTitle.setTextColor(defaultTitleColors)
         binding.tvIndicator.setFlag(story)
         binding.ivImage.loadImageOrPlaceholder(story.imageUrl)
         // Reads ivImage visibility, so it must run after the image load call above.
@@ -69,6 +70,8 @@ class ThumbnailStoryViewHolder(
             // out.
             if (item.index in 1 until 4) {
                 videoBinding.divider.isVisible = false
+            } else {
+                videoBinding.divider.isVisible = true
             }
         }
     }
