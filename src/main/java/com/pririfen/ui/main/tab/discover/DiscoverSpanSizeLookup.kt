@@ -29,9 +29,9 @@ class DiscoverSpanSizeLookup(
         }
         return when (val item = adapter.currentList[position]) {
             is HomeLabel -> {
-                // Side effect: each label sets the flag that later featured items read, so
-                // featured items below a "more stories" or "Everything else" label take half
-                // width, others a quarter.
+                // Side effect: each label sets the flag; featured items check their nearest
+                // preceding label, so those below a "more stories" or "Everything else" label
+                // take half width, others a quarter.
                 moreStoriesFlag.element =
                     item.title.equals("more stories", ignoreCase = true) ||
                     item.title.equals("Everything else", ignoreCase = true)
@@ -41,9 +41,20 @@ class DiscoverSpanSizeLookup(
             is ThumbnailStory -> spanHalf
             is WatchThumbnailStory -> spanHalf
             is NormalStory -> spanHalf
-            is FeaturedStoryItem -> if (moreStoriesFlag.element) spanHalf else spanQuarter
-            is WatchFeatureThumbnailStoryItem -> if (moreStoriesFlag.element) spanHalf else spanQuarter
+            is FeaturedStoryItem -> if (isUnderMoreStoriesLabel(position)) spanHalf else spanQuarter
+            is WatchFeatureThumbnailStoryItem -> if (isUnderMoreStoriesLabel(position)) spanHalf else spanQuarter
             else -> spanFull
         }
+    }
+
+    private fun isUnderMoreStoriesLabel(position: Int): Boolean {
+        for (i in position - 1 downTo 0) {
+            val item = adapter.currentList[i]
+            if (item is HomeLabel) {
+                return item.title.equals("more stories", ignoreCase = true) ||
+                    item.title.equals("Everything else", ignoreCase = true)
+            }
+        }
+        return false
     }
 }
