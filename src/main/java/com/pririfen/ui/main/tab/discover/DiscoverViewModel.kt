@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -87,7 +88,9 @@ class DiscoverViewModel(
     private val statusData = MutableLiveData(Status.SUCCESS)
     val status: LiveData<Status> = statusData
     private val errorData = MutableLiveData<Throwable>()
-    val errors = errorData.asFlow().map { Event(it) }.mapNotNull { it.getContentIfNotHandled() }
+    val errors = errorData.asFlow().map { Event(it) }
+        .shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
+        .mapNotNull { it.getContentIfNotHandled() }
 
     /**
      * Identical component and text-size pairs are dropped, so observers are not re-notified with
@@ -104,7 +107,7 @@ class DiscoverViewModel(
      * once.
      */
     override suspend fun landingId(): String {
-        return landingIds.stateIn(viewModelScope).value
+        return landingIds.first()
     }
 
     /** The landing's components come in one page: the next token is the landing id itself. */
