@@ -88,6 +88,8 @@ class GameArchiveFragment : Hilt_GameArchiveFragment<GameActivityBinding>() {
         // Turned off for the activity while this screen is shown. navigateBack turns it on again
         // before popping.
         mainUiViewModel.setBottomNavVisible(false)
+        // Tied to the view lifecycle, so the callback is removed with the view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         populateLanding()
     }
 
@@ -143,10 +145,6 @@ class GameArchiveFragment : Hilt_GameArchiveFragment<GameActivityBinding>() {
             loadGameUrl(landing.gameArchiveIframe, landing.gameArchiveLink?.url, landing.gameArchiveHeader)
         }
 
-        // Ads are rebuilt and refreshed on every timer tick. The timer is stopped in onPause.
-        startAdsRefreshTimer {
-            setupAds(contentBinding, landing)
-        }
 
         contentBinding.gameWvContent.postMessageEventListener = (object : PostMessageListener {
             override fun onMessageReceived(data: PostMessageData) {
@@ -192,6 +190,7 @@ class GameArchiveFragment : Hilt_GameArchiveFragment<GameActivityBinding>() {
     }
 
     private fun selectFirstTab(header: String?) {
+        if (gameLevels.isEmpty()) return
         binding?.let { b ->
             b.tabLayout.getTabAt(0)?.select()
             loadGameUrl(
@@ -257,7 +256,7 @@ class GameArchiveFragment : Hilt_GameArchiveFragment<GameActivityBinding>() {
             gameLevels[position].gameLink?.url,
             landing.gameArchiveHeader
         )
-        sectionTitle = gameLevels[position].gameLink?.text.toString()
+        sectionTitle = gameLevels[position].gameLink?.text?.toString().orEmpty()
 
         val index = tab?.position ?: 0
         // Only the first three tabs have colours. Other positions keep the previous indicator
@@ -297,9 +296,13 @@ class GameArchiveFragment : Hilt_GameArchiveFragment<GameActivityBinding>() {
     override fun onResume() {
         super.onResume()
         trackPageView()
-        // Tied to the view lifecycle, so the callback is removed with the view.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         backPressedCallback.isEnabled = true
+        binding?.let { b ->
+            // Ads are rebuilt and refreshed on every timer tick. The timer is stopped in onPause.
+            startAdsRefreshTimer {
+                setupAds(b, args.gameLanding)
+            }
+        }
     }
 
     override fun onPause() {
