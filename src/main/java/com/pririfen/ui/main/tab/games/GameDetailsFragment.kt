@@ -104,6 +104,7 @@ class GameDetailsFragment : Hilt_GameDetailsFragment<GameBinding>() {
         super.onResume()
         trackPage()
         mainUiViewModel.setBottomNavVisible(false)
+        backPressedCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             backPressedCallback
@@ -143,7 +144,7 @@ class GameDetailsFragment : Hilt_GameDetailsFragment<GameBinding>() {
         if (landing.gameLevels == true) {
             // levelId is set only when the landing has levels. A non-empty levelId makes
             // navigateBack return to the level list instead of the games landing.
-            levelId = landing.selectedLevel?.gameLink?.text.toString()
+            levelId = landing.selectedLevel?.gameLink?.text?.toString().orEmpty()
         }
         showLoading()
         // For sudoku the level id is put before the posted title. A blank result is ignored, so
