@@ -146,7 +146,7 @@ class GamesLandingFragment : Hilt_GamesLandingFragment<GamesLandingBinding>() {
             ?.let {
                 // Games without an iframe, or flagged for web view, open their CTA url in the in-app web view
                 val n = when {
-                    (item.gameIframe?.isBlank() == true || item.gameShowAsWebview == true) &&
+                    (item.gameIframe.isNullOrBlank() || item.gameShowAsWebview == true) &&
                             item.gameCta?.url?.isNotBlank() == true -> {
                         GamesLandingDirections.openInAppWebView(
                             item.gameCta?.url.orEmpty()
