@@ -80,11 +80,11 @@ class GamesLandingViewModel @javax.inject.Inject constructor(
     val statusLiveData: LiveData<Status?> = statusState.asLiveData()
 
     /**
-     * Each distinct error is wrapped in an Event once. The same error repeated back to back emits
-     * nothing.
+     * Each distinct error is wrapped in an Event once. The same error repeated with no non-error
+     * result between emits nothing.
      */
     val errorLiveData = gamesResultFlow
-        .mapNotNull { it.error }.distinctUntilChanged()
+        .map { it.error }.distinctUntilChanged().filterNotNull()
         .map { Event(it) }
         .shareIn(viewModelScope, SharingStarted.Eagerly, 0).asLiveData()
 
