@@ -99,6 +99,8 @@ class BreakingNewsAdapter(
                     root.setOnClickListener {
                         this@BreakingNewsViewHolder.onNewsDetailClicked(breakingNews, it)
                     }
+                } else {
+                    root.setOnClickListener(null)
                 }
             }
         }
