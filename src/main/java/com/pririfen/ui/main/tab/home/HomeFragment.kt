@@ -350,7 +350,7 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>() {
     private fun scrollNestedToTop(recyclerView: NestedScrollView, scrollLayout: View) {
         recyclerView.bindScrollToggle(scrollLayout)
         if (!recyclerView.canScrollVertically(-1)) {
-            view?.setVisibilityWithTransition(false, Gravity.BOTTOM)
+            scrollLayout.setVisibilityWithTransition(false, Gravity.BOTTOM)
         }
     }
 
