@@ -115,4 +115,6 @@ class HomeTabPagerAdapter(fm: FragmentManager, menus: List<Menu>) :
         menus = menuList
         notifyDataSetChanged()
     }
+
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
 }
