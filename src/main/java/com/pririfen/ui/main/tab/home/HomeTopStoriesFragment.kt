@@ -116,6 +116,7 @@ class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding
     private var isBannerRunning = false
     private var wasPaused = false
     private var isLatestNewsExpanded = false
+    private var pendingBreakingNews: List<BreakingNews>? = null
     private var lastTabIndex = 0
     override var lastUrl: String? = ""
 
@@ -129,6 +130,10 @@ class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding
 
     override fun setLatestNewsExpanded(isExpanded: Boolean) {
         isLatestNewsExpanded = isExpanded
+        if (!isExpanded) {
+            pendingBreakingNews?.let { breakingNewsAdapter.submitList(it) }
+            pendingBreakingNews = null
+        }
         updateExpandedState(isExpanded)
     }
 
@@ -447,9 +452,12 @@ class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding
     }
 
     private fun onBreakingNews(deferredLatestNews: List<BreakingNews>) {
-        // Updates that arrive while latest news is expanded are dropped, not queued. The next
-        // emission after collapsing shows the current data.
-        if (isLatestNewsExpanded) return
+        // Updates that arrive while latest news is expanded are held, and the latest one is
+        // shown when latest news collapses.
+        if (isLatestNewsExpanded) {
+            pendingBreakingNews = deferredLatestNews
+            return
+        }
         breakingNewsAdapter.submitList(deferredLatestNews)
     }
 
