@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
@@ -66,7 +67,7 @@ open class HomeViewModel(
      * inputs, so nothing is fetched until refresh() has been called at least once.
      */
     private val refreshTrigger = MutableSharedFlow<Unit>(replay = 1)
-    private val liveEventsTrigger = MutableStateFlow(Unit)
+    private val liveEventsTrigger = MutableStateFlow(0)
 
     /**
      * Emits the current time on start, then on every tick of the clock.
@@ -92,11 +93,11 @@ open class HomeViewModel(
         .stateIn(
             viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = runBlocking { editionRepository.getEditionId().first() ?: "" }
+            initialValue = ""
         )
 
     // Components of the current edition, read from the repository
-    private val landingComponents = editionIdFlow.flatMapLatest { landingRepository.getComponents(it) }
+    private val landingComponents = editionIdFlow.filter { it.isNotEmpty() }.flatMapLatest { landingRepository.getComponents(it) }
         .distinctUntilChanged()
         .stateIn(viewModelScope, started = SharingStarted.Lazily, initialValue = emptyList())
 
@@ -104,7 +105,7 @@ open class HomeViewModel(
      * Fires on every edition change and every refresh. It starts lazily, so fetching happens only
      * once something collects this flow.
      */
-    val fetchFlow = combine(editionIdFlow, refreshTrigger) { editionId, _ -> editionId }
+    val fetchFlow = combine(editionIdFlow.filter { it.isNotEmpty() }, refreshTrigger) { editionId, _ -> editionId }
         .onEach { id ->
             viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
                 errorLiveData.value = throwable
@@ -185,7 +186,7 @@ open class HomeViewModel(
     }
 
     fun refreshLiveEvents() {
-        liveEventsTrigger.tryEmit(Unit)
+        liveEventsTrigger.value++
     }
 
     private suspend fun fetchLiveEventsIgnoreError(storyId: String) {
@@ -213,9 +214,9 @@ open class HomeViewModel(
     }
 
     /**
-     * editionIdFlow is already a StateFlow, so this returns its current value.
+     * Waits until a stored edition id is known and returns it.
      */
-    override suspend fun landingId(): String = editionIdFlow.stateIn(viewModelScope).value
+    override suspend fun landingId(): String = editionIdFlow.first { it.isNotEmpty() }
 
     /** Load more continues the landing this model shows: the edition's landing. */
     override suspend fun fetchNextToken(): String? = landingId()
