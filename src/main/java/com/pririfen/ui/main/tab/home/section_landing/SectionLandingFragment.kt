@@ -112,12 +112,12 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
     private                 val deepLinkType                = DeepLinkType.LANDING_PAGE
     private                 val args                        : SectionArgs by navArgs()
 
-    companion object {
+    // Each instance keeps its own value. It starts as a
+    // timestamp-based string and is replaced by the result of mapAllComponentStory.
+    // openArticle passes it when filtering swipeable story ids.
+    private var sessionPrefix = System.currentTimeMillis().toString() + "_"
 
-        // This value is shared by all instances through the companion object. It starts as a
-        // timestamp-based string and is replaced by the result of mapAllComponentStory.
-        // openArticle passes it when filtering swipeable story ids.
-        private var sessionPrefix = System.currentTimeMillis().toString() + "_"
+    companion object {
 
         fun newInstance(sectionMenu: SectionMenu): SectionLandingFragment {
             val fragment = SectionLandingFragment()
@@ -276,7 +276,7 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
     }
 
     /**
-     * Span sizes on the three-column tablet grid depend on state carried between calls. After a
+     * Span sizes on the three-column tablet grid depend on the items before each position. After a
      * HeroVideoPlayerItem, every following item spans the full width until a HeaderSectionItem or
      * Header2 resets it. For example, [Header2, HeroVideoPlayer, HeroVideoDescription, Story,
      * HeaderSection, Story, Story, Story] gives 3,3,3,3,3,1,1,1.
@@ -305,7 +305,7 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
                             3
                         }
                         else -> {
-                            if (!isHeroVideoRender) {
+                            if (!isAfterHeroVideo(landingAdapter.currentList, position)) {
                                 1
                             } else {
                                 3
@@ -316,6 +316,17 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
                 }
             }
         }
+    }
+
+    private fun isAfterHeroVideo(list: List<*>, position: Int): Boolean {
+        for (i in position - 1 downTo 0) {
+            when (list[i]) {
+                is HeroVideoPlayerItem -> return true
+                is HeaderSectionItem, is Header2 -> return false
+                else -> {}
+            }
+        }
+        return false
     }
 
     private fun setupToolbar() = binding?.topBar?.run {
@@ -488,11 +499,14 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
         adsLoaded = true
         binding?.rvComponent?.post { updateLoadingState(adapter, status) }
     }
+    private var pendingComponents: Pair<List<Component>, TextSize?>? = null
     private fun onListAndSizeLoaded(pair: Pair<List<Component>, TextSize?>) {
         val list = pair.first
         val size = pair.second
-        // While the tab is hidden, component updates are dropped.
-        if(isHidden) return else handleComponents(list,size)
+        // While the tab is hidden, the latest component update is held until the tab is shown.
+        if(isHidden) { pendingComponents = pair; return }
+        pendingComponents = null
+        handleComponents(list,size)
     }
     private fun handleComponents(components: List<Component>, size: TextSize?) {
         // Only the first WebViewComponent is used. When one exists, the list is not rendered at
@@ -586,6 +600,8 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
     private fun observeInfinityScroll(infinityComponent: InfinityComponent) = observeScroll(infinityComponent) { viewModel.loadMore(infinityComponent) }
     private fun observePoemScroll(poemInfinityComponent: WordPoemInfinityComponent) = observeScroll(poemInfinityComponent) { viewModel.loadMore(poemInfinityComponent) }
 
+    private val scrollListeners = mutableMapOf<Class<*>, RecyclerView.OnScrollListener>()
+
     // Triggers the action once the list has been scrolled to its end
     private fun observeScroll(item: Any, onLoadMore: (Any) -> Unit) {
         val listener = object : RecyclerView.OnScrollListener() {
@@ -599,8 +615,9 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
             }
         }
         binding?.rvComponent?.let {
-            it.removeOnScrollListener(listener)
+            scrollListeners[item.javaClass]?.let { old -> it.removeOnScrollListener(old) }
             it.addOnScrollListener(listener)
+            scrollListeners[item.javaClass] = listener
         }
     }
     private fun updateLoadingState(adapter: FooterAdapter, status: Status) {
@@ -668,7 +685,6 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
         landingAdapter.setTextSize(size)
         binding?.swipeRefreshLayoutSectionLanding?.visibility = View.VISIBLE
 
-        val listToRender = buildLandingItems(components).toMutableList()
         // Ads and page tracking need a UrlComponent whose label is not null. Its label serves as
         // the ad section and the tracked title.
         val component = components.filterIsInstance<UrlComponent>().firstOrNull()
@@ -676,6 +692,7 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
         component?.let {
             setupUrlTracking(it)
         }
+        val listToRender = buildLandingItems(components).toMutableList()
         component?.label?.let {
             insertAdvertisements(listToRender, components, it)
         }
@@ -837,7 +854,7 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
         val startPosition = layoutManager?.findFirstVisibleItemPosition() ?: 0
 
         // NO_POSITION is -1, which the check below also covers.
-        if (startPosition == RecyclerView.NO_POSITION || startPosition <= 0) return null
+        if (startPosition == RecyclerView.NO_POSITION || startPosition < 0) return null
 
         val view         = layoutManager?.findViewByPosition(startPosition)
         val viewHeight   = view?.height ?: 0
@@ -973,6 +990,7 @@ class SectionLandingFragment : Hilt_SectionLandingFragment<SectionLandingBinding
         isHidden = hidden
         // Hiding the tab also hands the hidden flag to setProgress.
         setProgress(hidden)
+        if (!hidden && binding != null) pendingComponents?.let { pendingComponents = null; handleComponents(it.first, it.second) }
     }
 
     override fun resetContent() {
