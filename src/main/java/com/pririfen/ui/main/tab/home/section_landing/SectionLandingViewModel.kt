@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.shareIn
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import com.pririfen.settings.repository.TextSizeRepository
 
@@ -115,7 +115,7 @@ class SectionLandingViewModel(
     }
 
     // Waits for the first landing id and returns the current one.
-    override suspend fun landingId(): String = landingIds.stateIn(viewModelScope).value
+    override suspend fun landingId(): String = landingIds.first()
 
     private fun Throwable.toErrorEvent(): Event<Throwable> = Event(this)
 
