@@ -24,8 +24,8 @@ class SectionSpanLookup(
             // Label always need to full width
             is HomeLabel -> {
                 // A "more stories" or "Everything else" label sets a flag shared through
-                // fullWidth. Featured items laid out after it then take one span instead of two,
-                // so the result depends on the order of lookups.
+                // fullWidth. Featured items placed after it in the list then take one span
+                // instead of two.
                 fullWidth.element =
                     item.title3.equals("more stories", ignoreCase = true) || item.title3.equals(
                         "Everything else",
@@ -36,10 +36,15 @@ class SectionSpanLookup(
 
             is ThumbnailStory, is WatchThumbnailStory, is NormalStory -> 1
             is FeaturedStoryItem, is WatchFeatureThumbnailStoryItem -> {
-                if (fullWidth.element) 1 else 2
+                val label = adapter.currentList.subList(0, position).lastOrNull { it is HomeLabel } as? HomeLabel
+                if (label != null && isMoreStoriesLabel(label)) 1 else 2
             }
 
             else -> 3
         }
     }
+
+    private fun isMoreStoriesLabel(label: HomeLabel): Boolean =
+        label.title3.equals("more stories", ignoreCase = true) ||
+            label.title3.equals("Everything else", ignoreCase = true)
 }
