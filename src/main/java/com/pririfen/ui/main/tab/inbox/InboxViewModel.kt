@@ -17,6 +17,8 @@ import com.pririfen.ui.DeepLinkType
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -66,12 +68,16 @@ class InboxViewModel(
             Event(it)
         }.asLiveData().distinctUntilChanged()
 
+    private val appInfoState = viewModelScope.async(start = CoroutineStart.LAZY) {
+        appConfig.appInfoFlow.stateIn(viewModelScope)
+    }
+
     /**
      * The suspending stateIn waits for the first app info value, so each deep link is delivered
      * only after app info is available.
      */
     val deepLinkLiveData = deepLinkFlow.map { pair ->
-        Triple(pair?.first, pair?.second, appConfig.appInfoFlow.stateIn(viewModelScope).value)
+        Triple(pair?.first, pair?.second, appInfoState.await().value)
     }.map {
         Event(it)
     }.asLiveData()
