@@ -81,6 +81,7 @@ class MenuFragment : Hilt_MenuFragment<MenuBinding>() {
             // tabIndex is read once when the coroutine starts. A later tab change does not start
             // the fetch.
             if (mainUiViewModel.tabIndex == 0) {
+                menuViewModel.fetchData(0)
                 menuViewModel.brandFlow.first()
             }
         }
@@ -251,6 +252,7 @@ class MenuFragment : Hilt_MenuFragment<MenuBinding>() {
         })
 
         concatAdapter.addAdapter(categoryMenuAdapter)
+        concatAdapter.addAdapter(menuTrendingAdapter)
         // Marks that the next view creation and resume are the first after onCreate (see
         // initTrendingList and onResume).
         mainUiViewModel.isInitialised = true
