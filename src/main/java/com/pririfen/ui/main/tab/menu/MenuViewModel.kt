@@ -12,6 +12,7 @@ import com.pririfen.content.repository.MenuRepository
 import com.pririfen.content.repository.TrendingTopicsRepository
 import com.pririfen.model.Event
 import com.pririfen.model.Status
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -66,6 +67,8 @@ class MenuViewModel(
                 awaitAll(trendingTopic, secondaryMenu)
             }
             loadingStatus.value = Status.SUCCESS
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             errorEvent.value = e
             loadingStatus.value = Status.ERROR
