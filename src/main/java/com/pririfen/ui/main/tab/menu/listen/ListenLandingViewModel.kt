@@ -62,7 +62,7 @@ class ListenLandingViewModel(
 
     // Emits an event whenever no edition is available
     val eventsLiveData = requests
-        .flatMapLatest { editionRepo.getEditions() }
+        .flatMapLatest { currentEdition -> if (currentEdition.isNotEmpty()) flowOf(currentEdition) else editionRepo.getEditions() }
         .filter { currentEdition -> currentEdition == null }
         .map { Event(Unit) }
         .shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
