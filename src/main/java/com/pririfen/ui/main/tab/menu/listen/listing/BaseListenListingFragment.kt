@@ -160,6 +160,7 @@ abstract class BaseListenListingFragment<T : ViewBinding> : BaseFragment<T>() {
         super.onResume()
         // Tied to the view lifecycle, so the dispatcher drops the registration when the view is
         // destroyed.
+        backPressedCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             backPressedCallback,
