@@ -279,6 +279,7 @@ open class ProgramListingFragment : Hilt_ProgramListingFragment<ProgramListingBi
             } else {
                 programList.addAll(programs)
                 ads = emptyList()
+                adsHeaderAdapter.currentList.forEach { releaseAdView(it) }
                 adsHeaderAdapter.submitList(ads)
             }
             programListingAdapterSecond.submitList(programComposeList)
@@ -298,6 +299,7 @@ open class ProgramListingFragment : Hilt_ProgramListingFragment<ProgramListingBi
             if (refreshRequested) {
                 binding.swipeRefreshLayout.isRefreshing =
                     it == Status.LOADING
+                if (it != Status.LOADING) refreshRequested = false
             }
 
             // Both program deep-link types are consumed only once a load succeeds.
