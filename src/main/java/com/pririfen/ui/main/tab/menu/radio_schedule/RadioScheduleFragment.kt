@@ -155,6 +155,8 @@ class RadioScheduleFragment : Hilt_RadioScheduleFragment<FragmentRadioScheduleBi
             toolbarBinding.ivBack.setOnClickListener { view -> onBackClicked(view) }
         }
 
+        listenLandingViewModel.statusLiveData.removeObservers(viewLifecycleOwner)
+        listenLandingViewModel.contentLiveData.removeObservers(viewLifecycleOwner)
         listenLandingViewModel.statusLiveData.observe(viewLifecycleOwner, EventObserver(::onLoadResource))
         listenLandingViewModel.contentLiveData.observe(viewLifecycleOwner) { (response, textSize) ->
             listenAdapter.setTextSize(textSize)
@@ -400,7 +402,7 @@ class RadioScheduleFragment : Hilt_RadioScheduleFragment<FragmentRadioScheduleBi
 
     // region Schedule By Day
 
-    private val now: Instant by lazy { Instant.now() }
+    private val now: Instant get() = Instant.now()
 
 
     fun updateDayOfWeek() {
