@@ -135,11 +135,14 @@ class ScheduleByDayFragment : Hilt_ScheduleByDayFragment<FragmentScheduleByDayBi
                 adsHeaderAdapter.currentList.copyAdViewStates(adPlaceholders)
                 adsHeaderAdapter.submitList(adPlaceholders)
                 // For example, 5 programmes give 2 rows, one ad, then 3 rows. With 2 or fewer,
-                // only the first part is submitted here.
+                // only the first part gets programmes and the other two are emptied.
                 scheduleAdapter2.submitSchedule(programs2.subList(2, programs2.size), startTime, isToday)
             }
             else{
                 scheduleAdapter.submitSchedule(programs2, startTime, isToday)
+                adsHeaderAdapter.currentList.forEach { clearAdvertisement(it) }
+                adsHeaderAdapter.submitList(emptyList())
+                scheduleAdapter2.submitList(emptyList())
             }
 
         }
