@@ -172,10 +172,17 @@ class FollowingFragment : Hilt_FollowingFragment<FragmentFollowingBinding>() {
         // instead.
         if (refreshing) {
             binding?.swipeRefreshLayout?.isRefreshing = Resource.isLoading(feed)
+            if (!Resource.isLoading(feed)) refreshing = false
         }
 
-        // Loading and error states leave the current list and skeleton untouched; errors are
-        // handled by the followingItems observer.
+        // Loading leaves the current list and skeleton untouched; an error hides the skeleton and
+        // is shown with a retry.
+        if (Resource.isError(feed)) {
+            recyclerViewSkeletonScreen.hide()
+            showError(feed.error, true, binding?.hitsRecyclerView) {
+                followingViewModel.refreshPage()
+            }
+        }
         if (Resource.isSuccess(feed)) {
             // A missing section falls back to empty, so one absent result never blocks the rest of
             // the feed.
