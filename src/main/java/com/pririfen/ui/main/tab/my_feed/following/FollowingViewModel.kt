@@ -52,13 +52,13 @@ class FollowingViewModel(
     val trendingTopics = trendingTopicsRepository.trendingTopics.asLiveData()
 
     /**
-     * These flows keep no replay, so values emitted while searchResult has no observer are
-     * dropped.
+     * These flows replay their latest value, so values emitted while searchResult has no
+     * observer still reach it once it is observed.
      */
-    private val followingItems = MutableSharedFlow<List<SubscriptionItem>>()
-    private val pageChanges = MutableSharedFlow<Int>()
-    private val videoTopics = MutableSharedFlow<List<String>>()
-    private val audioAuthors = MutableSharedFlow<List<String>>()
+    private val followingItems = MutableSharedFlow<List<SubscriptionItem>>(replay = 1)
+    private val pageChanges = MutableSharedFlow<Int>(replay = 1)
+    private val videoTopics = MutableSharedFlow<List<String>>(replay = 1)
+    private val audioAuthors = MutableSharedFlow<List<String>>(replay = 1)
 
     /***
      * Note: There are three pipelines (normal, video and audio), all triggered by fetchFollowing
