@@ -15,7 +15,9 @@ import com.pririfen.model.Resource
 import com.pririfen.ui.main.tab.my_feed.MyFeedViewModel
 import app.resources.LayoutResources
 import app.webview.createFlexboxLayoutManager
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class ManageInterestsFragment : Hilt_ManageInterestsFragment<ManageInterestsBinding>() {
 
     // View models
