@@ -10,6 +10,8 @@ import com.pririfen.app_config.AppConfig
 import com.pririfen.content.model.Topic
 import com.pririfen.content.repository.TrendingTopicsRepository
 import com.pririfen.model.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -21,7 +23,8 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
-class PersonalizeInterestsViewModel(
+@HiltViewModel
+class PersonalizeInterestsViewModel @Inject constructor(
     trendingTopicsRepo: TrendingTopicsRepository,
     userInfoRepository: UserInfoRepository,
     private val appConfig: AppConfig
