@@ -173,9 +173,9 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
                         when (val adapterItem = recyclerAdapter.currentList[position]) {
                             is HomeLabel -> {
                                 // Only these two labels, in any case, switch featured items to one
-                                // column. Any other label resets the flag. The result for a
-                                // featured item therefore depends on which label was looked up
-                                // before it, so it follows layout order.
+                                // column. Any other label resets the flag. A featured item
+                                // looks up the nearest label above it again, so its result
+                                // does not depend on lookup order.
                                 fullSpan =
                                     adapterItem.title.equals("more stories", ignoreCase = true)
                                             || adapterItem.title
@@ -200,6 +200,10 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
                                 // With 3 spans, a featured item takes 2 columns and leaves 1 for
                                 // the next single-span item. Under "More stories" it takes 1,
                                 // three to a row.
+                                val label = recyclerAdapter.currentList.subList(0, position)
+                                    .lastOrNull { it is HomeLabel } as HomeLabel?
+                                fullSpan = label?.title.equals("more stories", ignoreCase = true)
+                                        || label?.title.equals("Everything else", ignoreCase = true)
                                 return if (fullSpan) {
                                     1
                                 } else {
@@ -632,10 +636,12 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
             wvMicroSite.webViewClient = LandingWebViewClient(
                 onPageStarted = { swipeRefreshLayoutMicroSite.isRefreshing = true },
                 onPageFinished = {
+                    hideSkeletonLoadingView()
                     wvMicroSite.isVisible = true
                     swipeRefreshLayoutMicroSite.isRefreshing = false
                 },
                 onError = {
+                    hideSkeletonLoadingView()
                     wvMicroSite.isVisible = true
                     swipeRefreshLayoutMicroSite.isRefreshing = false
                 },
@@ -694,7 +700,7 @@ class LatestNewsFragment : Hilt_LatestNewsFragment<SectionLandingBinding>() {
                 }
             }
         }
-        hideSkeletonLoadingView()
+        if (binding == null || url == null) hideSkeletonLoadingView()
     }
 
     /**
