@@ -149,6 +149,7 @@ open class PodCastListingFragment : Hilt_PodCastListingFragment<FragmentPodcastL
                 podCastListingAdapterSecond.submitList(listOf(podCasts.subList(2, podCasts.size)))
                 podCastListingAdapter.submitList(listOf(podCasts.take(2))) { binding.rvPodCast.scrollToPosition(0) }
             } else {
+                adsHeaderAdapter.currentList.forEach { releaseAdView(it) }
                 adsHeaderAdapter.submitList(emptyList())
                 podCastListingAdapterSecond.submitList(emptyList())
                 podCastListingAdapter.submitList(listOf(podCasts)) { binding.rvPodCast.scrollToPosition(0) }
@@ -159,6 +160,7 @@ open class PodCastListingFragment : Hilt_PodCastListingFragment<FragmentPodcastL
         viewModel.status.observe(viewLifecycleOwner) {
             if (refreshRequested) {
                 binding.swipeRefreshLayout.isRefreshing = it == Status.LOADING
+                if (it != Status.LOADING) refreshRequested = false
             }
             if (it == Status.SUCCESS && activity is MainActivity) {
                 (activity as MainActivity).consumeDeepLink(DeepLinkType.ALL_PODCAST)
