@@ -205,6 +205,7 @@ class ListenLandingFragment : Hilt_ListenLandingFragment<FragmentListenLandingBi
         }
 
         // Handle back pressed in this fragment
+        backCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         // Enabled only between onResume and onPause, so back is not intercepted while another
         // screen is on top. Registering with viewLifecycleOwner removes the callback when the view
