@@ -84,6 +84,7 @@ class MeListenPlayerFragment : Hilt_MeListenPlayerFragment<FragmentMeListenPlaye
         super.onResume()
         // Tied to viewLifecycleOwner, so the dispatcher drops the callback when the view is
         // destroyed.
+        backPressedCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         backPressedCallback.isEnabled = true
         setKeyListening(true)
