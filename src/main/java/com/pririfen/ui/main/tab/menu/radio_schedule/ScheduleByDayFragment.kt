@@ -92,6 +92,7 @@ class ScheduleByDayFragment : Hilt_ScheduleByDayFragment<FragmentScheduleByDayBi
             // left on screen.
             if (radioSchedule == null) {
                 scheduleAdapter.submitList(emptyList())
+                adsHeaderAdapter.currentList.forEach { clearAdvertisement(it) }
                 adsHeaderAdapter.submitList(emptyList())
                 scheduleAdapter2.submitList(emptyList())
                 return@observe
