@@ -7,6 +7,7 @@ import com.pririfen.model.Status
 import com.pririfen.viewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +33,14 @@ class ListenLandingViewModelTest {
         // The clock's tick is set on the station, which tells what is on air.
         assertNotNull(station.now)
         assertEquals("radio-one", station.radioSchedule?.channel)
+    }
+
+    /** A landing opened with its edition loads it, with no stored edition needed and no error. */
+    @Test
+    fun aGivenEditionLoadsWithoutTheNoEditionError() {
+        val listen = viewModel<ListenLandingViewModel>()
+        listen.fetchData("listen")
+        assertEquals(Status.SUCCESS, listen.statusLiveData.await { it.peekContent().status != Status.LOADING }?.peekContent()?.status)
+        assertNull(listen.eventsLiveData.await(1000))
     }
 }
