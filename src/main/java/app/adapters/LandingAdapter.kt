@@ -280,7 +280,7 @@ class LandingAdapter(
             val holder = recyclerView.getChildAt(i)?.let { child -> recyclerView.getChildViewHolder(child) }
             holder?.let {
                 when (it) {
-                    is HeroVideoVH -> it.startPlayback()
+                    is HeroVideoVH -> it.release()
                     is StoryPrimaryViewHolder -> { it.stopTracking(); it.destroyVideo() }
                     is FeaturedStoryVH2 -> { it.onStop(); it.destroyVideo() }
                     is FeaturedStoryVH3 -> { it.stopAds(); it.releaseVideo() }

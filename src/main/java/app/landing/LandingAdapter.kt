@@ -195,7 +195,7 @@ class LandingAdapter(
                 // alone.
                 when (vh) {
                     is HeroVideoVH -> {
-                        vh.startPlayback()
+                        vh.release()
                     }
                     is VideoDetailsPlayerViewHolder -> {
                         vh.onStop()
