@@ -699,7 +699,8 @@ public abstract class MainDirections {
         }
 
         public boolean isAutoPlay() {
-            return (Boolean) arguments.get("isAutoPlay");
+            Object value = arguments.get("isAutoPlay");
+            return value != null ? (Boolean) value : false;
         }
 
         @Override
@@ -1110,7 +1111,8 @@ public abstract class MainDirections {
         }
 
         public boolean isDeepLinkArticle() {
-            return (Boolean) arguments.get("isDeepLinkArticle");
+            Object value = arguments.get("isDeepLinkArticle");
+            return value != null ? (Boolean) value : false;
         }
 
         @Override
@@ -1220,7 +1222,8 @@ public abstract class MainDirections {
         }
 
         public boolean showToolBar() {
-            return (Boolean) arguments.get("showToolBar");
+            Object value = arguments.get("showToolBar");
+            return value != null ? (Boolean) value : true;
         }
 
         @Override
@@ -1530,7 +1533,8 @@ public abstract class MainDirections {
         }
 
         public boolean showToolbar() {
-            return (Boolean) arguments.get("showToolbar");
+            Object value = arguments.get("showToolbar");
+            return value != null ? (Boolean) value : true;
         }
 
         public boolean isDarkModeEnabled() {
