@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
+import androidx.media3.ui.PlayerView
 import app.video.VideoPlayerManager
 import app.binding.AdPlayerBinding
 import app.binding.FullscreenVideoBinding
@@ -61,6 +62,21 @@ class VideoPlayersTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(container, view.parent)
         assertEquals(listOf(true, false), reported)
+        manager.release("2001")
+    }
+
+    /** A list row bound again for its video, as on every scroll back to it, hears of its player once. */
+    @Test
+    fun aRowBoundAgainForItsVideoHearsOfItsPlayerOnce() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).also { activity.setContentView(it) }
+        val manager = VideoPlayerManager.create(activity)
+        val view = manager.create(activity, "2001", null, Media(videoUrl = "")) as PlayerView
+        val muted = mutableListOf<Boolean>()
+        repeat(2) { manager.playerView("2001", container, container, {}, {}) { muted += it } }
+        view.player!!.volume = 0f
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(true), muted)
         manager.release("2001")
     }
 
