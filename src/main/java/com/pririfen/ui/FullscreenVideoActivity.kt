@@ -224,9 +224,9 @@ class FullscreenVideoActivity: BrightcovePlayer() {
                 "&cust_params=" + URLEncoder.encode(
                 "product=FREE&medialanguage=EN&mediarights=LM" +
                     "&genre1=NA&genre2=NA&genre3=NA" + "&mediaid=" + mediaid +
-                    "&mediatitle=" + mediatitle + "&seriesid=NA" + "&sponsor=" + sponsor +
+                    "&mediatitle=" + URLEncoder.encode("$mediatitle", "UTF-8") + "&seriesid=NA" + "&sponsor=" + URLEncoder.encode(sponsor, "UTF-8") +
                     "&c_id=" + cmsId + "&UID=" + LOTAME_UID + "&lotameid=" + LOTAME_ABBR +
-                    "&meid=" + meId + "&meid_seg=" + meIdSeg + "&cmsKeywords=" + cmsKeywords, "UTF-8"
+                    "&meid=" + meId + "&meid_seg=" + meIdSeg + "&cmsKeywords=" + URLEncoder.encode("$cmsKeywords", "UTF-8"), "UTF-8"
             )
         } catch (e: Exception) {
             e.printStackTrace()
