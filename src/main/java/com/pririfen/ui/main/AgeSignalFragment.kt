@@ -102,6 +102,7 @@ class AgeSignalFragment : Hilt_AgeSignalFragment() {
         setStatusBarColor(true, ColorIds.fullscreen_status_bar_color)
         // Registered against the view lifecycle, so the dispatcher drops it when the view is
         // destroyed.
+        backPressedCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         backPressedCallback.isEnabled = true
         super.onResume()

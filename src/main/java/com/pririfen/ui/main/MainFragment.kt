@@ -265,6 +265,7 @@ class MainFragment : Hilt_MainFragment<MainBinding2>() {
         }
         // The callback is tied to the view lifecycle. onResume enables it and onPause disables it,
         // so back presses are intercepted only while this screen is resumed.
+        backPressCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
         backPressCallback.isEnabled = true
     }
