@@ -430,7 +430,7 @@ class MainFragment : Hilt_MainFragment<MainBinding2>() {
                     // games tab.
                     mainUiViewModel.setIsLocked(true)
                     mainUiViewModel.setAppBarOffset(0f)
-                    binding?.tabLayout?.getTabAt(Page.GAMES.ordinal)?.select()
+                    binding?.tabLayout?.getTabAt(pages.indexOf(Page.GAMES))?.select()
                 }
             }
         }
@@ -533,7 +533,7 @@ class MainFragment : Hilt_MainFragment<MainBinding2>() {
                         navigateToPage(Page.MENU, AppNavDirections.openRadioSchedule().setId(id))
                     }
                     oliConfig.gamesLandingId -> {
-                        binding?.viewPager?.setCurrentItem(Page.GAMES.ordinal, false)
+                        binding?.tabLayout?.getTabAt(pages.indexOf(Page.GAMES))?.select()
                     }
 
                     else -> {
