@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowWifiInfo
 import start.ServiceGlue
 import start.WebViewGlue
 
@@ -110,6 +112,12 @@ fun addBrowser() {
     shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
         Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")),
         ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+}
+
+/** Joins the device to a Wi-Fi network: Robolectric's Wi-Fi is on but joined to none, as on mobile data. */
+fun joinWifi() {
+    val wifi = RuntimeEnvironment.getApplication().getSystemService(WifiManager::class.java)
+    shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setNetworkId(1) })
 }
 
 /** The texts of the text views under [view], in layout order. */

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.media3.ui.PlayerView
 import app.resources.ResourceIds
 import com.pririfen.find
+import com.pririfen.joinWifi
 import com.pririfen.tree
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +38,7 @@ class VideoDetailsJobTest {
 
     @Test
     fun theDetailsPlayersControlsPauseItAndItsFullscreenButtonShowsItOverTheScreenUntilBack() {
+        joinWifi()
         StartProgram.run("wait:3000;tap:#exo_content_frame;wait:500;tap:#exo_play_pause;wait:500;tap:#exo_fullscreen;wait:500;back;wait:500", link)
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         fun players(view: View): List<PlayerView> = when (view) {

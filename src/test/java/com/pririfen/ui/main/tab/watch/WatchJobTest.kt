@@ -26,6 +26,7 @@ import com.pririfen.LaunchedProgram
 import com.pririfen.click
 import com.pririfen.clickable
 import com.pririfen.find
+import com.pririfen.joinWifi
 import com.pririfen.popupWindows
 import com.pririfen.texts
 import com.pririfen.tree
@@ -120,6 +121,7 @@ class WatchJobTest {
 
     @Test
     fun theWatchLandingAProgrammeTheScheduleTheVideosAndAVideosDetails() {
+        joinWifi()
         val watch = WatchTab()
         val landing = watch.watchLanding()
         assertTrue(landing.any { it is LiveStreamItem })
