@@ -52,6 +52,15 @@ class VideoDetailsJobTest {
         assertEquals(ResourceIds.video_container, (player.parent as View).id)
     }
 
+    /** Issue 80: on mobile data (Wi-Fi on, joined to no network) the default auto-play setting, Wi-Fi only, leaves the video still. */
+    @Test
+    fun onMobileDataTheWifiOnlyDefaultLeavesTheDetailsVideoStill() {
+        val front = StartProgram.run("wait:3000", link) as FragmentActivity
+        val details = front.supportFragmentManager.fragments.flatMap { tree(it) }.single { it is VideoDetailsFragment && it.isResumed }.view
+        val player = find(details) { it is PlayerView } as PlayerView
+        assertFalse(player.player!!.isPlaying)
+    }
+
     @Test
     fun theRelatedVideosLabelCanBeReadAndTheTopBarCoversNoRow() {
         val front = StartProgram.run("wait:3000", link) as FragmentActivity
