@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import start.WebViewGlue
 
 /** The video player and the fullscreen player, on the Brightcove stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,5 +109,19 @@ class VideoPlayersTest {
         assertTrue(activity.isFinishing)
         val back = shadowOf(activity).resultIntent.getParcelableExtra<FullscreenMedia>("DATA_FROM_FULL_SCREEN")!!
         assertEquals(5_000L to true, back.currentPosition to back.isPlaying)
+    }
+
+    /** Issue 80: a video given as an embed script shows in the fullscreen player's web page, and back closes it. */
+    @Test
+    fun theFullscreenPlayerOfAnEmbedScriptClosesOnBack() {
+        WebViewGlue.install()
+        val media = FullscreenMedia(null, 2001L, null, null, null, "Morning Brief", null, 60, 0L, true,
+            "/watch/morning-brief/2001", false, "2001", null, null, true, null, null,
+            "<iframe src=\"https://players.example/embed/2001\"></iframe>", null)
+        val activity = Robolectric.buildActivity(FullscreenVideoActivity::class.java,
+            FullscreenVideoActivity.createIntent(RuntimeEnvironment.getApplication(), media)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }

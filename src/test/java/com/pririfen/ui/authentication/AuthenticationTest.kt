@@ -18,6 +18,7 @@ import com.pririfen.await
 import com.pririfen.clickable
 import com.pririfen.model.Validation
 import com.pririfen.model.ValidationStatus
+import com.pririfen.ui.authentication.forgot.ForgotViewModel
 import com.pririfen.ui.authentication.login.LogInViewModel
 import com.pririfen.ui.authentication.sign_in.SignInViewModel
 import com.pririfen.ui.NavigationViewModel
@@ -172,6 +173,17 @@ class AuthenticationTest {
         val logIn = viewModel<LogInViewModel>()
         logIn.login("reader@example.com", "Wrong2024!")
         assertEquals(MCMobileSSOAuthStatus.ErrorSignin, logIn.errorEvents.await()?.peekContent()?.mcMobileSSOAuthStatus)
+    }
+
+    /** Issue 80: the reset link asked for, the loading overlay shown while it is sent is hidden once the server answers. */
+    @Test
+    fun aPasswordResetHidesItsLoadingOnceAnswered() {
+        useServer()
+        val forgot = viewModel<ForgotViewModel>()
+        forgot.requestPasswordReset("reader@example.com")
+        assertEquals(ValidationStatus.LOADING_SHOW, forgot.validationEvents.value!!.peekContent().status)
+        assertEquals(MCMobileSSOAuthStatus.ForgetPasswordEmailSent, forgot.authStatusLiveData.await()?.peekContent()?.mcMobileSSOAuthStatus)
+        assertEquals(ValidationStatus.LOADING_HIDE, forgot.validationEvents.await { it.peekContent().status != ValidationStatus.LOADING_SHOW }?.peekContent()?.status)
     }
 
     @Test
