@@ -138,7 +138,10 @@ class ContextSnippetVH(itemView: View, private val listener: ArticleDetailsAdapt
             params.height = collapsedHeight
         } else {
             // Expanded or short content resets both the container and the WebView to wrap content.
-            params = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            params = ConstraintLayout.LayoutParams(params).apply {
+                width = ViewGroup.LayoutParams.MATCH_PARENT
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
+            }
             val webView = binding.contextSnippetWebview
             webView.layoutParams =
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
