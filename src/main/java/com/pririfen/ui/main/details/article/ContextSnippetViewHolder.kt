@@ -94,6 +94,7 @@ class ContextSnippetViewHolder(
                 }
             } else {
                 layoutContainer.visibility = View.GONE
+                htmlText.visibility = View.VISIBLE
                 tvTitle.visibility = View.VISIBLE
                 btToggleExpand.visibility = View.VISIBLE
                 htmlText.run {
