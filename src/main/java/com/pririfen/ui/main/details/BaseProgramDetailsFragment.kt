@@ -227,6 +227,7 @@ abstract class BaseProgramDetailsFragment<T : ViewBinding, VM : BaseProgramDetai
     override fun onResume() {
         super.onResume()
         // Tied to viewLifecycleOwner, so the dispatcher drops it when the view is destroyed.
+        backPressedCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         backPressedCallback.isEnabled = true
     }
