@@ -2087,7 +2087,7 @@ public abstract class AppNavDirections {
 
         @SuppressWarnings("unchecked")
         public boolean isDarkModeEnabled() {
-            return (boolean) this.arguments.get("IsDarkModeEnabled");
+            return this.arguments.containsKey("IsDarkModeEnabled") ? (boolean) this.arguments.get("IsDarkModeEnabled") : true;
         }
 
         @Override

@@ -1538,7 +1538,7 @@ public abstract class MainDirections {
         }
 
         public boolean isDarkModeEnabled() {
-            return (Boolean) arguments.get("IsDarkModeEnabled");
+            return arguments.get("IsDarkModeEnabled") != null ? (Boolean) arguments.get("IsDarkModeEnabled") : true;
         }
 
         @Override
