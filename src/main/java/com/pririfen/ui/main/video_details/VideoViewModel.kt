@@ -8,16 +8,21 @@ import androidx.lifecycle.viewModelScope
 import com.pririfen.model.Event
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
 open class VideoViewModel : ViewModel() {
     /**
      * replay = 1 lets an observer that subscribes late, such as after a configuration change,
-     * still get the last player event. Each emission is wrapped in an Event on the way out.
+     * still get the last player event. Each emission is wrapped in an Event once, so a restarted
+     * LiveData gets the same, already handled Event again.
      */
     private val _viewState = MutableSharedFlow<MainPlayerEvent>(replay = 1)
-    val viewStateLiveData = _viewState.map { Event(it) }.asLiveData()
+    val viewStateLiveData = _viewState.map { Event(it) }
+        .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+        .asLiveData()
 
     private val _videoAutoPlay = MutableStateFlow(false)
     val autoPlayLiveData = _videoAutoPlay.asLiveData()
