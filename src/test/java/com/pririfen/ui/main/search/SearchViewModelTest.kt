@@ -2,6 +2,8 @@ package com.pririfen.ui.main.search
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,16 +16,20 @@ import com.pririfen.await
 import com.pririfen.clickable
 import com.pririfen.find
 import com.pririfen.texts
+import com.pririfen.tree
+import com.pririfen.ui.main.details.article.author.WebViewFragment
 import com.pririfen.ui.main.search.search_result.SearchResultFragment
 import com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilterFragment
 import com.pririfen.ui.main.tab.my_feed.following.HitAdapter
 import com.pririfen.viewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -102,5 +108,49 @@ class SearchViewModelTest {
         listOf("Mei Lin Tan", "09:00AM", "December 15, 2026").forEach { text ->
             assertTrue(text, find(row) { it is TextView && it.isShown && it.text.toString() == text } != null)
         }
+    }
+
+    /** The search screen after [word] was submitted from the start, on a phone. */
+    private fun searched(word: String): LaunchedProgram {
+        val program = LaunchedProgram()
+        clickable(program.activity.window.decorView, "Search")!!.performClick()
+        program.runUntil { find(screen(program)) { it.id == ResourceIds.et_search } != null }
+        (find(screen(program)) { it.id == ResourceIds.et_search } as EditText).run {
+            requestFocus()
+            setText(word)
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        return program
+    }
+
+    private fun screen(program: LaunchedProgram): View? = program.host.childFragmentManager.primaryNavigationFragment?.view
+
+    /** A minute story found by the search opens its web story (its URL) in the in-app web view. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aFoundMinuteStoryOpensItsWebStory() {
+        val program = searched("minute")
+        program.runUntil { clickable(screen(program), "The day in a minute") != null }
+        clickable(screen(program), "The day in a minute")!!.performClick()
+        val page = { tree(program.host).filterIsInstance<WebViewFragment>().lastOrNull { it.view != null } }
+        program.runUntil { page() != null }
+        val webView = page()!!.requireView().findViewById<WebView>(ResourceIds.web_view)
+        assertEquals(localServer.server.baseUrl() + "/minute/the-day-in-a-minute-7001", shadowOf(webView).lastLoadedUrl)
+    }
+
+    /** The sort/filter screen's Clear unchecks the values checked before it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun clearOnTheSortFilterScreenUnchecksTheCheckedValues() {
+        val program = searched("morning")
+        fun singapore() = find(screen(program)) { it is CheckBox && it.text.toString() == "Singapore" } as CheckBox?
+        program.runUntil { clickable(screen(program), "Sort & filter") != null }
+        clickable(screen(program), "Sort & filter")!!.performClick()
+        program.runUntil { program.host.childFragmentManager.primaryNavigationFragment is AlgoliaSortFilterFragment && singapore() != null }
+        singapore()!!.performClick()
+        assertTrue(singapore()!!.isChecked)
+        clickable(screen(program), "Clear")!!.performClick()
+        program.runUntil { singapore()?.isChecked == false }
+        assertFalse(singapore()!!.isChecked)
     }
 }
