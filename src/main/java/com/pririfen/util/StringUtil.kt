@@ -11,8 +11,8 @@ fun String.unescapeHtmlEntities(): String {
         .replace("&quot;", "\"")
         .replace("&apos;", "'")
         .replace("&#039;", "'")
-        .replace("\\[at\\]", "@")
-        .replace("\\[dot\\]", ".")
+        .replace("[at]", "@")
+        .replace("[dot]", ".")
 }
 
 fun zero() = 0
@@ -65,7 +65,7 @@ fun String.addDarkModeParam(): String {
     // URL in the string.
     val findResult = Regex("src=\"([^\"]+)\"").find(replacedHtml)
     findResult?.groupValues?.get(1)?.let { html ->
-        val newPredicate = "$html&darkMode=1"
+        val newPredicate = "$html${if (html.contains('?')) "&" else "?"}darkMode=1"
         replacedHtml = replacedHtml.replace(html, newPredicate)
     }
 
@@ -92,7 +92,7 @@ fun String.extractHttpsIframeSrc(): String? {
 
     return if (matcher.find()) {
         val iframeTag = matcher.group()
-        val httpsSrc = iframeTag.substringAfter("https://", "http://")
+        val httpsSrc = iframeTag.substringAfter("https://", iframeTag.substringAfter("http://"))
         val srcRoot = httpsSrc.substringBefore("/")
         "https://$srcRoot"
     } else {
