@@ -126,7 +126,7 @@ internal class AnalyticsManagerImpl(
         statusCode = data.first
         // On HTTP 429, pageAnalytics and previousPageName keep their last values. statusCode still
         // records 429, and trackMediaEvent uses that to drop view events.
-        if (data.first != 429) {
+        if (data.first != 429) synchronized(dataMap) {
             pageAnalytics = data.second
             // Runs before previousPageName is updated below, so trackers see the page left behind
             // as "previousPageName".
