@@ -1729,7 +1729,7 @@ public final class DaggerAppComponent {
       this.providesUidRetrofitProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesUidRetrofitFactory.create(providesGsonProvider, providesOkHttpClientProvider));
       this.providesUidServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesUidServiceFactory.create(providesUidRetrofitProvider));
       this.providesCoreRetrofitProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesCoreRetrofitFactory.create(providesGsonProvider, providesOkHttpClientProvider));
-      this.providesSDKConfigLandingServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesSDKConfigLandingServiceFactory.create(providesCoreRetrofitProvider));
+      this.providesSDKConfigLandingServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesSDKConfigLandingServiceFactory.create(DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesSDKConfigFactory.create(providesGsonProvider, providesOkHttpClientProvider))));
       this.providesTrackServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesTrackServiceFactory.create(providesCoreRetrofitProvider));
       this.providesGamesServiceProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesGamesServiceFactory.create(providesCoreRetrofitProvider));
       this.providesRecommendationRetrofitProvider = DoubleCheck.provider(com.pririfen.content.di.ContentModule_ProvidesRecommendationRetrofitFactory.create(providesGsonProvider, providesOkHttpClientProvider));
