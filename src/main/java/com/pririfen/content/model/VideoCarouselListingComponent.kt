@@ -16,7 +16,7 @@ data class VideoCarouselListingComponent(
         arrayListOf<VideoDetailsItem>().apply {
             // The carousel is added even when stories is empty.
             add(VideoDetailsCarouselListingItem(false, stories, theme))
-            if (isNotEmpty() && labelDisplay) {
+            if (stories.isNotEmpty() && labelDisplay) {
                 // The label is placed before the carousel and is passed as is, even when null.
                 add(0, VideoDetailsLabelItem(label, theme))
             }
