@@ -188,15 +188,15 @@ class StoryPrimaryViewHolder(
         // Load other stories
         val topStories = mutableListOf<Story>()
         val thumbnailStories = mutableListOf<Story>()
-        // otherStory must hold at least 1 story on tablets and 2 on phones, or subList throws
-        // IndexOutOfBoundsException. Example: 5 other stories gives 1 top plus 4 thumbnails on a
+        // With fewer other stories than the top list holds, the lists are just shorter.
+        // Example: 5 other stories gives 1 top plus 4 thumbnails on a
         // tablet and 2 top plus 3 thumbnails on a phone.
         if (itemView.context.isTablet()) {
-            topStories.addAll(otherStory.subList(0, 1))
-            thumbnailStories.addAll(otherStory.subList(1, otherStory.size))
+            topStories.addAll(otherStory.take(1))
+            thumbnailStories.addAll(otherStory.drop(1))
         } else {
-            topStories.addAll(otherStory.subList(0, 2))
-            thumbnailStories.addAll(otherStory.subList(2, otherStory.size))
+            topStories.addAll(otherStory.take(2))
+            thumbnailStories.addAll(otherStory.drop(2))
         }
 
         val manager1 = if (itemView.context.isTablet()) {
