@@ -19,6 +19,7 @@ class ThumbnailStoryVH(
 ) : BaseStoryVH(view, itemClickListener) {
 
     private val binding = VideoItemBinding4.bind(view)
+    private val defaultTitleColors = binding.tvTitle.textColors
 
     init {
         // Hidden once at creation. bindItem still sizes its text but never shows it.
@@ -33,7 +34,7 @@ class ThumbnailStoryVH(
         applyTextSize(getTextSize(), binding.tvTitle, binding.tvCategory, binding.timeInfoView)
 
         binding.tvTitle.setDecodedText(story.title)
-        item.textColor?.let { binding.tvTitle.setTextColor(it) }
+        item.textColor?.let { binding.tvTitle.setTextColor(it) } ?: binding.tvTitle.setTextColor(defaultTitleColors)
 
         binding.ivImage.loadImageOrPlaceholder(story.imageUrl, true)
         // Checked after loading, so if the image ended up hidden, the play icon is hidden with it.

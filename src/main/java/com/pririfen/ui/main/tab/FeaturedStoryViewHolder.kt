@@ -27,6 +27,7 @@ class FeaturedStoryViewHolder(
 ) : StoryViewHolderBase(view, itemClickListener) {
 
     private val binding = FeaturedStoryBinding.bind(view)
+    private val defaultTitleColors = binding.tvTitle.textColors
 
     /**
      * The root click listener set here runs after the base class init and replaces the one set
@@ -107,7 +108,7 @@ class FeaturedStoryViewHolder(
         binding.timeInfo.visibility = View.VISIBLE
         binding.tvTitle.setDecodedText(story.title)
 
-        // A null color leaves the title color unchanged. 0 would be fully transparent as an ARGB
+        // A null color restores the layout's title color. 0 would be fully transparent as an ARGB
         // value, so it is replaced by the black_white resource color.
         item.textColor?.let { textColor ->
             if (textColor == 0) {
@@ -119,7 +120,7 @@ class FeaturedStoryViewHolder(
             } else {
                 binding.tvTitle.setTextColor(textColor)
             }
-        }
+        } ?: binding.tvTitle.setTextColor(defaultTitleColors)
         binding.timeInfo.bindInfo(
             dateRange = story.timeDistance,
             duration = story.duration,

@@ -28,6 +28,7 @@ import app.resources.StringResources
 class HeroBannerGEVH(view: View, val listener: LandingVH.OnLandingItemClickListener) : BaseStoryVH(view, listener) {
 
     private val binding = ItemHeroBannerGeBinding.bind(view)
+    private val defaultTitleColors = binding.tvTitle.textColors
     private val videoPlayer: MediaPlaybackController = MediaPlaybackController.getInstance(itemView.context)
     private var videoId: String = ""
 
@@ -135,7 +136,7 @@ class HeroBannerGEVH(view: View, val listener: LandingVH.OnLandingItemClickListe
             binding.tvTitle.applyText(st.title)
             s.textColor?.let { textColor ->
                 binding.tvTitle.setTextColor(textColor)
-            }
+            } ?: binding.tvTitle.setTextColor(defaultTitleColors)
 
             binding.tvLiveBlog.visibility = if (hasValue(st.liveblogSource)) View.VISIBLE else View.GONE
             binding.tvIndicator.setFlag(st)

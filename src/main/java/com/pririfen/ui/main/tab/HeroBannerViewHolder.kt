@@ -34,6 +34,7 @@ class HeroBannerViewHolder(
 ) : StoryViewHolderBase(view, itemClickListener) {
 
     private val binding = HeroBannerGeBinding.bind(view)
+    private val defaultTitleColors = binding.tvTitle.textColors
     private var video: Story.Video? = null
     private var videoPlaying = false
     private var webView: ArticleEmbedWebView? = null
@@ -165,7 +166,7 @@ class HeroBannerViewHolder(
 
         binding.tvCategory.visibility = View.GONE
         binding.tvTitle.setDecodedText(story.title)
-        item.textColor?.let { binding.tvTitle.setTextColor(it) }
+        item.textColor?.let { binding.tvTitle.setTextColor(it) } ?: binding.tvTitle.setTextColor(defaultTitleColors)
         // The live-blog label shows only when the story has a live-blog source.
         binding.tvLiveBlog.visibility = if (!story.liveblogSource.hasText()) View.GONE else View.VISIBLE
         binding.tvIndicator.setFlag(story)

@@ -35,6 +35,7 @@ import app.webview.setup
 class HomeFeaturedStoryVH(view: View, private val itemClickListener: LandingVH.OnLandingItemClickListener) :
     BaseStoryVH(view, itemClickListener) {
     private val binding = HomeFeaturedStoryBinding.bind(view)
+    private val defaultTitleColors = binding.tvTitle.textColors
     private val mediaHelper = MediaPlaybackController.create(itemView.context)
     private var categoryId = ""
     private var video: Story.Video? = null
@@ -191,7 +192,7 @@ class HomeFeaturedStoryVH(view: View, private val itemClickListener: LandingVH.O
         binding.tvIndicator.setFlag(story)
         setTextOrHide(binding.tvBrief, story.description)
 
-        item.color?.toInt()?.let { binding.tvTitle.setTextColor(it) }
+        item.color?.toInt()?.let { binding.tvTitle.setTextColor(it) } ?: binding.tvTitle.setTextColor(defaultTitleColors)
 
         binding.timeInfoView.bind(
             story.timeDistance, story.duration, story.programIcon,

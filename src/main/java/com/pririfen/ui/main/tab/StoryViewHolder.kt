@@ -19,6 +19,7 @@ class StoryViewHolder(view: View, onItemClickListener: OnLandingItemClickListene
     StoryViewHolderBase(view, onItemClickListener) {
 
     private val binding = ItemStoryBinding.bind(view)
+    private val defaultTitleColors = binding.tvTitle.textColors
 
     init {
         binding.tvCategory.isVisible = false
@@ -33,11 +34,10 @@ class StoryViewHolder(view: View, onItemClickListener: OnLandingItemClickListene
         binding.tvCategory.isVisible = false
         binding.tvIndicator.setFlag(story)
         binding.tvTitle.setDecodedText(story.title)
-        // A null textColor leaves the title's existing color, which may come from an earlier item
-        // bound to this holder.
+        // A null textColor restores the layout's title color.
         item.textColor?.let {
             binding.tvTitle.setTextColor(it)
-        }
+        } ?: binding.tvTitle.setTextColor(defaultTitleColors)
         binding.ivImage.loadImageOrPlaceholder(story.imageUrl)
 
         binding.timeInfoView.bindInfo(
