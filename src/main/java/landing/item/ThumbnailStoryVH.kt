@@ -55,6 +55,8 @@ class ThumbnailStoryVH(
         // On tablets, only the item at index 1 hides its divider.
         if (context.isTablet() && item.index == 1) {
             binding.divider.visibility = View.GONE
+        } else {
+            binding.divider.visibility = View.VISIBLE
         }
     }
 
