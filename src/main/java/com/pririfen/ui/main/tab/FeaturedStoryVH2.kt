@@ -96,6 +96,14 @@ class FeaturedStoryVH2(
 
                     ivImage.load(it.imageUrl)
 
+                    // A web view from an earlier bind is released before the new story is bound
+                    webView?.let { old ->
+                        videoContainer.removeView(old)
+                        old.destroy()
+                    }
+                    webView = null
+                    isPlaying = false
+
                     val storyVideo = it.video
                     if (storyVideo != null) {
                         videoContainer.isVisible = true
@@ -105,9 +113,6 @@ class FeaturedStoryVH2(
                             ivImage.isVisible = false
                             // Each bind builds a new web view and clears the container, so any
                             // earlier one is dropped from the layout and destroyed.
-                            videoContainer.removeAllViews()
-                            webView?.destroy()
-                            isPlaying = false
                             webView = ArticleEmbedWebView(itemView.context).apply {
                                 webChromeClient = chromeClient
                                 configureStandardWebSettings()

@@ -129,6 +129,13 @@ class FeaturedStoryVH3(
             ivImage.visibility = View.VISIBLE
 
             ivImage.loadImage(top.imageUrl)
+            // A web view from an earlier bind is released before the new story is bound
+            webView?.let {
+                videoContainer.removeView(it)
+                it.destroy()
+            }
+            webView = null
+            isVideoPlaying = false
             video?.let {
                 ivImage.visibility = View.GONE
                 videoContainer.visibility = View.VISIBLE
@@ -256,6 +263,7 @@ class FeaturedStoryVH3(
     fun pauseVideo() {
         if (video?.embededVideoStatus != true) return
         webView?.pauseVideo()
+        isVideoPlaying = false
     }
 
     fun resumeAds() {
@@ -266,7 +274,8 @@ class FeaturedStoryVH3(
     }
 
     fun playVideo() {
-        // Keeps playVideo from being sent twice until releaseVideo clears the flag.
+        // Keeps playVideo from being sent twice until pauseVideo, releaseVideo or a new bind clears
+        // the flag.
         if (isVideoPlaying) return
         if (video?.embededVideoStatus == true) {
             webView?.playVideo()

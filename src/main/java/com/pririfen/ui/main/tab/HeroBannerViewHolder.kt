@@ -81,6 +81,14 @@ class HeroBannerViewHolder(
 
         binding.ivImage.loadHeroImage(story.imageUrl)
 
+        // A web view from an earlier bind is released before the new story is bound
+        webView?.let { old ->
+            binding.videoContainer.removeView(old)
+            old.destroy()
+        }
+        webView = null
+        videoPlaying = false
+
         val video = story.video
         if (video != null) {
             this.video = video
@@ -90,10 +98,6 @@ class HeroBannerViewHolder(
             // VideoPlayerManager player, keyed by itemId.
             if (video.embededVideoStatus == true) {
                 binding.ivImage.visibility = View.GONE
-                webView?.let { old ->
-                    binding.videoContainer.removeView(old)
-                    old.destroy()
-                }
                 webView = ArticleEmbedWebView(itemView.context).apply {
                     // Routing through the shared chrome client lets fullscreen changes reach the
                     // listener registered in init.
@@ -225,7 +229,10 @@ class HeroBannerViewHolder(
     }
 
     fun pauseVideo() {
-        if (video?.embededVideoStatus == true) webView?.pauseVideo()
+        if (video?.embededVideoStatus == true) {
+            webView?.pauseVideo()
+            videoPlaying = false
+        }
     }
 
     fun resumeSoundVideo() {
@@ -234,8 +241,8 @@ class HeroBannerViewHolder(
     }
 
     fun playVideo() {
-        // Repeated calls are ignored until destroyWebView clears the flag. Only embedded videos
-        // are started here.
+        // Repeated calls are ignored until pauseVideo, destroyWebView or a new bind clears the flag.
+        // Only embedded videos are started here.
         if (videoPlaying) return
         if (video?.embededVideoStatus == true) {
             webView?.playVideo()

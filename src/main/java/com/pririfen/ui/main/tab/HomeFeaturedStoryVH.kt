@@ -135,6 +135,7 @@ class HomeFeaturedStoryVH(view: View, private val itemClickListener: LandingVH.O
                         (old.parent as? ViewGroup)?.removeView(old)
                         old.destroy()
                     }
+                    videoPlaying = false
                     webView = ArticleEmbedWebView(itemView.context).also { view ->
                         // setup chrome client
                         view.webChromeClient = this@HomeFeaturedStoryVH.chromeClient

@@ -139,6 +139,7 @@ class PrimaryFeaturedStorySectionVH(view: View, private val itemClickListener: L
                 binding.ivImage.isVisible = false
                 binding.videoContainer.removeAllViews()
                 embedWebView?.destroy()
+                videoPlaying = false
                 embedWebView = ArticleEmbedWebView(itemView.context)
                 embedWebView?.webChromeClient = webChromeClient
                 embedWebView?.configure()

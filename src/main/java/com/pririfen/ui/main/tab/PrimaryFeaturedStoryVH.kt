@@ -256,6 +256,7 @@ class PrimaryFeaturedStoryVH(view: View, itemClickListener: LandingVH.OnLandingI
             it.destroy()
         }
         embedWebView = null
+        videoPlaying = false
     }
 
     private fun loadVideoEmbed(embederVideo: Story.Video) {
