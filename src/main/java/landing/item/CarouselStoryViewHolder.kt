@@ -109,6 +109,13 @@ class CarouselStoryViewHolder(itemView: View, itemClickListener: LandingVH.OnLan
                     image?.visibility = View.VISIBLE
                     applyTextSize(getTextSize(), category, title, description, timeInfo)
                     image?.loadImageOrPlaceholder(story.imageUrl, useShapeImage = true)
+                    // A web view from an earlier bind is released before the new story is bound
+                    webView?.let {
+                        videoContainer?.removeView(it)
+                        it.destroy()
+                    }
+                    webView = null
+                    isPlaying = false
                     title?.setDecodedText(story.title)
                     if (data.showCategory == true) {
                         category?.visibility = View.VISIBLE

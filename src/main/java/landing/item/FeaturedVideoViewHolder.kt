@@ -107,6 +107,13 @@ class FeaturedVideoViewHolder(
 
         // Load story image or placeholder.
         binding.ivImage.loadImageOrPlaceholder(story.imageUrl, isWatchTab = true)
+        // A web view from an earlier bind is released before the new story is bound
+        webView?.let {
+            binding.videoContainer.removeView(it)
+            it.destroy()
+        }
+        webView = null
+        videoPlaying = false
         binding.tvTitle.setDecodedText(story.title)
         binding.tvCategory.setDecodedText(story.category)
         binding.tvDescription.setDecodedText(story.description)

@@ -96,6 +96,14 @@ class SecondaryFeaturedViewHolder(
         // The image is loaded even for video stories, where it is hidden straight after.
         binding.ivImage.loadImage(story.imageUrl, true)
 
+        // A web view from an earlier bind is released before the new story is bound
+        embedWebView?.let {
+            binding.videoContainer.removeView(it)
+            it.destroy()
+        }
+        embedWebView = null
+        isVideoPlaying = false
+
         //Video
         story.video?.let { video ->
             binding.ivImage.visibility = View.GONE
