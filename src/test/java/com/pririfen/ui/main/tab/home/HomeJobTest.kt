@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.landing.item.NumberedCarouselItem
 import app.landing.item.PoemOfTheDayCardItem
+import app.landing.item.PrimaryFeaturedStory
 import app.landing.item.SecondaryDirectionCarouselItem
 import app.landing.item.WordOfTheDayCardItem
 import app.resources.ResourceIds
@@ -20,6 +21,7 @@ import com.pririfen.texts
 import com.pririfen.tree
 import com.pririfen.ui.main.details.article.PageNotFoundFragment
 import com.pririfen.ui.main.details.poem.WordPoemFragment
+import com.pririfen.ui.main.tab.StoryPrimaryViewHolder
 import com.pririfen.ui.splash.SplashToMainTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -73,6 +75,23 @@ class HomeJobTest {
             tab.navController.popBackStack()
             program.runUntil { tab.childFragmentManager.primaryNavigationFragment !is WordPoemFragment }
         }
+    }
+
+    /** Home's lead section with one story besides the lead: a phone lists it on top, and nothing below. */
+    @Test
+    fun theLeadSectionWithOneOtherStoryListsItOnTop() {
+        val program = LaunchedProgram()
+        fun list() = tree(program.main).filterIsInstance<HomeTopStoriesFragment>().firstOrNull { it.isResumed }
+            ?.view?.findViewById<RecyclerView>(ResourceIds.rv_component)
+        fun holder() = list()?.let { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
+            .orEmpty().filterIsInstance<StoryPrimaryViewHolder>().firstOrNull()
+        program.runUntil { holder() != null }
+        val rows = (list()!!.adapter as ConcatAdapter).adapters.flatMap { (it as? ListAdapter<*, *>)?.currentList.orEmpty() }
+        val lead = rows.filterIsInstance<PrimaryFeaturedStory>().first()
+        val holder = holder()!!
+        holder.bindItem(lead.copy(stories = lead.stories.take(1)))
+        assertEquals(1, holder.itemView.findViewById<RecyclerView>(ResourceIds.rv_top_stories).adapter!!.itemCount)
+        assertEquals(0, holder.itemView.findViewById<RecyclerView>(ResourceIds.rv_thumbnail_stories).adapter!!.itemCount)
     }
 
     /** The site's link to a story it does not have shows the page-not-found page, not the link again. */
