@@ -117,6 +117,7 @@ class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding
     private var wasPaused = false
     private var isLatestNewsExpanded = false
     private var pendingBreakingNews: List<BreakingNews>? = null
+    private var pendingLandingData: Pair<List<Component>, TextSize>? = null
     private var lastTabIndex = 0
     override var lastUrl: String? = ""
 
@@ -133,6 +134,8 @@ class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding
         if (!isExpanded) {
             pendingBreakingNews?.let { breakingNewsAdapter.submitList(it) }
             pendingBreakingNews = null
+            if (binding != null) pendingLandingData?.let { handleComponentUpdates(it.first, it.second) }
+            pendingLandingData = null
         }
         updateExpandedState(isExpanded)
     }
@@ -463,8 +466,11 @@ class HomeTopStoriesFragment : Hilt_HomeTopStoriesFragment<HomeTopStoriesBinding
 
     private fun onLandingData(landingData: Pair<List<Component>, TextSize>) {
         val (deferredLandingModel, appTextSize) = landingData
-        // Same rule as onBreakingNews: landing updates are ignored while latest news is expanded.
-        if (isLatestNewsExpanded) return
+        // Same rule as onBreakingNews: landing updates are held while latest news is expanded.
+        if (isLatestNewsExpanded) {
+            pendingLandingData = landingData
+            return
+        }
         handleComponentUpdates(deferredLandingModel, appTextSize)
     }
 
