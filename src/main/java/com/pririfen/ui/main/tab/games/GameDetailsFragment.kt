@@ -110,6 +110,12 @@ class GameDetailsFragment : Hilt_GameDetailsFragment<GameBinding>() {
             backPressedCallback
         )
         backPressedCallback.isEnabled = true
+        binding?.let { b ->
+            // Ads reload on each tick. The timer is stopped in onPause.
+            startAdsRefreshTimer {
+                loadAds(b, fragment = this, gameViewModel.getGameLanding())
+            }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -185,10 +191,6 @@ class GameDetailsFragment : Hilt_GameDetailsFragment<GameBinding>() {
             )
         } else {
             container.addOnLayoutChangeListener(LayoutChangeRenderer(binding, this, key))
-        }
-        // Ads reload on each tick. The timer is stopped in onPause.
-        startAdsRefreshTimer {
-            loadAds(binding, fragment = this, landing)
         }
     }
 
