@@ -60,8 +60,14 @@ class GameLevelsFragment : Hilt_GameLevelsFragment<LevelsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mainUiViewModel.setBottomNavVisible(false)
+        // Tied to viewLifecycleOwner, so the dispatcher drops this registration when the view is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         bindContent()
     }
+
+    // The ads refresh that bindContent sets up; onResume starts its timer.
+    private var adsRefresh: (() -> Unit)? = null
 
     private fun bindContent() {
         val binding = binding ?: return
@@ -96,7 +102,7 @@ class GameLevelsFragment : Hilt_GameLevelsFragment<LevelsBinding>() {
             adapter = gameAdapter
         }
 
-        startAdsRefreshTimer {
+        adsRefresh = {
             val isTablet = requireContext().isTablet()
             val isLandscape = requireContext().isLandscape()
             // If gameTitle is null, toString() gives the literal "null", which becomes the ad
@@ -137,16 +143,14 @@ class GameLevelsFragment : Hilt_GameLevelsFragment<LevelsBinding>() {
     override fun onResume() {
         super.onResume()
         triggerAnalytics()
-        // Tied to viewLifecycleOwner, so the dispatcher drops this registration when the view is
-        // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         backPressedCallback.isEnabled = true
+        adsRefresh?.let { startAdsRefreshTimer(it) }
     }
 
     override fun onPause() {
         super.onPause()
         backPressedCallback.isEnabled = false
-        // The ad refresh timer is started only in bindContent.
+        // The ad refresh timer starts again in onResume.
         stopAdsRefreshTimer()
     }
 
