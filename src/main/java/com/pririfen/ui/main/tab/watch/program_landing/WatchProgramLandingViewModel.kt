@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -189,7 +189,7 @@ class WatchProgramLandingViewModel(
     /**
      * Suspends until fetch() has emitted at least one id, then returns the latest one from replay.
      */
-    override suspend fun landingId(): String = landingIdFlow.stateIn(viewModelScope).value
+    override suspend fun landingId(): String = landingIdFlow.first()
 
     /** More stories of the landing's components are asked for by the landing's id. */
     override suspend fun fetchNextToken(): String? = landingId()
