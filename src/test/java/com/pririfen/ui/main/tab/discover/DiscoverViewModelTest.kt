@@ -1,10 +1,12 @@
 package com.pririfen.ui.main.tab.discover
 
+import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import com.pririfen.LaunchedProgram
 import com.pririfen.await
 import com.pririfen.content.model.NumberedCarouselComponent
 import com.pririfen.di.AppModule
+import com.pririfen.model.Status
 import com.pririfen.texts
 import com.pririfen.tree
 import com.pririfen.ui.main.Page
@@ -17,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The discover tab as DiscoverFragment runs it: its landing's components from the local server. */
 @RunWith(SplashToMainTest.Runner::class)
@@ -58,5 +61,24 @@ class DiscoverViewModelTest {
         val recommended = components.filterIsInstance<NumberedCarouselComponent>().first { it.articles.isNotEmpty() }
         assertEquals("Recommended for you", recommended.label)
         assertTrue(recommended.articles.all { !it.title.isNullOrEmpty() })
+    }
+
+    /** A load error is shown once: the error collector of the tab's recreated view gets no stale error. */
+    @Test
+    fun aLoadErrorIsNotShownAgainWhenTheViewIsRecreated() {
+        val model = viewModel<DiscoverViewModel>()
+        model.fetch("no-such-landing")
+        model.viewModelScope.launch { model.fetchComponentFlow.collect {} }
+        val shown = mutableListOf<Throwable>()
+        val firstView = model.viewModelScope.launch { model.errors.collect { shown += it } }
+        assertEquals(Status.ERROR, model.status.await(10_000) { it == Status.ERROR })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, shown.size)
+
+        // The view goes (its collectors with it) and comes back, collecting the errors again.
+        firstView.cancel()
+        model.viewModelScope.launch { model.errors.collect { shown += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, shown.size)
     }
 }

@@ -83,4 +83,17 @@ class GamesTabTest {
         assertEquals(listOf("Easy", "Medium", "Hard"), (0 until archive.tabLayout.tabCount).map { TabItemBinding.bind(archive.tabLayout.getTabAt(it)!!.customView!!).title.text.toString() })
         assertTrue(shadowOf(archive.gameWvContent).lastLoadDataWithBaseURL.data.contains("<iframe src=\"/games/archive.html?game=sudoku&level=easy\""))
     }
+
+    /** A game whose levels flag is set but whose level list is empty opens its archive, with no tabs. */
+    @Test
+    fun anArchiveWithTheLevelsFlagButNoLevelsOpensWithoutTabs() {
+        val program = LaunchedProgram()
+        val (tab, games) = gamesTab(program)
+        val sudoku = ((games.adapter as GamesLandingAdapter).currentList[2] as GameLandingItem).gameLanding
+        (tab.childFragmentManager.primaryNavigationFragment as GamesLandingFragment).openGameArchive(sudoku.copy(gameLevelsData = emptyList()))
+        program.runUntil { tab.navController.currentDestination?.id == ResourceIds.gameArchiveFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val archive = (tab.childFragmentManager.primaryNavigationFragment as GameArchiveFragment).binding!!
+        assertEquals(0, archive.tabLayout.tabCount)
+    }
 }
