@@ -169,6 +169,8 @@ class DirectionCarouselVH(view: View, itemClickListener: LandingVH.ItemClickList
             }
             if (story.description.isNullOrBlank()) {
                 binding.description?.isVisible = false
+            } else {
+                binding.description?.isVisible = true
             }
 
             binding.description?.bindText(story.description)
@@ -180,6 +182,13 @@ class DirectionCarouselVH(view: View, itemClickListener: LandingVH.ItemClickList
                 profileImageUrl = story.author?.imageUrl,
                 isToWhite = true
             )
+            // A web view from an earlier bind is released before the new story is bound
+            embedWebView?.let { oldWebView ->
+                binding.videoContainer?.removeView(oldWebView)
+                oldWebView.destroy()
+            }
+            embedWebView = null
+            videoPlaying = false
             story.video?.let { video ->
                 binding.image?.isVisible = false
                 binding.videoContainer?.isVisible = true
