@@ -57,11 +57,10 @@ class WatchViewModel(
     internal val selectedSeasons = MutableStateFlow<Map<String, String>>(emptyMap())
     private val searchQuery = MutableStateFlow("")
 
-    private val errorEvent = MutableLiveData<Throwable>()
+    private val errorEvent = MutableLiveData<Event<Throwable>>()
 
     val errorFlow = errorEvent
         .asFlow()
-        .map { Event<Throwable>(it) }
         .mapNotNull { it.contentIfNotHandled }
 
     // Falls back to the stored watch landing, else the edition's, when no id was requested
@@ -93,7 +92,7 @@ class WatchViewModel(
                 landingRepository.fetchComponents(it)
                 loadStatus.value = Status.SUCCESS
             } catch (e: Throwable) {
-                errorEvent.value = e
+                errorEvent.value = Event<Throwable>(e)
                 loadStatus.value = Status.ERROR
             }
         }
@@ -140,8 +139,8 @@ class WatchViewModel(
     }
 
     fun selectSeason(component: Component, season: Season) {
-        // Replaces the whole map, so only the latest component keeps a selected season.
-        selectedSeasons.value = mapOf(component.id to season.seasonId)
+        // Adds to the map, so each component keeps its own selected season.
+        selectedSeasons.value = selectedSeasons.value + (component.id to season.seasonId)
     }
 
     /**
