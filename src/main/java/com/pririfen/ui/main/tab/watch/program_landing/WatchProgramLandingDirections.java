@@ -73,7 +73,10 @@ public abstract class WatchProgramLandingDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isShowToolBar() {
-      // This requires "showToolBar" in arguments; unlike b(), there is no default here.
+      // When "showToolBar" is absent from arguments, this returns true, the same default as b().
+      if (!arguments.containsKey("showToolBar")) {
+        return true;
+      }
       return (boolean)arguments.get("showToolBar");
     }
 
