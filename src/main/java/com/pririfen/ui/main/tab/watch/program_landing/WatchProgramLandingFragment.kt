@@ -319,11 +319,12 @@ open class WatchProgramLandingFragment : Hilt_WatchProgramLandingFragment<WatchB
 
             override fun onStoryPlay(story: Story) {
                 val itemId = story.landingPage
-                if (!itemId.isNullOrEmpty()) {
+                val directions = if (!itemId.isNullOrEmpty()) {
                     WatchProgramLandingDirections.openWatchProgramLanding(itemId)
                 } else {
                     WatchProgramLandingDirections.toProgramDetail(story.id).setIsTopic(story.type == StoryType.WATCH_PROGRAM).setIsCategory(false)
                 }
+                findNavController().navigate(directions)
             }
 
             override fun onSelectionChanged(enabled: Boolean) {
