@@ -196,6 +196,8 @@ class ScheduleProgramFragment : Hilt_ScheduleProgramFragment<FragmentSchedulePro
                 oldAd.advertisement.copyAdViewState(newAd.advertisement)
             }
         }
+        // An old ad that no new ad takes over (the new date lists too few programmes) is released.
+        if (newAds.isEmpty()) oldAds.forEach { releaseAdView(it.advertisement) }
         // Scrolling waits for the commit callback so the target position exists in the adapter.
         adapter.submitList(items) {
             scrollLater(currentProgramIndex, this)
@@ -256,6 +258,7 @@ class ScheduleProgramFragment : Hilt_ScheduleProgramFragment<FragmentSchedulePro
         }
         val items = mutableListOf<ScheduleItem>()
         var insertItemCount = 0
+        currentShown = false
         programmes.forEachIndexed { index, program ->
             if (showCurrentProgram) {
                 val timeSlot = findTimeSlot(program, sectionFirstItemMap)
@@ -266,8 +269,8 @@ class ScheduleProgramFragment : Hilt_ScheduleProgramFragment<FragmentSchedulePro
                     sectionFirstItemMap[timeSlot.second] = index to true
                     insertItemCount++
                 }
-                // currentShown is a fragment field reset only on a date tap, so at most one
-                // CurrentProgramItem is built until then, even across rebuilds of the same date.
+                // currentShown is reset at the start of each build, so at most one
+                // CurrentProgramItem is built per list.
                 if (isNowWithinSlot(program.startTime, program.duration)
                     && !currentShown
                 ) {
