@@ -254,11 +254,11 @@ open class VodAllVideoFragment : Hilt_VodAllVideoFragment<FragmentVodAllVideoBin
             val items = buildListItems(pagingInfo to videos)
 
             // hand the already loaded ads over to the new ad items
-            adapter.currentList.filterIsInstance<AdItem>().forEach { oldItem ->
-                items.filterIsInstance<AdItem>().forEach { newItem ->
+            adapter.currentList.filterIsInstance<AdItem>()
+                .zip(items.filterIsInstance<AdItem>())
+                .forEach { (oldItem, newItem) ->
                     reuseAdView(oldItem.adView, newItem.adView)
                 }
-            }
 
             // The scroll runs in the commit callback so it lands after the new page is laid out,
             // not on the old list.
@@ -392,7 +392,11 @@ open class VodAllVideoFragment : Hilt_VodAllVideoFragment<FragmentVodAllVideoBin
 
         scope.launch {
             setLoading(true)
-            analyticsManager.trackPage(path, "newsportal")
+            try {
+                analyticsManager.trackPage(path, "newsportal")
+            } finally {
+                setLoading(false)
+            }
         }
     }
 
