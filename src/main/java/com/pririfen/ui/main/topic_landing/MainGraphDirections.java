@@ -77,10 +77,11 @@ public abstract class MainGraphDirections {
         }
 
         /**
-         * Reads the map directly, with no fallback to true as in b().
+         * Reads the map directly, falling back to true when the key is absent, as in b().
          */
         public boolean getShowToolBar() {
-            return ((Boolean) this.arguments.get("showToolBar")).booleanValue();
+            Object value = this.arguments.get("showToolBar");
+            return value == null || ((Boolean) value).booleanValue();
         }
 
         @Override
