@@ -251,6 +251,7 @@ open class TopicLandingFragment : Hilt_TopicLandingFragment<FragmentTopicLanding
             analyticsManager.trackUserInteraction()
         }
         trackPage()
+        backCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         backCallback.isEnabled = true
     }
@@ -290,11 +291,6 @@ open class TopicLandingFragment : Hilt_TopicLandingFragment<FragmentTopicLanding
             onPendingActionEvent(it)
         }
         viewModel.navigateLiveData.observe(viewLifecycleOwner, ::onNavigateEvent)
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                handleBackPress()
-            }
-        })
         // On tablets the sort/filter panel is embedded in fl_content. It gets a copy, so it cannot
         // change sortFilter directly.
         if (requireContext().isTablet()) {
