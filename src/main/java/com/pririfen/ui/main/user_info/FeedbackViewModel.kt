@@ -26,7 +26,7 @@ class FeedbackViewModel(
     // Each emitted feedback is sent to the repository; a successful signal is remembered per article
     private val feedbackStatusData: LiveData<Event<Pair<String, Boolean>>> =
         feedbackEvents
-            .mapLatest { (article, signal) ->
+            .map { (article, signal) ->
                 val success = userInfoRepository.sendFeedback(
                     article.contentId.orEmpty(),
                     article.siteLabel.orEmpty(),
