@@ -36,12 +36,15 @@ class DirectionCarouselViewHolder(
 
 
     override fun bindBannerItem(item: DirectionCarouselWithFeaturedStoryItem) {
-        // Without stories nothing can be shown, so the views keep whatever the previous bind left
-        // in them.
-        if (item.stories.isEmpty()) return
+        // Without stories nothing can be shown, so the whole item view is hidden.
+        if (item.stories.isEmpty()) {
+            itemView.isVisible = false
+            return
+        }
 
         // Only tablets render this item. On other devices the whole item view is hidden.
         if (itemView.context.isTablet()) {
+            itemView.isVisible = true
             // The first story fills the large featured slot. Stories from index 1 go to the
             // carousels.
             val story = item.stories.first()
