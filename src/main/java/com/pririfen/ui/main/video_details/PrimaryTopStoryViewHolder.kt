@@ -71,8 +71,8 @@ class PrimaryTopStoryViewHolder(
             )
         }
 
-        // The nested list is set up only when there are articles; with an empty list the recycler
-        // is left untouched.
+        // The nested list is set up only when there are articles; with an empty list the adapter
+        // is cleared.
         if (list.isNotEmpty()) {
             // Two-column grid on tablets, single-line flexbox row otherwise
             if (itemView.context.isTablet()) {
@@ -89,6 +89,8 @@ class PrimaryTopStoryViewHolder(
             binding.contentRecycler.adapter = relatedAdapter
             // The size goes to the adapter before setItems so the new rows are drawn with it.
             relatedAdapter.setTextSize(getTextSize())
+            relatedAdapter.setItems(list)
+        } else {
             relatedAdapter.setItems(list)
         }
     }
