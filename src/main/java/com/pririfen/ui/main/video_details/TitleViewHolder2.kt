@@ -28,6 +28,7 @@ class TitleViewHolder2 constructor(
         )
 
         binding.title.setDecodedText(item.title)
+        binding.time.text = item.time
 
         // Null and empty both hide the category.
         binding.category.visibility = if (item.category.isNullOrEmpty()) View.GONE else View.VISIBLE
