@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.pririfen.settings.repository.TextSizeRepository
 import com.pririfen.settings.repository.VideoAutoPlayRepository
@@ -135,7 +137,7 @@ class VideoDetailsViewModel(
      * a request still in flight, and a null result counts as failure.
      */
     private val addFollowResults = addFollowedTopicFlow.filter { it }
-        .combine(followedTopicFlow) { _, topic -> topic }
+        .flatMapLatest { followedTopicFlow.take(1) }
         .mapLatest { userInfoRepository.addFollow(it).data == true }
         .shareIn(
             scope = viewModelScope,
@@ -144,7 +146,7 @@ class VideoDetailsViewModel(
     val addFollowLiveData = addFollowResults.asLiveData().map { Event(it) }
 
     private val removeFollowResults = addFollowedTopicFlow.filter { !it }
-        .combine(followedTopicFlow) { _, topic -> topic }
+        .flatMapLatest { followedTopicFlow.take(1) }
         .mapLatest { userInfoRepository.removeFollow(it).data == true }
         .shareIn(
             scope = viewModelScope,
@@ -194,9 +196,9 @@ class VideoDetailsViewModel(
     }
 
     fun setSelectedSeason(component: VideoComponent, season: Season) {
-        // Replaces the whole map, so only the most recently chosen component keeps a season
+        // Updates only this component's entry, so other components keep their season
         // selection.
-        viewModelScope.launch { selectedSeasons.value = mapOf(component.id to season.seasonId) }
+        viewModelScope.launch { selectedSeasons.update { it + (component.id to season.seasonId) } }
     }
 
     fun loadMore(component: VideoComponent, season: Season) {
@@ -242,6 +244,11 @@ class VideoDetailsViewModel(
         .filter { it.status == Status.ERROR }
         .mapNotNull { it.error }
         .map { Event(it) }
+        .shareIn(
+            scope = viewModelScope,
+            started = SharingStarted.Eagerly,
+            replay = 1
+        )
         .asLiveData()
 
     /** (logged in, following) */
