@@ -44,7 +44,7 @@ class PlaybackManager(private val context: Context, private val callback: Callba
     private var currentInfo: MediaPlaybackInfo? = null
     /**
      * Keeps Wi-Fi awake while streaming. It uses low-latency mode on Android 10 and later, and
-     * high-performance mode before. It is acquired in load and released by every release call.
+     * high-performance mode before. It is acquired in load and play and released by every release call.
      */
     private val wifiLock = (context.applicationContext.getSystemService(
         Context.WIFI_SERVICE) as WifiManager).createWifiLock(
@@ -105,6 +105,9 @@ class PlaybackManager(private val context: Context, private val callback: Callba
         // Does nothing until load has created a player.
         player?.let { player ->
             player.playWhenReady = true
+            if (!wifiLock.isHeld) {
+                wifiLock.acquire()
+            }
             if (restartFromStart) {
                 restartFromStart = false
                 player.seekTo(0)
