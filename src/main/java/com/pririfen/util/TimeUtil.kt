@@ -181,7 +181,7 @@ fun formatElapsedSeconds(elapsedSeconds: Long): String {
     if (elapsedSeconds == 0L) return ""
 
     val timeText = when {
-        elapsedSeconds <= 60 -> "உடனுக்குடன் ${secondsToMinutes(elapsedSeconds)} நிமிடம்"
+        elapsedSeconds <= 60 -> "உடனுக்குடன் ${maxOf(1L, secondsToMinutes(elapsedSeconds))} நிமிடம்"
         elapsedSeconds <= 3540 -> "உடனுக்குடன் ${secondsToMinutes(elapsedSeconds)} நிமிடங்கள்"
         // These ranges cover only the last 60 seconds before each hour or day mark. For example,
         // 7100 s falls to the split and gives 0 days, 1 hour, 58 minutes.
@@ -250,10 +250,10 @@ fun formatSecondsFromString(timeInSeconds: String?): String {
 }
 
 fun splitSecondsIntoDaysHoursMinutes(seconds: Long): Triple<Long, Long, Long> {
-    val days = TimeUnit.SECONDS.toDays(seconds)
-    val hours = TimeUnit.SECONDS.toHours(seconds) - TimeUnit.DAYS.toHours(days)
-    // Total minutes are rounded but hours are truncated, so minutes can reach 60; for example,
-    // 7199 s gives (0, 1, 60).
+    val days = TimeUnit.MINUTES.toDays(secondsToRoundedMinutes(seconds))
+    val hours = TimeUnit.MINUTES.toHours(secondsToRoundedMinutes(seconds)) - TimeUnit.DAYS.toHours(days)
+    // Days and hours are taken from the rounded total minutes, so minutes stay within 0..59; for
+    // example, 7199 s gives (0, 2, 0).
     val minutes = secondsToRoundedMinutes(seconds) - (TimeUnit.HOURS.toMinutes(hours) + TimeUnit.DAYS.toMinutes(days))
 
     return Triple(days, hours, minutes)
@@ -319,7 +319,8 @@ fun isNowWithinSlot(startTime: String?, duration: String?): Boolean {
 
         // Both ends are inclusive, and the current time has minute resolution with seconds
         // dropped.
-        return timeInSeconds in (start..end)
+        return timeInSeconds in (start..end) ||
+            (timeInSeconds + TimeUnit.DAYS.toSeconds(1).toInt()) in (start..end)
     } catch (e: Throwable) {
         // Any parse or index failure counts as not being in the slot.
         return false
