@@ -539,7 +539,12 @@ public class ArticleDetailFragment extends BaseFragment implements ViewPager.OnP
 			// index 0. With two children the old one is dropped before the new one goes in at
 			// index 0.
 			if (panelWebView.getChildCount() == 2){
+				View oldView = panelWebView.getChildAt(0);
 				panelWebView.removeViewAt(0);
+				if (oldView instanceof WebView){
+					((WebView) oldView).stopLoading();
+					((WebView) oldView).destroy();
+				}
 			}
 
 			
@@ -685,9 +690,9 @@ public class ArticleDetailFragment extends BaseFragment implements ViewPager.OnP
 				updateUI();
 			}
 			
-			// After this a new onCreateView on this instance reads the bundle defaults: 0 for
-			// counts and type, and null for the article.
-			args.clear();
+			// Drops the field reference only; the fragment's arguments stay for a later
+			// onCreateView on this instance.
+			args = null;
 		}catch (Exception e){
 		}
 	}
