@@ -216,6 +216,11 @@ public class ArticleDetailTabletFragment extends BaseFragment implements
 	}
 	
 	private void initWebView(){
+		if(webView != null){
+			if(webView.getParent() instanceof ViewGroup)
+				((ViewGroup)webView.getParent()).removeView(webView);
+			webView.destroy();
+		}
 		// Initialize the webview
         WebViewClientExt webViewClient = new WebViewClientExt();
         webView = (WebView) View.inflate(getActivity(), R.layout.webview, null);
@@ -254,6 +259,7 @@ public class ArticleDetailTabletFragment extends BaseFragment implements
 	        		mainView.findViewById(R.id.top5slider_title).setVisibility(View.VISIBLE);
 	        		
 	        		LinearLayout top5_panel = (LinearLayout)mainView.findViewById(R.id.top5_panel);
+	        		top5_panel.removeAllViews();
 	        		
 	        		for(int i=0;i<mostPopularList.size();i++){
 	        			ArticleObj obj = mostPopularList.get(i);
@@ -719,6 +725,7 @@ public class ArticleDetailTabletFragment extends BaseFragment implements
 		@Override
 		public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
 			AppLog.log("onJsAlert::JsResult::" + result);
+			result.confirm();
 			return true;
 		}		
 	}
