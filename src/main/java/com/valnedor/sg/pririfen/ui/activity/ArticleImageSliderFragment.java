@@ -95,8 +95,8 @@ public class ArticleImageSliderFragment extends BaseFragment {
 	@Override
 	public void onResumeEx() {
 		
-        // media was already copied out of this bundle in initView.
-        args.clear();
+        // Drops the field reference only; the fragment's arguments stay for a later initView.
+        args = null;
         
 	}
 
