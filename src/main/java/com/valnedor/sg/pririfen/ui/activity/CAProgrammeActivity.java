@@ -278,8 +278,9 @@ public class CAProgrammeActivity extends BaseFragmentActivity {
 		
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			// Only pages whose position is past the current count are removed, i.e. those dropped
-			// when the list shrank.
+			super.destroyItem(container, position, object);
+			// Pages whose position is past the current count, i.e. those dropped when the list
+			// shrank, are also removed right away.
 			if (position >= getCount()) {
 				FragmentManager manager = ((Fragment) object).getFragmentManager();
 				FragmentTransaction trans = manager.beginTransaction();
