@@ -177,15 +177,18 @@ public class ContainerActivity extends BaseFragmentActivity {
 			if (needTrack) {
 				needTrack = false;
 				CharSequence[] tabTag = getResources().getTextArray(R.array.tabs_tagging);
-				// With 6 pages, only position 0 is tracked here, and position 1 marks the live tab
-				// as selected.
-				if (adapter.getCount() == 6) {
+				// With the live tab page, position 0 is tracked as the front page, position 1 marks
+				// the live tab as selected, and later positions use the tag one slot earlier.
+				if (adapter.getCount() == CONTENT.length + 1) {
 					switch (position) {
 					case 0:
 						AnalyticsManager.getInstance(appEx).track(0, "", "", "", "");
 						break;
 					case 1:
 						isLiveTabSelected = true;
+						break;
+					default:
+						AnalyticsManager.getInstance(appEx).track(25, tabTag[position - 1].toString(), "", "", "");
 						break;
 					}
 				} else {
@@ -322,6 +325,8 @@ public class ContainerActivity extends BaseFragmentActivity {
 
 				alertTitle = getIntent().getStringExtra("DATA_PUSHTITLE");
 				alertMsg = getIntent().getStringExtra("DATA_PUSHMSG");
+				getIntent().removeExtra("DATA_PUSHTITLE");
+				getIntent().removeExtra("DATA_PUSHMSG");
 
 				// The alert is shown only for a non-empty push message. The OK button only closes
 				// it.
@@ -523,15 +528,15 @@ public class ContainerActivity extends BaseFragmentActivity {
 		@Override
 		public long getItemId(int position) {
 			synchronized (tabLock) {
-				// On phones with a live tab, position 1 takes id 5 and later positions take their
-				// position minus one. Example: position 3 gives id 2. Tablets and phones without
-				// the tab use the position as the id.
+				// On phones with a live tab, position 1 takes the id CONTENT.length and later
+				// positions take their position minus one. Example: position 3 gives id 2. Tablets
+				// and phones without the tab use the position as the id.
 				if (Const.DEVICETYPE != null && !Const.DEVICETYPE.equals("tablet") && hasLiveTab) {
 					switch (position) {
 					case 0:
 						return 0;
 					case 1:
-						return 5;
+						return CONTENT.length;
 					default:
 						return position - 1;
 					}
@@ -628,9 +633,9 @@ public class ContainerActivity extends BaseFragmentActivity {
 					return new LatestNewsTabletFragment();
 				}
 			}
-			// Phones with a live tab have six distinct pages, and other indices fall back to the
-			// latest news.
-			if (hasLiveTab) {
+			// On phones with a live tab, positions 0 and 1 are built here, and later positions
+			// show the category page one slot earlier.
+			if (hasLiveTab && index < 2) {
 				switch (index) {
 				case 0:
 					return new LatestNewsFragment();
@@ -648,7 +653,7 @@ public class ContainerActivity extends BaseFragmentActivity {
 					return new LatestNewsFragment();
 				}
 			} else {
-				switch (index) {
+				switch (hasLiveTab ? index - 1 : index) {
 				case 0:
 					return new LatestNewsFragment();
 				case 1: {
