@@ -36,7 +36,7 @@ public class MenuActivity extends BaseFragmentActivity {
 		updateUI();
 
 		setMenuList();
-		// Tracked only in onCreate. onConfigurationChanged calls updateUI alone, so a rotation
+		// Tracked only in onCreate. onConfigurationChanged only rebuilds the views, so a rotation
 		// does not send it again.
 		AnalyticsManager.getInstance(appEx).track(24, "", "", "", "");
 	}
@@ -178,7 +178,7 @@ public class MenuActivity extends BaseFragmentActivity {
 						CategoryObj sectionsCategoryObj = appEx.getAPIManager().getSeriesCategoryObj();
 						List<SectionIndexObj> list = appEx.getAPIManager().getSectionIndexList(sectionsCategoryObj.link);
 
-						for (int subidx = 0; subidx < list.size(); subidx++) {
+						for (int subidx = 0; list != null && subidx < list.size(); subidx++) {
 							SectionIndexObj o = list.get(subidx);
 
 							View v2 = View.inflate(this, R.layout.row_submenu, null);
@@ -199,7 +199,7 @@ public class MenuActivity extends BaseFragmentActivity {
 						CategoryObj basicCategoryObj = appEx.getAPIManager().getCACategoryObj();
 						List<SectionIndexObj> list = appEx.getAPIManager().getSectionIndexList(basicCategoryObj.link);
 
-						for (int subidx = 0; subidx < list.size(); subidx++) {
+						for (int subidx = 0; list != null && subidx < list.size(); subidx++) {
 							SectionIndexObj o = list.get(subidx);
 
 							View v2 = View.inflate(this, R.layout.row_submenu, null);
@@ -219,7 +219,7 @@ public class MenuActivity extends BaseFragmentActivity {
 						CategoryObj sectionsCategoryObj = appEx.getAPIManager().getSeriesCategoryObj();
 						List<SectionIndexObj> list = appEx.getAPIManager().getSectionIndexList(sectionsCategoryObj.link);
 
-						for (int subidx = 0; subidx < list.size(); subidx++) {
+						for (int subidx = 0; list != null && subidx < list.size(); subidx++) {
 							SectionIndexObj o = list.get(subidx);
 
 							View v2 = View.inflate(this, R.layout.row_submenu, null);
@@ -432,12 +432,13 @@ public class MenuActivity extends BaseFragmentActivity {
 	}
 
 	/**
-	 * Rebuilds the header and radio panel for the new configuration without calling onCreate
-	 * again, so the analytics call in onCreate is not repeated.
+	 * Rebuilds the header, radio panel and section list for the new configuration without calling
+	 * onCreate again, so the analytics call in onCreate is not repeated.
 	 */
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 		updateUI();
+		setMenuList();
 	}
 }
