@@ -117,15 +117,13 @@ public class MostPopularNewsFragment extends BaseFragment {
 		// page is hidden.
 		boolean isBookmark = appEx.getAPIManager().isBookmarked(articleObj.guid);
 		icon_bookmark.setImageResource(isBookmark ? R.drawable.icon_bookmark_yellow : R.drawable.icon_bookmark_grey);
-		// After this, a later initView rebuilds the article from the saved JSON, not from the
-		// arguments.
-		args.clear();
+		// The arguments are kept, so a later initView rebuilds this page's own article from them.
 	}
 
 	@Override
 	public void onDestroyEx() {
 		SharedPreferences pref = getActivity().getPreferences(Context.MODE_PRIVATE);
-		pref.edit().clear();
+		pref.edit().clear().apply();
 	}
 
 	@Override
