@@ -16,7 +16,7 @@ import com.valnedor.sg.pririfen.R;
 
 /**
  * Plays the stream at DATA_URL in a VideoView. A non-cancelable buffering dialog stays up until
- * the player reports it is prepared.
+ * the player reports it is prepared or fails.
  */
 public class PlayerActivity extends BaseFragmentActivity {
 
@@ -74,6 +74,15 @@ public class PlayerActivity extends BaseFragmentActivity {
                 player.start();
             }
         });
+        player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                if (pDialog != null && pDialog.isShowing()) {
+                    pDialog.dismiss();
+                }
+                return false;
+            }
+        });
 
     }
 
@@ -86,6 +95,12 @@ public class PlayerActivity extends BaseFragmentActivity {
     public void onDestroyEx() {
         AppLog.log("PlayerActivity:onDestroy:");
         try {
+            if (pDialog != null && pDialog.isShowing()) {
+                pDialog.dismiss();
+            }
+            if (player != null) {
+                player.stopPlayback();
+            }
             player = null;
         } catch (Exception e) {
         }
