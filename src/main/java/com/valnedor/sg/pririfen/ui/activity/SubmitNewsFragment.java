@@ -57,7 +57,8 @@ public class SubmitNewsFragment extends BaseFragment{
 			break;
 		case R.id.submitnews_option2:
 			Intent photoPickerIntent = new Intent(Intent.ACTION_GET_CONTENT);
-			photoPickerIntent.setType("video/*;image/*");
+			photoPickerIntent.setType("*/*");
+			photoPickerIntent.putExtra(Intent.EXTRA_MIME_TYPES, new String[] { "video/*", "image/*" });
 			photoPickerIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 			// Request code 2 must match the check in onActivityResult.
@@ -95,10 +96,18 @@ public class SubmitNewsFragment extends BaseFragment{
 				Uri selectedImageUri = data.getData();
 				// Resolve the picked content URI to a file path
 				String[] filePathColumn = { MediaStore.Images.Media.DATA };
+				String filePath = null;
 				Cursor cursor = getActivity().getContentResolver().query(selectedImageUri, filePathColumn, null, null, null);
-				cursor.moveToFirst();
-				String filePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-				cursor.close();
+				if (cursor != null) {
+					try {
+						int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+						if (cursor.moveToFirst() && columnIndex >= 0) {
+							filePath = cursor.getString(columnIndex);
+						}
+					} finally {
+						cursor.close();
+					}
+				}
 
 				submitNews(filePath);
 			}
