@@ -63,7 +63,7 @@ public class VideoDetailActivity extends BaseFragmentActivity {
                 }
             }
             // This pass only adds anything when the first pass found fewer than six items.
-            for (int index = 0; index < tempList.size() && moreList.size() < 6; index++) {
+            for (int index = 0; index <= position && index < tempList.size() && moreList.size() < 6; index++) {
                 if (!tempList.get(index).guid.equals(mediaObj.guid)) {
                     moreList.add(tempList.get(index));
                     morePositionList.add(index);
