@@ -97,6 +97,7 @@ public class WebViewFragment extends BaseFragment {
         // Reloads only when more than 60 * 1000 ms have passed since lastDownloadedDatetime.
         // Starting from 0, the first resume always loads.
         if (lastDownloadedDatetime + (60) * 1000 < System.currentTimeMillis()) {
+            lastDownloadedDatetime = System.currentTimeMillis();
             reloadWebView();
             return;
         }
@@ -232,6 +233,7 @@ public class WebViewFragment extends BaseFragment {
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
             AppLog.log("onJsAlert::JsResult::" + result);
+            result.confirm();
             // Returning true tells the WebView the alert was handled, so no default dialog is
             // shown.
             return true;
