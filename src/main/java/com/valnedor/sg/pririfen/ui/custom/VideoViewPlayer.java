@@ -80,6 +80,7 @@ public class VideoViewPlayer extends VideoView {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 mPlaybackState = PlaybackState.STOPPED;
+                mListener.onError();
                 // Returning true marks the error handled, so VideoView shows no error dialog and
                 // the completion listener does not run.
                 return true;
