@@ -46,22 +46,26 @@ public class ConnectionMgr {
     }
 
     /**
-     * Sends a GET and logs only the status code. The body is never read, and any failure reaches
-     * the caller because the finally block does nothing.
+     * Sends a GET and logs only the status code. The body is discarded, the client is shut down,
+     * and any failure reaches the caller.
      */
     public static void wget(String url) throws Exception {
         AppLog.log("wget:START:" + url);
 
+        MyHttpClient client = new MyHttpClient(ApplicationEx.getAppContext());
         try {
-            MyHttpClient client = new MyHttpClient(ApplicationEx.getAppContext());
             AppLog.log("wget:url:" + url);
             HttpGet httpget = new HttpGet(url);
             HttpResponse response = client.execute(httpget);
 
             AppLog.log("wget:url:" + url + ", responsecode:" + response.getStatusLine().getStatusCode());
+            HttpEntity entity = response.getEntity();
+            if (entity != null) {
+                entity.consumeContent();
+            }
         }
         finally {
-
+            client.getConnectionManager().shutdown();
         }
 
         AppLog.log("wget:END:" + url);
