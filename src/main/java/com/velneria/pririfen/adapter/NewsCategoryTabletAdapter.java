@@ -118,7 +118,7 @@ public class NewsCategoryTabletAdapter extends BaseAdapter{
 	@Override
 	public Object getItem(int position) {
 		synchronized (lock) {
-			if(spList==null) return null;
+			if(spList==null) return newsList.get(position);
 			
 			int count = newsList.size(); //categories
 			
