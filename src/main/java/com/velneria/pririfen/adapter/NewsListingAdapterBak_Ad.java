@@ -88,13 +88,13 @@ private   int[] adBannerIndexesContentNo = null;
             } else {
 
                 // This scans thresholds from the last one down and stops at the first that the
-                // list size exceeds. With thresholds {3, 8}, 10 articles give 11 rows, 5 articles
-                // give 5 rows, and 3 articles give 3 rows.
+                // list size exceeds. With thresholds {3, 8}, 10 articles give 12 rows, 5 articles
+                // give 6 rows, and 3 articles give 3 rows.
                 if (this.adBannerIndexes != null) {
                     for(int i=adBannerIndexesContentNo.length-1;i>=0;i--)
                     {
                         if (objList.size() > adBannerIndexesContentNo[i]) {
-                            return objList.size() + i;
+                            return objList.size() + i + 1;
                         }
                     }
 
