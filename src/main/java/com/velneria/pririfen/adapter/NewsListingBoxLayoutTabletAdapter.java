@@ -169,7 +169,7 @@ public class NewsListingBoxLayoutTabletAdapter extends BaseAdapter {
 
                             p.setVisibility(View.VISIBLE);
                             p.setOnClickListener(listener);
-                            p.setTag(R.id.listitem_position, Integer.valueOf(position + c));
+                            p.setTag(R.id.listitem_position, Integer.valueOf(position * count + c));
                             p.setTag(catObj[c]);
 
                             text = (TextView) view.findViewById(textIds[c]);
