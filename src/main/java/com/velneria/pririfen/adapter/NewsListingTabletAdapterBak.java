@@ -179,8 +179,8 @@ public class NewsListingTabletAdapterBak extends BaseAdapter {
 				// applies in landscape and row 0 otherwise.
 				if(orientation == 2) offset = 1;
 				if(adBannerIndexesContentNo != null) {
-					for(int i= adBannerIndexesContentNo.length - 1 ;i>=0; i--)
-						if(count > adBannerIndexesContentNo[offset][i]) count +=i;
+					for(int i= adBannerIndexesContentNo[offset].length - 1 ;i>=0; i--)
+						if(count > adBannerIndexesContentNo[offset][i]) count +=1;
 				}
 				
 				// Rounds up so a partial last row is still shown, e.g. 6 articles in landscape
@@ -251,6 +251,24 @@ public class NewsListingTabletAdapterBak extends BaseAdapter {
 	@Override
 	public long getItemId(int position) {
 		return position;
+	}
+	
+	/**
+	 * Index in objList of the first article of the given row, matching getItem.
+	 */
+	private int getRowStartIndex(int position){
+		boolean landscape=orientation==Configuration.ORIENTATION_LANDSCAPE;
+		int count=position*(landscape?4:3);
+		if(hasTopNews){
+			count+=landscape?4:2;
+		}
+		if(adBannerIndexes!=null){
+			for(int i=0; i< adBannerIndexes.length; i++) {
+				if(position == adBannerIndexes[i]) break;
+				if(position > adBannerIndexes[i]) count -= 1;
+			}
+		}
+		return count;
 	}
 	
 	/**
@@ -374,7 +392,7 @@ public class NewsListingTabletAdapterBak extends BaseAdapter {
 							rec.formatDate();
 							panel.setVisibility(View.VISIBLE);
 							panel.setOnClickListener(listener);
-							panel.setTag(R.id.listitem_position, position + i);
+							panel.setTag(R.id.listitem_position, getRowStartIndex(position) + i - Start1);
 							panel.setTag(rec);
 							TextView textObj=(TextView)rowview.findViewById(textIds[i]);
 							textObj.setTypeface(Const.APPFONT);
