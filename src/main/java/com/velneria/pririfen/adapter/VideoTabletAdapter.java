@@ -178,7 +178,15 @@ public class VideoTabletAdapter extends BaseAdapter {
 					}					
 				}
 			} catch (Exception e) {
-				// a failed row is left as it is
+				// a failed row is hidden, so no stale video or listener is left in it
+				AppLog.log("VideoTabletAdapter:getView:" + position + ":" + android.util.Log.getStackTraceString(e));
+				for (int i = 0; convertView != null && i < panelIds.length; i++) {
+					View panel = convertView.findViewById(panelIds[i]);
+					if (panel != null) {
+						panel.setVisibility(View.INVISIBLE);
+						panel.setOnClickListener(null);
+					}
+				}
 			}
 		}
 		return convertView;
