@@ -103,6 +103,12 @@ class InteractiveContentDialog(
         }
     }
 
+    override fun onStop() {
+        // Releases the WebView however the dialog was dismissed.
+        binding?.interactiveWebView?.destroy()
+        super.onStop()
+    }
+
     /**
      * Make the window fill the screen and set its dimmed background
      */
