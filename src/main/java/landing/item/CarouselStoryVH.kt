@@ -35,10 +35,12 @@ class CarouselStoryVH(
     }
 
     override fun bind(item: SecondaryDirectionCarouselItem) {
-        // Label text and size are set only when the item asks for a label.
+        // Label text and size are set only when the item asks for a label; otherwise the text is cleared.
         if (item.showLabel) {
             applyTextSize(getTextSize(), binding.tvLabel)
             binding.tvLabel.setDecodedText(item.label)
+        } else {
+            binding.tvLabel.text = ""
         }
 
         // Set before the adapter is attached and the data bound, so the items are drawn at this
