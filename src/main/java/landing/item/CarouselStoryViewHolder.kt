@@ -125,6 +125,8 @@ class CarouselStoryViewHolder(itemView: View, itemClickListener: LandingVH.OnLan
                     }
                     if (story.description.isNullOrBlank()) {
                         description?.visibility = View.GONE
+                    } else {
+                        description?.visibility = View.VISIBLE
                     }
                     description?.setDecodedText(story.description)
 
