@@ -43,6 +43,7 @@ class CarouselViewHolder(
         val snapHelper: SnapHelper = CenterSnapHelper()
         // The layout manager makes the list scroll horizontally, starting from the first item.
         binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = carouselAdapter
         // After a fling, the list settles with the item nearest the centre aligned.
         snapHelper.attachToRecyclerView(binding.recyclerView)
     }
