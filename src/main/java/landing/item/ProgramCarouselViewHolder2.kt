@@ -43,6 +43,7 @@ class ProgramCarouselViewHolder2(
         val snapHelper: SnapHelper = CenterSnapHelper()
         // binding.second is the list that scrolls horizontally.
         binding.second.layoutManager = layoutManager
+        binding.second.adapter = carouselAdapter
         // Snapping keeps the item nearest the centre aligned after a fling.
         snapHelper.attachToRecyclerView(binding.second)
     }
