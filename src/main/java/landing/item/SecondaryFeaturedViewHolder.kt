@@ -164,7 +164,6 @@ class SecondaryFeaturedViewHolder(
                     },
                     onMuteChange = { isAudio ->
                         isAudioOn = isAudio
-                        getItemClickListener().onExpandedChanged(isAudio)
                     }
                 )
             }
