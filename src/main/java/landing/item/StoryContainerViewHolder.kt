@@ -47,6 +47,9 @@ class StoryContainerViewHolder(
         if (item.showLabel) {
             super.applyTextSize(getTextSize(), tvLabel)
             tvLabel.setDecodedText(item.label)
+            tvLabel.visibility = View.VISIBLE
+        } else {
+            tvLabel.visibility = View.GONE
         }
 
         // Text size goes to the adapter before bindData, so the item views it builds use the
