@@ -37,6 +37,11 @@ class TaxonomyCarouselVH(
         )
     }
 
+    init {
+        carousel.setAdapter(adapter)
+        binding.flContent.addView(carousel)
+    }
+
     /**
      * Layout and construction stay together here, so create always inflates the matching layout.
      */
