@@ -17,6 +17,7 @@ class MediaPlaybackController private constructor() {
 
     private val players = HashMap<String, ExoPlayer>()
     private val views = HashMap<String, PlayerView>()
+    private val listeners = HashMap<String, Player.Listener>()
 
     /**
      * Returns the view of the player for mediaId, creating and preparing the player for the
@@ -48,6 +49,7 @@ class MediaPlaybackController private constructor() {
         onPlayStateChanged: (Boolean) -> Unit
     ) {
         val player = players[mediaId] ?: return
+        listeners.remove(mediaId)?.let { player.removeListener(it) }
         player.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 onVideoPlaying(isPlaying)
@@ -57,7 +59,7 @@ class MediaPlaybackController private constructor() {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == Player.STATE_ENDED) onComplete()
             }
-        })
+        }.also { listeners[mediaId] = it })
     }
 
     /**
