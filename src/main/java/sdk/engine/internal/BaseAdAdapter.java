@@ -93,7 +93,7 @@ public abstract class BaseAdAdapter extends BaseAdHandler {
 
         private void notifyListener() {
             // A generic ad report is sent only when no collected config key matches this ad.
-            if (!hasMatchingKeys(KeyUtils.collectKeys(adSession.getRequestId(), AdRegistry.getInstance().getConfigKeys()))) {
+            if (adSession != null && !hasMatchingKeys(KeyUtils.collectKeys(adSession.getRequestId(), AdRegistry.getInstance().getConfigKeys()))) {
                 if (getAdContext().getEventReporter() != null && adSession != null) {
                     getAdContext().getEventReporter().reportAd(
                             getAdContext().getAdDetails().getMediationInfo(),
