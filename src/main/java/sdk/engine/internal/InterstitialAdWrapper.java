@@ -78,6 +78,7 @@ public class InterstitialAdWrapper extends AdWrapper<AHAdMobInterstitialAd> {
         private void setupPaidEventHandler(InterstitialAd interstitialAd) {
             // The handler gets a getter and a setter for the ad's paid-event listener, so it can
             // read the current listener and install its own.
+            clearPaidEventHandler();
             paidEventHandler = new PaidEventHandler(interstitialAd::getOnPaidEventListener, (paidEventListener) -> {
                 interstitialAd.setOnPaidEventListener((OnPaidEventListener) paidEventListener);
                 return kotlin.Unit.INSTANCE;
