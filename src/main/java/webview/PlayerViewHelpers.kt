@@ -82,6 +82,8 @@ fun exitFullScreen(itemView: View, player: View, fullscreenView: View?, videoCon
  * Mutes or unmutes the player and shows the speaker state; returns the new volume (0 or 1).
  */
 fun toggleMute(volume: Float, ivSpeaker: ImageView, videoView: BaseVideoView, mute: Boolean): Float {
+    val newVolume = if (mute) 0f else 1f
+    videoView.eventEmitter.emit("setVolume", mapOf<String, Any>("volume" to newVolume))
     ivSpeaker.setImageResource(if (mute) DrawableIds.ic_speaker_off else DrawableIds.ic_volume_on)
-    return if (mute) 0f else 1f
+    return newVolume
 }
