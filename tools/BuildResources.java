@@ -60,7 +60,11 @@ public class BuildResources {
 
         // 1. the libraries, in dependency order, with their res/, R.txt and manifest unpacked
         List<Lib> libs = order(aarFiles);
-        ExecutorService pool = Executors.newFixedThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors()));
+        ExecutorService pool = Executors.newFixedThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors()), r -> {
+            Thread th = new Thread(r);
+            th.setDaemon(true);
+            return th;
+        });
         List<Future<?>> jobs = new ArrayList<>();
         for (Lib lib : libs) jobs.add(pool.submit(() -> { lib.prepare(); return null; }));
         for (Future<?> f : jobs) f.get();
