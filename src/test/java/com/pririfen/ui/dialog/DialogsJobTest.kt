@@ -26,6 +26,7 @@ import com.pririfen.ui.main.details.article.GalleryViewHolder
 import com.pririfen.ui.main.tab.home.HomeFragment
 import com.pririfen.viewModel
 import com.valnedor.mobilesso.MobileSsoClient
+import dialogs.InteractiveContentDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -148,6 +149,15 @@ class DialogsJobTest {
         program.runUntil { STORY in texts(article.view) }
         assertTrue(STORY in texts(article.view))
         assertFalse(popup.isShown)
+    }
+
+    @Test
+    fun interactiveContentClosedByBackDestroysItsWebView() {
+        val program = LaunchedProgram()
+        val dialog = InteractiveContentDialog(program.activity).apply { showHtml("<p>Poll</p>") }
+        dialog.onBackPressed()
+        assertFalse(dialog.isShowing)
+        assertTrue(shadowOf(dialog.binding!!.interactiveWebView).wasDestroyCalled())
     }
 
     /** Home's second page, the Business section, once it shows the story. */
