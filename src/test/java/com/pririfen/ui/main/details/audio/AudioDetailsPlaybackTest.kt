@@ -1,5 +1,7 @@
 package com.pririfen.ui.main.details.audio
 
+import android.content.Context
+import android.net.wifi.WifiManager
 import android.os.SystemClock
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
@@ -25,6 +27,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.StartProgram
@@ -81,6 +84,21 @@ class AudioDetailsPlaybackTest {
         click(find { it.id == ResourceIds.iv_back })
         program.runUntil { program.host.navController.currentDestination?.id == ResourceIds.mainFragment }
         assertEquals(ResourceIds.mainFragment, program.host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun anEpisodePausedAndPlayedAgainKeepsWifiAwake() {
+        val program = LaunchedProgram()
+        fun find(match: (View) -> Boolean) = program.host.childFragmentManager.primaryNavigationFragment?.view?.let { find(it) { v -> v.isShown && match(v) } }
+        fun tap(id: Int, then: Int) { click(find { it.id == id }); program.runUntil { find { it.id == then } != null } }
+        program.host.navController.navigate(AppNavDirections.openProgramDetails("303"))
+        program.runUntil { find { it is TextView && it.text.toString() == episode } != null }
+        click(find { it is TextView && it.text.toString() == episode })
+        program.runUntil { program.host.childFragmentManager.primaryNavigationFragment is AudioDetailsFragment && find { it.id == ResourceIds.bt_play } != null }
+        tap(ResourceIds.bt_play, ResourceIds.bt_pause)
+        tap(ResourceIds.bt_pause, ResourceIds.bt_play)
+        tap(ResourceIds.bt_play, ResourceIds.bt_pause)
+        assertEquals(1, shadowOf(program.activity.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).activeLockCount)
     }
 
     @Test
