@@ -932,6 +932,7 @@ public class ArticleDetailFragment extends BaseFragment implements ViewPager.OnP
 		public boolean onJsAlert(WebView view, String url, String message,
 				final JsResult result) {
 			AppLog.log("onJsAlert::JsResult::" + result);
+			result.confirm();
 
 			// Returning true stops WebView from showing its own alert; the message is only logged.
 			return true;
