@@ -286,6 +286,25 @@ public class CAListingTabletAdapter extends BaseAdapter {
 		return position;
 	}
 
+	/**
+	 * Index in objList of the first article of the given row, matching getItem.
+	 */
+	private int getRowStart(final int position) {
+		if (this.orientation == Configuration.ORIENTATION_LANDSCAPE && position == 0)
+			return 0;
+		int skip = (this.orientation == Configuration.ORIENTATION_LANDSCAPE) ? position * (PANEL_COUNT - 1) + 1
+				: position * (PANEL_COUNT - 2);
+		if (this.adBannerIndexes != null) {
+			for (final int num : this.adBannerIndexes) {
+				if (position == num)
+					break;
+				if (position > num)
+					skip--;
+			}
+		}
+		return skip;
+	}
+
 	@Override
 	public int getViewTypeCount() {
 		// Must cover types 0 to 5 from getItemViewType: first row, plain row and ad row, with even
@@ -403,8 +422,8 @@ public class CAListingTabletAdapter extends BaseAdapter {
 
 							panel.setVisibility(View.VISIBLE);
 							panel.setOnClickListener(this.listener);
-							// The stored value is the row position plus the slot index.
-							panel.setTag(R.id.listitem_position, position + i);
+							// The stored value is the article's index in objList.
+							panel.setTag(R.id.listitem_position, this.getRowStart(position) + i - start);
 							panel.setTag(article);
 
 							/******************** Title ****************************/
