@@ -139,7 +139,7 @@ public class VideoTabletAdapter extends BaseAdapter {
 						panel.setVisibility(View.VISIBLE);
 						panel.setOnClickListener(listener);
 						panel.setTag(marr[i]);
-						panel.setTag(R.id.listitem_position, position);
+						panel.setTag(R.id.listitem_position, position * colCnt + i);
 					} else {
 						// Slots past a short last row become INVISIBLE, which keeps their space in
 						// the layout. Their listener is cleared so a recycled panel cannot report
