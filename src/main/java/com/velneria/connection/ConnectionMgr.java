@@ -83,9 +83,10 @@ public class ConnectionMgr {
         AppLog.log("wgetData:START:" + url);
 
         InputStream is = null;
+        MyHttpClient client = null;
         String str;
         try {
-            MyHttpClient client = new MyHttpClient(ApplicationEx.getAppContext());
+            client = new MyHttpClient(ApplicationEx.getAppContext());
             HttpGet httpget;
             if (withToken) {
                 // Beta hosts are matched by prefix only. They get a preemptive Basic header
@@ -136,6 +137,9 @@ public class ConnectionMgr {
                 } catch (Exception ex) {
                 }
             }
+            if (client != null) {
+                client.getConnectionManager().shutdown();
+            }
         }
         AppLog.log("wgetData:END:" + url);
         return str;
@@ -153,9 +157,10 @@ public class ConnectionMgr {
         AppLog.log("postData:START:" + url);
 
         InputStream is = null;
+        DefaultHttpClient client = null;
         String str;
         try {
-            DefaultHttpClient client = new DefaultHttpClient();
+            client = new DefaultHttpClient();
             HttpPost httppost;
             if (withToken) {
                 if (url.startsWith("http://beta.") || url.startsWith("https://beta.") || url.startsWith("http://beta-") || url.startsWith("https://beta-")) {
@@ -200,6 +205,9 @@ public class ConnectionMgr {
                 }
             }
             catch (Exception ex){
+            }
+            if (client != null) {
+                client.getConnectionManager().shutdown();
             }
         }
 
