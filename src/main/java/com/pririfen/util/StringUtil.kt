@@ -5,12 +5,12 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 fun String.unescapeHtmlEntities(): String {
-    return this.replace("&amp;", "&")
-        .replace("&lt;", "<")
+    return this.replace("&lt;", "<")
         .replace("&gt;", ">")
         .replace("&quot;", "\"")
         .replace("&apos;", "'")
         .replace("&#039;", "'")
+        .replace("&amp;", "&")
         .replace("[at]", "@")
         .replace("[dot]", ".")
 }
