@@ -38,12 +38,12 @@ fun String.spacesToUnderscores(): String {
 }
 
 fun String.unescapeHtml(): String {
-    return replace("&amp;", "&")
-        .replace("&lt;", "<")
+    return replace("&lt;", "<")
         .replace("&gt;", ">")
         .replace("&quot;", "\"")
         .replace("&apos;", "'")
         .replace("&#039;", "'")
+        .replace("&amp;", "&")
         .replace("[at]", "@")
         .replace("[dot]", ".")
 }
