@@ -3,11 +3,13 @@ package com.pririfen.ui.main.topic_landing
 import android.graphics.Rect
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import app.resources.ResourceIds
 import com.pririfen.LaunchedProgram
 import com.pririfen.click
 import com.pririfen.find
 import com.pririfen.settings.model.TextSize
 import com.pririfen.signInTestUser
+import com.pririfen.ui.main.Page
 import com.pririfen.ui.SettingViewModel
 import com.pririfen.ui.splash.SplashToMainTest
 import com.valnedor.mobilesso.MobileSsoClient
@@ -83,6 +85,17 @@ class TopicLandingJobTest {
         ViewModelProvider(program.activity)[SettingViewModel::class.java].setTextSize(TextSize.EXTRA_LARGE)
         program.openClimate()
         assertEquals(size * TextSize.EXTRA_LARGE.fontSize / TextSize.DEFAULT.fontSize, program.sizeOf(story)!!, 0.01f)
+    }
+
+    /** Back on the Home tab is not taken by the topic left open on the Menu tab. */
+    @Test
+    fun backOnHomeLeavesTheTopicOpenOnTheMenuTab() {
+        val program = LaunchedProgram()
+        program.openClimate()
+        program.main.binding!!.tabLayout.getTabAt(Page.HOME.ordinal)!!.select()
+        program.runUntil { program.shown("Follow") == null }
+        program.activity.onBackPressedDispatcher.onBackPressed()
+        assertNotNull(program.tab(ResourceIds.menuFragment).navController.previousBackStackEntry)
     }
 
     @Test
