@@ -337,7 +337,8 @@ fun isInstantWithinSlot(startTime: String?, duration: String?, instant: Instant)
         if (start == null || dur == null) return false
         val end = start + dur
 
-        return timeInSeconds in (start..end)
+        return timeInSeconds in (start..end) ||
+            (timeInSeconds + TimeUnit.DAYS.toSeconds(1).toInt()) in (start..end)
     } catch (e: Throwable) {
         return false
     }
