@@ -31,6 +31,7 @@ import com.pririfen.popupWindows
 import com.pririfen.texts
 import com.pririfen.tree
 import com.pririfen.ui.main.Page
+import com.pririfen.ui.main.tab.LandingVH
 import com.pririfen.ui.main.tab.NewSubNavHostFragment
 import com.pririfen.ui.main.tab.watch.vod.VodAllVideoAdapter
 import com.pririfen.ui.main.video_details.VideoDetailsFragment
@@ -251,6 +252,18 @@ class WatchJobTest {
         watch.program.runUntil { view.player?.isPlaying == true || view.player?.playerError != null }
         assertNull(view.player?.playerError)
         assertTrue(view.player!!.isPlaying)
+    }
+
+    /** The Shows row's holder bound again for a carousel whose label is hidden shows no label (it kept "Shows"). */
+    @Test
+    fun aCarouselRowBoundAgainWithItsLabelHiddenShowsNone() {
+        val watch = WatchTab()
+        val landing = watch.watchLanding()
+        val at = landing.indexOfFirst { (it as? WatchDirectionCarouselItem)?.label == "Shows" }
+        val row = watch.row(at, "Shows")!!
+        (lists(watch.screen()).first().getChildViewHolder(row) as LandingVH).bindItem((landing[at] as WatchDirectionCarouselItem).copy(showLabel = false))
+        val label = row.findViewById<TextView>(ResourceIds.tv_label)
+        assertTrue(!label.isShown || label.text.isEmpty())
     }
 
     /** The live stream is for Singapore and the US only: elsewhere the landing goes without it. */
