@@ -23,6 +23,7 @@ import com.pririfen.ui.main.details.article.PageNotFoundFragment
 import com.pririfen.ui.main.details.poem.WordPoemFragment
 import com.pririfen.ui.main.tab.StoryPrimaryViewHolder
 import com.pririfen.ui.splash.SplashToMainTest
+import landing.item.CarouselStoryVH
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -92,6 +93,22 @@ class HomeJobTest {
         holder.bindItem(lead.copy(stories = lead.stories.take(1)))
         assertEquals(1, holder.itemView.findViewById<RecyclerView>(ResourceIds.rv_top_stories).adapter!!.itemCount)
         assertEquals(0, holder.itemView.findViewById<RecyclerView>(ResourceIds.rv_thumbnail_stories).adapter!!.itemCount)
+    }
+
+    /** A home carousel's holder bound again for a carousel whose label is hidden shows no label (it kept the earlier one). */
+    @Test
+    fun aCarouselBoundAgainWithItsLabelHiddenShowsNone() {
+        val program = LaunchedProgram()
+        fun list() = tree(program.main).filterIsInstance<HomeTopStoriesFragment>().firstOrNull { it.isResumed }
+            ?.view?.findViewById<RecyclerView>(ResourceIds.rv_component)
+        fun rows() = (list()?.adapter as? ConcatAdapter)?.adapters.orEmpty().flatMap { (it as? ListAdapter<*, *>)?.currentList.orEmpty() }
+        program.runUntil { rows().any { it is SecondaryDirectionCarouselItem } }
+        val at = rows().indexOfFirst { it is SecondaryDirectionCarouselItem && it.showLabel && !it.label.isNullOrEmpty() }
+        program.runUntil { list()!!.scrollToPosition(at).let { list()!!.findViewHolderForAdapterPosition(at) is CarouselStoryVH } }
+        val holder = list()!!.findViewHolderForAdapterPosition(at) as CarouselStoryVH
+        holder.bindItem((rows()[at] as SecondaryDirectionCarouselItem).copy(showLabel = false))
+        val label = holder.itemView.findViewById<TextView>(ResourceIds.tv_label)
+        assertTrue(!label.isShown || label.text.isEmpty())
     }
 
     /** The site's link to a story it does not have shows the page-not-found page, not the link again. */
