@@ -181,8 +181,8 @@ class WatchProgramLandingViewModel(
 
     fun setSelectedSeason(component: Component, season: Season) {
         viewModelScope.launch {
-            // This replaces the whole map, so only one component's season selection is kept.
-            selectedSeasonFlow.value = mapOf(component.id to season.seasonId)
+            // Only this component's entry changes, so other components keep their season selection.
+            selectedSeasonFlow.value = selectedSeasonFlow.value + (component.id to season.seasonId)
         }
     }
 
