@@ -30,4 +30,12 @@ class ScheduleProgramJobTest {
         val live = find(refresh.findViewById<RecyclerView>(ResourceIds.rv_schedule_program)) { it.id == ResourceIds.tv_live && it.isShown } as TextView
         assertEquals("On air", live.text.toString())
     }
+
+    /** Back from the settings its toolbar opens, the schedule's rebuilt list still says what is on air. */
+    @Test
+    fun theOnAirRowIsStillThereBackFromTheSettings() {
+        val front = StartProgram.run("wait:3000;tap:Watch;wait:3000" + ";scroll;wait:500".repeat(6) + ";tap:View full schedule;wait:1500;tap:#btn_previous;wait:1500;back;wait:2000")
+        val list = find(front.window.decorView) { it.id == ResourceIds.rv_schedule_program && it.isShown } as RecyclerView
+        assertEquals("On air", (find(list) { it.id == ResourceIds.tv_live && it.isShown } as? TextView)?.text?.toString())
+    }
 }
