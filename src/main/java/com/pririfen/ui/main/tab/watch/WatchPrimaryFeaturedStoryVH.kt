@@ -101,6 +101,13 @@ class WatchPrimaryFeaturedStoryVH(
             )
         }
 
+        // A web view from an earlier bind is released before the new story is bound
+        embedWebView?.let {
+            binding.videoContainer.removeView(it)
+            it.destroy()
+        }
+        embedWebView = null
+        isVideoPlaying = false
         story.video?.let { video ->
             binding.ivImage.isVisible = false
             binding.videoContainer.isVisible = true

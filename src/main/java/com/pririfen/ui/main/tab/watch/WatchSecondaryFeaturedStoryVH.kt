@@ -84,6 +84,13 @@ class WatchSecondaryFeaturedStoryVH(
         )
         ImageLoader.loadThumbnail(binding.ivImage, story.imageUrl, true)
 
+        // A web view from an earlier bind is released before the new story is bound
+        embedWebView?.let {
+            binding.videoContainer.removeView(it)
+            it.destroy()
+        }
+        embedWebView = null
+        isVideoPlaying = false
         story.video?.let { video ->
             binding.ivImage.isVisible = false
             binding.videoContainer.isVisible = true
