@@ -250,11 +250,12 @@ fun formatSecondsFromString(timeInSeconds: String?): String {
 }
 
 fun splitSecondsIntoDaysHoursMinutes(seconds: Long): Triple<Long, Long, Long> {
-    val days = TimeUnit.MINUTES.toDays(secondsToRoundedMinutes(seconds))
-    val hours = TimeUnit.MINUTES.toHours(secondsToRoundedMinutes(seconds)) - TimeUnit.DAYS.toHours(days)
+    val totalMinutes = secondsToRoundedMinutes(seconds)
+    val days = TimeUnit.MINUTES.toDays(totalMinutes)
+    val hours = TimeUnit.MINUTES.toHours(totalMinutes) - TimeUnit.DAYS.toHours(days)
     // Days and hours are taken from the rounded total minutes, so minutes stay within 0..59; for
     // example, 7199 s gives (0, 2, 0).
-    val minutes = secondsToRoundedMinutes(seconds) - (TimeUnit.HOURS.toMinutes(hours) + TimeUnit.DAYS.toMinutes(days))
+    val minutes = totalMinutes - (TimeUnit.HOURS.toMinutes(hours) + TimeUnit.DAYS.toMinutes(days))
 
     return Triple(days, hours, minutes)
 }
@@ -307,6 +308,12 @@ fun isDateNotToday(now: ZonedDateTime, dateString: String?): Boolean {
     return date.isAfter(today) || date.isBefore(today)
 }
 
+/**
+ * A slot may run past midnight, so a time of day is also checked one day on.
+ */
+private fun isSecondOfDayInSlot(timeInSeconds: Int, start: Int, end: Int): Boolean =
+    timeInSeconds in (start..end) || (timeInSeconds + TimeUnit.DAYS.toSeconds(1).toInt()) in (start..end)
+
 fun isNowWithinSlot(startTime: String?, duration: String?): Boolean {
     try {
         val now = currentLocalDateTime()
@@ -319,8 +326,7 @@ fun isNowWithinSlot(startTime: String?, duration: String?): Boolean {
 
         // Both ends are inclusive, and the current time has minute resolution with seconds
         // dropped.
-        return timeInSeconds in (start..end) ||
-            (timeInSeconds + TimeUnit.DAYS.toSeconds(1).toInt()) in (start..end)
+        return isSecondOfDayInSlot(timeInSeconds, start, end)
     } catch (e: Throwable) {
         // Any parse or index failure counts as not being in the slot.
         return false
@@ -337,8 +343,7 @@ fun isInstantWithinSlot(startTime: String?, duration: String?, instant: Instant)
         if (start == null || dur == null) return false
         val end = start + dur
 
-        return timeInSeconds in (start..end) ||
-            (timeInSeconds + TimeUnit.DAYS.toSeconds(1).toInt()) in (start..end)
+        return isSecondOfDayInSlot(timeInSeconds, start, end)
     } catch (e: Throwable) {
         return false
     }
