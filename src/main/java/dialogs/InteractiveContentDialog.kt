@@ -97,8 +97,6 @@ class InteractiveContentDialog(
         }
 
         binding?.btnClose?.setOnClickListener {
-            // The WebView is destroyed before dismissing when close is tapped.
-            binding?.interactiveWebView?.destroy()
             dismiss()
         }
     }

@@ -9,7 +9,6 @@ import com.pririfen.content.model.RelatedArticle
 import com.pririfen.model.Event
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 
 class FeedbackViewModel(
