@@ -33,9 +33,9 @@ public class BuildResources {
         {"app/resources/DimenIds.java", "dimen"}, {"app/resources/StyleIds.java", "style"},
         {"app/resources/AttrIds.java", "attr"}, {"app/resources/AnimIds.java", "anim"},
         {"app/resources/AnimatorIds.java", "animator"}, {"app/resources/BoolIds.java", "bool"},
-        {"app/resources/CommonResources.java", "navigation"}, {"app/app/resources/DrawableIds.java", "drawable"},
-        {"app/app/resources/FontIds.java", "font"}, {"app/resources2/MediaRouterColors.java", "color"},
-        {"app/resources2/MediaRouterIntegers.java", "integer"}};
+        {"app/resources/CommonResources.java", "navigation"}, {"app/resources/DrawableIds.java", "drawable"},
+        {"app/resources/FontIds.java", "font"}, {"app/resources/MediaRouterColors.java", "color"},
+        {"app/resources/MediaRouterIntegers.java", "integer"}};
 
     static Path root, aars, repo, androidAll, out, rSrc, testRes;
 

@@ -1,4 +1,4 @@
-package app.resources2;
+package app.resources;
 
 /**
  * Values are resource IDs, not millisecond durations; resolve each as an integer resource.

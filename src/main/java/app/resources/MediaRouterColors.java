@@ -1,4 +1,4 @@
-package app.resources2;
+package app.resources;
 
 /**
  * Holds resource IDs, not color values; resolve one through the app's Resources before use. The
