@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.landing.item.SectionListAdapter
 import app.resources.LayoutResources
-import app.ui.videodetails2.NumberedStoryAdapter
+import app.ui.videodetails.NumberedStoryAdapter
 import com.pririfen.content.model.Story
 import com.pririfen.ui.main.video_details.VideoDetailsVH
 

@@ -7,7 +7,7 @@ import app.binding.VideoItemBinding3
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.ui.videodetails.VideoDetailsPrimaryTopStoriesItem
-import app.ui.videodetails2.RelatedArticleAdapter
+import app.ui.videodetails.RelatedArticleAdapter
 import app.webview.inflateView
 import app.webview.isTablet
 import app.webview.loadImage

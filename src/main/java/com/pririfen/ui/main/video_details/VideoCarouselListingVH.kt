@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemVideoDetailsNumberedCarouselsBinding
 import app.resources.LayoutResources
 import app.ui.videodetails.VideoDetailsCarouselListingItem
-import app.ui.videodetails2.NumberedStoryAdapter
+import app.ui.videodetails.NumberedStoryAdapter
 import app.webview.CenterSnapHelper
 import app.webview.inflateView
 

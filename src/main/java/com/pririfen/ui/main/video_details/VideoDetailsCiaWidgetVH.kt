@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.RecyclerContentBinding
 import app.resources.LayoutResources
-import app.ui.videodetails2.RelatedArticleAdapter
+import app.ui.videodetails.RelatedArticleAdapter
 import app.webview.inflateView
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.videodetails2.VideoDetailsAdapter
+import app.ui.videodetails.VideoDetailsAdapter
 import app.binding.VideoDetailsBinding
 import app.details.DetailsNavDirections
 import article.ui.GraphicalArticle

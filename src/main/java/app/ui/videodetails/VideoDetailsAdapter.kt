@@ -1,11 +1,10 @@
-package app.ui.videodetails2
+package app.ui.videodetails
 
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.BaseListAdapter
-import app.ui.videodetails.VideoDetailsItem
 import com.pririfen.content.model.Article
 import com.pririfen.content.model.Cta
 import com.pririfen.content.model.EpisodeProgramPlaylistComponent

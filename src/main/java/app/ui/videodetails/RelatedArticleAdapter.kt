@@ -1,4 +1,4 @@
-package app.ui.videodetails2
+package app.ui.videodetails
 
 import android.view.View
 import android.view.ViewGroup
