@@ -20,7 +20,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.webview.hideKeyboardForFragment
 import com.pririfen.ui.authentication.registration.text
 import kotlinx.coroutines.launch
-import rd.ForgotFragmentArgs
 import app.resources.LayoutResources
 import app.resources.StringResources
 

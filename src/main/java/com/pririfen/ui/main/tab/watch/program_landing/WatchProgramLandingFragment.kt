@@ -67,7 +67,6 @@ import app.resources.LayoutResources
 import app.resources.StringResources
 import landing.item.VideoDetailsPlayerViewHolder
 import app.landing.LandingAdapter
-import vf.WatchProgramLandingArgs
 import dialogs.InteractiveContentDialog
 import app.landing.item.LandingItem
 import app.landing.item.WatchProgramPlaylistItem

@@ -1,4 +1,4 @@
-package vf
+package com.pririfen.ui.main.tab.watch.program_landing
 
 import android.os.Bundle
 import androidx.navigation.NavArgs

@@ -1,4 +1,4 @@
-package rd;
+package com.pririfen.ui.authentication.forgot;
 
 import android.os.Bundle;
 
