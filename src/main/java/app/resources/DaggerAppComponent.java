@@ -1293,7 +1293,7 @@ public final class DaggerAppComponent {
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(32)
           .putAll(myfeed.FeedViewModelProviders.providers(singletonCImpl.authenticationRepositoryProvider, singletonCImpl.appConfigProvider, singletonCImpl.userInfoRepositoryProvider, singletonCImpl.trendingTopicsRepositoryProvider, singletonCImpl.searchRepositoryProvider, singletonCImpl.landingRepositoryProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.textSizeRepositoryProvider))
-          .putAll(se.MenuSettingsSearchViewModelProviders.providers(singletonCImpl.menuRepositoryProvider, singletonCImpl.trendingTopicsRepositoryProvider, singletonCImpl.appConfigProvider, singletonCImpl.landingRepositoryProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.userInfoRepositoryProvider, singletonCImpl.authenticationRepositoryProvider, singletonCImpl.searchRepositoryProvider, singletonCImpl.provideComponentDaoProvider, singletonCImpl.textSizeRepositoryProvider))
+          .putAll(com.pririfen.ui.main.settings.MenuSettingsSearchViewModelProviders.providers(singletonCImpl.menuRepositoryProvider, singletonCImpl.trendingTopicsRepositoryProvider, singletonCImpl.appConfigProvider, singletonCImpl.landingRepositoryProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.userInfoRepositoryProvider, singletonCImpl.authenticationRepositoryProvider, singletonCImpl.searchRepositoryProvider, singletonCImpl.provideComponentDaoProvider, singletonCImpl.textSizeRepositoryProvider))
           .put(LazyClassKeyProvider.com_pririfen_ui_main_details_ArticleBaseDetailViewModel, (javax.inject.Provider) articleBaseDetailViewModelProvider)
           .put(LazyClassKeyProvider.app_auth_registration_RegistrationViewModel, (javax.inject.Provider) registrationViewModelProvider)
           .put(LazyClassKeyProvider.com_pririfen_ui_main_video_details_VideoViewModel, (javax.inject.Provider) videoViewModelProvider)
@@ -1379,7 +1379,7 @@ public final class DaggerAppComponent {
     public Map<Class<?>, Boolean> getViewModelKeys() {
       return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(32)
           .putAll(myfeed.FeedViewModelProviders.keys())
-          .putAll(se.MenuSettingsSearchViewModelProviders.keys())
+          .putAll(com.pririfen.ui.main.settings.MenuSettingsSearchViewModelProviders.keys())
           .put(LazyClassKeyProvider.com_pririfen_ui_main_details_ArticleBaseDetailViewModel, true)
           .put(LazyClassKeyProvider.app_auth_registration_RegistrationViewModel, true)
           .put(LazyClassKeyProvider.com_pririfen_ui_main_video_details_VideoViewModel, true)

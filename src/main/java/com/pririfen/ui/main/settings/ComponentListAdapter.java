@@ -1,6 +1,4 @@
-package se;
-
-import com.pririfen.ui.main.settings.SettingsFragment;
+package com.pririfen.ui.main.settings;
 
 public interface ComponentListAdapter {
   /// Injects dependencies into instances of {@code SettingsFragment}.

@@ -1,6 +1,4 @@
-package se;
-
-import com.pririfen.ui.main.settings.SettingsEditionFragment;
+package com.pririfen.ui.main.settings;
 
 public interface SettingsEditionFragmentInjector {
   /// Injects dependencies into instances of {@code SettingsEditionFragment}.

@@ -1,6 +1,4 @@
-package se;
-
-import com.pririfen.ui.main.settings.SettingsDisplayFragment;
+package com.pririfen.ui.main.settings;
 
 public interface SettingsDisplayFragmentInjector {
   /// Injects dependencies into instances of {@code SettingsDisplayFragment}.

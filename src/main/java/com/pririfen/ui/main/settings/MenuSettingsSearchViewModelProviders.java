@@ -1,4 +1,4 @@
-package se;
+package com.pririfen.ui.main.settings;
 
 import androidx.lifecycle.ViewModel;
 
@@ -14,7 +14,6 @@ import com.pririfen.settings.repository.EditionRepository;
 import com.pririfen.settings.repository.TextSizeRepository;
 import com.pririfen.ui.main.search.SearchViewModel;
 import com.pririfen.ui.main.search.search_result.SearchResultViewModel;
-import com.pririfen.ui.main.settings.SettingsEditionViewModel;
 import com.pririfen.ui.main.settings.mereward.MeRewardViewModel;
 import com.pririfen.ui.main.tab.menu.MenuViewModel;
 

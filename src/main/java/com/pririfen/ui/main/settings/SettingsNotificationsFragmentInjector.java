@@ -1,6 +1,4 @@
-package se;
-
-import com.pririfen.ui.main.settings.SettingsNotificationsFragment;
+package com.pririfen.ui.main.settings;
 
 public interface SettingsNotificationsFragmentInjector {
   /// Injects dependencies into instances of {@code SettingsNotificationsFragment}.
