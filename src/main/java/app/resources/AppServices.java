@@ -55,7 +55,7 @@ public abstract class AppServices
     com.pririfen.ui.main.search.search_result.SearchResultFragment_GeneratedInjector,
     com.pririfen.ui.main.settings.SettingsDisplayFragmentInjector,
     com.pririfen.ui.main.settings.SettingsEditionFragmentInjector,
-    com.pririfen.ui.main.settings.ComponentListAdapter,
+    com.pririfen.ui.main.settings.SettingsFragment_GeneratedInjector,
     com.pririfen.ui.main.settings.SettingsNotificationsFragmentInjector,
     sortfilterdi.SortFilterFragmentInjector,
     algoliadi.AlgoliaSortFilterFragmentInjector,

@@ -521,7 +521,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(com.pririfen.ui.main.settings.SettingsFragment arg0) {
+    public void injectSettingsFragment(com.pririfen.ui.main.settings.SettingsFragment arg0) {
       injectSettingsFragment2(arg0);
     }
 

@@ -90,7 +90,7 @@ public abstract class Hilt_SettingsFragment<T extends ViewBinding> extends BaseF
     if (!injected) {
       // Set first so the two onAttach overloads together inject only once.
       injected = true;
-      ((ComponentListAdapter) generatedComponent()).inject(
+      ((SettingsFragment_GeneratedInjector) generatedComponent()).injectSettingsFragment(
           UnsafeCasts.<SettingsFragment>unsafeCast(this));
     }
   }
