@@ -612,7 +612,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // HomeFragment (di.HomeFragmentInjector)
+    // HomeFragment (com.pririfen.ui.main.tab.home.HomeFragmentInjector)
     @Override
     public void injectHomeFragment(com.pririfen.ui.main.tab.home.HomeFragment arg0) {
       injectHomeFragment2(arg0);
@@ -625,7 +625,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // HomeTopStoriesFragment (di.HomeTopStoriesInjector)
+    // HomeTopStoriesFragment (com.pririfen.ui.main.tab.home.HomeTopStoriesInjector)
     @Override
     public void injectHomeTopStories(com.pririfen.ui.main.tab.home.HomeTopStoriesFragment arg0) {
       injectHomeTopStoriesFragment2(arg0);

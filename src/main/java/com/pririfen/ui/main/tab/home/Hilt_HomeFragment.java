@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import di.HomeFragmentInjector;
 
 import com.pririfen.ui.main.tab.BaseLandingFragment;
 

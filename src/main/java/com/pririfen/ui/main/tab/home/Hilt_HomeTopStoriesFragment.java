@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import di.HomeTopStoriesInjector;
 
 import com.pririfen.ui.main.tab.BaseLandingFragment;
 

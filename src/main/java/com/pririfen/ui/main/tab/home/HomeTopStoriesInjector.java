@@ -1,6 +1,4 @@
-package di;
-
-import com.pririfen.ui.main.tab.home.HomeTopStoriesFragment;
+package com.pririfen.ui.main.tab.home;
 
 public interface HomeTopStoriesInjector {
   /// Injects dependencies into instances of {@code HomeTopStoriesFragment}.

@@ -1,6 +1,4 @@
-package di;
-
-import com.pririfen.ui.main.tab.home.HomeFragment;
+package com.pririfen.ui.main.tab.home;
 
 public interface HomeFragmentInjector {
   /// Injects dependencies into instances of {@code HomeFragment}.
