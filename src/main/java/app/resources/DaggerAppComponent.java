@@ -1252,7 +1252,7 @@ public final class DaggerAppComponent {
       this.forgotViewModelProvider = com.pririfen.ui.authentication.forgot.ForgotViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider);
       this.inboxViewModelProvider = com.pririfen.ui.main.tab.inbox.InboxViewModel_Factory.create(singletonCImpl.appConfigProvider, singletonCImpl.inboxRepositoryProvider, singletonCImpl.textSizeRepositoryProvider, singletonCImpl.deeplinkRepositoryProvider);
       this.logInViewModelProvider = com.pririfen.ui.authentication.login.LogInViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider);
-      this.onBoardingViewModelProvider = com.pririfen.ui.onboarding.OnBoardingViewModel_Factory.create(cd.OnboardingRepository_Factory.create(singletonCImpl.providesSharedPreferencesProvider));
+      this.onBoardingViewModelProvider = com.pririfen.ui.onboarding.OnBoardingViewModel_Factory.create(com.pririfen.onboarding.repository.OnboardingRepository_Factory.create(singletonCImpl.providesSharedPreferencesProvider));
       this.signInViewModelProvider = com.pririfen.ui.authentication.sign_in.SignInViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider);
       this.signUpViewModelProvider = com.pririfen.ui.authentication.sign_up.SignUpViewModel_Factory.create(singletonCImpl.authenticationRepositoryProvider);
       this.watchViewModelProvider = com.pririfen.ui.main.tab.watch.WatchViewModel_Factory.create(singletonCImpl.landingRepositoryProvider, singletonCImpl.editionRepositoryProvider, singletonCImpl.videoAutoPlayRepositoryProvider, singletonCImpl.textSizeRepositoryProvider, singletonCImpl.appConfigProvider);

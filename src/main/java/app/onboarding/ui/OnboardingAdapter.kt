@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemOnBoardingBinding
-import bd.OnboardingPage as OnboardingItem
+import com.pririfen.onboarding.model.OnboardingPage as OnboardingItem
 import app.resources.LayoutResources
 import app.transform.RoundTransform
 import app.webview.loadTransformed

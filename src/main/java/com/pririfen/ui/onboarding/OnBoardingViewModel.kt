@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
-import bd.OnboardingPage
-import cd.OnboardingRepository
+import com.pririfen.onboarding.model.OnboardingPage
+import com.pririfen.onboarding.repository.OnboardingRepository
 import com.pririfen.model.Event
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow

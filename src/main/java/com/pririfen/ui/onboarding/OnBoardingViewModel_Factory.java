@@ -1,6 +1,6 @@
 package com.pririfen.ui.onboarding;
 
-import cd.OnboardingRepository;
+import com.pririfen.onboarding.repository.OnboardingRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

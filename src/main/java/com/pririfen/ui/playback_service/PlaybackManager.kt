@@ -11,7 +11,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.pririfen.model.MediaPlaybackInfo
-import dd.PlaybackDataSource
+import com.pririfen.playback.PlaybackDataSource
 import app.webview.isAndroid10OrLater
 
 /**

@@ -1,4 +1,4 @@
-package cd
+package com.pririfen.onboarding.repository
 
 import android.content.SharedPreferences
 

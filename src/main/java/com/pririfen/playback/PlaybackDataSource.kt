@@ -1,4 +1,4 @@
-package dd
+package com.pririfen.playback
 
 import android.content.Context
 import androidx.media3.datasource.DataSource

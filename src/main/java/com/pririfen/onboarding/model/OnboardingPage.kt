@@ -1,4 +1,4 @@
-package bd
+package com.pririfen.onboarding.model
 
 /**
  * One slide of the onboarding pager: its picture (drawable id), title and subtitle (string ids).
