@@ -13,11 +13,11 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import com.pririfen.ui.MainActivity
-import wf.ScreenOrientationListener
-import wf.hideSystemBars
+import app.webview.ScreenOrientationListener
+import app.webview.hideSystemBars
 import app.webview.isTablet
-import wf.setOrientation
-import wf.showSystemBars
+import app.webview.setOrientation
+import app.webview.showSystemBars
 import listeners.FullscreenListener
 import article.ui.getNavigationBarHeight
 import article.ui.getStatusBarHeight

@@ -1,4 +1,4 @@
-package wf
+package app.webview
 
 import android.app.Activity
 import android.content.Context
