@@ -3,7 +3,7 @@ package com.pririfen.ui.main.video_details
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import app.binding.TitleBinding2
+import app.binding.ItemEpisodeDetailsTitleBinding
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.ui.videodetails.EpisodeDetailsTitleItem
@@ -27,7 +27,7 @@ class TitleViewHolder(
 
     }
 
-    private val binding = TitleBinding2.bind(view)
+    private val binding = ItemEpisodeDetailsTitleBinding.bind(view)
 
     init {
         // The click does not depend on the bound item, so this holder keeps no item reference.

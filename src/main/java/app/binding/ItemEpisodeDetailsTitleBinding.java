@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import app.resources.LayoutResources;
 import app.resources.ResourceIds;
 
-public final class TitleBinding2 implements ViewBinding {
+public final class ItemEpisodeDetailsTitleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -27,7 +27,7 @@ public final class TitleBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatTextView btFollow;
 
-  private TitleBinding2(@NonNull ConstraintLayout rootView,
+  private ItemEpisodeDetailsTitleBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout titleContainer,
       @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView btFollow) {
     this.rootView = rootView;
@@ -43,12 +43,12 @@ public final class TitleBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TitleBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemEpisodeDetailsTitleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TitleBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemEpisodeDetailsTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(LayoutResources.item_episode_details_title, parent, false);
     if (attachToParent) {
@@ -58,7 +58,7 @@ public final class TitleBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TitleBinding2 bind(@NonNull View rootView) {
+  public static ItemEpisodeDetailsTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = ResourceIds.cl_title;
@@ -79,7 +79,7 @@ public final class TitleBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new TitleBinding2((ConstraintLayout) rootView, titleContainer, tvTitle, btFollow);
+      return new ItemEpisodeDetailsTitleBinding((ConstraintLayout) rootView, titleContainer, tvTitle, btFollow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
