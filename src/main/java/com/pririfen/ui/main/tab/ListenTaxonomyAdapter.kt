@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.StoryItemBinding3
+import app.binding.ItemListenTaxonomyFeaturedStoryTabletBinding
 import app.navigation.BaseListAdapter
 import app.navigation.BaseViewHolder
 import app.textsize.TextSizeHelper
@@ -31,7 +31,7 @@ class ListenTaxonomyAdapter(itemClickListener: LandingVH.OnLandingItemClickListe
          * story currently shown.
          */
         lateinit var story: Story
-        private val binding = StoryItemBinding3.bind(itemView).apply {
+        private val binding = ItemListenTaxonomyFeaturedStoryTabletBinding.bind(itemView).apply {
             button.setOnClickListener { view -> onStoryButtonClick(itemClickListener, view) }
             itemView.setOnClickListener { onStoryItemClick(itemClickListener) }
         }
@@ -55,7 +55,7 @@ class ListenTaxonomyAdapter(itemClickListener: LandingVH.OnLandingItemClickListe
          * Stateless binder, so it needs only a binding and the data.
          */
         companion object Binder {
-            fun bind(binding: StoryItemBinding3, item: Story, textSize: TextSize?) {
+            fun bind(binding: ItemListenTaxonomyFeaturedStoryTabletBinding, item: Story, textSize: TextSize?) {
                 with(binding) {
                     TextSizeHelper.applyTextSize(textSize, title)
                     image.loadImage(item.imageUrl)

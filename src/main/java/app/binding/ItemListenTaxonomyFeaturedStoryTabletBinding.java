@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import app.resources.LayoutResources;
 import app.resources.ResourceIds;
 
-public final class StoryItemBinding3 implements ViewBinding {
+public final class ItemListenTaxonomyFeaturedStoryTabletBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -29,7 +29,7 @@ public final class StoryItemBinding3 implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private StoryItemBinding3(@NonNull LinearLayout rootView,
+  private ItemListenTaxonomyFeaturedStoryTabletBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView button,
       @NonNull AppCompatImageView image,
       @NonNull AppCompatTextView title) {
@@ -46,12 +46,12 @@ public final class StoryItemBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static StoryItemBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemListenTaxonomyFeaturedStoryTabletBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static StoryItemBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ItemListenTaxonomyFeaturedStoryTabletBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(LayoutResources.item_listen_taxonomy_featured_story_tablet, parent, false);
     if (attachToParent) {
@@ -61,7 +61,7 @@ public final class StoryItemBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static StoryItemBinding3 bind(@NonNull View rootView) {
+  public static ItemListenTaxonomyFeaturedStoryTabletBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = ResourceIds.iv_options;
@@ -82,7 +82,7 @@ public final class StoryItemBinding3 implements ViewBinding {
         break missingId;
       }
 
-      return new StoryItemBinding3((LinearLayout) rootView, button, image, title);
+      return new ItemListenTaxonomyFeaturedStoryTabletBinding((LinearLayout) rootView, button, image, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
