@@ -2,7 +2,7 @@ package com.pririfen.ui.main.video_details
 
 import android.view.View
 import android.view.ViewGroup
-import app.binding.FeatureStoryBinding2
+import app.binding.ItemWatchFeatureDirectionCarouselBinding
 import app.navigation.BaseListAdapter
 import app.navigation.BaseViewHolder
 import app.textsize.TextSizeHelper
@@ -33,7 +33,7 @@ class StoryCarouselAdapter(private val clickListener: VideoDetailsVH.OnVideoDeta
     class CarouselStoryViewHolder(view: View, itemClickListener: VideoDetailsVH.OnVideoDetailClick) :
         BaseVideoViewHolder(view,itemClickListener) {
 
-        private val binding = FeatureStoryBinding2.bind(view)
+        private val binding = ItemWatchFeatureDirectionCarouselBinding.bind(view)
 
         init {
             binding.options.setOnClickListener { onMoreClicked(itemClickListener, it) }
@@ -61,10 +61,10 @@ class StoryCarouselAdapter(private val clickListener: VideoDetailsVH.OnVideoDeta
             val layoutId get() = LayoutResources.item_watch_feature_direction_carousel
 
             /**
-             * Kept in the companion so any FeatureStoryBinding2 can be filled without a holder
+             * Kept in the companion so any ItemWatchFeatureDirectionCarouselBinding can be filled without a holder
              * instance; every value may be null and is passed straight to the views.
              */
-            fun bindStoryContent(binding: FeatureStoryBinding2, imageUrl:String?, category:String?, title:String?, timeDistance:String?,duration: String?,size: TextSize?) {
+            fun bindStoryContent(binding: ItemWatchFeatureDirectionCarouselBinding, imageUrl:String?, category:String?, title:String?, timeDistance:String?,duration: String?,size: TextSize?) {
 
                 TextSizeHelper.applyTextSize(
                     size,

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import app.resources.LayoutResources;
 import app.resources.ResourceIds;
 
-public final class FeatureStoryBinding2 implements ViewBinding {
+public final class ItemWatchFeatureDirectionCarouselBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class FeatureStoryBinding2 implements ViewBinding {
   @NonNull
   public final TimeInfoView timeInfo;
 
-  private FeatureStoryBinding2(@NonNull ConstraintLayout rootView,
+  private ItemWatchFeatureDirectionCarouselBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView options,
       @NonNull AppCompatImageView image,
       @NonNull AppCompatTextView category,
@@ -56,12 +56,12 @@ public final class FeatureStoryBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static FeatureStoryBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemWatchFeatureDirectionCarouselBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FeatureStoryBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemWatchFeatureDirectionCarouselBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(LayoutResources.item_watch_feature_direction_carousel, parent, false);
     if (attachToParent) {
@@ -71,7 +71,7 @@ public final class FeatureStoryBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static FeatureStoryBinding2 bind(@NonNull View rootView) {
+  public static ItemWatchFeatureDirectionCarouselBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = ResourceIds.iv_options;
@@ -104,7 +104,7 @@ public final class FeatureStoryBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new FeatureStoryBinding2((ConstraintLayout) rootView, options, image, category, title, timeInfo);
+      return new ItemWatchFeatureDirectionCarouselBinding((ConstraintLayout) rootView, options, image, category, title, timeInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
