@@ -38,7 +38,7 @@ import com.pririfen.ui.main.tab.watch.WatchFragment
 import com.pririfen.util.isSdkEnabled
 import com.skydoves.balloon.Balloon
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.MainBinding2
+import app.binding.FragmentMainBinding
 import app.binding.TabItemBinding
 import app.navigation.SectionSelection
 import app.webview.areNotificationsAllowed
@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 import tooltip.BalloonFactory
 
 @AndroidEntryPoint
-class MainFragment : Hilt_MainFragment<MainBinding2>() {
+class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
 
     var preferences: SharedPreferences? = null
 
@@ -66,7 +66,7 @@ class MainFragment : Hilt_MainFragment<MainBinding2>() {
     private var watchBadge: BadgeDrawable? = null
     private var tooltipBalloon: Balloon? = null
 
-    override fun createBinding(view: View): MainBinding2 = MainBinding2.bind(view)
+    override fun createBinding(view: View): FragmentMainBinding = FragmentMainBinding.bind(view)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(LayoutResources.fragment_main, container, false)
@@ -107,7 +107,7 @@ class MainFragment : Hilt_MainFragment<MainBinding2>() {
     }
 
     private fun applyTabTranslation(
-        binding: MainBinding2,
+        binding: FragmentMainBinding,
         bottomBarHeightPx: Int,
         extraOffsetPx: Int,
         offset: Float

@@ -15,7 +15,7 @@ import app.resources.ResourceIds;
 /**
  * Binding of the main shell (fragment_main): the tab pager and the bottom tab bar.
  */
-public final class MainBinding2 implements ViewBinding {
+public final class FragmentMainBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -25,7 +25,7 @@ public final class MainBinding2 implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  public MainBinding2(@NonNull ConstraintLayout rootView, @NonNull TabLayout tabLayout,
+  public FragmentMainBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tabLayout,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
@@ -39,7 +39,7 @@ public final class MainBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static MainBinding2 bind(@NonNull View rootView) {
+  public static FragmentMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = ResourceIds.tab_layout;
@@ -54,7 +54,7 @@ public final class MainBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new MainBinding2((ConstraintLayout) rootView, tabLayout, viewPager);
+      return new FragmentMainBinding((ConstraintLayout) rootView, tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
