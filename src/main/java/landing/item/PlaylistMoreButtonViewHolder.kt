@@ -2,7 +2,7 @@ package landing.item
 
 import android.view.View
 import android.view.ViewGroup
-import app.binding.MoreButtonBinding2
+import app.binding.ItemWatchProgramPlaylistMoreButtonBinding
 import app.landing.item.WatchProgramPlaylistMoreButtonItem
 import app.resources.LayoutResources
 import app.webview.inflateView
@@ -23,7 +23,7 @@ class PlaylistMoreButtonViewHolder(
     itemClickListener: OnLandingItemClickListener
 ) : LandingVH(view) {
 
-    private val binding = MoreButtonBinding2.bind(view)
+    private val binding = ItemWatchProgramPlaylistMoreButtonBinding.bind(view)
     /**
      * Null until the first bind, so a click before then is ignored.
      */

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
-import app.binding.MoreButtonBinding2
+import app.binding.ItemWatchProgramPlaylistMoreButtonBinding
 import app.resources.LayoutResources
 import app.ui.videodetails.EpisodeSeasonMoreButtonItem
 import app.webview.inflateView
@@ -27,7 +27,7 @@ class MoreButtonViewHolder(
         }
     }
 
-    private val binding = MoreButtonBinding2.bind(view)
+    private val binding = ItemWatchProgramPlaylistMoreButtonBinding.bind(view)
 
     private var item: EpisodeSeasonMoreButtonItem? = null
 

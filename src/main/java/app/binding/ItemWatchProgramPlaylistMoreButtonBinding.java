@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import app.resources.LayoutResources;
 import app.resources.ResourceIds;
 
-public final class MoreButtonBinding2 implements ViewBinding {
+public final class ItemWatchProgramPlaylistMoreButtonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -25,7 +25,7 @@ public final class MoreButtonBinding2 implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  private MoreButtonBinding2(@NonNull ConstraintLayout rootView,
+  private ItemWatchProgramPlaylistMoreButtonBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btExpand,
       @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
@@ -40,12 +40,12 @@ public final class MoreButtonBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static MoreButtonBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemWatchProgramPlaylistMoreButtonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static MoreButtonBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemWatchProgramPlaylistMoreButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(LayoutResources.item_watch_program_playlist_more_button, parent, false);
     if (attachToParent) {
@@ -55,7 +55,7 @@ public final class MoreButtonBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static MoreButtonBinding2 bind(@NonNull View rootView) {
+  public static ItemWatchProgramPlaylistMoreButtonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = ResourceIds.bt_expand;
@@ -70,7 +70,7 @@ public final class MoreButtonBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new MoreButtonBinding2((ConstraintLayout) rootView, btExpand, progressBar);
+      return new ItemWatchProgramPlaylistMoreButtonBinding((ConstraintLayout) rootView, btExpand, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
