@@ -45,7 +45,7 @@ public final class SectionLandingBinding implements ViewBinding {
     public final SwipeRefreshLayout swipeSectionLanding;
 
     @NonNull
-    public final ToolbarBinding2 topBar;
+    public final SectionLandingTopBarBinding topBar;
 
     @NonNull
     public final NestedWebView microSiteWebView;
@@ -73,7 +73,7 @@ public final class SectionLandingBinding implements ViewBinding {
             @NonNull View sectionLoading,
             @NonNull SwipeRefreshLayout swipeMicroSite,
             @NonNull SwipeRefreshLayout swipeSectionLanding,
-            @NonNull ToolbarBinding2 topBar,
+            @NonNull SectionLandingTopBarBinding topBar,
             @NonNull NestedWebView microSiteWebView) {
         this.root = root;
         this.fontResizer = fontResizer;
@@ -137,9 +137,9 @@ public final class SectionLandingBinding implements ViewBinding {
                                 id = ResourceIds.top_bar;
                                 View viewId3 = ViewBindings.findChildViewById(view, id);
                                 if (viewId3 != null) {
-                                    // The top bar is wrapped by ToolbarBinding2 before the web
+                                    // The top bar is wrapped by SectionLandingTopBarBinding before the web
                                     // view lookup.
-                                    ToolbarBinding2 topBar = ToolbarBinding2.bind(viewId3);
+                                    SectionLandingTopBarBinding topBar = SectionLandingTopBarBinding.bind(viewId3);
                                     id = ResourceIds.wv_micro_site;
                                     NestedWebView nestedWebView = ViewBindings.findChildViewById(view, id);
                                     if (nestedWebView != null) {

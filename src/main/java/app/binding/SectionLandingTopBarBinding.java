@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import app.resources.LayoutResources;
 import app.resources.ResourceIds;
 
-public final class ToolbarBinding2 implements ViewBinding {
+public final class SectionLandingTopBarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -34,7 +34,7 @@ public final class ToolbarBinding2 implements ViewBinding {
   public final AppCompatImageView btnSearch;
   public final AppCompatImageView btnSideMenu;
 
-  private ToolbarBinding2(@NonNull ConstraintLayout rootView,
+  private SectionLandingTopBarBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView btnBack,
       @NonNull AppCompatImageView ivBack,
       @NonNull AppCompatImageView ivLogo,
@@ -55,12 +55,12 @@ public final class ToolbarBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static SectionLandingTopBarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static SectionLandingTopBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(LayoutResources.section_landing_top_bar, parent, false);
     if (attachToParent) {
@@ -70,7 +70,7 @@ public final class ToolbarBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ToolbarBinding2 bind(@NonNull View rootView) {
+  public static SectionLandingTopBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = ResourceIds.btn_back;
@@ -97,7 +97,7 @@ public final class ToolbarBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ToolbarBinding2((ConstraintLayout) rootView, btnBack, ivBack, ivLogo, toolbarContainer);
+      return new SectionLandingTopBarBinding((ConstraintLayout) rootView, btnBack, ivBack, ivLogo, toolbarContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
