@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemTrendingTopicsWithTitleBinding
-import app.binding.LabelBinding2
+import app.binding.ItemMenuLabelBinding
 import app.resources.LayoutResources
 import app.webview.inflateView
 import app.webview.selectForTablet
@@ -28,7 +28,7 @@ class TrendingTopicsAdapter(
         }
 
         private val binding: ItemTrendingTopicsWithTitleBinding = ItemTrendingTopicsWithTitleBinding.bind(view)
-        private val headerBinding : LabelBinding2 = LabelBinding2.bind(binding.headerView)
+        private val headerBinding : ItemMenuLabelBinding = ItemMenuLabelBinding.bind(binding.headerView)
         /**
          * Each holder creates the nested adapter once and reuses it on every bind, so rebinding
          * only submits a new topic list.

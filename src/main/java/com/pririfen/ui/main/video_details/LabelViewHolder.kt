@@ -2,7 +2,7 @@ package com.pririfen.ui.main.video_details
 
 import android.view.View
 import android.view.ViewGroup
-import app.binding.LabelBinding2
+import app.binding.ItemMenuLabelBinding
 import app.resources.ColorIds
 import app.resources.LayoutResources
 import app.ui.videodetails.VideoDetailsLabelItem
@@ -15,7 +15,7 @@ import app.webview.inflateView
 class LabelViewHolder constructor(
     view: View,
 ) : VideoDetailsVH(view) {
-    private val binding = LabelBinding2.bind(view)
+    private val binding = ItemMenuLabelBinding.bind(view)
 
     override fun bindMenuItem(item: VideoDetailsLabelItem) {
         applyTextSize(getTextSize(), binding.label)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.resources.LayoutResources
-import app.binding.LabelBinding2
+import app.binding.ItemMenuLabelBinding
 
 /**
  * The listener is not used, and with no bind override the label shows only what the layout itself
@@ -24,5 +24,5 @@ class LabelVH(view: View) : MenuVH(view) {
         }
     }
 
-    private val binding = LabelBinding2.bind(view)
+    private val binding = ItemMenuLabelBinding.bind(view)
 }

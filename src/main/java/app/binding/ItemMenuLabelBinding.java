@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.LayoutResources;
 
-public final class LabelBinding2 implements ViewBinding {
+public final class ItemMenuLabelBinding implements ViewBinding {
 
   // Looked up by id when the binding is made, under the names the holders read.
   public final TextView label;
@@ -24,7 +24,7 @@ public final class LabelBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private LabelBinding2(@NonNull ConstraintLayout rootView) {
+  private ItemMenuLabelBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
     this.label = rootView.findViewById(ResourceIds.tv_label);
     this.titleView = this.label;
@@ -37,12 +37,12 @@ public final class LabelBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static LabelBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemMenuLabelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LabelBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemMenuLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(LayoutResources.item_menu_label, parent, false);
     if (attachToParent) {
@@ -52,10 +52,10 @@ public final class LabelBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static LabelBinding2 bind(@NonNull View rootView) {
+  public static ItemMenuLabelBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new LabelBinding2((ConstraintLayout) rootView);
+    return new ItemMenuLabelBinding((ConstraintLayout) rootView);
   }
 }
