@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.pririfen.content.model.Story
 import com.pririfen.settings.model.TextSize
 import com.pririfen.ui.main.tab.LandingVH
-import app.binding.ContentItemBinding2
+import app.binding.ItemWatchCarouselBinding
 import landing.item.BaseStoryLayoutVH
 import app.resources.LayoutResources
 import app.webview.inflateView
@@ -33,7 +33,7 @@ class CarouselAdapter(
         itemClickListener: LandingVH.OnLandingItemClickListener,
     ) : BaseStoryLayoutVH(view, itemClickListener) {
 
-        private val binding = ContentItemBinding2.bind(view)
+        private val binding = ItemWatchCarouselBinding.bind(view)
 
         init {
             // The handlers take the holder and read holder.story at click time, so they always act

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binds a content item: an image, an options icon, a category, a title and a description. All five
  * children are required.
  */
-public final class ContentItemBinding2 implements ViewBinding {
+public final class ItemWatchCarouselBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class ContentItemBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public ContentItemBinding2(@NonNull ConstraintLayout rootView,
+  public ItemWatchCarouselBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView ivContent, @NonNull AppCompatImageView ivOptions,
       @NonNull TextView tvCategory, @NonNull TextView tvDescription, @NonNull TextView tvTitle) {
     this.rootView = rootView;
@@ -58,7 +58,7 @@ public final class ContentItemBinding2 implements ViewBinding {
    * cast throws.
    */
   @NonNull
-  public static ContentItemBinding2 bind(@NonNull View rootView) {
+  public static ItemWatchCarouselBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = ResourceIds.iv_content;
@@ -91,7 +91,7 @@ public final class ContentItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ContentItemBinding2((ConstraintLayout) rootView, ivContent, ivOptions, tvCategory,
+      return new ItemWatchCarouselBinding((ConstraintLayout) rootView, ivContent, ivOptions, tvCategory,
           tvDescription, tvTitle);
     }
     // id holds the id of the lookup that broke out of the block.
