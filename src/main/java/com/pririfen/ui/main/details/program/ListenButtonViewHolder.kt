@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
-import app.binding.PlayerControlsBinding2
+import app.binding.ItemProgramDetailsListenButtonBinding
 import app.resources.LayoutResources
 import app.routing.PlaybackItem
 import app.webview.inflateView
@@ -13,7 +13,7 @@ class ListenButtonViewHolder(
     itemView: View,
     val listener: ProgramDetailsAdapter.Listener?
 ) : ProgramDetailsVH(itemView) {
-    private val binding = PlayerControlsBinding2.bind(itemView)
+    private val binding = ItemProgramDetailsListenButtonBinding.bind(itemView)
 
     /**
      * Handlers are set once; play sends false and pause sends true to the listener.

@@ -14,7 +14,7 @@ import app.resources.ResourceIds;
  * Binds the pause and play buttons. Both are required, so a layout missing either one makes bind
  * throw.
  */
-public final class PlayerControlsBinding2 implements ViewBinding {
+public final class ItemProgramDetailsListenButtonBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -24,7 +24,7 @@ public final class PlayerControlsBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatButton btPlay;
 
-  public PlayerControlsBinding2(@NonNull FrameLayout rootView, @NonNull AppCompatButton btPause,
+  public ItemProgramDetailsListenButtonBinding(@NonNull FrameLayout rootView, @NonNull AppCompatButton btPause,
       @NonNull AppCompatButton btPlay) {
     this.rootView = rootView;
     this.btPause = btPause;
@@ -38,7 +38,7 @@ public final class PlayerControlsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PlayerControlsBinding2 bind(@NonNull View rootView) {
+  public static ItemProgramDetailsListenButtonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = ResourceIds.bt_pause;
@@ -53,7 +53,7 @@ public final class PlayerControlsBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new PlayerControlsBinding2((FrameLayout) rootView, btPause, btPlay);
+      return new ItemProgramDetailsListenButtonBinding((FrameLayout) rootView, btPause, btPlay);
     }
     // id still holds bt_pause or bt_play, whichever lookup broke out, so the message names that
     // button.
