@@ -3,7 +3,7 @@ package com.pririfen.ui.main.details.program
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import app.binding.TextOnlyBinding2
+import app.binding.ItemProgramDetailsBriefBinding
 import app.resources.LayoutResources
 import app.routing.FooterItem
 import app.webview.inflateView
@@ -12,7 +12,7 @@ import app.webview.setDecodedText
 class BriefViewHolder(
     itemView: View,
 ) : ProgramDetailsVH(itemView) {
-    private val binding = TextOnlyBinding2.bind(itemView)
+    private val binding = ItemProgramDetailsBriefBinding.bind(itemView)
 
     /**
      * Size is reapplied on each bind so a reused holder follows the current setting before the

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class TextOnlyBinding2 implements ViewBinding {
+public final class ItemProgramDetailsBriefBinding implements ViewBinding {
   public final TextView rootView;
 
   public final TextView textView;
 
-  public TextOnlyBinding2(TextView rootView, TextView textView) {
+  public ItemProgramDetailsBriefBinding(TextView rootView, TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
@@ -28,13 +28,13 @@ public final class TextOnlyBinding2 implements ViewBinding {
   /**
    * rootView and textView end up as the same object. A root that is not a TextView fails the cast.
    */
-  public static TextOnlyBinding2 bind(View rootView) {
+  public static ItemProgramDetailsBriefBinding bind(View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
 
     TextView textView = (TextView) rootView;
 
-    return new TextOnlyBinding2((TextView) rootView, textView);
+    return new ItemProgramDetailsBriefBinding((TextView) rootView, textView);
   }
 }
