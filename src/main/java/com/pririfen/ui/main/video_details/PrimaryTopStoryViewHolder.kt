@@ -3,7 +3,7 @@ package com.pririfen.ui.main.video_details
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import app.binding.VideoItemBinding3
+import app.binding.ItemVideoDetailsPrimaryTopStoryBinding
 import app.resources.DrawableIds
 import app.resources.LayoutResources
 import app.ui.videodetails.VideoDetailsPrimaryTopStoriesItem
@@ -25,7 +25,7 @@ class PrimaryTopStoryViewHolder(
     view: View, itemClickListener: VideoDetailsVH.OnVideoDetailClick
 ) : VideoDetailsVH(view) {
 
-    private val binding = VideoItemBinding3.bind(view)
+    private val binding = ItemVideoDetailsPrimaryTopStoryBinding.bind(view)
     private val relatedAdapter = RelatedArticleAdapter(itemClickListener)
     /**
      * Set on each bind and read by the click handlers, so taps before the first bind do nothing.

@@ -21,7 +21,7 @@ import app.resources.ResourceIds;
  * contentContainer, topContainer and indicator can be null; every other field is non-null after
  * bind.
  */
-public final class VideoItemBinding3 implements ViewBinding {
+public final class ItemVideoDetailsPrimaryTopStoryBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   /**
@@ -53,7 +53,7 @@ public final class VideoItemBinding3 implements ViewBinding {
 
   public final TextView title;
 
-  public VideoItemBinding3(ConstraintLayout rootView,
+  public ItemVideoDetailsPrimaryTopStoryBinding(ConstraintLayout rootView,
       ConstraintLayout contentLayout, ConstraintLayout contentContainer,
       ConstraintLayout topContainer, AppCompatImageView playIcon,
       ShapeableImageView image, MaterialCardView imageContainer,
@@ -81,7 +81,7 @@ public final class VideoItemBinding3 implements ViewBinding {
     return rootView;
   }
 
-  public static VideoItemBinding3 bind(View rootView) {
+  public static ItemVideoDetailsPrimaryTopStoryBinding bind(View rootView) {
     // Breaks out of the block with id set to the first missing required view;
     // contentContainer, topContainer and indicator may be null.
     int id;
@@ -162,7 +162,7 @@ public final class VideoItemBinding3 implements ViewBinding {
 
       // The root must be a ConstraintLayout. This cast runs only after every required view is
       // found, so missing children are reported before a wrong root type.
-      return new VideoItemBinding3((ConstraintLayout) rootView, clContent, contentContainer,
+      return new ItemVideoDetailsPrimaryTopStoryBinding((ConstraintLayout) rootView, clContent, contentContainer,
           topContainer, icPlay, ivImage, ivImageContainer, ivOptions, rvContent, timeInfoView,
           tvBrief, tvCategory, tvIndicator, tvTitle);
     }
