@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
 import androidx.core.widget.TextViewCompat
-import app.binding.PaginationBinding2
+import app.binding.ViewPaginationBinding
 import com.pririfen.content.model.PagingInfo
 import app.resources.ColorIds
 import app.resources.LayoutResources
@@ -22,8 +22,8 @@ import app.resources.StyleIds
 class PagingView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     // region Variables
-    private val binding: PaginationBinding2 =
-        PaginationBinding2.bind(inflate(getContext(), LayoutResources.view_pagination, this))
+    private val binding: ViewPaginationBinding =
+        ViewPaginationBinding.bind(inflate(getContext(), LayoutResources.view_pagination, this))
     /**
      * Button i shows page minIndex + i, so a window wider than five pages only shows its first
      * five pages.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds a pagination bar: five numbered page buttons, two "more" buttons and the previous and next
  * arrows. When built through bind, every field is non-null.
  */
-public final class PaginationBinding2 implements ViewBinding {
+public final class ViewPaginationBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final TextView btnPageIndex1;
@@ -27,7 +27,7 @@ public final class PaginationBinding2 implements ViewBinding {
     public final AppCompatImageView btnPageNext;
     public final AppCompatImageView btnPagePrev;
 
-    public PaginationBinding2(LinearLayout rootView,
+    public ViewPaginationBinding(LinearLayout rootView,
                                TextView btnPageIndex1,
                                TextView btnPageIndex2,
                                TextView btnPageIndex3,
@@ -60,7 +60,7 @@ public final class PaginationBinding2 implements ViewBinding {
      * Checks children in a fixed order and stops at the first null one. If several are missing,
      * only the earliest in this order is named in the exception.
      */
-    public static PaginationBinding2 bind(View rootView) {
+    public static ViewPaginationBinding bind(View rootView) {
         int id;
 
         // A break leaves id at the view that is missing.
@@ -103,7 +103,7 @@ public final class PaginationBinding2 implements ViewBinding {
 
         // The root is cast only after every child has been found. So a missing child is reported
         // first, and a root that is not a LinearLayout fails here with ClassCastException.
-        return new PaginationBinding2((LinearLayout) rootView,
+        return new ViewPaginationBinding((LinearLayout) rootView,
                         btnPageIndex1,
                         btnPageIndex2,
                         btnPageIndex3,
