@@ -28,7 +28,7 @@ public final class AccountFragmentBinding implements androidx.viewbinding.ViewBi
 
   public final LinearLayout llManageMeConnectAccount;
 
-  public final LoadingBinding3 progressView;
+  public final LayoutProgressBinding progressView;
 
   public final ScrollView srvContent;
 
@@ -73,7 +73,7 @@ public final class AccountFragmentBinding implements androidx.viewbinding.ViewBi
       FrameLayout flContent,
       LinearLayout groupAccount,
       LinearLayout llManageMeConnectAccount,
-      LoadingBinding3 progressView,
+      LayoutProgressBinding progressView,
       ScrollView srvContent,
       SettingsToolbarBinding toolbar,
       TextView tvAdvertiseWithUs,
@@ -161,14 +161,14 @@ public final class AccountFragmentBinding implements androidx.viewbinding.ViewBi
 
       id = ResourceIds.progress_view;
       // Only the container's presence is checked here. Whatever is inside it is left to
-      // LoadingBinding3.bind, and any exception from there propagates and skips the remaining
+      // LayoutProgressBinding.bind, and any exception from there propagates and skips the remaining
       // checks.
       View progressView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
-      LoadingBinding3 binding_progressView =
-          LoadingBinding3.bind(progressView);
+      LayoutProgressBinding binding_progressView =
+          LayoutProgressBinding.bind(progressView);
 
       id = ResourceIds.srv_content;
       ScrollView srvContent = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);

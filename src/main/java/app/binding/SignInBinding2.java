@@ -46,7 +46,7 @@ public final class SignInBinding2 implements ViewBinding {
   public final AppCompatImageView ivMepass;
 
   @NonNull
-  public final LoadingBinding3 progressBinding;
+  public final LayoutProgressBinding progressBinding;
 
   @NonNull
   public final ScrollView scrollContainer;
@@ -72,7 +72,7 @@ public final class SignInBinding2 implements ViewBinding {
   public SignInBinding2(@NonNull ConstraintLayout root, @NonNull AppCompatButton btnBack,
       @NonNull AppCompatButton btnSignIn, @NonNull SSOResultLayout resultLayout,
       @Nullable Guideline guidelineEnd, @Nullable Guideline guidelineStart,
-      @NonNull AppCompatImageView ivMepass, @NonNull LoadingBinding3 progressBinding,
+      @NonNull AppCompatImageView ivMepass, @NonNull LayoutProgressBinding progressBinding,
       @NonNull ScrollView scrollContainer, @NonNull SSOTextInputLayout tilEmail,
       @NonNull SSOTextInputLayout tilPassword, @NonNull ToolbarBinding toolbarBinding,
       @NonNull AppCompatTextView tvForgetPassword, @NonNull HtmlTextView tvPasswordAdvisory,
@@ -140,13 +140,13 @@ public final class SignInBinding2 implements ViewBinding {
       }
 
       id = ResourceIds.progress_view;
-      // The found view is handed to LoadingBinding3.bind rather than stored directly. The toolbar
+      // The found view is handed to LayoutProgressBinding.bind rather than stored directly. The toolbar
       // view below is handled the same way with ToolbarBinding.bind.
       View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
-      LoadingBinding3 progressBinding = LoadingBinding3.bind(progressView);
+      LayoutProgressBinding progressBinding = LayoutProgressBinding.bind(progressView);
 
       id = ResourceIds.scroll_container;
       ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);

@@ -12,11 +12,11 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.LayoutResources;
 import app.resources.ResourceIds;
 
-public final class LoadingBinding3 implements ViewBinding {
+public final class LayoutProgressBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private LoadingBinding3(@NonNull ConstraintLayout rootView) {
+  private LayoutProgressBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
@@ -27,12 +27,12 @@ public final class LoadingBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static LoadingBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutProgressBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LoadingBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(LayoutResources.layout_progress, parent, false);
     if (attachToParent) {
@@ -42,11 +42,11 @@ public final class LoadingBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static LoadingBinding3 bind(@NonNull View rootView) {
+  public static LayoutProgressBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
 
-    return new LoadingBinding3((ConstraintLayout) rootView);
+    return new LayoutProgressBinding((ConstraintLayout) rootView);
   }
 }
