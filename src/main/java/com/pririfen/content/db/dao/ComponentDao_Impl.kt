@@ -91,10 +91,10 @@ public class ComponentDao_Impl(
 
   init {
     this.__insertAdapterOfComponentEntity = ComponentInsertAdapter()
-    this.__insertAdapterOfLandingComponentJunction = `ComponentDao_Impl$2`()
+    this.__insertAdapterOfLandingComponentJunction = LandingComponentJunctionInsertAdapter()
     this.__insertAdapterOfComponentRelatedArticleJunction = `ComponentDao_Impl$3`()
     this.__insertAdapterOfRelatedArticleEntity = `ComponentDao_Impl$4`()
-    this.__insertAdapterOfComponentStoryJunction = `ComponentDao_Impl$5`()
+    this.__insertAdapterOfComponentStoryJunction = ComponentStoryJunctionInsertAdapter()
     this.__insertAdapterOfStoryEntity = StoryInsertionAdapter()
     this.__insertAdapterOfComponentProgramJunction = ComponentProgramJunctionInsertionAdapter()
     this.__insertAdapterOfProgramEntity = ProgramInsertionAdapter()
@@ -104,8 +104,8 @@ public class ComponentDao_Impl(
     this.__insertAdapterOfStoryLandingInfoEntityAsStoryEntity = StoryLandingInfoInsertAdapter()
     this.__updateAdapterOfComponentEntity = ComponentUpdateAdapter()
     this.__updateAdapterOfStoryAdditionalDetailsEntityAsStoryEntity = `ComponentDao_Impl$14`()
-    this.__updateAdapterOfLandingComponentJunction = `ComponentDao_Impl$15`()
-    this.__updateAdapterOfStoryLandingInfoEntityAsStoryEntity = `ComponentDao_Impl$16`()
+    this.__updateAdapterOfLandingComponentJunction = LandingComponentJunctionUpdateAdapter()
+    this.__updateAdapterOfStoryLandingInfoEntityAsStoryEntity = StoryLandingInfoUpdateAdapter()
   }
 
   /**

@@ -10,7 +10,7 @@ import androidx.sqlite.SQLiteStatement
  * rest of the row stays as stored. Columns such as title, url and flag are also written by other
  * story updates, so for those the last write wins.
  */
-class `ComponentDao_Impl$16` : EntityDeleteOrUpdateAdapter<StoryLandingInfoEntity>() {
+class StoryLandingInfoUpdateAdapter : EntityDeleteOrUpdateAdapter<StoryLandingInfoEntity>() {
 
     override fun createQuery(): String {
         // OR IGNORE: if the update would break a constraint, SQLite skips it silently and no error

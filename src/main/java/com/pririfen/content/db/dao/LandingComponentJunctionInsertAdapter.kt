@@ -1,19 +1,19 @@
 package com.pririfen.content.db.dao
 
-import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 import com.pririfen.content.db.entity.LandingComponentJunction
 import androidx.sqlite.SQLiteStatement
 
 /**
- * Updates one `landing_component` row chosen by its (landing_id, component_id) pair, and also
- * rewrites both key columns with those same values.
+ * Inserts a new `landing_component` row. The seven placeholders are all set columns, with no WHERE
+ * clause.
  */
-class `ComponentDao_Impl$15` : EntityDeleteOrUpdateAdapter<LandingComponentJunction>() {
+class LandingComponentJunctionInsertAdapter : EntityInsertAdapter<LandingComponentJunction>() {
 
     override fun createQuery(): String {
-        // OR REPLACE: if the new values clash with another row on a uniqueness constraint, SQLite
-        // deletes that row and completes this update.
-        return "UPDATE OR REPLACE `landing_component` SET `landing_id` = ?,`component_id` = ?,`field_count` = ?,`field_offset` = ?,`_order` = ?,`exclude_dedupe` = ?,`background` = ? WHERE `landing_id` = ? AND `component_id` = ?"
+        // OR IGNORE: a row that breaks a constraint is skipped, and the stored row keeps its
+        // values.
+        return "INSERT OR IGNORE INTO `landing_component` (`landing_id`,`component_id`,`field_count`,`field_offset`,`_order`,`exclude_dedupe`,`background`) VALUES (?,?,?,?,?,?,?)"
     }
 
     override fun bind(statement: SQLiteStatement, entity: LandingComponentJunction) {
@@ -31,8 +31,9 @@ class `ComponentDao_Impl$15` : EntityDeleteOrUpdateAdapter<LandingComponentJunct
         } else {
             statement.bindLong(4, _tmpFieldOffset.toLong())
         }
+        // order and excludeDedupe are non-null, so they are always bound; excludeDedupe is stored
+        // as 1 or 0.
         statement.bindLong(5, entity.order.toLong())
-        // excludeDedupe is non-null and always stored as 1 or 0.
         val _tmpExcludeDedupeInt: Int = if (entity.excludeDedupe) 1 else 0
         statement.bindLong(6, _tmpExcludeDedupeInt.toLong())
         val _tmpBackground: String? = entity.background
@@ -41,10 +42,5 @@ class `ComponentDao_Impl$15` : EntityDeleteOrUpdateAdapter<LandingComponentJunct
         } else {
             statement.bindText(7, _tmpBackground)
         }
-        // Binds the key of the WHERE clause
-        val _tmpLandingId: String = entity.landingId
-        statement.bindText(8, _tmpLandingId)
-        val _tmpComponentId: String = entity.componentId
-        statement.bindText(9, _tmpComponentId)
     }
 }

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertAdapter
 import com.pririfen.content.db.entity.ComponentStoryJunction
 import androidx.sqlite.SQLiteStatement
 
-class `ComponentDao_Impl$5` : EntityInsertAdapter<ComponentStoryJunction>() {
+class ComponentStoryJunctionInsertAdapter : EntityInsertAdapter<ComponentStoryJunction>() {
 
     override fun createQuery(): String {
         // OR REPLACE: inserting a link that clashes on a constraint overwrites it instead of
