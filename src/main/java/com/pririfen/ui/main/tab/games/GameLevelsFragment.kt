@@ -26,7 +26,6 @@ import app.resources.ResourceIds
 import app.webview.createSeithiAds
 import app.webview.isLandscape
 import app.webview.isTablet
-import com.pririfen.ui.main.tab.games.GameLandingDirections2 as GameLevelsFragmentDirections
 
 @AndroidEntryPoint
 class GameLevelsFragment : Hilt_GameLevelsFragment<LevelsBinding>() {
@@ -130,7 +129,7 @@ class GameLevelsFragment : Hilt_GameLevelsFragment<LevelsBinding>() {
      */
     private fun navigateToDetails(gameLanding: GameLanding, level: GameLevel) {
         findNavController().navigate(
-            GameLevelsFragmentDirections.openGameDetails(
+            GamesLandingDirections.openGameDetails(
                 gameLanding.copy(
                     gameIframe = level.gameIframe,
                     gameArchiveIframe = level.gameArchiveIframe,

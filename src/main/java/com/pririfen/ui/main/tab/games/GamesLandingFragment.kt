@@ -19,7 +19,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.resources.LayoutResources
 import app.resources.ResourceIds
-import com.pririfen.ui.main.tab.games.GameLandingDirections2 as GamesLandingDirections
 
 @AndroidEntryPoint
 class GamesLandingFragment : Hilt_GamesLandingFragment<GamesLandingBinding>() {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Navigation actions leaving the game landing screen. Each action keeps its arguments in a map
  * whose keys must match the argument names the destination reads from the Bundle.
  */
-public abstract class GameLandingDirections2 {
+public abstract class GamesLandingDirections {
     public static class OpenGameArchive implements NavDirections {
         public final HashMap arguments;
 
