@@ -9,7 +9,7 @@ import app.webview.inflateView
 import app.landing.item.LandingItemViewHolder
 import app.resources.LayoutResources
 
-class RelatedArticleViewHolder2(
+class RelatedArticleThumbnailViewHolder(
     view: View,
     itemClickListener: OnLandingItemClickListener
 ): LandingItemViewHolder(view) {
@@ -48,7 +48,7 @@ class RelatedArticleViewHolder2(
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener) : LandingVH {
             val view = parent.inflateView(layoutId)
-            return RelatedArticleViewHolder2(view, itemClickListener)
+            return RelatedArticleThumbnailViewHolder(view, itemClickListener)
         }
     }
 }
