@@ -268,7 +268,7 @@ abstract class LandingVH(view: View) : BaseViewHolder(view) {
                 FeaturedStoryViewHolder.LAYOUT_ID to FeaturedStoryViewHolder.Companion::create,
                 DoubleFeaturedStoryVH.LAYOUT_ID to DoubleFeaturedStoryVH.Factory::create,
                 StoryViewHolder.LAYOUT_ID to StoryViewHolder.Companion::create,
-                ThumbnailStoryViewHolder2.LAYOUT_ID to ThumbnailStoryViewHolder2.FACTORY::create,
+                PrimaryThumbnailStoryViewHolder.LAYOUT_ID to PrimaryThumbnailStoryViewHolder.FACTORY::create,
                 ThumbnailStoryHolder.layoutId to ThumbnailStoryHolder.Factory::create,
                 SecondaryStoryVH.LAYOUT_ID to SecondaryStoryVH.Companion::create,
                 MoreViewHolder.LAYOUT_ID to MoreViewHolder.Companion::create,

@@ -10,7 +10,7 @@ import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 /**
  * Adds only its image view to the base holder. Binding and clicks come from StoryViewHolderBase.
  */
-class ThumbnailStoryViewHolder2(view: View, itemClickListener: OnLandingItemClickListener) :
+class PrimaryThumbnailStoryViewHolder(view: View, itemClickListener: OnLandingItemClickListener) :
     StoryViewHolderBase(
         view,
         itemClickListener
@@ -31,7 +31,7 @@ class ThumbnailStoryViewHolder2(view: View, itemClickListener: OnLandingItemClic
             itemClickListener: OnLandingItemClickListener
         ): LandingVH {
             // Inflated with attachToRoot false, so the RecyclerView attaches the view itself.
-            return ThumbnailStoryViewHolder2(
+            return PrimaryThumbnailStoryViewHolder(
                 LayoutInflater.from(parent.context).inflate(getLayoutId(), parent, false),
                 itemClickListener
             )
