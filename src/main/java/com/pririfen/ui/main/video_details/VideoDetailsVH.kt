@@ -81,7 +81,7 @@ abstract class VideoDetailsVH(view: View) : BaseViewHolder(view) {
                 onVideoDetailClick: OnVideoDetailClick
             ) -> VideoDetailsVH
         )> = mapOf(
-            TitleViewHolder2.layoutId to TitleViewHolder2::create,
+            VideoDetailsTitleViewHolder.layoutId to VideoDetailsTitleViewHolder::create,
             VideoDetailsPlayerVH.layoutResId to VideoDetailsPlayerVH::create,
             VideoPlayerViewHolder.layoutId to VideoPlayerViewHolder::create,
             VideoDetailsDescriptionVH.layoutResId to VideoDetailsDescriptionVH::create,

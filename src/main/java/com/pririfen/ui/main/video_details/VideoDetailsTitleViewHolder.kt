@@ -9,7 +9,7 @@ import app.webview.hasText
 import app.webview.inflateView
 import app.webview.setDecodedText
 
-class TitleViewHolder2 constructor(
+class VideoDetailsTitleViewHolder constructor(
     view: View,
 ) : VideoDetailsVH(view) {
     private val binding = TitleBinding.bind(view)
@@ -43,8 +43,8 @@ class TitleViewHolder2 constructor(
 
     companion object {
         val layoutId get() = LayoutResources.item_video_details_title
-        fun create(parent: ViewGroup, itemClickListener: VideoDetailsVH.OnVideoDetailClick): TitleViewHolder2 {
-            return TitleViewHolder2(parent.inflateView(layoutId))
+        fun create(parent: ViewGroup, itemClickListener: VideoDetailsVH.OnVideoDetailClick): VideoDetailsTitleViewHolder {
+            return VideoDetailsTitleViewHolder(parent.inflateView(layoutId))
         }
     }
 }
