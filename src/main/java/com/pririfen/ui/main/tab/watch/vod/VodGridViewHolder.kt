@@ -20,7 +20,7 @@ class VodGridViewHolder(view: View,
 
     private val binding = ItemVodListingContainerBinding.bind(view)
 
-    private val adapter = VodListingAdapter2(itemClickListener)
+    private val adapter = VodListingGridAdapter(itemClickListener)
 
     init {
         binding.recyclerView.apply {

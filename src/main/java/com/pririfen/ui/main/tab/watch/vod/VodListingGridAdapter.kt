@@ -14,8 +14,8 @@ import app.webview.setDecodedText
 import com.pririfen.content.model.VodListing
 import com.pririfen.settings.model.TextSize
 
-class VodListingAdapter2(private val itemClickListener: VodViewHolder.OnClickListener) :
-    BaseListAdapter<VodListing, VodListingAdapter2.VodListingViewHolder>(VodListing.DIFF_UTIL) {
+class VodListingGridAdapter(private val itemClickListener: VodViewHolder.OnClickListener) :
+    BaseListAdapter<VodListing, VodListingGridAdapter.VodListingViewHolder>(VodListing.DIFF_UTIL) {
 
     class VodListingViewHolder(
         view: View,
