@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapters.StoryAdapter2 as JournalStoryAdapter
+import app.adapters.JournalStoryAdapter
 import com.pririfen.content.model.Story
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 import app.binding.JournalistListBinding

@@ -13,9 +13,9 @@ import app.webview.setDecodedText
 import com.pririfen.content.model.Story
 import com.pririfen.settings.model.TextSize
 
-class StoryAdapter2(
+class JournalStoryAdapter(
     private val itemClickListener: StoryClickListener
-) : BaseListAdapter<Story, StoryAdapter2.StoryViewHolder>(DIFF_CALLBACK) {
+) : BaseListAdapter<Story, JournalStoryAdapter.StoryViewHolder>(DIFF_CALLBACK) {
     companion object {
         /**
          * Both checks compare with equals, so a story whose fields change counts as a different
