@@ -9,7 +9,7 @@ import androidx.core.view.postDelayed
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.StoryAdapter3
+import app.adapters.ThumbnailStoryAdapter
 import app.binding.TopStoriesBinding
 import app.landing.item.PrimaryFeaturedStory
 import app.resources.LayoutResources
@@ -210,7 +210,7 @@ class StoryPrimaryViewHolder(
             androidx.recyclerview.widget.LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
         }
 
-        StoryAdapter3(object : StoryAdapter3.StoryClickListener {
+        ThumbnailStoryAdapter(object : ThumbnailStoryAdapter.StoryClickListener {
             override fun onStoryClick(story: Story) {
                 clickListener.onItemChanged(story)
             }
@@ -227,7 +227,7 @@ class StoryPrimaryViewHolder(
         }
 
 
-        StoryAdapter3(object : StoryAdapter3.StoryClickListener {
+        ThumbnailStoryAdapter(object : ThumbnailStoryAdapter.StoryClickListener {
             override fun onStoryClick(story: Story) {
                 clickListener.onItemChanged(story)
             }

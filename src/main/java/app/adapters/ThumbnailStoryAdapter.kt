@@ -23,8 +23,8 @@ import com.pririfen.settings.model.TextSize
  * Adapter for stories in the primary thumbnail layout. Every row uses the one layout, so there is
  * a single view type.
  */
-class StoryAdapter3(private val clickListener: StoryClickListener) :
-    BaseListAdapter<Story, StoryAdapter3.StoryViewHolder>(diffCallback) {
+class ThumbnailStoryAdapter(private val clickListener: StoryClickListener) :
+    BaseListAdapter<Story, ThumbnailStoryAdapter.StoryViewHolder>(diffCallback) {
 
     interface StoryClickListener {
         fun onStoryClick(story: Story)
