@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
 import app.binding.FrameContainerBinding
-import app.landing.StoryAdapter2
+import app.landing.TaxonomyStoryAdapter
 import app.resources.LayoutResources
 import app.ui.HorizontalCarouselView
 import app.webview.inflateView
@@ -13,7 +13,7 @@ import com.pririfen.ui.main.tab.LandingVH
 
 /**
  * A view holder that hosts a [HorizontalCarouselView] for taxonomy-based carousels,
- * backed by a [StoryAdapter2].
+ * backed by a [TaxonomyStoryAdapter].
  */
 class TaxonomyCarouselVH(
     view: View,
@@ -25,7 +25,7 @@ class TaxonomyCarouselVH(
     /**
      * The click listener goes to the adapter. The holder itself sets no click handler.
      */
-    private val adapter: StoryAdapter2 = StoryAdapter2(itemClickListener)
+    private val adapter: TaxonomyStoryAdapter = TaxonomyStoryAdapter(itemClickListener)
 
     /**
      * FrameLayout params: full width, with height following the carousel's content.

@@ -17,9 +17,9 @@ import com.pririfen.settings.model.TextSize
 import com.pririfen.ui.main.tab.LandingVH
 import landing.item.BaseStoryLayoutVH
 
-class StoryAdapter2(
+class TaxonomyStoryAdapter(
     private val clickListener: LandingVH.OnLandingItemClickListener,
-) : SectionListAdapter<Story, StoryAdapter2.StoryViewHolder>(Story.DIFF_UTIL) {
+) : SectionListAdapter<Story, TaxonomyStoryAdapter.StoryViewHolder>(Story.DIFF_UTIL) {
 
     class StoryViewHolder(
         view: View,
