@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
 import app.binding.ItemNumberedCarouselBinding
-import app.landing.RelatedArticleAdapter2
+import app.landing.WatchNumberedRelatedAdapter
 import app.landing.item.WatchNumberedCarouselItem
 import app.resources.LayoutResources
 import app.ui.HorizontalCarouselView
@@ -23,7 +23,7 @@ class NumberedCarouselViewHolder(
 ) : LandingVH(view) {
 
     private val binding = ItemNumberedCarouselBinding.bind(view)
-    private val carouselAdapter = RelatedArticleAdapter2(itemClickListener)
+    private val carouselAdapter = WatchNumberedRelatedAdapter(itemClickListener)
     /**
      * Built in code rather than inflated, so it lives for the holder's whole life and is reused on
      * every bind.

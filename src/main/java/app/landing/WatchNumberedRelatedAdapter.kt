@@ -20,9 +20,9 @@ import landing.item.BaseLayoutVH
  * Numbered related-article rows. The number comes from getRealPosition, not from the raw adapter
  * position.
  */
-class RelatedArticleAdapter2(
+class WatchNumberedRelatedAdapter(
     private val itemClickListener: OnLandingItemClickListener
-) : SectionListAdapter<RelatedArticle, RelatedArticleAdapter2.RelatedArticleViewHolder>(RelatedArticle.DIFF_UTIL) {
+) : SectionListAdapter<RelatedArticle, WatchNumberedRelatedAdapter.RelatedArticleViewHolder>(RelatedArticle.DIFF_UTIL) {
 
     override fun getLayoutRes(): Int = RelatedArticleViewHolder.layoutRes
 
