@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ArticleBinding
-import app.landing.RelatedArticleAdapter3
+import app.landing.WatchRelatedArticleAdapter
 import app.landing.item.WatchRelatedArticleList
 import app.resources.ColorIds
 import app.resources.LayoutResources
@@ -28,7 +28,7 @@ class RelatedArticlesViewHolder(view: View, itemClickListener: LandingVH.OnLandi
      * One adapter backs both recyclers: a single list, or a two-column grid. Each binding is
      * nullable, so only the recyclers present in the inflated layout get wired.
      */
-    private val adapter = RelatedArticleAdapter3(itemClickListener).apply {
+    private val adapter = WatchRelatedArticleAdapter(itemClickListener).apply {
         binding.relatedRecycler?.adapter = this
         binding.relatedRecycler?.layoutManager = LinearLayoutManager(view.context)
         binding.carouselRecycler?.adapter = this

@@ -14,9 +14,9 @@ import com.pririfen.content.model.RelatedArticle
 import com.pririfen.settings.model.TextSize
 import com.pririfen.ui.main.tab.LandingVH
 
-class RelatedArticleAdapter3(
+class WatchRelatedArticleAdapter(
     private val clickListener: LandingVH.OnLandingItemClickListener
-) : BaseListAdapter<RelatedArticle, RelatedArticleAdapter3.RelatedArticleViewHolder>(
+) : BaseListAdapter<RelatedArticle, WatchRelatedArticleAdapter.RelatedArticleViewHolder>(
     RelatedArticle.DIFF_UTIL
 ) {
 
