@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ItemWatchDirectionCarouselCiaWidgetContainerBinding as RelatedArticleBinding
 import app.landing.RelatedArticleAdapter
-import app.landing.RelatedArticleAdapter4
+import app.landing.RelatedArticleCarouselAdapter
 import app.landing.item.DirectionCarouselCiaWidgetItem
 import app.resources.LayoutResources
 import app.ui.HorizontalCarouselView
@@ -29,7 +29,7 @@ class RelatedArticleHolder(view: View, itemClickListener: OnLandingItemClickList
      * re-attaches it to the container on each phone bind.
      */
     private var recyclerView = HorizontalCarouselView(view.context)
-    private val carouselAdapter = RelatedArticleAdapter4(itemClickListener)
+    private val carouselAdapter = RelatedArticleCarouselAdapter(itemClickListener)
     private val gridAdapter = RelatedArticleAdapter(itemClickListener)
 
     init {

@@ -18,9 +18,9 @@ import app.webview.setDecodedText
  * Related-article cards. It uses the same layout and binding as DirectionCarouselAdapter but
  * applies no text size and no author, type or visibility flags.
  */
-class RelatedArticleAdapter4(
+class RelatedArticleCarouselAdapter(
     private val itemClickListener: LandingVH.OnLandingItemClickListener,
-) : SectionListAdapter<RelatedArticle, RelatedArticleAdapter4.RelatedArticleViewHolder>(RelatedArticle.DIFF_UTIL) {
+) : SectionListAdapter<RelatedArticle, RelatedArticleCarouselAdapter.RelatedArticleViewHolder>(RelatedArticle.DIFF_UTIL) {
 
     override fun onBindViewHolder(holder: RelatedArticleViewHolder, position: Int) {
         holder.bindArticle(getItem(position))
