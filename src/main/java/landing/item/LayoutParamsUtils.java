@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import app.webview.ViewUtilsKt2Kt;
+import app.webview.ViewUtilsKt;
 
 public abstract class LayoutParamsUtils {
     /**
@@ -17,7 +17,7 @@ public abstract class LayoutParamsUtils {
     public static final void setupFlexboxLayoutParams(ViewGroup.LayoutParams layoutParams) {
         // Other LayoutParams types are left unchanged.
         if (layoutParams instanceof FlexboxLayoutManager.LayoutParams) {
-            ViewUtilsKt2Kt.setFlexItemDefaults((FlexboxLayoutManager.LayoutParams) layoutParams);
+            ViewUtilsKt.setFlexItemDefaults((FlexboxLayoutManager.LayoutParams) layoutParams);
         }
     }
 }
