@@ -28,8 +28,8 @@ import com.pririfen.content.model.Season
 import com.pririfen.content.model.Story
 import com.pririfen.ui.main.BookmarkInfo
 import com.pririfen.ui.main.tab.ExternalContentCarouselVH
-import com.pririfen.ui.main.tab.FeaturedStoryVH2
-import com.pririfen.ui.main.tab.FeaturedStoryVH3
+import com.pririfen.ui.main.tab.HomeFeaturedStoryViewHolder
+import com.pririfen.ui.main.tab.PrimaryFeaturedStorySectionViewHolder
 import com.pririfen.ui.main.tab.InteractiveViewHolder
 import com.pririfen.ui.main.tab.LandingVH
 import com.pririfen.ui.main.tab.LiveStreamBannerVH
@@ -282,8 +282,8 @@ class LandingAdapter(
                 when (it) {
                     is HeroVideoVH -> it.release()
                     is StoryPrimaryViewHolder -> { it.stopTracking(); it.destroyVideo() }
-                    is FeaturedStoryVH2 -> { it.onStop(); it.destroyVideo() }
-                    is FeaturedStoryVH3 -> { it.stopAds(); it.releaseVideo() }
+                    is HomeFeaturedStoryViewHolder -> { it.onStop(); it.destroyVideo() }
+                    is PrimaryFeaturedStorySectionViewHolder -> { it.stopAds(); it.releaseVideo() }
                     is LiveStreamBannerVH -> { it.cancelStartCountdown(); it.cancelJobs() }
                 }
             }

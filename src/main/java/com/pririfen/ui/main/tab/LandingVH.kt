@@ -103,13 +103,13 @@ import com.pririfen.ui.main.tab.CarouselViewHolder2
 import landing.item.CarouselWithFsViewHolder
 import com.pririfen.ui.main.tab.ExternalContentCarouselVH
 import com.pririfen.ui.main.tab.FeaturedStoryVH
-import com.pririfen.ui.main.tab.FeaturedStoryVH3
+import com.pririfen.ui.main.tab.PrimaryFeaturedStorySectionViewHolder
 import com.pririfen.ui.main.tab.FeaturedThumbnailsViewHolder
 import landing.item.FeaturedTopVH
 import com.pririfen.ui.main.tab.HeaderSectionViewHolder
 import landing.item.HeroVideoDescViewHolder
 import landing.item.HeroVideoVH
-import com.pririfen.ui.main.tab.FeaturedStoryVH2
+import com.pririfen.ui.main.tab.HomeFeaturedStoryViewHolder
 import com.pririfen.ui.main.tab.NestedListViewHolder
 import com.pririfen.ui.main.tab.FeaturedLatestNewsVH
 import com.pririfen.ui.main.tab.ListingFourStoriesVH
@@ -292,7 +292,7 @@ abstract class LandingVH(view: View) : BaseViewHolder(view) {
                 StoryPrimaryViewHolder.LAYOUT_ID to StoryPrimaryViewHolder.FACTORY::create,
                 BigPictureTwoItemsViewHolder.getLayoutRes() to BigPictureTwoItemsViewHolder.Companion::create,
                 TaxonomyCarouselVH.getTaxonomyLayout() to TaxonomyCarouselVH.factory::create,
-                FeaturedStoryVH3.LAYOUT_ID to FeaturedStoryVH3.Factory::create,
+                PrimaryFeaturedStorySectionViewHolder.LAYOUT_ID to PrimaryFeaturedStorySectionViewHolder.Factory::create,
                 FeaturedThumbnailsViewHolder.getLayoutRes() to FeaturedThumbnailsViewHolder.Companion::create,
                 BriefViewHolder.LAYOUT_ID to BriefViewHolder.factory::create,
                 landing.item.TitleItemViewHolder.LAYOUT_ID to landing.item.TitleItemViewHolder.Companion::create,
@@ -343,7 +343,7 @@ abstract class LandingVH(view: View) : BaseViewHolder(view) {
                 NumberedCarouselVH.LAYOUT_ID to NumberedCarouselVH.Factory::create,
                 HeaderSectionViewHolder.LAYOUT_ID to HeaderSectionViewHolder.Companion::create,
                 LabelVH.LAYOUT_ID to LabelVH.Companion::create,
-                FeaturedStoryVH2.layoutId to FeaturedStoryVH2.Companion::create,
+                HomeFeaturedStoryViewHolder.layoutId to HomeFeaturedStoryViewHolder.Companion::create,
                 ExternalContentCarouselVH.LAYOUT_ID to ExternalContentCarouselVH.Companion::create,
                 FeaturedLatestNewsVH.LAYOUT_ID to FeaturedLatestNewsVH.Companion::create,
                 ListingFourStoriesVH.LAYOUT_ID to ListingFourStoriesVH.Companion::create,

@@ -29,7 +29,7 @@ import landing.item.SharedHolder
  * YouTube web view or a player from the video manager in place of the image. The second story, if
  * any, is listed below it.
  */
-class FeaturedStoryVH3(
+class PrimaryFeaturedStorySectionViewHolder(
     view: View,
     private val itemClickListener: LandingVH.OnLandingItemClickListener
 ) : StoryViewHolderBase(view, itemClickListener) {
@@ -230,7 +230,7 @@ class FeaturedStoryVH3(
             itemClickListener: LandingVH.OnLandingItemClickListener
         ): LandingVH {
             val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)
-            return FeaturedStoryVH3(
+            return PrimaryFeaturedStorySectionViewHolder(
                 view,
                 itemClickListener
             )

@@ -31,7 +31,7 @@ import article.ui.FullscreenChromeClient
  * Shows the first story as the featured item, as an embedded web player, a managed video player or
  * an image. The second story goes to the top list and the rest to the bottom list.
  */
-class FeaturedStoryVH2(
+class HomeFeaturedStoryViewHolder(
     view: View,
     itemClickListener: LandingVH.OnLandingItemClickListener
 ) : StoryViewHolderBase(view, itemClickListener) {
@@ -337,7 +337,7 @@ class FeaturedStoryVH2(
             val view = LayoutInflater
                 .from(parent.context)
                 .inflate(layoutId, parent, false)
-            return FeaturedStoryVH2(view, itemClickListener)
+            return HomeFeaturedStoryViewHolder(view, itemClickListener)
         }
     }
 }
