@@ -99,7 +99,7 @@ import landing.item.CarouselStoryViewHolder
 import landing.item.FirstScheduleVH
 import com.pririfen.ui.main.tab.BigPictureTwoItemsViewHolder
 import landing.item.BriefViewHolder
-import com.pririfen.ui.main.tab.CarouselViewHolder2
+import com.pririfen.ui.main.tab.NumberedRelatedCarouselViewHolder
 import landing.item.CarouselWithFsViewHolder
 import com.pririfen.ui.main.tab.ExternalContentCarouselVH
 import com.pririfen.ui.main.tab.FeaturedStoryVH
@@ -288,7 +288,7 @@ abstract class LandingVH(view: View) : BaseViewHolder(view) {
                 CarouselStoryVH.getCarouselLayout() to CarouselStoryVH.factory::create,
                 NumberedDirectionCarouselHolder.LAYOUT_ID to NumberedDirectionCarouselHolder.Factory::create,
                 CarouselWithFsViewHolder.getLayoutId() to CarouselWithFsViewHolder.Companion::create,
-                CarouselViewHolder2.LAYOUT_ID to CarouselViewHolder2.Companion::create,
+                NumberedRelatedCarouselViewHolder.LAYOUT_ID to NumberedRelatedCarouselViewHolder.Companion::create,
                 StoryPrimaryViewHolder.LAYOUT_ID to StoryPrimaryViewHolder.FACTORY::create,
                 BigPictureTwoItemsViewHolder.getLayoutRes() to BigPictureTwoItemsViewHolder.Companion::create,
                 TaxonomyCarouselVH.getTaxonomyLayout() to TaxonomyCarouselVH.factory::create,

@@ -12,7 +12,7 @@ import app.landing.item.NumberedCarouselItem
 import app.resources.LayoutResources
 import app.ui.HorizontalCarouselView
 
-class CarouselViewHolder2(
+class NumberedRelatedCarouselViewHolder(
     private var view: View,
     itemClickListener: OnLandingItemClickListener
 ) : LandingVH(view) {
@@ -50,7 +50,7 @@ class CarouselViewHolder2(
         val LAYOUT_ID: Int = LayoutResources.item_numbered_carousel
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             val view = parent.inflateView(LAYOUT_ID)
-            return CarouselViewHolder2(view, itemClickListener)
+            return NumberedRelatedCarouselViewHolder(view, itemClickListener)
         }
     }
 }
