@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.DiscoverRecommendationGridBinding
-import app.discover.RecommendationAdapter2
+import app.discover.RecommendationGridAdapter
 import app.resources.LayoutResources
 import app.webview.dpToPx
 import app.webview.inflateView
@@ -34,7 +34,7 @@ class DiscoverRecommendationGridVH(
     }
 
     private val binding = DiscoverRecommendationGridBinding.bind(itemView)
-    private val adapter = RecommendationAdapter2(itemClickListener)
+    private val adapter = RecommendationGridAdapter(itemClickListener)
 
     init {
         val context = itemView.context

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.RecommendationGridLoadMoreBinding
-import app.discover.RecommendationAdapter2
+import app.discover.RecommendationGridAdapter
 import app.landing.item.RecommendationGridListWithBigImageLoadMore
 import app.resources.LayoutResources
 import app.webview.dpToPx
@@ -36,7 +36,7 @@ class RecommendationGridLoadMoreVH(
     }
 
     private val binding = RecommendationGridLoadMoreBinding.bind(itemView)
-    private val adapter = RecommendationAdapter2(itemClickListener)
+    private val adapter = RecommendationGridAdapter(itemClickListener)
     private var relatedArticle: RelatedArticle? = null
 
     /**

@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.DiscoverBigPictureBinding
-import app.discover.RecommendationAdapter2
+import app.discover.RecommendationGridAdapter
 import app.landing.item.RecommendationGridListWithBigImage
 import app.resources.LayoutResources
 import app.webview.dpToPx
@@ -26,7 +26,7 @@ class RelatedGridViewHolder(
     itemClickListener: LandingVH.OnLandingItemClickListener
 ) : LandingVH(itemView) {
     private val binding = DiscoverBigPictureBinding.bind(itemView)
-    private val adapter = RecommendationAdapter2(itemClickListener)
+    private val adapter = RecommendationGridAdapter(itemClickListener)
     private val isTablet  = itemView.context.isTablet()
     /**
      * Holds the last bound featured article so the click listeners set in init act on it; while it

@@ -16,8 +16,8 @@ import com.pririfen.ui.main.tab.LandingVH
  * Shows related articles. Submitted lists are diffed with RelatedArticle.DIFF_UTIL, so only rows
  * that changed are rebound.
  */
-internal class RecommendationAdapter2(private val listener: LandingVH.OnLandingItemClickListener) :
-    ListAdapter<RelatedArticle, RecommendationAdapter2.RecommendationViewHolder>(RelatedArticle.DIFF_UTIL) {
+internal class RecommendationGridAdapter(private val listener: LandingVH.OnLandingItemClickListener) :
+    ListAdapter<RelatedArticle, RecommendationGridAdapter.RecommendationViewHolder>(RelatedArticle.DIFF_UTIL) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecommendationViewHolder {
         return RecommendationViewHolder(
