@@ -33,7 +33,7 @@ import com.pririfen.ui.main.tab.PrimaryFeaturedStorySectionViewHolder
 import com.pririfen.ui.main.tab.InteractiveViewHolder
 import com.pririfen.ui.main.tab.LandingVH
 import com.pririfen.ui.main.tab.LiveStreamBannerVH
-import com.pririfen.ui.main.tab.ListenHeroRadioViewHolder2
+import com.pririfen.ui.main.tab.ListenHeroRadioCurrentViewHolder
 import com.pririfen.ui.main.tab.PodcastEpisodeHeaderViewHolder
 import com.pririfen.ui.main.tab.PodcastLoadMoreViewHolder
 import com.pririfen.ui.main.tab.StoryPrimaryViewHolder
@@ -168,8 +168,8 @@ class LandingAdapter(
                 is RelatedArticle -> itemClickListener.onRelatedArticleClick(data)
                 is StoryPrimaryViewHolder.KeyPointClick -> itemClickListener.onStoryAction(data.story)
                 is TaxonomyListingViewHolder.TaxonomyItem -> itemClickListener.onStoryShare(data.story)
-                is ListenHeroRadioViewHolder2.HeroRadioComponentId -> itemClickListener.onPairClick(data.componentId, data.shareUrl)
-                is ListenHeroRadioViewHolder2.ViewRadioSchedule -> itemClickListener.onSectionClick(data.id)
+                is ListenHeroRadioCurrentViewHolder.HeroRadioComponentId -> itemClickListener.onPairClick(data.componentId, data.shareUrl)
+                is ListenHeroRadioCurrentViewHolder.ViewRadioSchedule -> itemClickListener.onSectionClick(data.id)
                 is Season.EpisodeDetail -> itemClickListener.onEpisodeClick(data)
                 is PodcastLoadMoreViewHolder.LoadMoreEpisodeEvent -> itemClickListener.onSeasonComponentClick(data.season, data.component)
                 is PodcastEpisodeHeaderViewHolder.SeasonClickEvent -> itemClickListener.onPlaylistClick(data.view, data.component)

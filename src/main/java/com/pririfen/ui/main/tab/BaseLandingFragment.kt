@@ -214,7 +214,7 @@ abstract class BaseLandingFragment<T : ViewBinding> : BaseTabFragment<T>(), Land
         when (data) {
             is RelatedArticle -> showRelatedArticleOptions(view, data, showMiniApp)
             is Story -> showStoryOptions(view, data, showMiniApp)
-            is ListenHeroRadioViewHolder2.RadioStationUrl -> bookmarkHelper.show(
+            is ListenHeroRadioCurrentViewHolder.RadioStationUrl -> bookmarkHelper.show(
                 view,
                 PopUpInfo(
                     uuid = null,

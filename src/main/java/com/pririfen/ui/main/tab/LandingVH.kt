@@ -306,7 +306,7 @@ abstract class LandingVH(view: View) : BaseViewHolder(view) {
                 PodcastLoadMoreViewHolder.LAYOUT_ID to PodcastLoadMoreViewHolder.Factory::create,
                 FirstScheduleVH.getLayoutRes() to FirstScheduleVH.FirstScheduleFactory::create,
                 SecondScheduleVH.getLayoutRes() to SecondScheduleVH.SecondScheduleFactory::create,
-                ListenHeroRadioViewHolder2.LAYOUT_ID to ListenHeroRadioViewHolder2.Factory::create,
+                ListenHeroRadioCurrentViewHolder.LAYOUT_ID to ListenHeroRadioCurrentViewHolder.Factory::create,
                 ListenHeroRadioViewHolder.LAYOUT_ID to ListenHeroRadioViewHolder.Companion::create,
                 ListenFeaturedStoryViewHolder.LAYOUT_ID to ListenFeaturedStoryViewHolder.Companion::create,
                 ListenFeaturedStoryVH.LAYOUT_ID to ListenFeaturedStoryVH.Factory::create,

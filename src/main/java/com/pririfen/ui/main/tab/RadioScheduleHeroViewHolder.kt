@@ -9,7 +9,7 @@ import app.webview.inflateView
 import app.webview.loadThumbnailImage
 import app.webview.setTextOrHide
 import com.pririfen.content.model.RadioProgramme
-import com.pririfen.ui.main.tab.ListenHeroRadioViewHolder2.HeroRadioComponentId
+import com.pririfen.ui.main.tab.ListenHeroRadioCurrentViewHolder.HeroRadioComponentId
 import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
 
 class RadioScheduleHeroViewHolder(view: View, itemClickListener: OnLandingItemClickListener) :

@@ -14,7 +14,7 @@ import app.webview.inflateView
 import app.webview.loadImage
 import app.webview.setTextOrHide
 
-class ListenHeroRadioViewHolder2(
+class ListenHeroRadioCurrentViewHolder(
     view: View,
     itemClickListener: OnLandingItemClickListener,
 ) : LandingVH(view) {
@@ -88,6 +88,6 @@ class ListenHeroRadioViewHolder2(
         fun create(
             parent: ViewGroup,
             itemClickListener: OnLandingItemClickListener,
-        ): LandingVH = ListenHeroRadioViewHolder2(parent.inflateView(LAYOUT_ID), itemClickListener)
+        ): LandingVH = ListenHeroRadioCurrentViewHolder(parent.inflateView(LAYOUT_ID), itemClickListener)
     }
 }
