@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Base for query results; every iterator it hands out is tracked so close() can release any still
  * pending.
  */
-public abstract class AbstractResult implements Result2, Iterable {
+public abstract class AbstractResult implements Result, Iterable {
 
     public final Integer limit;
     public final Queue pending;

@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Forwards every call to the delegate; subclasses override only what they change.
  */
-public abstract class ResultWrapper implements Result2 {
+public abstract class ResultWrapper implements Result {
 
-    public final Result2 delegate;
+    public final Result delegate;
 
-    public ResultWrapper(Result2 delegate) {
+    public ResultWrapper(Result delegate) {
         this.delegate = delegate;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * AutoCloseable for try-with-resources; close here declares no checked exception.
  */
-public interface Result2 extends Iterable, AutoCloseable {
+public interface Result extends Iterable, AutoCloseable {
     Object firstOrNull();
 
     @Override
