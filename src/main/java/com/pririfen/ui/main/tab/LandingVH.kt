@@ -92,7 +92,7 @@ import app.landing.item.WordPoemLabelItem
 import landing.item.AboutShowViewHolder
 import landing.item.SecondaryFeaturedViewHolder
 import landing.item.ThumbnailStoryHolder
-import landing.item.ProgramCarouselViewHolder2
+import landing.item.WatchProgramCarouselViewHolder
 import landing.item.NumberedCarouselViewHolder
 import landing.item.CarouselStoryVH
 import landing.item.CarouselStoryViewHolder
@@ -282,7 +282,7 @@ abstract class LandingVH(view: View) : BaseViewHolder(view) {
                 NumberedCarouselVH.LAYOUT_ID to NumberedCarouselVH.Factory::create,
                 LandingSpotlightVH.LAYOUT_ID to LandingSpotlightVH.Companion::create,
                 CarouselViewHolder.getLayoutRes() to CarouselViewHolder.Companion::create,
-                ProgramCarouselViewHolder2.LAYOUT_ID to ProgramCarouselViewHolder2.factory::create,
+                WatchProgramCarouselViewHolder.LAYOUT_ID to WatchProgramCarouselViewHolder.factory::create,
                 NumberedCarouselViewHolder.getLayoutRes() to NumberedCarouselViewHolder.Companion::createViewHolder,
                 CarouselStoryViewHolder.getLayoutId() to CarouselStoryViewHolder.Companion::create,
                 CarouselStoryVH.getCarouselLayout() to CarouselStoryVH.factory::create,

@@ -20,7 +20,7 @@ import com.pririfen.ui.main.tab.LandingVH.OnLandingItemClickListener
  * @param view The root view of the ViewHolder's layout (item_watch_program_carousel_listing).
  * @param itemClickListener The listener passed to the carousel adapter.
  */
-class ProgramCarouselViewHolder2(
+class WatchProgramCarouselViewHolder(
     view: View,
     itemClickListener: OnLandingItemClickListener
 ) : LandingVH(view) {
@@ -53,7 +53,7 @@ class ProgramCarouselViewHolder2(
         val LAYOUT_ID = LayoutResources.item_watch_program_carousel_listing
 
         /**
-         * Factory class for creating instances of [ProgramCarouselViewHolder2].
+         * Factory class for creating instances of [WatchProgramCarouselViewHolder].
          */
         class Factory {
             fun create(
@@ -62,7 +62,7 @@ class ProgramCarouselViewHolder2(
             ): LandingVH {
                 // Inflated without attaching, and the RecyclerView adds the view itself.
                 val view = parent.inflateView(LAYOUT_ID)
-                return ProgramCarouselViewHolder2(view, itemClickListener)
+                return WatchProgramCarouselViewHolder(view, itemClickListener)
             }
         }
     }
