@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * Issue 27: with the age check on and the age-signal library reporting an age to check, the
+ * With the age check on and the age-signal library reporting an age to check, the
  * age-signal screen blocks the app from the start and back closes it; with the flag off the app
  * starts normally (with no restriction reported, SplashToMainTest).
  */

@@ -49,7 +49,7 @@ class VideoPlayersTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** Issue 47: the video page's player (VideoPlayerManager.bind) goes over the whole screen by its fullscreen button and reports it; back puts it back. */
+    /** The video page's player (VideoPlayerManager.bind) goes over the whole screen by its fullscreen button and reports it; back puts it back. */
     @Test
     fun theInlinePlayersFullscreenButtonShowsItOverTheScreenAndBackPutsItBack() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -111,7 +111,7 @@ class VideoPlayersTest {
         assertEquals(5_000L to true, back.currentPosition to back.isPlaying)
     }
 
-    /** Issue 80: a video given as an embed script shows in the fullscreen player's web page, and back closes it. */
+    /** A video given as an embed script shows in the fullscreen player's web page, and back closes it. */
     @Test
     fun theFullscreenPlayerOfAnEmbedScriptClosesOnBack() {
         WebViewGlue.install()

@@ -5,7 +5,7 @@ import org.junit.Test
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 
-/** Issue 53: a story about a day old (under a day and a half, as its neighbours bound theirs) reads one day. */
+/** A story about a day old (under a day and a half, as its neighbours bound theirs) reads one day. */
 class TimeAgoTest {
     @Test
     fun aStoryPublished25HoursAgoReadsOneDay() {

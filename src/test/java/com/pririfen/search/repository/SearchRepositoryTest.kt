@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The search job on the real search client, pointed at the local server's search API. */
+/** The search repository on the real search client, pointed at the local server's search API. */
 @RunWith(RobolectricTestRunner::class)
 class SearchRepositoryTest {
     @get:Rule

@@ -175,7 +175,7 @@ class AuthenticationTest {
         assertEquals(MCMobileSSOAuthStatus.ErrorSignin, logIn.errorEvents.await()?.peekContent()?.mcMobileSSOAuthStatus)
     }
 
-    /** Issue 80: the reset link asked for, the loading overlay shown while it is sent is hidden once the server answers. */
+    /** The reset link asked for, the loading overlay shown while it is sent is hidden once the server answers. */
     @Test
     fun aPasswordResetHidesItsLoadingOnceAnswered() {
         useServer()

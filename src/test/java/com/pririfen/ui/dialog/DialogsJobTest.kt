@@ -40,7 +40,7 @@ import server.LocalServer
 import start.WebViewGlue
 
 /**
- * Issues 29, 46: from the start, a story's options popup bookmarks and shares it (signed out, its
+ * From the start, a story's options popup bookmarks and shares it (signed out, its
  * bookmark starts the sign-in); an article's toolbar shares its link and its text-size popup
  * resizes the article; its gallery opens full screen and pages between its images; with the server
  * down the error popup shows, and its retry loads the article once the server is back.

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 53, from the start: the Watch tab's link, a site link the server does not know, and the
+ * From the start: the Watch tab's link, a site link the server does not know, and the
  * swipe through home's top stories.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +58,7 @@ class LinksAndSwipeTest {
         assertTrue(watch != null)
     }
 
-    /** Issue 70: a programme's link (its term's path) opens its page on Watch, with its episodes. */
+    /** A programme's link (its term's path) opens its page on Watch, with its episodes. */
     @Test
     fun aProgrammesLinkOpensItsPage() {
         open("https://seithi.example/watch/morning-brief")
@@ -67,7 +67,7 @@ class LinksAndSwipeTest {
         assertTrue("Morning Brief: heatwave and water rules" in texts(page!!.view))
     }
 
-    /** Issue 76: a programme with no landing (Tech Talk): its link shows the not-found page, not a blank one. */
+    /** A programme with no landing (Tech Talk): its link shows the not-found page, not a blank one. */
     @Test
     fun aProgrammeWithoutALandingShowsTheNotFoundPage() {
         open("https://seithi.example/watch/tech-talk")

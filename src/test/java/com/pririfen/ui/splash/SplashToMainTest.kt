@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
 /**
- * Issue 10: from the launcher, the splash screen opens the main shell with the home tab selected.
+ * From the launcher, the splash screen opens the main shell with the home tab selected.
  */
 @RunWith(SplashToMainTest.Runner::class)
 class SplashToMainTest {
@@ -62,7 +62,7 @@ class SplashToMainTest {
     }
 
     /**
-     * Issue 12: home's first top tab is the top-stories landing, the next ones the sections of the
+     * Home's first top tab is the top-stories landing, the next ones the sections of the
      * secondary menu, each from the local server; a story tapped opens its details.
      */
     @Test
@@ -88,7 +88,7 @@ class SplashToMainTest {
         program.runUntil { tree(host).any { it is ArticleFragment } }
         assertTrue(tree(host).any { it is ArticleSwipeFragment } && tree(host).any { it is ArticleFragment })
 
-        // Issue 16: a swipe shows the next story of the section's list.
+        // A swipe shows the next story of the section's list.
         val swipe = tree(host).filterIsInstance<ArticleSwipeFragment>().single()
         val pager = swipe.requireView().findViewById<ViewPager>(ResourceIds.pager)
         program.runUntil { "Budget lifts support for small firms" in texts(story(host)?.view) }
@@ -98,7 +98,7 @@ class SplashToMainTest {
     }
 
     /**
-     * Issue 40: the last top tab, About Us, opens; the pager builds the Radio One Schedule page
+     * The last top tab, About Us, opens; the pager builds the Radio One Schedule page
      * beside it, whose toolbar is looked up as a ConstraintLayout.
      */
     @Test
@@ -112,7 +112,7 @@ class SplashToMainTest {
     }
 
     /**
-     * Issue 28: a link in a story's body to a story of the site comes back to the app, which opens
+     * A link in a story's body to a story of the site comes back to the app, which opens
      * that story; a link to another site goes to the browser.
      */
     @Test
@@ -140,9 +140,9 @@ class SplashToMainTest {
     }
 
     /**
-     * Issue 47: the site's home link ("/", the top stories' landing) shows Home's stories, not a
+     * The site's home link ("/", the top stories' landing) shows Home's stories, not a
      * landing of its own; a seithi:// link to a site path opens what the path is, here a story.
-     * Issue 39: the menus' radio and games items have their ids stored, so the Radio One link opens
+     * The menus' radio and games items have their ids stored, so the Radio One link opens
      * the radio schedule on the Menu tab (not an empty section landing) and the games link the Games tab.
      */
     @Test

@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.StartProgram
 
 /**
- * Issue 60, through the README's start command: started from an author's link, back from the
+ * Through the README's start command: started from an author's link, back from the
  * author page shows home with its stories, and no error popup over it (the Seithi+ tab's landing
  * fetch, cancelled with its view as the author page opened, is no load error).
  */

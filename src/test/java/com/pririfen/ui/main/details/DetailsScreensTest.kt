@@ -86,7 +86,7 @@ class DetailsScreensTest {
         assertTrue(onScreen.containsAll(listOf("Monsoon Evening", "Word of the Day", "Resilience")))
     }
 
-    /** Issue 72, through the README's start: Seithi+'s poem of the day opens its page with its verses. */
+    /** Through the README's start: Seithi+'s poem of the day opens its page with its verses. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -96,7 +96,7 @@ class DetailsScreensTest {
         assertTrue(find(page.view) { it is TextView && it.isShown && it.text.startsWith("The rain comes soft across the bay,") } != null)
     }
 
-    /** Issue 16: signed out, the bookmark of a details page asks for sign-in (the web sign-in). */
+    /** Signed out, the bookmark of a details page asks for sign-in (the web sign-in). */
     @Test
     fun signedOutTheBookmarkOfADetailsPageLeadsToSignIn() {
         val shown = open(MainDirections.wordPoemDetail("6002").setIsPoem(true)) {
@@ -111,7 +111,7 @@ class DetailsScreensTest {
     }
 
     /**
-     * Issue 28: a settings static page and a web story listed in an article's body open in the
+     * A settings static page and a web story listed in an article's body open in the
      * in-app web view with its toolbar, on a page the local server serves; back returns.
      */
     @Test
@@ -134,7 +134,7 @@ class DetailsScreensTest {
     }
 
     /**
-     * Issue 47: an article's category (under its title) opens the category's landing with its stories.
+     * An article's category (under its title) opens the category's landing with its stories.
      * The story is the landing's fourth (below an ad), so the screen is tall enough to show it under the header.
      */
     @Test
@@ -150,7 +150,7 @@ class DetailsScreensTest {
     }
 
     /**
-     * Issue 47: a video's page shows its description and its related videos (a component of the server's details answer).
+     * A video's page shows its description and its related videos (a component of the server's details answer).
      * They are below the header and the about rows of the video's programme and its 16:9 player, so the screen is tall
      * enough to show them.
      */
@@ -163,7 +163,7 @@ class DetailsScreensTest {
     }
 
     /**
-     * Issue 42: an article's "Read also" widget lists the recommended stories and one opens as an
+     * An article's "Read also" widget lists the recommended stories and one opens as an
      * article; the byline opens its author's page.
      */
     @Test

@@ -34,9 +34,9 @@ import org.robolectric.annotation.Config
 
 /**
  * The search screen before a search: trending topics and the queries suggested for the word typed;
- * issue 41: from the start, a word submitted with the keyboard's action key, its results sorted
- * and filtered on the sort/filter screen, and a word that finds nothing (issue 53: the top stories
- * listed under its message); issue 64: a result's row shows its story's date, time and author.
+ * from the start, a word submitted with the keyboard's action key, its results sorted
+ * and filtered on the sort/filter screen, and a word that finds nothing (the top stories
+ * listed under its message); a result's row shows its story's date, time and author.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
@@ -96,11 +96,11 @@ class SearchViewModelTest {
         submit("zebra")
         program.runUntil { rows().any { it is SearchNoResultsItem } }
         assertEquals(listOf("No results for \"zebra\""), rows().filterIsInstance<SearchNoResultsItem>().map { it.message })
-        // Issue 53: under the message, the top stories (the edition landing's primary top stories).
+        // Under the message, the top stories (the edition landing's primary top stories).
         program.runUntil { titles().isNotEmpty() }
         assertEquals(listOf("Budget lifts support for small firms", "New chip plant opens in the west", "Local team reaches cup final"), titles())
 
-        // Issue 64: the story's date and time (at +8) and its author, shown under its title.
+        // The story's date and time (at +8) and its author, shown under its title.
         program.activity.onBackPressed()
         submit("budget")
         program.runUntil { titles() == listOf("Budget lifts support for small firms", "Morning Brief: markets open higher", "Daily Listen: what the budget means for you") }

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 54, from the program's start: Settings > Rewards shows the test user's values and "Cash
+ * From the program's start: Settings > Rewards shows the test user's values and "Cash
  * back" opens its page on the local server; Settings > Display's theme turns the app dark and back.
  */
 @RunWith(SplashToMainTest.Runner::class)

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 30: the main graph's topic landing is its MainGraph form, injected, showing the topic; its sort button opens the settings. */
+/** The main graph's topic landing is its MainGraph form, injected, showing the topic; its sort button opens the settings. */
 @RunWith(SplashToMainTest.Runner::class)
 class MainGraphTopicLandingTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.StartProgram
 
 /**
- * Issue 63, through the README's start command and its example: the steps after signing in from
+ * Through the README's start command and its example: the steps after signing in from
  * a signed-out bookmark of a topic's story end, and the story's options then read "Bookmarked".
  */
 @RunWith(StartProgram.Runner::class)

@@ -21,9 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Issue 54: Menu > Climate from the program's start: a topic unfollowed stays unfollowed when its
- * landing is opened again; its rows take the text size chosen in the display settings. Issue 71:
- * its audio row opens the episode's audio page, not a blank web view of the story's site path.
+ * Menu > Climate from the program's start: a topic unfollowed stays unfollowed when its
+ * landing is opened again; its rows take the text size chosen in the display settings. Its
+ * audio row opens the episode's audio page, not a blank web view of the story's site path.
  */
 @RunWith(SplashToMainTest.Runner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen, on which the topic's first story shows

@@ -25,9 +25,9 @@ import org.robolectric.util.ReflectionHelpers
 import start.StartProgram
 
 /**
- * Issue 52, through the README's start command (the host, with its steps): a video's details
+ * Through the README's start command (the host, with its steps): a video's details
  * player, tapped while it plays, shows its controls; play/pause pauses it, its fullscreen button
- * shows it over the screen and back puts it back in the details. Issue 59: its "Related videos"
+ * shows it over the screen and back puts it back in the details. Its "Related videos"
  * label can be read, and its top bar covers none of its rows (the programme's name).
  */
 @RunWith(StartProgram.Runner::class)
@@ -52,7 +52,7 @@ class VideoDetailsJobTest {
         assertEquals(ResourceIds.video_container, (player.parent as View).id)
     }
 
-    /** Issue 80: on mobile data (Wi-Fi on, joined to no network) the default auto-play setting, Wi-Fi only, leaves the video still. */
+    /** On mobile data (Wi-Fi on, joined to no network) the default auto-play setting, Wi-Fi only, leaves the video still. */
     @Test
     fun onMobileDataTheWifiOnlyDefaultLeavesTheDetailsVideoStill() {
         val front = StartProgram.run("wait:3000", link) as FragmentActivity

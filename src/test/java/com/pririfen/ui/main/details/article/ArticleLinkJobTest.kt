@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.StartProgram
 
 /**
- * Issue 63, through the README's start command: started from an article's link, back with the
+ * Through the README's start command: started from an article's link, back with the
  * text-size popup open closes the popup, as on a device, and the article stays.
  */
 @RunWith(StartProgram.Runner::class)

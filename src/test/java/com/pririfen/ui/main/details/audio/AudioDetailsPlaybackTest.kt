@@ -71,7 +71,7 @@ class AudioDetailsPlaybackTest {
         assertEquals(PlaybackStateCompat.STATE_PLAYING, player.playbackStateFlow.replayCache.last().state)
         assertTrue(find { it.id == ResourceIds.bt_pause } != null && find { it.id == ResourceIds.bt_play } == null)
         assertMiniPlayerShowsEpisode(program)
-        // Issue 64: the back key returns to the programme, where another episode opens; its arrow
+        // The back key returns to the programme, where another episode opens; its arrow
         // returns to the programme, and the programme's to the main shell.
         val other = "Daily Listen: living with less water"
         fun on(screen: Class<*>) = screen.isInstance(program.host.childFragmentManager.primaryNavigationFragment) && find { it is TextView && it.text.toString() == other } != null
@@ -137,7 +137,7 @@ class AudioDetailsPlaybackTest {
         assertTrue(mini.isShown && playing.getCurrentPlaybackInfo()!!.title in texts(mini))
     }
 
-    /** Issue 72, through the README's start: the episode's page shows its programme, date, duration and Apple Podcasts row. */
+    /** Through the README's start: the episode's page shows its programme, date, duration and Apple Podcasts row. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -31,7 +31,7 @@ class DiscoverViewModelTest {
         AppModule.providesSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("me-id", "reader-me-id").commit()
     }
 
-    /** Issue 39: the Seithi+ tab, opened with no id, shows the landing of the menus' discover item. */
+    /** The Seithi+ tab, opened with no id, shows the landing of the menus' discover item. */
     @Test
     fun theSeithiPlusTabShowsTheDiscoverLanding() {
         val program = LaunchedProgram()

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 21: with the games flag on (the local server's), the games tab lists the games; a game opens its levels, a level its page. */
+/** With the games flag on (the local server's), the games tab lists the games; a game opens its levels, a level its page. */
 @RunWith(SplashToMainTest.Runner::class)
 class GamesTabTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.StartProgram
 
-/** Issue 42: home's blocks from the start, the word and poem cards, and a site link the site lacks. */
+/** Home's blocks from the start, the word and poem cards, and a site link the site lacks. */
 @RunWith(SplashToMainTest.Runner::class)
 class HomeJobTest {
 
@@ -122,7 +122,7 @@ class HomeJobTest {
         assertNull(shadowOf(program.activity).nextStartedActivity)
     }
 
-    /** Issue 65, through the README's start: home's "Top Stories" carousel has its label above its cards. */
+    /** Through the README's start: home's "Top Stories" carousel has its label above its cards. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")

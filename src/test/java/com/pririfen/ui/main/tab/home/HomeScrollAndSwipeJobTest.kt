@@ -9,9 +9,9 @@ import org.robolectric.annotation.GraphicsMode
 import start.StartProgram
 
 /**
- * Issue 65, through the README's start command: home's Latest News loads its next page once
+ * Through the README's start command: home's Latest News loads its next page once
  * scrolled to its end, and a swipe over the Top Stories carousel shows its next card, which opens;
- * issue 68: a story of a block below Top Stories opens itself.
+ * a story of a block below Top Stories opens itself.
  */
 @RunWith(StartProgram.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -42,7 +42,7 @@ import server.LocalServer
 import start.StartProgram
 
 /**
- * Issues 22 and 44: the push SDK takes off with the local server's messages, which the inbox lists
+ * The push SDK takes off with the local server's messages, which the inbox lists
  * from the start; a message opens its story and leaves the inbox.
  */
 @RunWith(InboxJobTest.Runner::class)
@@ -147,7 +147,7 @@ class InboxJobTest {
         assertEquals(1L, app.appConfig.inboxAutoDeletePreference.asLiveData().await { it != null })
     }
 
-    /** Issue 77, through the README's start command: a tap on Delete, disabled with nothing selected, opens no dialog. */
+    /** Through the README's start command: a tap on Delete, disabled with nothing selected, opens no dialog. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")

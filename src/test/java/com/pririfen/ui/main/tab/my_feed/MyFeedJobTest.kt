@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 20: my feed for the signed-in test user: a video bookmarked on its page is listed under
+ * My feed for the signed-in test user: a video bookmarked on its page is listed under
  * bookmarks and removed there; the interests picked, then managed, are the topics whose stories
  * the following page lists. Nothing in this version routes to my feed, so the home tab's graph is
  * taken to it by its destination id.

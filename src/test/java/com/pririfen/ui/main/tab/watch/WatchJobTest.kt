@@ -54,9 +54,9 @@ import schedule.NormalItem
 import start.StartProgram
 
 /**
- * Issue 17, on the watch tab (from Singapore, one of the live stream's countries): the watch landing
+ * On the watch tab (from Singapore, one of the live stream's countries): the watch landing
  * with its live stream and programme rail, a programme's landing with its episodes, the TV
- * schedule of the day, the all-videos list and a video's details with its player. Issue 39: the
+ * schedule of the day, the all-videos list and a video's details with its player. The
  * tab opens the watch landing by itself, its Shows row opens a programme and its schedule's next
  * row the full TV schedule.
  */
@@ -159,7 +159,7 @@ class WatchJobTest {
 
         watch.open(AppNavDirections.openVodAllVideo(), ResourceIds.vodAllVideoFragment) { "Tech Talk: inside the chip plant" in texts(watch.screen()) }
         assertTrue(texts(watch.screen()).contains("Morning Brief: markets open higher"))
-        // Issue 42: the rows show the duration and date as the service sends them for showing.
+        // The rows show the duration and date as the service sends them for showing.
         assertTrue(texts(watch.screen()).containsAll(listOf("10:00", "December 15, 2026")))
         // With the thumbnails in, the first row still shows its titles (a thumbnail is a block of
         // fixed height), the count reads the videos shown and the sort row reorders them.
@@ -285,7 +285,7 @@ class WatchJobTest {
         assertTrue("Budget lifts support for small firms" in texts(watch.screen()))
     }
 
-    /** Issue 73, from the start: the Morning Brief block's season selector offers its seasons, and Season 2 lists 2001. */
+    /** From the start: the Morning Brief block's season selector offers its seasons, and Season 2 lists 2001. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -297,7 +297,7 @@ class WatchJobTest {
         assertEquals(listOf("Morning Brief: markets open higher"), episodes.filter { it.startsWith("Morning Brief:") })
     }
 
-    /** Issue 73, from the start: on the programme's page Season 2 is picked, and its episode 2001 opens its video. */
+    /** From the start: on the programme's page Season 2 is picked, and its episode 2001 opens its video. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")

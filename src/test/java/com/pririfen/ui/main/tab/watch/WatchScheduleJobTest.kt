@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Issue 52: the watch landing's schedule shows today's programme on air and the next one, not
+ * The watch landing's schedule shows today's programme on air and the next one, not
  * another day's (the local server's days hold different programmes).
  */
 @RunWith(SplashToMainTest.Runner::class)

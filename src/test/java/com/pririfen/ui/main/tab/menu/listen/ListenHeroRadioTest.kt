@@ -18,9 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 51: Menu > Listen, the radio hero's play view shows (it had no image and was 0x0, so it
+ * Menu > Listen, the radio hero's play view shows (it had no image and was 0x0, so it
  * could not be tapped); tapping it plays Radio One and the radio mini player shows the programme.
- * Issue 58: at any hour the hero names the programme on air (the schedule covers the day, read at
+ * At any hour the hero names the programme on air (the schedule covers the day, read at
  * +8), the same the mini player names; its options view shows, and "View full schedule" opens the
  * radio schedule, whose hero's play shows.
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 58: Menu > Listen, the radio hero plays Radio One; the radio mini player, above the tabs,
+ * Menu > Listen, the radio hero plays Radio One; the radio mini player, above the tabs,
  * pauses it, a tap on it opens the Listen player screen, whose play/pause pauses it, the mini
  * player's play/pause plays it again and its close stops it and hides it.
  */

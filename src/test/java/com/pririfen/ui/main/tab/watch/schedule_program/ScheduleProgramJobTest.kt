@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.StartProgram
 
 /**
- * Issue 59, through the README's start command: the watch landing's "View full schedule" opens
+ * Through the README's start command: the watch landing's "View full schedule" opens
  * the TV schedule, whose on-air row says so, and whose refresh circle is gone once it has loaded.
  */
 @RunWith(StartProgram.Runner::class)

@@ -9,7 +9,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.StartProgram
 
 /**
- * Issue 52, through the README's start command: with Settings > Display > Video autoplay "Never",
+ * Through the README's start command: with Settings > Display > Video autoplay "Never",
  * home's All Videos tab lists its videos, and the Watch tab scrolls to its All videos link, which
  * lists them too (a step that finds no view to tap fails the run).
  */

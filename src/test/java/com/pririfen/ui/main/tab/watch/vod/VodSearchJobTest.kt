@@ -16,8 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * Issue 52: All Videos' search, after a search that found nothing, lists its videos with their
- * durations and dates as the listing's rows show them; issue 59: with their pictures and categories.
+ * All Videos' search, after a search that found nothing, lists its videos with their
+ * durations and dates as the listing's rows show them; with their pictures and categories.
  */
 @RunWith(SplashToMainTest.Runner::class)
 class VodSearchJobTest {

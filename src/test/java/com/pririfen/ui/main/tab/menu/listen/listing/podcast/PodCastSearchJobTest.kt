@@ -20,8 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 52: the podcast listing's search, after a search that found nothing, lists its podcasts;
- * issue 64: its row says how long ago the podcast came out ("N days ago"), as the full list's does.
+ * The podcast listing's search, after a search that found nothing, lists its podcasts;
+ * its row says how long ago the podcast came out ("N days ago"), as the full list's does.
  */
 @RunWith(RobolectricTestRunner::class)
 class PodCastSearchJobTest {

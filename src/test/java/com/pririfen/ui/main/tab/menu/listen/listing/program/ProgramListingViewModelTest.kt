@@ -16,7 +16,7 @@ class ProgramListingViewModelTest {
     @get:Rule
     val localServer = LocalServerRule()
 
-    /** Issue 70: the listen programmes only; the video programmes' pages have no listen episodes. */
+    /** The listen programmes only; the video programmes' pages have no listen episodes. */
     @Test
     fun theFirstPageListsTheListenProgrammes() {
         val listing = viewModel<ProgramListingViewModel>()
