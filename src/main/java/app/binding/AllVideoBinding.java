@@ -48,7 +48,7 @@ public final class AllVideoBinding implements ViewBinding {
 
   @NonNull
   public static AllVideoBinding bind(@NonNull View rootView) {
-    return new AllVideoBinding((View) rootView,
+    return new AllVideoBinding(rootView,
         rootView.findViewById(ResourceIds.image_container),
         rootView.findViewById(ResourceIds.tv_title),
         rootView.findViewById(ResourceIds.tv_category),

@@ -28,7 +28,7 @@ public final class AllVideoContainerBinding implements ViewBinding {
 
   @NonNull
   public static AllVideoContainerBinding bind(@NonNull View rootView) {
-    return new AllVideoContainerBinding((View) rootView,
+    return new AllVideoContainerBinding(rootView,
         rootView.findViewById(ResourceIds.recyclerView));
   }
 }

@@ -40,7 +40,7 @@ public final class BookmarkDividerBinding implements ViewBinding {
       if (divider == null) {
         break missingId;
       }
-      return new BookmarkDividerBinding((android.view.View) rootView, divider);
+      return new BookmarkDividerBinding(rootView, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

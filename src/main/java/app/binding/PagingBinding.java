@@ -28,7 +28,7 @@ public final class PagingBinding implements ViewBinding {
 
   @NonNull
   public static PagingBinding bind(@NonNull View rootView) {
-    return new PagingBinding((View) rootView,
+    return new PagingBinding(rootView,
         rootView.findViewById(ResourceIds.paging_view));
   }
 }

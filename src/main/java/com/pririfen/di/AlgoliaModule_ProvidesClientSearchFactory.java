@@ -16,7 +16,7 @@ public final class AlgoliaModule_ProvidesClientSearchFactory implements Factory<
   }
 
   public static ClientSearch providesClientSearch() {
-    return (ClientSearch) Preconditions.checkNotNullFromProvides(AlgoliaModule.INSTANCE.providesClientSearch());
+    return Preconditions.checkNotNullFromProvides(AlgoliaModule.INSTANCE.providesClientSearch());
   }
 
   /**

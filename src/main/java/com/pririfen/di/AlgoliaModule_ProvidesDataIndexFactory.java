@@ -26,6 +26,6 @@ public final class AlgoliaModule_ProvidesDataIndexFactory implements Factory<Ind
   }
 
   public static Index providesDataIndex(ClientSearch clientSearch) {
-    return (Index) dagger.internal.Preconditions.checkNotNullFromProvides(AlgoliaModule.INSTANCE.providesDataIndex(clientSearch));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AlgoliaModule.INSTANCE.providesDataIndex(clientSearch));
   }
 }

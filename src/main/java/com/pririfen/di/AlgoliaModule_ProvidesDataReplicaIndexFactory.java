@@ -26,6 +26,6 @@ public final class AlgoliaModule_ProvidesDataReplicaIndexFactory implements Fact
   }
 
   public static Index providesDataReplicaIndex(ClientSearch clientSearch) {
-    return (Index) dagger.internal.Preconditions.checkNotNullFromProvides(AlgoliaModule.INSTANCE.providesDataReplicaIndex(clientSearch));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AlgoliaModule.INSTANCE.providesDataReplicaIndex(clientSearch));
   }
 }

@@ -85,6 +85,6 @@ public final class AnalyticsModule_ProvideAnalyticsManagerFactory implements Fac
       SharedPreferences sharedPreferences, AuthenticationRepository authenticationRepository,
       CoroutineDispatcher dispatcher) {
     // The arguments reach the module unchanged. Only the module's result passes through Preconditions.checkNotNullFromProvides.
-    return (AnalyticsManager) Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideAnalyticsManager(context, analyticsRepository, adobeRepository, lotameRepository, sdkConfigRepository, sharedPreferences, authenticationRepository, dispatcher));
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideAnalyticsManager(context, analyticsRepository, adobeRepository, lotameRepository, sdkConfigRepository, sharedPreferences, authenticationRepository, dispatcher));
   }
 }

@@ -20,7 +20,7 @@ public final class AnalyticsModule_ProvideIODispatcherFactory implements Factory
   }
 
   public static CoroutineDispatcher provideIODispatcher() {
-    return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideIODispatcher());
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideIODispatcher());
   }
 
   public static final class InstanceHolder {

@@ -19,7 +19,7 @@ public final class AnalyticsModule_ProvideMainDispatcherFactory implements Facto
   }
 
   public static CoroutineDispatcher provideMainDispatcher() {
-    return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideMainDispatcher());
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideMainDispatcher());
   }
 
   public static final class InstanceHolder {

@@ -34,6 +34,6 @@ public final class AppModule_ProvidesInAppUpdateManagerFactory implements Factor
 
   public static InAppUpdateManager providesInAppUpdateManager(Context context,
       SharedPreferences sharePref) {
-    return (InAppUpdateManager) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesInAppUpdateManager(context, sharePref));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesInAppUpdateManager(context, sharePref));
   }
 }

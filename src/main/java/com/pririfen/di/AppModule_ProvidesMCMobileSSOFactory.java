@@ -20,7 +20,7 @@ public final class AppModule_ProvidesMCMobileSSOFactory implements Factory<Mobil
   }
 
   public static MobileSsoClient providesMCMobileSSO() {
-    return (MobileSsoClient) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesMCMobileSSO());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesMCMobileSSO());
   }
 
   public static final class InstanceHolder {

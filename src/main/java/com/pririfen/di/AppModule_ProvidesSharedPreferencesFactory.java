@@ -26,6 +26,6 @@ public final class AppModule_ProvidesSharedPreferencesFactory implements Factory
   }
 
   public static SharedPreferences providesSharedPreferences(Context context) {
-    return (SharedPreferences) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesSharedPreferences(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesSharedPreferences(context));
   }
 }

@@ -51,7 +51,7 @@ public class BannerConfigAdapter extends BaseConfig {
             gson = this.gson;
             // The section is serialised back to a string so Gson can map it onto the model class.
             cidJson = JSONObjectInstrumentation.toString(aCidObj);
-            genericConfig = (gson == null ? gson.fromJson(cidJson, RefGenericConfigAdNetworksDetails.class) : (RefGenericConfigAdNetworksDetails) GsonInstrumentation.fromJson(gson, cidJson, RefGenericConfigAdNetworksDetails.class));
+            genericConfig = (gson == null ? gson.fromJson(cidJson, RefGenericConfigAdNetworksDetails.class) : GsonInstrumentation.fromJson(gson, cidJson, RefGenericConfigAdNetworksDetails.class));
         } else {
             genericConfig = new RefGenericConfigAdNetworksDetails();
         }
@@ -68,7 +68,7 @@ public class BannerConfigAdapter extends BaseConfig {
             if (aCidPolObj != null) {
                 gson = this.gson;
                 cidPolJson = JSONObjectInstrumentation.toString(aCidPolObj);
-                dynamicPollerConfig = gson == null ? gson.fromJson(cidPolJson, RefDynamicPollerConfigAdNetworksDetails.class) : (RefDynamicPollerConfigAdNetworksDetails) GsonInstrumentation.fromJson(gson, cidPolJson, RefDynamicPollerConfigAdNetworksDetails.class);
+                dynamicPollerConfig = gson == null ? gson.fromJson(cidPolJson, RefDynamicPollerConfigAdNetworksDetails.class) : GsonInstrumentation.fromJson(gson, cidPolJson, RefDynamicPollerConfigAdNetworksDetails.class);
             } else {
                 dynamicPollerConfig = new RefDynamicPollerConfigAdNetworksDetails();
             }
@@ -84,7 +84,7 @@ public class BannerConfigAdapter extends BaseConfig {
         if (aAdViewObj != null) {
             gson = this.gson;
             adViewJson = JSONObjectInstrumentation.toString(aAdViewObj);
-            genericAdConfig = (gson == null ? gson.fromJson(adViewJson, RefGenericConfigAdNetworksDetails.class) : (RefGenericConfigAdNetworksDetails) GsonInstrumentation.fromJson(gson, adViewJson, RefGenericConfigAdNetworksDetails.class));
+            genericAdConfig = (gson == null ? gson.fromJson(adViewJson, RefGenericConfigAdNetworksDetails.class) : GsonInstrumentation.fromJson(gson, adViewJson, RefGenericConfigAdNetworksDetails.class));
         } else {
             genericAdConfig = new RefGenericConfigAdNetworksDetails();
         }

@@ -20,7 +20,7 @@ public final class ContentModule_ProvideAnalyticsServiceFactory implements Facto
     }
 
     public static AnalyticsService provideAnalyticsService(Retrofit retrofit) {
-        return (AnalyticsService) Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideAnalyticsService(retrofit));
+        return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideAnalyticsService(retrofit));
     }
 
     @Override

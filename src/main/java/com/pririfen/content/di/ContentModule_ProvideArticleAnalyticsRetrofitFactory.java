@@ -26,7 +26,7 @@ public final class ContentModule_ProvideArticleAnalyticsRetrofitFactory implemen
 
     public static Retrofit provideArticleAnalyticsRetrofit(OkHttpClient.Builder httpClientBuilder,
         Retrofit.Builder retrofitBuilder) {
-        return (Retrofit) Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideArticleAnalyticsRetrofit(httpClientBuilder, retrofitBuilder));
+        return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideArticleAnalyticsRetrofit(httpClientBuilder, retrofitBuilder));
     }
 
     @Override

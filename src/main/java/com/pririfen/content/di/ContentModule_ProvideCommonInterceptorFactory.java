@@ -12,7 +12,7 @@ public final class ContentModule_ProvideCommonInterceptorFactory implements Fact
     }
 
     public static Interceptor provideCommonInterceptor() {
-        return (Interceptor) Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideCommonInterceptor());
+        return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideCommonInterceptor());
     }
 
     @Override

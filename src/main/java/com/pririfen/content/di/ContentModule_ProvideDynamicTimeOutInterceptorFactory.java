@@ -12,7 +12,7 @@ public final class ContentModule_ProvideDynamicTimeOutInterceptorFactory impleme
     }
 
     public static Interceptor provideDynamicTimeOutInterceptor() {
-        return (Interceptor) Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideDynamicTimeOutInterceptor());
+        return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideDynamicTimeOutInterceptor());
     }
 
     @Override

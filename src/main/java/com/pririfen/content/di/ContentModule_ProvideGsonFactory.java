@@ -12,7 +12,7 @@ public final class ContentModule_ProvideGsonFactory implements Factory<Gson> {
     }
 
     public static Gson provideGson() {
-        return (Gson) Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideGson());
+        return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideGson());
     }
 
     @Override

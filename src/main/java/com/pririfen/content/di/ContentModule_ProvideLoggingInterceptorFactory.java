@@ -16,7 +16,7 @@ public final class ContentModule_ProvideLoggingInterceptorFactory implements Fac
     }
 
     public static HttpLoggingInterceptor provideLoggingInterceptor() {
-        return (HttpLoggingInterceptor) Preconditions.checkNotNull(ContentModule.INSTANCE.provideLoggingInterceptor());
+        return Preconditions.checkNotNull(ContentModule.INSTANCE.provideLoggingInterceptor());
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ContentModule_ProvideOkHttpClientBuilderFactory implements Fa
     }
 
     public static OkHttpClient.Builder provideOkHttpClientBuilder(HttpLoggingInterceptor loggingInterceptor, Interceptor commonInterceptor) {
-        return (OkHttpClient.Builder) Preconditions.checkNotNull(ContentModule.INSTANCE.provideOkHttpClientBuilder(loggingInterceptor, commonInterceptor));
+        return Preconditions.checkNotNull(ContentModule.INSTANCE.provideOkHttpClientBuilder(loggingInterceptor, commonInterceptor));
     }
 
     @Override

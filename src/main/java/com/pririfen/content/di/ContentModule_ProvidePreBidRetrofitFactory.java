@@ -28,7 +28,7 @@ public final class ContentModule_ProvidePreBidRetrofitFactory implements Factory
     }
 
     public static Retrofit providePreBidRetrofit(Gson gson, OkHttpClient okHttpClient) {
-        return (Retrofit) Preconditions.checkNotNull(ContentModule.INSTANCE.providePreBidRetrofit(gson, okHttpClient));
+        return Preconditions.checkNotNull(ContentModule.INSTANCE.providePreBidRetrofit(gson, okHttpClient));
     }
 
     @Override

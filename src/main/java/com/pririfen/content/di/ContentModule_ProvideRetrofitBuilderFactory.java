@@ -26,7 +26,7 @@ public final class ContentModule_ProvideRetrofitBuilderFactory implements Factor
      * The module's result goes through checkNotNull, so callers of this method never see null.
      */
     public static Retrofit.Builder provideRetrofitBuilder(Gson gson) {
-        return (Retrofit.Builder) Preconditions.checkNotNull(ContentModule.INSTANCE.provideRetrofitBuilder(gson));
+        return Preconditions.checkNotNull(ContentModule.INSTANCE.provideRetrofitBuilder(gson));
     }
 
     @Override

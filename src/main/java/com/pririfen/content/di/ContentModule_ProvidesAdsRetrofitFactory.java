@@ -28,7 +28,7 @@ public final class ContentModule_ProvidesAdsRetrofitFactory implements Factory<R
     }
 
     public static Retrofit providesAdsRetrofit(Gson gson, OkHttpClient okHttpClient) {
-        return (Retrofit) Preconditions.checkNotNull(ContentModule.INSTANCE.providesAdsRetrofit(gson, okHttpClient));
+        return Preconditions.checkNotNull(ContentModule.INSTANCE.providesAdsRetrofit(gson, okHttpClient));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ContentModule_ProvidesArticleServiceFactory implements Factor
     }
 
     public static StoryService providesArticleService(Retrofit retrofit) {
-        return (StoryService) Preconditions.checkNotNull(ContentModule.INSTANCE.providesArticleService(retrofit));
+        return Preconditions.checkNotNull(ContentModule.INSTANCE.providesArticleService(retrofit));
     }
 
     @Override

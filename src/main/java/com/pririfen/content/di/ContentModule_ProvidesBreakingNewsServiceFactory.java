@@ -24,7 +24,7 @@ public final class ContentModule_ProvidesBreakingNewsServiceFactory implements F
     }
 
     public static BreakingNewsService providesBreakingNewsService(Retrofit retrofit) {
-        return (BreakingNewsService) Preconditions.checkNotNull(ContentModule.INSTANCE.providesBreakingNewsService(retrofit));
+        return Preconditions.checkNotNull(ContentModule.INSTANCE.providesBreakingNewsService(retrofit));
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ContentModule_ProvidesCoreRetrofitFactory implements Factory<
     }
 
     public static Retrofit providesCoreRetrofit(Gson gson, OkHttpClient okHttpClient) {
-        return (Retrofit) Preconditions.checkNotNull(ContentModule.INSTANCE.providesCoreRetrofit(gson, okHttpClient));
+        return Preconditions.checkNotNull(ContentModule.INSTANCE.providesCoreRetrofit(gson, okHttpClient));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ContentModule_ProvidesDeepLinkServiceFactory implements Facto
     }
 
     public static DeepLinkService providesDeepLinkService(Retrofit retrofit) {
-        return (DeepLinkService) Preconditions.checkNotNull(ContentModule.INSTANCE.providesDeepLinkService(retrofit));
+        return Preconditions.checkNotNull(ContentModule.INSTANCE.providesDeepLinkService(retrofit));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ContentModule_ProvidesFiltersServiceFactory implements Factor
     }
 
     public static FilterService providesFiltersService(Retrofit retrofit) {
-        return (FilterService) Preconditions.checkNotNull(ContentModule.INSTANCE.providesFiltersService(retrofit));
+        return Preconditions.checkNotNull(ContentModule.INSTANCE.providesFiltersService(retrofit));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ContentModule_ProvidesGamesServiceFactory implements Factory<
     }
 
     public static GamesService providesGamesService(Retrofit retrofit) {
-        return (GamesService) Preconditions.checkNotNull(ContentModule.INSTANCE.providesGamesService(retrofit));
+        return Preconditions.checkNotNull(ContentModule.INSTANCE.providesGamesService(retrofit));
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class ContentModule_ProvidesGsonFactory implements Factory<Gson> {
     }
 
     public static Gson providesGson() {
-        return (Gson) Preconditions.checkNotNull(ContentModule.INSTANCE.providesGson());
+        return Preconditions.checkNotNull(ContentModule.INSTANCE.providesGson());
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ContentModule_ProvidesLandingServiceFactory implements Factor
     }
 
     public static LandingService providesLandingService(Retrofit retrofit) {
-        return (LandingService) Preconditions.checkNotNull(ContentModule.INSTANCE.providesLandingService(retrofit));
+        return Preconditions.checkNotNull(ContentModule.INSTANCE.providesLandingService(retrofit));
     }
 
     @Override

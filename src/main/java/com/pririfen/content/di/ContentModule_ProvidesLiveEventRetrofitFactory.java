@@ -28,7 +28,7 @@ public final class ContentModule_ProvidesLiveEventRetrofitFactory implements Fac
     }
 
     public static Retrofit providesLiveEventRetrofit(Gson gson, OkHttpClient okHttpClient) {
-        return (Retrofit) Preconditions.checkNotNull(ContentModule.INSTANCE.providesLiveEventRetrofit(gson, okHttpClient));
+        return Preconditions.checkNotNull(ContentModule.INSTANCE.providesLiveEventRetrofit(gson, okHttpClient));
     }
 
     @Override

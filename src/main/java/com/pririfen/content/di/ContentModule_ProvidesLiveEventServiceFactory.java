@@ -24,7 +24,7 @@ public final class ContentModule_ProvidesLiveEventServiceFactory implements Fact
     }
 
     public static LiveEventService providesLiveEventService(Retrofit retrofit) {
-        return (LiveEventService) Preconditions.checkNotNull(ContentModule.INSTANCE.providesLiveEventService(retrofit));
+        return Preconditions.checkNotNull(ContentModule.INSTANCE.providesLiveEventService(retrofit));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ContentModule_ProvidesMenuServiceFactory implements Factory<M
     }
 
     public static MenuService providesMenuService(Retrofit retrofit) {
-        return (MenuService) Preconditions.checkNotNull(ContentModule.INSTANCE.providesMenuService(retrofit));
+        return Preconditions.checkNotNull(ContentModule.INSTANCE.providesMenuService(retrofit));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ContentModule_ProvidesNotificationCategoryServiceFactory impl
     }
 
     public static NotificationCategoryService providesNotificationCategoryService(Retrofit retrofit) {
-        return (NotificationCategoryService) Preconditions.checkNotNull(ContentModule.INSTANCE.providesNotificationCategoryService(retrofit));
+        return Preconditions.checkNotNull(ContentModule.INSTANCE.providesNotificationCategoryService(retrofit));
     }
 
     @Override

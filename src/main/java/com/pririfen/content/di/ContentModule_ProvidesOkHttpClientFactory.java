@@ -37,7 +37,7 @@ public final class ContentModule_ProvidesOkHttpClientFactory implements Factory<
     }
 
     public static OkHttpClient providesOkHttpClient(Set<Interceptor> interceptors, Interceptor commonInterceptor, Interceptor dynamicTimeOutInterceptor, HttpLoggingInterceptor loggingInterceptor) {
-        return (OkHttpClient) Preconditions.checkNotNull(ContentModule.INSTANCE.providesOkHttpClient(interceptors, commonInterceptor, dynamicTimeOutInterceptor, loggingInterceptor));
+        return Preconditions.checkNotNull(ContentModule.INSTANCE.providesOkHttpClient(interceptors, commonInterceptor, dynamicTimeOutInterceptor, loggingInterceptor));
     }
 
     @Override

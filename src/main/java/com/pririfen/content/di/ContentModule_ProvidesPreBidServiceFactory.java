@@ -24,7 +24,7 @@ public final class ContentModule_ProvidesPreBidServiceFactory implements Factory
     }
 
     public static PreBidService providesPreBidService(Retrofit retrofit) {
-        return (PreBidService) Preconditions.checkNotNull(ContentModule.INSTANCE.providesPreBidService(retrofit));
+        return Preconditions.checkNotNull(ContentModule.INSTANCE.providesPreBidService(retrofit));
     }
 
     @Override

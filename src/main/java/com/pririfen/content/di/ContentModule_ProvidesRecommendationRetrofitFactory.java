@@ -28,7 +28,7 @@ public final class ContentModule_ProvidesRecommendationRetrofitFactory implement
     }
 
     public static Retrofit providesRecommendationRetrofit(Gson gson, OkHttpClient okHttpClient) {
-        return (Retrofit) Preconditions.checkNotNull(ContentModule.INSTANCE.providesRecommendationRetrofit(gson, okHttpClient));
+        return Preconditions.checkNotNull(ContentModule.INSTANCE.providesRecommendationRetrofit(gson, okHttpClient));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ContentModule_ProvidesRecommendationServicesFactory implement
     }
 
     public static RecommendationService providesRecommendationServices(Retrofit retrofit) {
-        return (RecommendationService) Preconditions.checkNotNull(ContentModule.INSTANCE.providesRecommendationServices(retrofit));
+        return Preconditions.checkNotNull(ContentModule.INSTANCE.providesRecommendationServices(retrofit));
     }
 
     @Override
