@@ -20,8 +20,7 @@ object PointSerializer : KSerializer<Point> {
         val sextant = stringSerializer.deserialize(decoder)
         // A non-matching string throws NullPointerException here. A group that is not a number
         // makes toFloat throw.
-        val matchResult = pointRegex.find(sextant)!!
-        return matchResult
+        return pointRegex.find(sextant)!!
             .groupValues
             .let { pointOf(
                 it[1].toFloat(),

@@ -572,7 +572,7 @@ fun createArticleAd(
         )
     }
 
-    val ad = Advertisement(
+    return Advertisement(
         null,
         "0",
         adUnit1,
@@ -587,7 +587,6 @@ fun createArticleAd(
         adType = adType,
         baseSize = isLargeAd
     )
-    return ad
 }
 
 /**
@@ -646,7 +645,7 @@ fun createWatchDetailAd(
         }
     }
 
-    val ad = Advertisement(
+    return Advertisement(
         null,
         "0",
         adUnit1,
@@ -662,7 +661,6 @@ fun createWatchDetailAd(
         baseSize = isLargeAd,
         collapseAd = collapseAd
     )
-    return ad
 }
 
 fun isOutsideSchedule(schedule: String?, skip: Boolean?): Boolean {

@@ -133,8 +133,7 @@ fun Context.createShareIntent(url: String): Intent {
     val utmParams = "?cid=internal_sharetool_${getPlatformName()}_${datestamp}_seithi"
     sendIntent.putExtra(Intent.EXTRA_TEXT, "$url$utmParams")
     sendIntent.type = "text/plain"
-    val shareIntent = Intent.createChooser(sendIntent, null)
-    return shareIntent
+    return Intent.createChooser(sendIntent, null)
 }
 
 /**

@@ -840,12 +840,11 @@ class BrightcovePlayerView @JvmOverloads constructor(
      * Fixed ids: pre-roll 1, mid-roll 2, post-roll 3.
      */
     fun getAdRollId(adRollType: AdRollType): Long {
-        val activeAdRollId = when (adRollType) {
+        return when (adRollType) {
             AdRollType.PREROLL -> 1L
             AdRollType.MIDROLL -> 2L
             AdRollType.POSTROLL -> 3L
         }
-        return activeAdRollId
     }
 
     /**

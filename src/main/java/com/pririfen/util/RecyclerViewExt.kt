@@ -93,8 +93,7 @@ fun getScrollPercent(recyclerView: RecyclerView): Int {
     }
     // For example, range 3000, extent 1000 and offset 500 give 100 * 500 / 2000 = 25.
     val scrolledRatio = 100F * scrollOffset / (scrollHeight - textHeight)
-    val denseRation = scrolledRatio.roundToInt()
-    return denseRation
+    return scrolledRatio.roundToInt()
 }
 
 fun RecyclerView.clearScrollListeners(){

@@ -82,8 +82,7 @@ class GFK2Tracker(
     private fun getModelAndOSAppVersion(): String {
         // The result looks like "model|Android release|Seithi version", with the parts separated
         // by "|".
-        val result = "${Build.MODEL}|Android ${Build.VERSION.RELEASE}|Seithi ${"2.3.6".replace("-debug", "")}"
-        return result
+        return "${Build.MODEL}|Android ${Build.VERSION.RELEASE}|Seithi ${"2.3.6".replace("-debug", "")}"
     }
 
     private fun initialiseAgent() {

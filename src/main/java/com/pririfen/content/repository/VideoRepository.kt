@@ -77,8 +77,7 @@ open class VideoRepository(
     private var cmKeywords: String? = null
 
     fun getComponents(landingId: String): Flow<List<ComponentWithDetailsEntity>> {
-        val landingComponent = componentDao.getLandingComponent(landingId)
-        return landingComponent
+        return componentDao.getLandingComponent(landingId)
             .map { filterDuplicateStories(it) }
     }
 

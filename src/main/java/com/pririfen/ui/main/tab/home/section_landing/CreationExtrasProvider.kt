@@ -11,9 +11,7 @@ class CreationExtrasProvider(private val extrasProducer: (() -> CreationExtras)?
 
         val storeOwner = owner.value
         // An owner without default extras gets CreationExtras.Empty.
-        val defaultExtras =
-            if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras
+        return if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras
             else CreationExtras.Empty
-        return defaultExtras
     }
 }

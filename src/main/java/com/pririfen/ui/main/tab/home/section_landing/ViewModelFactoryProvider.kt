@@ -9,9 +9,7 @@ class ViewModelFactoryProvider(private val fragment: Fragment, private val owner
     override fun invoke(): ViewModelProvider.Factory {
         val storeOwner = owner.value
         // Uses the owner's default factory when it has one, otherwise the fragment's.
-        val factory =
-            (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        return (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 ?: fragment.defaultViewModelProviderFactory
-        return factory
     }
 }
