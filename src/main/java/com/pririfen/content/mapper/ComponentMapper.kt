@@ -107,9 +107,9 @@ class ComponentMapper {
      * These types keep their stories unchanged.
      */
     private fun ignoreLimitingStories(componentType: Int): Boolean {
-        return componentType == 5 || ComponentType.companion.getCIA_WIDGET_TYPES().contains(componentType)
-                || componentType == 8 || componentType == 10
-                || componentType == 68
+        return componentType == ComponentType.INTERACTIVE || ComponentType.companion.getCIA_WIDGET_TYPES().contains(componentType)
+                || componentType == ComponentType.SPOTLIGHT || componentType == ComponentType.INFINITE_LIST
+                || componentType == ComponentType.POEM_INFINITE_LISTING
     }
 
     private fun limitStoriesOfFeaturedListing(
@@ -124,11 +124,11 @@ class ComponentMapper {
     }
 
     private fun isTopStoriesSecondary(componentType: Int): Boolean {
-        return componentType == 3 || componentType == 4
+        return componentType == ComponentType.TOP_STORIES_SECONDARY || componentType == ComponentType.TOP_STORIES_SECONDARY_SECTION
     }
 
     private fun isTopStoriesPrimary(componentType: Int): Boolean {
-        return componentType == 1 || componentType == 2
+        return componentType == ComponentType.TOP_STORIES_PRIMARY || componentType == ComponentType.TOP_STORIES_PRIMARY_SECTION
     }
 
     /**

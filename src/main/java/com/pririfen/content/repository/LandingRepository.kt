@@ -102,8 +102,8 @@ class LandingRepository(
             val component = componentEntity.componentEntity
 
             val (page, pageSize) = when (component.type) {
-                10, 68 -> {
-                    1 to 12
+                ComponentType.INFINITE_LIST, ComponentType.POEM_INFINITE_LISTING -> {
+                    1 to DEFAULT_INFINITE_PAGE_SIZE
                 }
 
                 else -> {
@@ -387,8 +387,8 @@ class LandingRepository(
                 // Types 10 and 68 request page 1 with 12 items, the same as
                 // DEFAULT_INFINITE_PAGE_SIZE. Other types send no paging, so the server default
                 // applies.
-                10, 68 -> {
-                    1 to 12
+                ComponentType.INFINITE_LIST, ComponentType.POEM_INFINITE_LISTING -> {
+                    1 to DEFAULT_INFINITE_PAGE_SIZE
                 }
 
                 else -> {

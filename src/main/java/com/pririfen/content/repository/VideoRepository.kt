@@ -298,7 +298,7 @@ open class VideoRepository(
 
         // Types 10 and 68 ask for the first page of 12 stories; every other type sends no paging
         // and takes the service default.
-        val (page, pageSize) = if (componentEntity.type == 10 || componentEntity.type == 68) {
+        val (page, pageSize) = if (componentEntity.type == ComponentType.INFINITE_LIST || componentEntity.type == ComponentType.POEM_INFINITE_LISTING) {
             1 to 12
         } else {
             null to null
@@ -416,7 +416,7 @@ open class VideoRepository(
                 articleMapper.getStoryComponents(story.componentJson) ?: return@execute null
 
             val videoComponent = storyComponents.firstOrNull {
-                it.componentEntity.type == 38 && it.componentEntity.id == component.id
+                it.componentEntity.type == ComponentType.PROGRAM_PLAYLIST && it.componentEntity.id == component.id
             } ?: return@execute null
 
             val oldSeason = videoComponent.seasons.firstOrNull {
@@ -434,7 +434,7 @@ open class VideoRepository(
             }
 
             val updatedComponents = storyComponents.map {
-                if (it.componentEntity.type == 38 && it.componentEntity.id == component.id) {
+                if (it.componentEntity.type == ComponentType.PROGRAM_PLAYLIST && it.componentEntity.id == component.id) {
                     ComponentWithDetailsEntity(
                         componentEntity = it.componentEntity,
                         seasons = updatedSeasons,

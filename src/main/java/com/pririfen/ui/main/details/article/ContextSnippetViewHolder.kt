@@ -155,10 +155,10 @@ class ContextSnippetViewHolder(
             } else {
                 layoutContainer.layoutParams = layoutParams.run {
                     ConstraintLayout.LayoutParams(this).apply {
-                        width = -1
-                        height = -2
+                        width = ConstraintLayout.LayoutParams.MATCH_PARENT
+                        height = ConstraintLayout.LayoutParams.WRAP_CONTENT
                         contextSnippetWebview.layoutParams =
-                            LinearLayout.LayoutParams(-1, -2)
+                            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                     }
                 }
             }
