@@ -564,7 +564,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // GameArchiveFragment (gamesdi.GameArchiveFragmentInjector)
+    // GameArchiveFragment (com.pririfen.ui.main.tab.games.GameArchiveFragmentInjector)
     @Override
     public void inject(com.pririfen.ui.main.tab.games.GameArchiveFragment arg0) {
       injectGameArchiveFragment2(arg0);
@@ -576,7 +576,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // GameDetailsFragment (gamesdi.GameDetailsFragmentInjector)
+    // GameDetailsFragment (com.pririfen.ui.main.tab.games.GameDetailsFragmentInjector)
     @Override
     public void inject(com.pririfen.ui.main.tab.games.GameDetailsFragment arg0) {
       injectGameDetailsFragment2(arg0);
@@ -588,7 +588,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // GameLevelsFragment (gamesdi.GameLevelsFragmentInjector)
+    // GameLevelsFragment (com.pririfen.ui.main.tab.games.GameLevelsFragmentInjector)
     @Override
     public void inject(com.pririfen.ui.main.tab.games.GameLevelsFragment arg0) {
       injectGameLevelsFragment2(arg0);
@@ -600,7 +600,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // GamesLandingFragment (gamesdi.GamesLandingFragmentInjector)
+    // GamesLandingFragment (com.pririfen.ui.main.tab.games.GamesLandingFragmentInjector)
     @Override
     public void inject(com.pririfen.ui.main.tab.games.GamesLandingFragment arg0) {
       injectGamesLandingFragment2(arg0);

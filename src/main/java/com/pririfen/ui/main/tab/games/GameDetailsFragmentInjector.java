@@ -1,6 +1,4 @@
-package gamesdi;
-
-import com.pririfen.ui.main.tab.games.GameDetailsFragment;
+package com.pririfen.ui.main.tab.games;
 
 public interface GameDetailsFragmentInjector {
   /// Injects dependencies into instances of {@code GameDetailsFragment}.

@@ -1,6 +1,4 @@
-package gamesdi;
-
-import com.pririfen.ui.main.tab.games.GamesLandingFragment;
+package com.pririfen.ui.main.tab.games;
 
 public interface GamesLandingFragmentInjector {
   /// Injects dependencies into instances of {@code GamesLandingFragment}.

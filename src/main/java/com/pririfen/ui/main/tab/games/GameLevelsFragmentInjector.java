@@ -1,6 +1,4 @@
-package gamesdi;
-
-import com.pririfen.ui.main.tab.games.GameLevelsFragment;
+package com.pririfen.ui.main.tab.games;
 
 public interface GameLevelsFragmentInjector {
   /// Injects dependencies into instances of {@code GameLevelsFragment}.

@@ -1,6 +1,4 @@
-package gamesdi;
-
-import com.pririfen.ui.main.tab.games.GameArchiveFragment;
+package com.pririfen.ui.main.tab.games;
 
 public interface GameArchiveFragmentInjector {
   /// Injects dependencies into instances of {@code GameArchiveFragment}.
