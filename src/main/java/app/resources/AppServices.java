@@ -76,7 +76,7 @@ public abstract class AppServices
     app.auth.registration.GenderSelectionFragmentInjector,
     app.auth.registration.InformationFragmentInjector,
     app.auth.registration.SuccessFragmentInjector,
-    subnavdi.NewSubNavHostFragmentInjector,
+    com.pririfen.ui.main.tab.NewSubNavHostFragmentInjector,
     landing.item.WatchFragmentInjector,
     scheduleinjection.ScheduleProgramFragment_GeneratedInjector,
     vodinjection.MainGraphVodAllVideoFragment_GeneratedInjector,

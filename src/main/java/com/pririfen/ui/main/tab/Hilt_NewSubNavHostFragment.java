@@ -18,7 +18,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import subnavdi.NewSubNavHostFragmentInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 

@@ -1,6 +1,4 @@
-package subnavdi;
-
-import com.pririfen.ui.main.tab.NewSubNavHostFragment;
+package com.pririfen.ui.main.tab;
 
 public interface NewSubNavHostFragmentInjector {
   /// Injects dependencies into instances of {@code NewSubNavHostFragment}.
