@@ -57,7 +57,7 @@ public abstract class AppServices
     com.pririfen.ui.main.settings.SettingsEditionFragmentInjector,
     com.pririfen.ui.main.settings.SettingsFragment_GeneratedInjector,
     com.pririfen.ui.main.settings.SettingsNotificationsFragmentInjector,
-    sortfilterdi.SortFilterFragmentInjector,
+    com.pririfen.ui.main.sort_filter.SortFilterFragmentInjector,
     algoliadi.AlgoliaSortFilterFragmentInjector,
     com.pririfen.ui.main.tab.menu.MenuFragment_GeneratedInjector,
     com.pririfen.ui.main.tab.menu.listen.listing.podcast.MainGraphPodCastListingFragment_GeneratedInjector,

@@ -1,6 +1,4 @@
-package sortfilterdi;
-
-import com.pririfen.ui.main.sort_filter.SortFilterFragment;
+package com.pririfen.ui.main.sort_filter;
 
 public interface SortFilterFragmentInjector {
   /// Injects dependencies into instances of {@code SortFilterFragment}.
