@@ -58,7 +58,7 @@ public abstract class AppServices
     com.pririfen.ui.main.settings.SettingsFragment_GeneratedInjector,
     com.pririfen.ui.main.settings.SettingsNotificationsFragmentInjector,
     com.pririfen.ui.main.sort_filter.SortFilterFragmentInjector,
-    algoliadi.AlgoliaSortFilterFragmentInjector,
+    com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilterFragmentInjector,
     com.pririfen.ui.main.tab.menu.MenuFragment_GeneratedInjector,
     com.pririfen.ui.main.tab.menu.listen.listing.podcast.MainGraphPodCastListingFragment_GeneratedInjector,
     com.pririfen.ui.main.tab.menu.listen.listing.podcast.PodCastListingFragment_GeneratedInjector,

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pririfen.ui.BaseFragment;
 
-import algoliadi.AlgoliaSortFilterFragmentInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

@@ -1,6 +1,4 @@
-package algoliadi;
-
-import com.pririfen.ui.main.sort_filter.algolia.AlgoliaSortFilterFragment;
+package com.pririfen.ui.main.sort_filter.algolia;
 
 public interface AlgoliaSortFilterFragmentInjector {
   /// Injects dependencies into instances of {@code AlgoliaSortFilterFragment}.
