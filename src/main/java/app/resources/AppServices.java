@@ -44,7 +44,7 @@ public abstract class AppServices
     com.pririfen.ui.main.tab.my_feed.manage_interests.ManageInterestsFragment_GeneratedInjector,
     com.pririfen.ui.main.tab.my_feed.personalize_interests.PersonalizeInterestsFragment_GeneratedInjector,
     com.pririfen.ui.main.tab.news.LatestNewsFragment_GeneratedInjector,
-    watchinjection.MainGraphWatchProgramLandingFragment_GeneratedInjector,
+    com.pririfen.ui.main.tab.watch.program_landing.MainGraphWatchProgramLandingFragment_GeneratedInjector,
     vodinjection.VodAllVideoFragment_GeneratedInjector,
     vodinjection.VodListingFragment_GeneratedInjector,
     app.topic.MainGraphTopicLandingInjector,
@@ -82,7 +82,7 @@ public abstract class AppServices
     vodinjection.MainGraphVodAllVideoFragment_GeneratedInjector,
     vodinjection.MainGraphVodListingFragment_GeneratedInjector,
     app.ui.videodetails.VideoDetailsFragmentListener,
-    watchinjection.WatchProgramLandingFragment_GeneratedInjector,
+    com.pririfen.ui.main.tab.watch.program_landing.WatchProgramLandingFragment_GeneratedInjector,
     dagger.hilt.android.components.FragmentComponent,
     dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
     dagger.hilt.internal.GeneratedComponent {

@@ -822,7 +822,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // MainGraphWatchProgramLandingFragment (watchinjection.MainGraphWatchProgramLandingFragment_GeneratedInjector)
+    // MainGraphWatchProgramLandingFragment (com.pririfen.ui.main.tab.watch.program_landing.MainGraphWatchProgramLandingFragment_GeneratedInjector)
     @Override
     public void injectMainGraphWatchProgramLandingFragment(com.pririfen.ui.main.tab.watch.program_landing.MainGraphWatchProgramLandingFragment arg0) {
       injectMainGraphWatchProgramLandingFragment2(arg0);
@@ -835,7 +835,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // WatchProgramLandingFragment (watchinjection.WatchProgramLandingFragment_GeneratedInjector)
+    // WatchProgramLandingFragment (com.pririfen.ui.main.tab.watch.program_landing.WatchProgramLandingFragment_GeneratedInjector)
     @Override
     public void injectWatchProgramLandingFragment(com.pririfen.ui.main.tab.watch.program_landing.WatchProgramLandingFragment arg0) {
       injectWatchProgramLandingFragment2(arg0);

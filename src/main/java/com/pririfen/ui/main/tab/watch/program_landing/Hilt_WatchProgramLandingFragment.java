@@ -12,7 +12,6 @@ import com.pririfen.ui.main.video_details.BaseVideoFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import watchinjection.WatchProgramLandingFragment_GeneratedInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;

@@ -1,6 +1,4 @@
-package watchinjection;
-
-import com.pririfen.ui.main.tab.watch.program_landing.WatchProgramLandingFragment;
+package com.pririfen.ui.main.tab.watch.program_landing;
 
 public interface WatchProgramLandingFragment_GeneratedInjector {
   /// Injects dependencies into instances of {@code WatchProgramLandingFragment}.

@@ -1,6 +1,4 @@
-package watchinjection;
-
-import com.pririfen.ui.main.tab.watch.program_landing.MainGraphWatchProgramLandingFragment;
+package com.pririfen.ui.main.tab.watch.program_landing;
 
 public interface MainGraphWatchProgramLandingFragment_GeneratedInjector {
   /// Injects dependencies into instances of {@code MainGraphWatchProgramLandingFragment}.
