@@ -860,7 +860,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // MainGraphVodAllVideoFragment (vodinjection.MainGraphVodAllVideoFragment_GeneratedInjector)
+    // MainGraphVodAllVideoFragment (com.pririfen.ui.main.tab.watch.vod.MainGraphVodAllVideoFragment_GeneratedInjector)
     @Override
     public void injectMainGraphVodAllVideoFragment(com.pririfen.ui.main.tab.watch.vod.MainGraphVodAllVideoFragment arg0) {
       injectMainGraphVodAllVideoFragment2(arg0);
@@ -872,7 +872,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // MainGraphVodListingFragment (vodinjection.MainGraphVodListingFragment_GeneratedInjector)
+    // MainGraphVodListingFragment (com.pririfen.ui.main.tab.watch.vod.MainGraphVodListingFragment_GeneratedInjector)
     @Override
     public void injectMainGraphVodListingFragment(com.pririfen.ui.main.tab.watch.vod.MainGraphVodListingFragment arg0) {
       injectMainGraphVodListingFragment2(arg0);
@@ -884,7 +884,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // VodAllVideoFragment (vodinjection.VodAllVideoFragment_GeneratedInjector)
+    // VodAllVideoFragment (com.pririfen.ui.main.tab.watch.vod.VodAllVideoFragment_GeneratedInjector)
     @Override
     public void injectVodAllVideoFragment(com.pririfen.ui.main.tab.watch.vod.VodAllVideoFragment arg0) {
       injectVodAllVideoFragment2(arg0);
@@ -896,7 +896,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // VodListingFragment (vodinjection.VodListingFragment_GeneratedInjector)
+    // VodListingFragment (com.pririfen.ui.main.tab.watch.vod.VodListingFragment_GeneratedInjector)
     @Override
     public void injectVodListingFragment(com.pririfen.ui.main.tab.watch.vod.VodListingFragment arg0) {
       injectVodListingFragment2(arg0);

@@ -12,7 +12,6 @@ import com.pririfen.ui.main.tab.menu.listen.listing.BaseListenListingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vodinjection.VodListingFragment_GeneratedInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;

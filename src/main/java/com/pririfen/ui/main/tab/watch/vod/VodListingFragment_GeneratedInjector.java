@@ -1,6 +1,4 @@
-package vodinjection;
-
-import com.pririfen.ui.main.tab.watch.vod.VodListingFragment;
+package com.pririfen.ui.main.tab.watch.vod;
 
 public interface VodListingFragment_GeneratedInjector {
   /// Injects dependencies into instances of {@code VodListingFragment}.

@@ -1,6 +1,4 @@
-package vodinjection;
-
-import com.pririfen.ui.main.tab.watch.vod.MainGraphVodListingFragment;
+package com.pririfen.ui.main.tab.watch.vod;
 
 public interface MainGraphVodListingFragment_GeneratedInjector {
   /// Injects dependencies into instances of {@code MainGraphVodListingFragment}.

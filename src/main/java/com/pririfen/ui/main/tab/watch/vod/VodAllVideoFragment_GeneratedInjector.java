@@ -1,6 +1,4 @@
-package vodinjection;
-
-import com.pririfen.ui.main.tab.watch.vod.VodAllVideoFragment;
+package com.pririfen.ui.main.tab.watch.vod;
 
 public interface VodAllVideoFragment_GeneratedInjector {
   /// Injects dependencies into instances of {@code VodAllVideoFragment}.

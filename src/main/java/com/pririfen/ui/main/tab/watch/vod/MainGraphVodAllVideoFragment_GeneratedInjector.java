@@ -1,6 +1,4 @@
-package vodinjection;
-
-import com.pririfen.ui.main.tab.watch.vod.MainGraphVodAllVideoFragment;
+package com.pririfen.ui.main.tab.watch.vod;
 
 public interface MainGraphVodAllVideoFragment_GeneratedInjector {
   /// Injects dependencies into instances of {@code MainGraphVodAllVideoFragment}.
