@@ -716,7 +716,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // ProgramListingFragment (programinjectors.ProgramListingFragmentComponent)
+    // ProgramListingFragment (com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingFragmentComponent)
     @Override
     public void injectProgramListingFragment(com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingFragment arg0) {
       injectProgramListingFragment2(arg0);

@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import programinjectors.MainGraphProgramListingFragmentComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 

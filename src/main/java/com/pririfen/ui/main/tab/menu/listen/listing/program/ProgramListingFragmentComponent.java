@@ -1,6 +1,4 @@
-package programinjectors;
-
-import com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingFragment;
+package com.pririfen.ui.main.tab.menu.listen.listing.program;
 
 public interface ProgramListingFragmentComponent {
   /// Injects dependencies into instances of {@code ProgramListingFragment}.

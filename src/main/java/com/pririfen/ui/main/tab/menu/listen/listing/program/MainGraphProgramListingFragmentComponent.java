@@ -1,6 +1,4 @@
-package programinjectors;
-
-import com.pririfen.ui.main.tab.menu.listen.listing.program.MainGraphProgramListingFragment;
+package com.pririfen.ui.main.tab.menu.listen.listing.program;
 
 public interface MainGraphProgramListingFragmentComponent {
   /// Injects dependencies into instances of {@code MainGraphProgramListingFragment}.
