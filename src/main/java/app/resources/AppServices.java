@@ -63,7 +63,7 @@ public abstract class AppServices
     com.pririfen.ui.main.tab.menu.listen.listing.podcast.MainGraphPodCastListingFragment_GeneratedInjector,
     com.pririfen.ui.main.tab.menu.listen.listing.podcast.PodCastListingFragment_GeneratedInjector,
     com.pririfen.ui.main.tab.menu.listen.listing.program.MainGraphProgramListingFragmentComponent,
-    playerinjectors.MeListenPlayerFragmentComponent,
+    com.pririfen.ui.main.tab.menu.listen.player.MeListenPlayerFragmentComponent,
     scheduleinjectors.ScheduleByDayFragmentComponent,
     app.content.MeRewardsFragmentInjector,
     com.pririfen.ui.authentication.defaultsignin.DefaultSignInFragment_GeneratedInjector,

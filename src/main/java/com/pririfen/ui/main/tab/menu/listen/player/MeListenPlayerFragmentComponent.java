@@ -1,6 +1,4 @@
-package playerinjectors;
-
-import com.pririfen.ui.main.tab.menu.listen.player.MeListenPlayerFragment;
+package com.pririfen.ui.main.tab.menu.listen.player;
 
 public interface MeListenPlayerFragmentComponent {
   /// Injects dependencies into instances of {@code MeListenPlayerFragment}.
