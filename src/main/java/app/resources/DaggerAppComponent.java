@@ -739,7 +739,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // RadioScheduleFragment (scheduleinjectors.RadioScheduleFragmentComponent)
+    // RadioScheduleFragment (com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleFragmentComponent)
     @Override
     public void injectRadioScheduleFragment(com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleFragment arg0) {
       injectRadioScheduleFragment2(arg0);

@@ -1,6 +1,4 @@
-package scheduleinjectors;
-
-import com.pririfen.ui.main.tab.menu.radio_schedule.ScheduleByDayFragment;
+package com.pririfen.ui.main.tab.menu.radio_schedule;
 
 public interface ScheduleByDayFragmentComponent {
   /// Injects dependencies into instances of {@code ScheduleByDayFragment}.

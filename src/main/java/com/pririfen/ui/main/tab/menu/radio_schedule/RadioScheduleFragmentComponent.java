@@ -1,6 +1,4 @@
-package scheduleinjectors;
-
-import com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleFragment;
+package com.pririfen.ui.main.tab.menu.radio_schedule;
 
 public interface RadioScheduleFragmentComponent {
   /// Injects dependencies into instances of {@code RadioScheduleFragment}.
