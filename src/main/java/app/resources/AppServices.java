@@ -78,7 +78,7 @@ public abstract class AppServices
     app.auth.registration.SuccessFragmentInjector,
     com.pririfen.ui.main.tab.NewSubNavHostFragmentInjector,
     landing.item.WatchFragmentInjector,
-    scheduleinjection.ScheduleProgramFragment_GeneratedInjector,
+    com.pririfen.ui.main.tab.watch.schedule_program.ScheduleProgramFragment_GeneratedInjector,
     com.pririfen.ui.main.tab.watch.vod.MainGraphVodAllVideoFragment_GeneratedInjector,
     com.pririfen.ui.main.tab.watch.vod.MainGraphVodListingFragment_GeneratedInjector,
     app.ui.videodetails.VideoDetailsFragmentListener,

@@ -848,7 +848,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // ScheduleProgramFragment (scheduleinjection.ScheduleProgramFragment_GeneratedInjector)
+    // ScheduleProgramFragment (com.pririfen.ui.main.tab.watch.schedule_program.ScheduleProgramFragment_GeneratedInjector)
     @Override
     public void injectScheduleProgramFragment(com.pririfen.ui.main.tab.watch.schedule_program.ScheduleProgramFragment arg0) {
       injectScheduleProgramFragment2(arg0);

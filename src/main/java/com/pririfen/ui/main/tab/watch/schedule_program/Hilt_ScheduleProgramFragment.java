@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pririfen.ui.BaseFragment;
 
-import scheduleinjection.ScheduleProgramFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 

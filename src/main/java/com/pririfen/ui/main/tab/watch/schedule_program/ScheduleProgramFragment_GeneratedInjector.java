@@ -1,6 +1,4 @@
-package scheduleinjection;
-
-import com.pririfen.ui.main.tab.watch.schedule_program.ScheduleProgramFragment;
+package com.pririfen.ui.main.tab.watch.schedule_program;
 
 public interface ScheduleProgramFragment_GeneratedInjector {
   /// Injects dependencies into instances of {@code ScheduleProgramFragment}.
