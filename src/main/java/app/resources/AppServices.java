@@ -38,7 +38,7 @@ public abstract class AppServices
     com.pririfen.ui.main.tab.menu.listen.ListenLandingFragment_GeneratedInjector,
     com.pririfen.ui.main.tab.menu.listen.listing.program.ProgramListingFragmentComponent,
     com.pririfen.ui.main.tab.menu.radio_schedule.RadioScheduleFragmentComponent,
-    feedinjectors.MyFeedFragmentComponent,
+    com.pririfen.ui.main.tab.my_feed.MyFeedFragmentComponent,
     com.pririfen.ui.main.tab.my_feed.bookmarked.BookmarkedFragment_GeneratedInjector,
     app.feed.FollowingFragmentInjector,
     com.pririfen.ui.main.tab.my_feed.manage_interests.ManageInterestsFragment_GeneratedInjector,

@@ -762,7 +762,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    // MyFeedFragment (feedinjectors.MyFeedFragmentComponent)
+    // MyFeedFragment (com.pririfen.ui.main.tab.my_feed.MyFeedFragmentComponent)
     @Override
     public void injectMyFeedFragment(com.pririfen.ui.main.tab.my_feed.MyFeedFragment arg0) {
       injectMyFeedFragment2(arg0);

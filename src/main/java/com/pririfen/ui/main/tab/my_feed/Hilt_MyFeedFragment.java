@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pririfen.ui.main.tab.BaseTabFragment;
 
-import feedinjectors.MyFeedFragmentComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 

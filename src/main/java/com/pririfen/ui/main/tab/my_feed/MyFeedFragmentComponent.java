@@ -1,6 +1,4 @@
-package feedinjectors;
-
-import com.pririfen.ui.main.tab.my_feed.MyFeedFragment;
+package com.pririfen.ui.main.tab.my_feed;
 
 public interface MyFeedFragmentComponent {
   /// Injects dependencies into instances of {@code MyFeedFragment}.
