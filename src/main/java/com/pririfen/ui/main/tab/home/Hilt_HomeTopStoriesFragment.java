@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-
 import com.pririfen.ui.main.tab.BaseLandingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;

@@ -12,7 +12,6 @@ import com.pririfen.ui.main.video_details.BaseVideoFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pririfen.ui.BaseFragment;
 
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;

@@ -12,7 +12,6 @@ import com.pririfen.ui.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
