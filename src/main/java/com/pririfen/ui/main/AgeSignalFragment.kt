@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavArgsLazy
 import app.args.AgeSignalViewModel
 import app.binding.AgeSignalBinding
-import app.navigation.ArgsLazy
 import app.resources.ColorIds
 import app.resources.DimenIds
 import app.resources.StringResources
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AgeSignalFragment : Hilt_AgeSignalFragment() {
-    private val viewModel: AgeSignalViewModel by ArgsLazy(AgeSignalViewModel::class, ArgumentsProvider(this))
+    private val viewModel: AgeSignalViewModel by NavArgsLazy(AgeSignalViewModel::class, ArgumentsProvider(this))
     private var binding: AgeSignalBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window it throws a

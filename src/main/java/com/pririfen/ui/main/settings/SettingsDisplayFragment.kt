@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import androidx.navigation.NavHostController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DisplaySettingsBinding
-import app.navigation.NavControllerWrapper
 import app.resources.LayoutResources
 import app.resources.StringResources
 import app.webview.applyTextSize
@@ -27,8 +27,8 @@ class SettingsDisplayFragment : Hilt_SettingsDisplayFragment<DisplaySettingsBind
     private fun navigateBack(view: View) {
         val navController = findNavController()
         // Pop through New Relic's navigation instrumentation when the controller supports it
-        if (navController is NavControllerWrapper) {
-            NavigationController.popBackStack(navController as NavControllerWrapper)
+        if (navController is NavHostController) {
+            NavigationController.popBackStack(navController)
         } else {
             navController.popBackStack()
         }
