@@ -1,7 +1,6 @@
 package serializers
 
 import com.algolia.search.model.search.Point
-import helpers.pointOf
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -22,7 +21,7 @@ object PointSerializer : KSerializer<Point> {
         // makes toFloat throw.
         return pointRegex.find(sextant)!!
             .groupValues
-            .let { pointOf(
+            .let { Point(
                 it[1].toFloat(),
                 it[2].toFloat()
             )

@@ -7,7 +7,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.engine.HttpClientEngine
 import java.io.Closeable
 import com.algolia.search.logging.Logger
-import request.Request
+import com.algolia.search.transport.RequestOptions
 
 public interface ClientConfig : Closeable {
     public val hosts: List<String>
@@ -31,7 +31,7 @@ public interface ClientConfig : Closeable {
      * The request argument is not consulted. The timeout depends only on the call type: Read gets
      * readTimeout and Write gets writeTimeout.
      */
-    public fun getTimeout(request: Request?, callType: CallType): Long {
+    public fun getTimeout(request: RequestOptions?, callType: CallType): Long {
         return when (callType) {
             CallType.Read -> readTimeout
             CallType.Write -> writeTimeout
