@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavArgsLazy
-import app.args.AgeSignalViewModel
+import app.args.AgeSignalFragmentArgs
 import app.binding.AgeSignalBinding
 import app.resources.ColorIds
 import app.resources.DimenIds
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AgeSignalFragment : Hilt_AgeSignalFragment() {
-    private val viewModel: AgeSignalViewModel by NavArgsLazy(AgeSignalViewModel::class, ArgumentsProvider(this))
+    private val args: AgeSignalFragmentArgs by NavArgsLazy(AgeSignalFragmentArgs::class, ArgumentsProvider(this))
     private var binding: AgeSignalBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window it throws a
@@ -90,8 +90,8 @@ class AgeSignalFragment : Hilt_AgeSignalFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Falls back to the string resources when the view model supplies no title or message.
-        binder.titleText.text = viewModel.title ?: getString(StringResources.age_signal_title)
-        binder.messageText.text = viewModel.message ?: getString(StringResources.age_signal_message)
+        binder.titleText.text = args.title ?: getString(StringResources.age_signal_title)
+        binder.messageText.text = args.message ?: getString(StringResources.age_signal_message)
 
         scope.launch {
             analyticsManager.trackAction("age check_popup_view-seithi", LinkedHashMap())
