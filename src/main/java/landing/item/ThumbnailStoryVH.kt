@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import app.binding.VideoItemBinding4
+import app.binding.ItemThumbnailStoryCommonBinding
 import app.landing.item.WatchThumbnailStory
 import app.resources.DrawableIds
 import app.resources.LayoutResources
@@ -18,7 +18,7 @@ class ThumbnailStoryVH(
     itemClickListener: LandingVH.OnLandingItemClickListener
 ) : BaseStoryVH(view, itemClickListener) {
 
-    private val binding = VideoItemBinding4.bind(view)
+    private val binding = ItemThumbnailStoryCommonBinding.bind(view)
     private val defaultTitleColors = binding.tvTitle.textColors
 
     init {

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.VideoItemBinding4
+import app.binding.ItemThumbnailStoryCommonBinding
 import com.pririfen.content.model.Story
 import app.resources.LayoutResources
 import app.webview.isTablet
@@ -23,7 +23,7 @@ class ThumbnailStoryListAdapter(
         itemClickListener: LandingVH.OnLandingItemClickListener,
     ) : RecyclerView.ViewHolder(itemView) {
 
-        private val binding = VideoItemBinding4.bind(itemView)
+        private val binding = ItemThumbnailStoryCommonBinding.bind(itemView)
         /**
          * Must be set by bind before any click, or the click handlers throw
          * UninitializedPropertyAccessException.
@@ -63,7 +63,7 @@ class ThumbnailStoryListAdapter(
                 return ThumbnailStoryViewHolder(view, itemClickListener)
             }
 
-            fun bindStory(binding: VideoItemBinding4, item: Story, position: Int, isTablet: Boolean) {
+            fun bindStory(binding: ItemThumbnailStoryCommonBinding, item: Story, position: Int, isTablet: Boolean) {
                 binding.image.loadImage(item.imageUrl)
                 binding.titleText.text = item.title
                 binding.timeInfoView.bindInfo(

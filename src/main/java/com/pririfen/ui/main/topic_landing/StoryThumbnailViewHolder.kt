@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.binding.VideoItemBinding4
+import app.binding.ItemThumbnailStoryCommonBinding
 import app.resources.LayoutResources
 import app.topic.TopicLandingStoryItem
 import app.webview.loadImage
@@ -27,7 +27,7 @@ class StoryThumbnailViewHolder(view: View, itemClickListener: TopicLandingVH.OnT
         }
     }
 
-    val binding = VideoItemBinding4.bind(view)
+    val binding = ItemThumbnailStoryCommonBinding.bind(view)
 
     /**
      * For this layout, only the image is listed as clickable.

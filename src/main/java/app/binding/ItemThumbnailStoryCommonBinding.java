@@ -19,7 +19,7 @@ import com.pririfen.ui.custom_view.TimeInfoView;
  * Binds a video list item. clParent, clTopContainer, guidelineTop and tvIndicator may be null
  * because their lookups are not checked. Every other field is non-null after bind.
  */
-public final class VideoItemBinding4 implements ViewBinding {
+public final class ItemThumbnailStoryCommonBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -78,7 +78,7 @@ public final class VideoItemBinding4 implements ViewBinding {
   /** The same view as tvTitle, under the name some callers use. */
   public final TextView titleText;
 
-  public VideoItemBinding4(@NonNull ConstraintLayout rootView, @Nullable ConstraintLayout clParent,
+  public ItemThumbnailStoryCommonBinding(@NonNull ConstraintLayout rootView, @Nullable ConstraintLayout clParent,
       @Nullable ConstraintLayout clTopContainer, @NonNull View divider,
       @Nullable Guideline guidelineTop, @NonNull AppCompatImageView icPlay,
       @NonNull ShapeableImageView ivImage, @NonNull AppCompatImageView ivOptions,
@@ -115,7 +115,7 @@ public final class VideoItemBinding4 implements ViewBinding {
    * thrown NullPointerException. The optional lookups in between never change id.
    */
   @NonNull
-  public static VideoItemBinding4 bind(@NonNull View rootView) {
+  public static ItemThumbnailStoryCommonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Optional views: may be absent from the layout
@@ -173,7 +173,7 @@ public final class VideoItemBinding4 implements ViewBinding {
 
       // Throws ClassCastException if rootView is not a ConstraintLayout, and only after all
       // required views were found.
-      return new VideoItemBinding4((ConstraintLayout) rootView, clParent, clTopContainer, divider,
+      return new ItemThumbnailStoryCommonBinding((ConstraintLayout) rootView, clParent, clTopContainer, divider,
           guidelineTop, icPlay, ivImage, ivOptions, timeInfoView, tvCategory, tvIndicator, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
