@@ -157,7 +157,7 @@ class ComponentMapper {
             dedupe(storedComponent, ids)
         }.filter {
             // drop dynamic listings left without stories, except type 38
-            !(it.stories.isEmpty() && it.componentEntity.actualType == "dynamic_listing" && it.componentEntity.type != 38)
+            !(it.stories.isEmpty() && it.componentEntity.actualType == "dynamic_listing" && it.componentEntity.type != ComponentType.PROGRAM_PLAYLIST)
         }
     }
 

@@ -3,6 +3,7 @@ package com.pririfen.content.repository
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.pririfen.content.db.entity.ComponentEntity
+import com.pririfen.content.db.entity.ComponentType
 import com.pririfen.content.db.entity.ComponentWithDetailsEntity
 import com.pririfen.content.db.entity.SocialAccountEntity
 import com.pririfen.content.mapper.parseAdsEntity
@@ -86,7 +87,7 @@ abstract class DetailsRepository(
 
         return ComponentEntity(
             // Infinite word/poem listings take the given uuid when there is one.
-            if (componentType == 68) parentComponentUuid ?: componentUuid else componentUuid,
+            if (componentType == ComponentType.POEM_INFINITE_LISTING) parentComponentUuid ?: componentUuid else componentUuid,
             componentUuid,
             label ?: title,
             fieldSubDescription,

@@ -722,7 +722,7 @@ class LandingRepository(
             }.flatten().filter {
                 // Type 0 is dropped, and type 72 is dropped from the layout. Type 72 entries come
                 // only from getLiveStreamComponent, which is prepended below.
-                it.type != 0 && it.type != 72
+                it.type != ComponentType.UNSPECIFIED && it.type != ComponentType.LIVESTREAM_BLOCK
             }
 
             val landingComponents = layoutResults.map { landingComponent ->
@@ -731,7 +731,7 @@ class LandingRepository(
                     fieldCount = null,
                     fieldOffset = null,
                     excludeDedupe = false,
-                    backgroundColor = if (landingComponent.type == 1) "grey" else "white"
+                    backgroundColor = if (landingComponent.type == ComponentType.TOP_STORIES_PRIMARY) "grey" else "white"
                 )
             }
 

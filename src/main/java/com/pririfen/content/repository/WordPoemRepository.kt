@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.pririfen.content.db.RoomTransactionExecutor
 import com.pririfen.content.db.dao.ComponentDao
 import com.pririfen.content.db.dao.StoryDao
+import com.pririfen.content.db.entity.ComponentType
 import com.pririfen.content.db.entity.ComponentWithDetailsEntity
 import com.pririfen.content.db.entity.StoryWithLiveEventEntity
 import com.pririfen.content.di.Core
@@ -46,7 +47,7 @@ class WordPoemRepository(
         id: String
     ): Resource<ComponentWithDetailsEntity> {
         // Type 35 components need no remote details
-        return if (component.componentEntity.type == 35) {
+        return if (component.componentEntity.type == ComponentType.ADS) {
             Resource.success(component)
         } else {
             fetchStories(component, id)
@@ -65,7 +66,7 @@ class WordPoemRepository(
         return try {
             val componentEntity = component.componentEntity
             // Types 10 and 68 are paged, starting at page 1 with 12 items
-            val (pageNumber, pageSize) = if (componentEntity.type == 10 || componentEntity.type == 68) {
+            val (pageNumber, pageSize) = if (componentEntity.type == ComponentType.INFINITE_LIST || componentEntity.type == ComponentType.POEM_INFINITE_LISTING) {
                 1 to 12
             } else {
                 null to null
@@ -223,7 +224,7 @@ class WordPoemRepository(
         // component.
         val componentEntities = articleMapper.getStoryComponents(landingStory.componentJson) ?: return
         val componentWithDetailsEntity = componentEntities.find {
-            it.componentEntity.type == 68 && it.componentEntity.id == component.id
+            it.componentEntity.type == ComponentType.POEM_INFINITE_LISTING && it.componentEntity.id == component.id
         } ?: return
 
         val landingResult = landingService.getComponentDetails(
@@ -259,7 +260,7 @@ class WordPoemRepository(
 
             val stories = componentWithDetailsEntity.stories + loadMoreStoryEntities
             val componentList = componentEntities.map {
-                if (it.componentEntity.type == 68 && it.componentEntity.id == component.id) {
+                if (it.componentEntity.type == ComponentType.POEM_INFINITE_LISTING && it.componentEntity.id == component.id) {
                     // Marking this component excludeDedupe = false makes its stories, including
                     // the appended ones, count toward dedupe on the next page.
                     ComponentWithDetailsEntity(
