@@ -3,6 +3,7 @@ package com.pririfen.ui.main.tab.home
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import com.pririfen.content.db.entity.MenuContentType
 import com.pririfen.content.model.Menu
 import com.pririfen.content.model.SectionMenu
 import com.pririfen.ui.main.details.article.author.WebViewFragment
@@ -46,7 +47,7 @@ class HomeTabPagerAdapter(fm: FragmentManager, menus: List<Menu>) :
 
             // Content types 0 and 1 both open a section landing page, except for the top stories
             // id.
-            menu.contentType == 0 || menu.contentType == 1 -> {
+            menu.contentType == MenuContentType.UNSPECIFIED || menu.contentType == MenuContentType.LANDING_PAGE -> {
                 // The top stories menu opens the home top stories page.
                 if (menuId == "-2147483648") {
                     HomeTopStoriesFragment.newInstance()
@@ -55,48 +56,48 @@ class HomeTabPagerAdapter(fm: FragmentManager, menus: List<Menu>) :
                 }
             }
 
-            menu.contentType == 2 -> {
+            menu.contentType == MenuContentType.TOPIC_MENU -> {
                 TopicLandingFragment.newInstance(menuId, false, false)
             }
 
-            menu.contentType == 17 ||
-                    menu.contentType == 18 -> {
+            menu.contentType == MenuContentType.RIA_FM ||
+                    menu.contentType == MenuContentType.OLI_FM -> {
                 RadioScheduleFragment.newInstance(
                     id = menuId,
                     showToolbar = false
                 )
             }
 
-            menu.contentType == 12 -> {
+            menu.contentType == MenuContentType.ALL_VIDEOS -> {
                 VodAllVideoFragment.newInstance(false)
             }
 
-            menu.contentType == 11 -> {
+            menu.contentType == MenuContentType.ALL_VOD -> {
                 VodListingFragment.newInstance(false)
             }
 
-            menu.contentType == 9 -> {
+            menu.contentType == MenuContentType.LISTEN -> {
                 ListenLandingFragment.newInstance(menuId, showToolBar = false)
             }
 
-            menu.contentType == 13 -> {
+            menu.contentType == MenuContentType.ALL_PODCASTS -> {
                 PodCastListingFragment.newInstance(isToolBarVisible = false)
             }
 
-            menu.contentType == 15 -> {
+            menu.contentType == MenuContentType.ALL_RADIO_PROGRAMS -> {
                 ProgramListingFragment.newInstance(Station.OLI986, showToolBar = false)
             }
 
-            menu.contentType == 14 -> {
+            menu.contentType == MenuContentType.ALL_PODCAST_PROGRAMS -> {
                 ProgramListingFragment.newInstance(Station.ALL, showToolBar = false)
             }
 
             // Types 10 and 16 both load menu.url in a web view without a toolbar.
-            menu.contentType == 10 -> {
+            menu.contentType == MenuContentType.WORD_POEM -> {
                 WebViewFragment.newInstance(menu.url, showToolbar = false)
             }
 
-            menu.contentType == 16 -> {
+            menu.contentType == MenuContentType.EXTERNAL -> {
                 WebViewFragment.newInstance(menu.url, showToolbar = false)
             }
 
