@@ -299,7 +299,7 @@ open class VideoRepository(
         // Types 10 and 68 ask for the first page of 12 stories; every other type sends no paging
         // and takes the service default.
         val (page, pageSize) = if (componentEntity.type == ComponentType.INFINITE_LIST || componentEntity.type == ComponentType.POEM_INFINITE_LISTING) {
-            1 to 12
+            1 to LandingRepository.DEFAULT_INFINITE_PAGE_SIZE
         } else {
             null to null
         }
@@ -368,7 +368,7 @@ open class VideoRepository(
         component: Component,
         currentPage: Int,
         viewMode: String = "infinite_scroll_listing",
-        pageSize: Int = 12
+        pageSize: Int = LandingRepository.DEFAULT_INFINITE_PAGE_SIZE
     ) {
         val componentId = component.id
         val originalId = component.originalId

@@ -67,7 +67,7 @@ class WordPoemRepository(
             val componentEntity = component.componentEntity
             // Types 10 and 68 are paged, starting at page 1 with 12 items
             val (pageNumber, pageSize) = if (componentEntity.type == ComponentType.INFINITE_LIST || componentEntity.type == ComponentType.POEM_INFINITE_LISTING) {
-                1 to 12
+                1 to LandingRepository.DEFAULT_INFINITE_PAGE_SIZE
             } else {
                 null to null
             }
@@ -217,7 +217,7 @@ class WordPoemRepository(
         landingStoryId: String,
         component: WordPoemComponent,
         pageNumber: Int,
-        pageSize: Int = 12
+        pageSize: Int = LandingRepository.DEFAULT_INFINITE_PAGE_SIZE
     ) {
         val landingStory = storyDao.getStory(landingStoryId)
         // Loading more silently does nothing unless the landing story holds a matching type 68
