@@ -1006,7 +1006,11 @@ public class ArticleDetailFragment extends BaseFragment implements ViewPager.OnP
         
         @Override
         public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-        	handler.proceed("YOUR_HTTP_AUTH_USER", "YOUR_HTTP_AUTH_PASSWORD");
+        	// The credentials are for the content host alone, the base the article HTML loads with.
+        	if(host != null && host.equalsIgnoreCase(Uri.parse("http://news.example/").getHost()))
+        		handler.proceed("YOUR_HTTP_AUTH_USER", "YOUR_HTTP_AUTH_PASSWORD");
+        	else
+        		super.onReceivedHttpAuthRequest(view, handler, host, realm);
         }
         
     }
