@@ -114,8 +114,8 @@ class LiveStreamBannerVH(
                     // countdown rebinds the item, which evaluates nearestTimestamp again.
                     if (millisUntilStart <= 0) {
                         clickListener.onFollowChanged(false)
-                        bindItem(item)
                         cancelStartCountdown()
+                        bindItem(item)
                     }
                 }
             } else {
@@ -143,8 +143,8 @@ class LiveStreamBannerVH(
                     if (millisUntilEnd <= 0) {
                         clickListener.onPlayingChanged(false)
                         clickListener.onFollowChanged(false)
-                        bindItem(item)
                         cancelJobs()
+                        bindItem(item)
                     }
                 }
 

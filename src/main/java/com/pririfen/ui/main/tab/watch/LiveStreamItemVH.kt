@@ -257,8 +257,8 @@ class LiveStreamItemVH(
             if (millis <= 0) {
                 itemClickListener.onFollowChanged(false)
                 setCountdownVisible(false)
-                item?.let { bind(it) }
                 cancelCountdownTimer()
+                item?.let { bind(it) }
             }
         }
     }
@@ -285,8 +285,8 @@ class LiveStreamItemVH(
             setCountdownVisible(true)
             // Rebinding recomputes the state from the current time and picks up the next
             // timestamp.
-            item?.let { bind(it) }
             cancelStreamEndTimer()
+            item?.let { bind(it) }
         }
     }
 
