@@ -239,7 +239,7 @@ class DirectionCarouselVH(view: View, itemClickListener: LandingVH.ItemClickList
                         },
                         onVisibilityChanged = { isVisible: Boolean ->
                             carouselVisible = isVisible
-                            itemClickListener.onFullscreenChanged(isVisible)
+                            itemClickListener.onVisibilityChanged(isVisible)
                         }
                     )
                 }
