@@ -18,8 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -157,11 +156,10 @@ class ScheduleProgramViewModel(
                 if (!onDemandFetchEvent) {
                     landingRepository.fetchFullScheduleProgram(data.first, data.second)
                 } else {
-                    // SUCCESS is emitted before the component lookup as well as after it.
-                    emit(Status.SUCCESS)
                     // Stored so the polling timer can reuse it. It stays null when the landing has
                     // no ScheduleProgramComponent, and then nothing is fetched.
                     programFile = landingRepository.getComponents(data.first)
+                        .first()
                         .filterIsInstance<ScheduleProgramComponent>()
                         .firstOrNull()
                         ?.programFile
