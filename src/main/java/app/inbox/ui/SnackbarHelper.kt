@@ -31,6 +31,8 @@ class SnackbarHelper(private val parent: ViewGroup) {
                     -context.resources.getDimensionPixelSize(DimenIds.bottom_bar_size)
                         .toFloat()
                 setPadding(0, 0, 0, 0)
+                // The message inflated by the previous call goes, so only the new one shows.
+                if (childCount > 1) removeViewAt(0)
                 // Index 0 places the custom view before the default snackbar content.
                 addView(messageView, 0)
 

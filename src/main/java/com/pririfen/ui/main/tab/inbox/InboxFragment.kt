@@ -218,10 +218,11 @@ class InboxFragment : Hilt_InboxFragment() {
         updateEmptyState(items.isNotEmpty())
         isInboxEmpty = items.isEmpty()
         refreshNotificationState()
-        // The list is resubmitted only when the item count changes or the list is empty. For
-        // example, five shown items replaced by five different ones are not resubmitted, and a
-        // text size change with the same count does not rebuild rows.
-        if (items.size != adapter.currentList.size || items.isEmpty()) {
+        // The list is resubmitted when the messages or the text size differ from those shown, or
+        // the list is empty. The same messages again keep the rows, their selection and the
+        // scroll position.
+        if (items != adapter.currentList.map { it.inbox } ||
+            adapter.getTextSize() != textSize || items.isEmpty()) {
             adapter.setTextSize(textSize)
             val inboxItems = items.map { inbox ->
                 InboxItem(inbox, textSize, isEditMode)

@@ -25,6 +25,7 @@ import com.pririfen.click
 import com.pririfen.find
 import com.pririfen.texts
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,20 +90,28 @@ class InboxJobTest {
         assertTrue(condition())
     }
 
+    /** The titles of the inbox's rows on screen. */
+    private fun titles(rows: RecyclerView): Set<String> =
+        (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(ResourceIds.tv_title).text.toString() }.toSet()
+
     /** The inbox's row showing [text]. */
     private fun row(rows: RecyclerView?, text: String): View? =
         rows?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) } }
 
+    /** Taps the inbox button and waits for the server's three messages: the inbox's list, looked up as it is now. */
+    private fun openInbox(program: LaunchedProgram) = { program.activity.findViewById<RecyclerView>(ResourceIds.rv_inbox) }.also { rows ->
+        click(find(program.activity.window.decorView) { it.contentDescription?.toString() == "Inbox" && it.isShown }!!)
+        program.runUntil { rows()?.childCount == 3 }
+    }
+
     @Test
     fun theServersMessagesAreListedFromTheStartAndOpenTheirStories() {
         val program = LaunchedProgram()
-        click(find(program.activity.window.decorView) { it.contentDescription?.toString() == "Inbox" && it.isShown }!!)
-        val rows = { program.activity.findViewById<RecyclerView>(ResourceIds.rv_inbox) }
+        val rows = openInbox(program)
         val budget = "Budget lifts support for small firms"
         val video = "Morning Brief: markets open higher"
-        program.runUntil { rows()?.childCount == 3 }
         assertEquals(setOf(budget, "New chip plant opens in the west", video),
-            (0 until rows().childCount).map { rows().getChildAt(it).findViewById<TextView>(ResourceIds.tv_title).text.toString() }.toSet())
+            titles(rows()))
 
         val nav = program.activity.navController()
         row(rows(), budget)!!.performClick()
@@ -116,6 +125,24 @@ class InboxJobTest {
         row(rows(), video)!!.performClick()
         program.runUntil { nav.currentDestination?.id == ResourceIds.videoDetailsFragment }
         assertEquals("2001", nav.currentBackStackEntry?.arguments?.getString("videoId"))
+    }
+
+    /** A message that comes while an opened one is read takes its place: back in the inbox, the rows show the messages kept. */
+    @Test
+    fun aMessageThatComesWhileAnotherIsReadIsListedInItsPlace() {
+        val program = LaunchedProgram()
+        val rows = openInbox(program)
+        val budget = "Budget lifts support for small firms"
+        row(rows(), budget)!!.performClick()
+        program.runUntil { program.activity.navController().currentDestination?.id == ResourceIds.articleFragment }
+        val kept = setOf("Rail line reopens after repairs", "New chip plant opens in the west", "Morning Brief: markets open higher")
+        push(7, "Rail line reopens after repairs", "https://seithi.example/news/business/chip-plant-opens-1005")
+        program.runUntil { runBlocking { inbox.getInboxList().first() }.map { it.description }.toSet() == kept }
+        program.activity.onBackPressed()
+        program.runUntil { rows()?.adapter?.itemCount == 3 && row(rows(), budget) == null }
+        rows().scrollToPosition(0)
+        program.runUntil { rows().childCount == 3 }
+        assertEquals(kept, titles(rows()))
     }
 
     @Test
