@@ -63,11 +63,12 @@ class GamesLandingViewModel @javax.inject.Inject constructor(
     private val statusState = MutableStateFlow<Status?>(null)
     /**
      * flatMapLatest cancels an unfinished getGames collection when fetchData is called again.
-     * onEach copies every result's status into statusState.
+     * onEach copies every result's status into statusState. The latest result is replayed, so a
+     * list fetched before the games screen observes it still shows there.
      */
     val gamesResultFlow = fetchTrigger.flatMapLatest {
         gamesRepository.getGames().onEach { result -> statusState.value = result.status }
-    }.shareIn(viewModelScope, SharingStarted.Eagerly, 0).distinctUntilChanged()
+    }.shareIn(viewModelScope, SharingStarted.Eagerly, 1).distinctUntilChanged()
 
     /**
      * Results whose data or games list is null are dropped, so the last shown list stays until a

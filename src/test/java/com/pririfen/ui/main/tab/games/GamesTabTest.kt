@@ -6,9 +6,12 @@ import app.binding.GameLevelItemBinding
 import app.binding.LevelsBinding
 import app.binding.TabItemBinding
 import app.resources.ResourceIds
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.games.GamesLandingAdapter
 import com.pririfen.LaunchedProgram
+import com.pririfen.model.Status
 import com.pririfen.ui.main.Page
 import com.pririfen.ui.main.tab.NewSubNavHostFragment
 import com.pririfen.ui.splash.SplashToMainTest
@@ -95,5 +98,18 @@ class GamesTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val archive = (tab.childFragmentManager.primaryNavigationFragment as GameArchiveFragment).binding!!
         assertEquals(0, archive.tabLayout.tabCount)
+    }
+
+    /** Games fetched before the list observes them (the view model loads as it is made) still reach the list. */
+    @Test
+    fun gamesFetchedBeforeTheListObservesThemStillReachIt() {
+        val program = LaunchedProgram()
+        val activity = program.activity
+        val model = ViewModelProvider(ViewModelStore(), activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[GamesLandingViewModel::class.java]
+        val status = model.statusLiveData.also { it.observeForever {} }
+        program.runUntil { status.value == Status.SUCCESS }
+        val games = model.gamesLiveData.also { it.observeForever {} }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Sudoku", "Word Search", "Word Flower"), games.value.orEmpty().filterIsInstance<GameLandingItem>().map { it.title })
     }
 }
