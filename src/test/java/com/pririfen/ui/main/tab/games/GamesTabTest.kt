@@ -6,15 +6,15 @@ import app.binding.GameLevelItemBinding
 import app.binding.LevelsBinding
 import app.binding.TabItemBinding
 import app.resources.ResourceIds
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.games.GamesLandingAdapter
 import com.pririfen.LaunchedProgram
+import com.pririfen.await
 import com.pririfen.model.Status
 import com.pririfen.ui.main.Page
 import com.pririfen.ui.main.tab.NewSubNavHostFragment
 import com.pririfen.ui.splash.SplashToMainTest
+import com.pririfen.viewModel
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -104,12 +104,9 @@ class GamesTabTest {
     @Test
     fun gamesFetchedBeforeTheListObservesThemStillReachIt() {
         val program = LaunchedProgram()
-        val activity = program.activity
-        val model = ViewModelProvider(ViewModelStore(), activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[GamesLandingViewModel::class.java]
+        val model = viewModel<GamesLandingViewModel>()
         val status = model.statusLiveData.also { it.observeForever {} }
         program.runUntil { status.value == Status.SUCCESS }
-        val games = model.gamesLiveData.also { it.observeForever {} }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("Sudoku", "Word Search", "Word Flower"), games.value.orEmpty().filterIsInstance<GameLandingItem>().map { it.title })
+        assertEquals(listOf("Sudoku", "Word Search", "Word Flower"), model.gamesLiveData.await().orEmpty().filterIsInstance<GameLandingItem>().map { it.title })
     }
 }
