@@ -253,7 +253,7 @@ public class InterstitialAdWrapper extends AdWrapper<AHAdMobInterstitialAd> {
 
     public final void initListeners() {
         blockingListeners = new ArrayList<>();
-        // Every blocking event dismisses the ad, whatever its boolean value.
+        // A blocking event whose value is true dismisses the ad; false means blocking has ended.
         blockingListeners.add(new TimeoutEvent<>(AdEvent.ON_AD_BLOCKING_ON_DISPLAY, (blocking) -> onAdBlockingChanged((boolean) blocking)));
         if (durationTracker != null) {
             durationTracker.subscribe(blockingListeners);
@@ -263,7 +263,7 @@ public class InterstitialAdWrapper extends AdWrapper<AHAdMobInterstitialAd> {
     public final kotlin.Unit onAdBlockingChanged(boolean blocking) {
         try {
             // Failures while dismissing are logged, not thrown back into the tracker.
-            Utils.runTask(this::dismissFullScreenAd);
+            if (blocking) Utils.runTask(this::dismissFullScreenAd);
         } catch (Exception exception) {
             ExceptionLogger.log(exception);
         }
