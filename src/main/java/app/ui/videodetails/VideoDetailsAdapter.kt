@@ -118,10 +118,10 @@ class VideoDetailsAdapter(private val clickListener: VideoDetailsActionListener)
         // The holder of each attached child view is checked. Holders of other types fall to
         // else.
         for (index in 0 until recyclerView.childCount) {
-            // Player and embed holders are released. VideoPlayerViewHolder gets loadMedia instead.
+            // Player and embed holders are released.
             when (val holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(index))) {
                 is VideoDetailsPlayerVH -> holder.release()
-                is VideoPlayerViewHolder -> holder.loadMedia()
+                is VideoPlayerViewHolder -> holder.release()
                 is EmbedViewHolder -> holder.release()
                 else -> Unit
             }

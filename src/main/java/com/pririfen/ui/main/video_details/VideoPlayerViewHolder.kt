@@ -26,6 +26,11 @@ class VideoPlayerViewHolder(
 
     }
 
+    /**
+     * Frees the player kept under the current mediaUrl.
+     */
+    fun release() = player.release(mediaUrl)
+
     companion object {
         val layoutId get() = LayoutResources.item_video_player
         fun create(
