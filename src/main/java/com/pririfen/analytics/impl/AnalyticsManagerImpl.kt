@@ -204,6 +204,8 @@ internal class AnalyticsManagerImpl(
                     dataMap,
                 )
             }
+            // The action's own keys go once it is sent, so later events don't report them.
+            dataMap.keys.removeAll(mutableMap.keys + "ACTION_NAME")
         }
     }
 

@@ -14,6 +14,7 @@ import com.auth0.android.provider.RedirectActivity
 import com.pririfen.LaunchedProgram
 import com.pririfen.addBrowser
 import com.pririfen.account.state.AuthState
+import com.pririfen.analytics.Tracker
 import com.pririfen.await
 import com.pririfen.clickable
 import com.pririfen.model.Validation
@@ -41,6 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import server.LocalServer
 import java.net.HttpURLConnection
 import java.net.URL
+import java.lang.reflect.Proxy
 
 /**
  * Sign-in with the local server's test user: on the web sign-in page from the program's start,
@@ -161,6 +163,20 @@ class AuthenticationTest {
         val model = viewModel<SignInViewModel>()
         model.signIn("reader@example.com", "Reader2024!")
         assertTrue(model.authStatus.await { it is SignUpSuccessEvent } is SignUpSuccessEvent)
+    }
+
+    @Test
+    fun theSignInActionsSourceIsNotReportedWithTheNextAction() {
+        val analytics = LaunchedProgram().activity.analyticsManager
+        val sent = mutableListOf<Map<*, *>>()
+        analytics.addTracker(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Tracker::class.java)) { _, method, args ->
+            if (method.name == "trackAction" && args.size == 3) sent += HashMap(args[2] as Map<*, *>)
+            null
+        } as Tracker)
+        analytics.trackAction("login_success", mutableMapOf("mcs.sdk4.loginsource" to "email"))
+        analytics.trackAction("age check_popup_view-seithi", LinkedHashMap())
+        assertEquals("email", sent[0]["mcs.sdk4.loginsource"])
+        assertEquals(listOf("age check_popup_view-seithi", null), listOf(sent[1]["ACTION_NAME"], sent[1]["mcs.sdk4.loginsource"]))
     }
 
     @Test
