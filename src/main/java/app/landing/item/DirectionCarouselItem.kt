@@ -41,13 +41,12 @@ data class DirectionCarouselItem(
     }
 
     /**
-     * Unchanged when the first stories share a video media id or a story id; empty lists, or first
-     * stories without video, also match because null equals null.
+     * Unchanged only when every story and flag, and the text size, are equal, as for other items;
+     * a story added, removed or changed after the first one rebinds the carousel.
      */
     override fun isContentSame(newItem: LandingItem): Boolean {
         if (newItem is DirectionCarouselItem) {
-            return (stories.firstOrNull()?.video?.mediaId == newItem.stories.firstOrNull()?.video?.mediaId) ||
-                (stories.firstOrNull()?.id == newItem.stories.firstOrNull()?.id)
+            return super.isContentSame(newItem)
         }
         return false
     }
