@@ -75,7 +75,10 @@ class HeroVideoVH(
 
             // Without an account or video id, the container stays visible but empty, and no player
             // is created or bound.
-            if (videoData.accountId.isNullOrEmpty() || videoData.videoId.isNullOrEmpty()) return
+            if (videoData.accountId.isNullOrEmpty() || videoData.videoId.isNullOrEmpty()) {
+                binding.videoContainer.removeAllViews()
+                return
+            }
 
             val playerView: View? = player.createPlayerView(
                 itemView.context,

@@ -82,6 +82,9 @@ class VideoDetailsPlayerViewHolder(
                         listener.onExpandedChanged(it)
                     },
                 )
+            } else {
+                // No player for this story, so none left by an earlier bind stays in the container.
+                binding.videoContainer.removeAllViews()
             }
 
         } ?: run {
