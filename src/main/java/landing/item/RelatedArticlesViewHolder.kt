@@ -53,8 +53,12 @@ class RelatedArticlesViewHolder(view: View, itemClickListener: LandingVH.OnLandi
         label?.setTextColor(itemView.context.getColorCompat(ColorIds.white))
 
         // An empty list returns here after the label is set, so the adapter and relatedArticle are
-        // not updated by this bind.
-        val articles = item.articles.takeIf { it.isNotEmpty() } ?: return
+        // emptied first: no article of an earlier bind stays listed or clickable.
+        val articles = item.articles.takeIf { it.isNotEmpty() } ?: run {
+            relatedArticle = null
+            adapter.submitList(emptyList())
+            return
+        }
         if (itemView.context.isTablet()) {
             val article = articles.first()
             // Only tablets show a lead article, so only tablets make the row and options clicks
