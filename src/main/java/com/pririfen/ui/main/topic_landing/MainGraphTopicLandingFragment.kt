@@ -25,7 +25,7 @@ class MainGraphTopicLandingFragment: Hilt_MainGraphTopicLandingFragment() {
 
     override fun onSortClicked() {
         findNavController().navigate(
-            TopicLandingNavigation.openSettings()
+            TopicLandingNavigation.openSortFilter(PendingAction(4))
         )
     }
 

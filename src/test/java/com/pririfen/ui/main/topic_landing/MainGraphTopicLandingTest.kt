@@ -13,12 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** The main graph's topic landing is its MainGraph form, injected, showing the topic; its sort button opens the settings. */
+/** The main graph's topic landing is its MainGraph form, injected, showing the topic; its sort button opens the sort and filter screen. */
 @RunWith(SplashToMainTest.Runner::class)
 class MainGraphTopicLandingTest {
 
     @Test
-    fun aTopicOpensTheMainGraphTopicLandingAndItsSortOpensTheSettings() {
+    fun aTopicOpensTheMainGraphTopicLandingAndItsSortOpensTheSortFilter() {
         val program = LaunchedProgram()
         val nav = program.host.navController
         nav.navigate(MainDirections.topicLanding("101"))
@@ -29,6 +29,6 @@ class MainGraphTopicLandingTest {
 
         topic.onSortClicked()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(ResourceIds.settingsFragment, nav.currentDestination?.id)
+        assertEquals(ResourceIds.sortFilterFragment, nav.currentDestination?.id)
     }
 }
