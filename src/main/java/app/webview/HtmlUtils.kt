@@ -175,7 +175,7 @@ fun String.toLong(): List<ArticleParagraphBlock> {
 
     nodes.forEach { element ->
         when (element.tagName()) {
-            "br" -> { pendingBreaks.add(element); return@forEach }
+            "br" -> { flushBuilder(); pendingBreaks.add(element); return@forEach }
             "p" -> {
                 flushPendingBreaks()
                 flushBuilder()
@@ -199,7 +199,7 @@ fun String.toLong(): List<ArticleParagraphBlock> {
             }
         }
     }
-    // Pending breaks are emitted ahead of the accumulated block-level HTML.
+    // A break flushes the block-level HTML before it, so at most one of these is still pending.
     flushPendingBreaks()
     flushBuilder()
     return blocks

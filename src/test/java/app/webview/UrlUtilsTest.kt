@@ -26,6 +26,13 @@ class UrlUtilsTest {
         assertEquals("abc123", embed.extractYoutubeVideoId())
     }
 
+    /** An article's list, the break after it and the next paragraph keep their order. */
+    @Test
+    fun aBreakAfterAListComesAfterTheList() {
+        val blocks = "<ul><li>a</li></ul><br><p>b</p>".toLong()
+        assertEquals(listOf("<ul", "<br", "<p"), blocks.map { it.html.substringBefore('>') })
+    }
+
     /** On a device where no app opens a link (no browser), the custom tab gives up without a crash. */
     @Test
     fun aLinkThatNoAppOpensLeavesTheScreenAsItIs() {
