@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.resources.LayoutResources
 import com.pririfen.content.mapper.GalleryEvent
+import com.pririfen.content.mapper.toGalleryList
 import app.binding.ThumbnailItemBinding
+import app.webview.loadImageWithFallback
 import com.pririfen.ui.main.details.article.ArticleAdapter.ArticleListener
 
 class ImageWithDescriptionViewHolder(
@@ -28,6 +30,14 @@ class ImageWithDescriptionViewHolder(
                 )
             }
         }
+    }
+
+    override fun bindImage(item: ArticleItem.ImageItem) {
+        applyTextSize(getTextSize(), binding.description, binding.longestDescription)
+        binding.thumbnail.loadImageWithFallback(item.image.url, true) {}
+        binding.description.setHtmlText(item.image.description)
+        binding.longestDescription.setHtmlText(item.image.description)
+        galleryEvent = GalleryEvent(item.image.description, listOf(item.image).toGalleryList())
     }
 
     companion object {
