@@ -239,14 +239,14 @@ class InboxFragment : Hilt_InboxFragment() {
             emptyBinding.clInboxEmpty.setVisibleOrGone(!hasItems)
             headerBinding.llHeader.setVisibleOrGone(hasItems)
 
-            if (hasItems)
+            if (hasItems && (0 until rvInbox.itemDecorationCount).none { rvInbox.getItemDecorationAt(it) is DividerItemDecoration })
                 rvInbox.addItemDecoration(
                     DividerItemDecoration(
                         requireContext(),
                         RecyclerView.VERTICAL
-                    )
+                    ), 0
                 )
-            else if (rvInbox.itemDecorationCount > 0) rvInbox.removeItemDecorationAt(
+            else if (!hasItems && rvInbox.itemDecorationCount > 0 && rvInbox.getItemDecorationAt(0) is DividerItemDecoration) rvInbox.removeItemDecorationAt(
                 0
             )
         }
@@ -310,7 +310,7 @@ class InboxFragment : Hilt_InboxFragment() {
             if (viewModel.getInboxCount() == 0) {
                 viewModel.resetToggleSelectMode(false)
                 viewModel.resetToggleEditMode(false)
-                if ((binding?.rvInbox?.itemDecorationCount ?: 0) > 0) binding?.rvInbox?.removeItemDecorationAt(
+                if ((binding?.rvInbox?.itemDecorationCount ?: 0) > 0 && binding?.rvInbox?.getItemDecorationAt(0) is DividerItemDecoration) binding?.rvInbox?.removeItemDecorationAt(
                     0
                 )
             }

@@ -1,9 +1,11 @@
 package com.pririfen.ui.main.tab.inbox
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.resources.ResourceIds
@@ -22,6 +24,7 @@ import java.util.concurrent.TimeUnit
 import androidx.lifecycle.asLiveData
 import com.pririfen.await
 import com.pririfen.click
+import com.pririfen.clickable
 import com.pririfen.find
 import com.pririfen.texts
 import kotlinx.coroutines.Dispatchers
@@ -182,5 +185,28 @@ class InboxJobTest {
         val front = StartProgram.run("wait:3000;tap:#iv_inbox;wait:2000;tap:Edit;wait:500;tap:#bt_delete;wait:500")
         assertTrue("Cancel" in texts(front.window.decorView))
         assertEquals(false, ShadowDialog.getLatestDialog()?.isShowing ?: false)
+    }
+
+    /** A new message keeps one divider under the rows; Delete all takes the divider, not the swipe's helper, so a message after it gets both again. */
+    @Test
+    fun theRowsKeepOneDividerAndTheirSwipeThroughNewMessagesAndDeleteAll() {
+        val program = LaunchedProgram()
+        val rows = openInbox(program)
+        val decorations = { (0 until rows().itemDecorationCount).map { rows().getItemDecorationAt(it).javaClass.simpleName } }
+        val url = "https://seithi.example/news/business/chip-plant-opens-1005"
+        push(7, "Rail line reopens after repairs", url)
+        program.runUntil { rows().adapter?.itemCount == 4 }
+        assertEquals(listOf("DividerItemDecoration", "ItemTouchHelper"), decorations())
+
+        val screen = program.activity.window.decorView
+        click(clickable(screen, "Edit"))
+        click(find(screen) { it.id == ResourceIds.tv_select_all && it.isShown })
+        program.runUntil { find(screen) { it.id == ResourceIds.bt_delete }!!.isEnabled }
+        click(find(screen) { it.id == ResourceIds.bt_delete })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        program.runUntil { rows().adapter?.itemCount == 0 && decorations() == listOf("ItemTouchHelper") }
+        push(9, "Rail line reopens after repairs", url)
+        program.runUntil { rows().adapter?.itemCount == 1 }
+        assertEquals(listOf("DividerItemDecoration", "ItemTouchHelper"), decorations())
     }
 }
