@@ -47,10 +47,10 @@ internal class ContentUpdateLambda(private val fragment: WatchFragment) {
                     adItem.showBottomDivider = false
                     adItem.showTopDivider = false
                     adItem.ads.forEach {
-                        // catName is preferred; otherwise label must be non-null and its path
-                        // segment is used.
+                        // catName is preferred; otherwise the label's path segment is used
+                        // ("na" when there is no label).
                         it.adUnit3 = selectedCategory.catName
-                            ?: extractPathSegment(selectedCategory.label!!)
+                            ?: extractPathSegment(selectedCategory.label ?: "")
                         it.adUnit4 = "landingpage"
                         it.adUnit5 = "na"
                     }
