@@ -239,18 +239,22 @@ class InboxFragment : Hilt_InboxFragment() {
             emptyBinding.clInboxEmpty.setVisibleOrGone(!hasItems)
             headerBinding.llHeader.setVisibleOrGone(hasItems)
 
-            if (hasItems && (0 until rvInbox.itemDecorationCount).none { rvInbox.getItemDecorationAt(it) is DividerItemDecoration })
+            if (hasItems && !rvInbox.hasDivider())
                 rvInbox.addItemDecoration(
                     DividerItemDecoration(
                         requireContext(),
                         RecyclerView.VERTICAL
                     ), 0
                 )
-            else if (!hasItems && rvInbox.itemDecorationCount > 0 && rvInbox.getItemDecorationAt(0) is DividerItemDecoration) rvInbox.removeItemDecorationAt(
+            else if (!hasItems && rvInbox.hasDivider()) rvInbox.removeItemDecorationAt(
                 0
             )
         }
     }
+
+    /** The divider, when there is one, sits at index 0, ahead of the swipe helper. */
+    private fun RecyclerView.hasDivider() =
+        itemDecorationCount > 0 && getItemDecorationAt(0) is DividerItemDecoration
 
     private fun refreshNotificationState() {
         val enabled = requireContext().areNotificationsAllowed()
@@ -310,7 +314,7 @@ class InboxFragment : Hilt_InboxFragment() {
             if (viewModel.getInboxCount() == 0) {
                 viewModel.resetToggleSelectMode(false)
                 viewModel.resetToggleEditMode(false)
-                if ((binding?.rvInbox?.itemDecorationCount ?: 0) > 0 && binding?.rvInbox?.getItemDecorationAt(0) is DividerItemDecoration) binding?.rvInbox?.removeItemDecorationAt(
+                if (binding?.rvInbox?.hasDivider() == true) binding?.rvInbox?.removeItemDecorationAt(
                     0
                 )
             }
