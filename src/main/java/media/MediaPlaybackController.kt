@@ -11,7 +11,7 @@ import com.pririfen.content.model.Story
 
 /**
  * Keeps one Media3 player and its view for each media id of the story cards that play their
- * video inline. A call for an id with no player does nothing.
+ * video inline, until release is called for the id. A call for an id with no player does nothing.
  */
 class MediaPlaybackController private constructor() {
 
@@ -78,6 +78,16 @@ class MediaPlaybackController private constructor() {
 
     fun resume(mediaId: String) {
         players[mediaId]?.play()
+    }
+
+    /**
+     * Frees the player for mediaId and forgets its listener and view; a later buildView for the
+     * id creates a new player.
+     */
+    fun release(mediaId: String) {
+        players.remove(mediaId)?.release()
+        listeners.remove(mediaId)
+        views.remove(mediaId)?.player = null
     }
 
     companion object {

@@ -182,7 +182,7 @@ class WatchPrimaryFeaturedStoryVH(
             // The flag is cleared so that the guard in playVideo does not block a later call.
             embedWebView?.destroy()
             isVideoPlaying = false
-        }
+        } else mediaHelper.release(mediaId = mediaId)
     }
 
     fun playVideo() {

@@ -189,7 +189,7 @@ class WatchSecondaryFeaturedStoryVH(
             // Clearing the flag keeps a later playVideo call from being skipped.
             embedWebView?.destroy()
             isVideoPlaying = false
-        }
+        } else mediaHelper.release(mediaId = mediaId)
     }
 
     fun playVideo() {
