@@ -75,7 +75,7 @@ public final class InteractiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.btn_view_more;
+      id = ResourceIds.btn_cta;
       AppCompatButton btnCta = ViewBindings.findChildViewById(rootView, id);
       if (btnCta == null) {
         break missingId;

@@ -1114,4 +1114,6 @@ public abstract class ResourceIds {
     public static int banner = 2131367203;
     public static int tv_subtitle = 2131367204;
     public static int cta_button = 2131367205;
+    /** Ids the interactive landing card looks up (its call-to-action button); values from 2131367300. */
+    public static int btn_cta = 2131367300;
 }
