@@ -47,7 +47,7 @@ public final class SettingsToolbarBinding implements ViewBinding {
   @NonNull
   public static SettingsToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutResources.simple_back_top_bar, parent, false);
+    View root = inflater.inflate(LayoutResources.settings_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -372,6 +372,7 @@ public abstract class LayoutResources {
     public static int search_top_bar;
     public static int section_landing_dark_top_bar;
     public static int section_landing_top_bar;
+    public static int settings_toolbar;
     public static int simple_back_top_bar;
     public static int snack_bar_message;
     public static int sso_apple_button;
@@ -791,6 +792,7 @@ public abstract class LayoutResources {
         search_top_bar = 2131559015;
         section_landing_dark_top_bar = 2131559017;
         section_landing_top_bar = 2131559018;
+        settings_toolbar = 2131559019;
         simple_back_top_bar = 2131559023;
         snack_bar_message = 2131559024;
         sso_apple_button = 2131559025;
