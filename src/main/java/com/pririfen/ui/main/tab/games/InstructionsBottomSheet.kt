@@ -19,16 +19,24 @@ import app.binding.WordSearchInstructionsBinding
 import app.resources.ResourceIds
 
 /**
- * Shows the instruction layout for one game and reports every dismissal to the given adapter.
+ * Shows the instruction layout for one game and reports every dismissal to the given adapter,
+ * but one in a teardown that saved its state (see onDismiss).
  */
 class InstructionsBottomSheet(
-    private val fm: FragmentManager,
-    private val instructionFor: InstructionFor,
-    private val instructionsBottomSheetCallBack: StoryListAdapter
+    private val fm: FragmentManager? = null,
+    private val instructionFor: InstructionFor = InstructionFor.OTHER,
+    private val instructionsBottomSheetCallBack: StoryListAdapter? = null
 ) : BottomSheetDialogFragment() {
 
     fun showSheet() {
-        show(fm, null)
+        fm?.let { show(it, null) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // One the fragment manager re-created (a rotation, a restored process) has no fm and goes
+        // at once: the host reopens the instructions from its flag.
+        if (fm == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -62,7 +70,9 @@ class InstructionsBottomSheet(
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs for every dismissal, whether from the close icon, an outside tap or back.
-        instructionsBottomSheetCallBack.onDismissed()
+        // One in the teardown of a screen whose state is saved (a rotation) is not reported, so
+        // the host's flag stays set and its recreated view reopens the instructions.
+        if (!isStateSaved) instructionsBottomSheetCallBack?.onDismissed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,16 +16,24 @@ import app.resources.ResourceIds
 
 /**
  * The instructions of one game as a dialog, shown on tablets in place of InstructionsBottomSheet;
- * every dismissal is reported to the given callback.
+ * every dismissal is reported to the given callback, but one in a teardown that saved its state
+ * (as in the bottom sheet, the host's recreated view reopens the instructions from its flag).
  */
 class InstructionsDialog(
-    private val fm: FragmentManager,
-    private val instructionFor: InstructionFor,
-    private val callback: StoryListAdapter
+    private val fm: FragmentManager? = null,
+    private val instructionFor: InstructionFor = InstructionFor.OTHER,
+    private val callback: StoryListAdapter? = null
 ) : DialogFragment() {
 
     fun showDialog() {
-        show(fm, null)
+        fm?.let { show(it, null) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // As in the bottom sheet, one the fragment manager re-created (no fm) goes at once: the
+        // host reopens the instructions from its flag.
+        if (fm == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -41,6 +49,6 @@ class InstructionsDialog(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        callback.onDismissed()
+        if (!isStateSaved) callback?.onDismissed()
     }
 }

@@ -7,16 +7,22 @@ import app.binding.LevelsBinding
 import app.binding.TabItemBinding
 import app.resources.ResourceIds
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.ui.games.GamesLandingAdapter
 import com.pririfen.LaunchedProgram
 import com.pririfen.await
 import com.pririfen.model.Status
+import com.pririfen.texts
+import com.pririfen.tree
+import com.pririfen.ui.MainActivity
 import com.pririfen.ui.main.Page
 import com.pririfen.ui.main.tab.NewSubNavHostFragment
 import com.pririfen.ui.splash.SplashToMainTest
 import com.pririfen.viewModel
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +78,26 @@ class GamesTabTest {
         assertEquals(page.baseUrl, details.binding!!.wvContent.url)
         assertTrue(page.data.contains("<iframe src=\"/games/sudoku.html?level=easy\""))
         assertTrue(details.childFragmentManager.fragments.any { it is InstructionsBottomSheet })
+    }
+
+    /** A game's instructions open when the activity is recreated (a rotation) show once after it, for that game, and close as before. */
+    @Test
+    fun openInstructionsShowOnceAfterTheActivityIsRecreated() {
+        val program = LaunchedProgram()
+        val (tab, games) = gamesTab(program)
+        // The Word Search card (no levels) opens its page, with its instructions over it on a first visit.
+        games.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        program.runUntil { tab.navController.currentDestination?.id == ResourceIds.gameDetailsFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        program.activity.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().single()
+        val details = activity.supportFragmentManager.fragments.flatMap { tree(it) }.filterIsInstance<GameDetailsFragment>().single()
+        val shown = details.childFragmentManager.fragments.filterIsInstance<InstructionsBottomSheet>().filter { it.dialog?.isShowing == true }
+        assertEquals(listOf("Word Search"), shown.map { texts(it.view).first() })
+        shown.single().requireView().findViewById<android.view.View>(ResourceIds.iv_close).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertFalse((details as BaseGameLandingFragment<*>).getViewModel().isInstructionsDialogShowing())
     }
 
     /** A game's past-puzzles button opens its archive: a tab a level, the first level's puzzles loaded. */
