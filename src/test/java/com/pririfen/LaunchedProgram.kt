@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment
 import androidx.media.MediaBrowserServiceCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.InitializationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.resources.ResourceIds
 import com.pririfen.di.AppModule
 import com.pririfen.ui.MainActivity
@@ -119,6 +121,10 @@ fun joinWifi() {
     val wifi = RuntimeEnvironment.getApplication().getSystemService(WifiManager::class.java)
     shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setNetworkId(1) })
 }
+
+/** The activity on screen: the launched one, or the one the system recreated in its place. */
+fun front() = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+    .filterIsInstance<MainActivity>().singleOrNull()
 
 /** The texts of the text views under [view], in layout order. */
 fun texts(view: View?): List<String> = when (view) {

@@ -4,14 +4,12 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.pririfen.LaunchedProgram
 import com.pririfen.click
 import com.pririfen.content.di.ServerConfig
 import com.pririfen.find
+import com.pririfen.front
 import com.pririfen.signInTestUser
-import com.pririfen.ui.MainActivity
 import com.pririfen.ui.splash.SplashToMainTest
 import com.valnedor.mobilesso.MobileSsoClient
 import java.net.HttpURLConnection
@@ -33,10 +31,6 @@ class SettingsJobTest {
 
     @After
     fun signOut() = MobileSsoClient.getInstance().clearSession()
-
-    /** The activity on screen: the launched one, or the one the system recreated in its place. */
-    private fun front() = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
-        .filterIsInstance<MainActivity>().singleOrNull()
 
     private fun shown(text: String) =
         find(front()?.window?.decorView) { it is TextView && it.getGlobalVisibleRect(Rect()) && it.text.toString() == text }

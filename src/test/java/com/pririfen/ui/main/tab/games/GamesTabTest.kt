@@ -7,15 +7,13 @@ import app.binding.LevelsBinding
 import app.binding.TabItemBinding
 import app.resources.ResourceIds
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import app.ui.games.GamesLandingAdapter
 import com.pririfen.LaunchedProgram
 import com.pririfen.await
+import com.pririfen.front
 import com.pririfen.model.Status
 import com.pririfen.texts
 import com.pririfen.tree
-import com.pririfen.ui.MainActivity
 import com.pririfen.ui.main.Page
 import com.pririfen.ui.main.tab.NewSubNavHostFragment
 import com.pririfen.ui.splash.SplashToMainTest
@@ -91,8 +89,7 @@ class GamesTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         program.activity.recreate()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().single()
-        val details = activity.supportFragmentManager.fragments.flatMap { tree(it) }.filterIsInstance<GameDetailsFragment>().single()
+        val details = front()!!.supportFragmentManager.fragments.flatMap { tree(it) }.filterIsInstance<GameDetailsFragment>().single()
         val shown = details.childFragmentManager.fragments.filterIsInstance<InstructionsBottomSheet>().filter { it.dialog?.isShowing == true }
         assertEquals(listOf("Word Search"), shown.map { texts(it.view).first() })
         shown.single().requireView().findViewById<android.view.View>(ResourceIds.iv_close).performClick()
